@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares nothing of its own beyond TextIndent.
+ */
+public abstract class AbstractHandler extends TextIndent {
+}

@@ -1,0 +1,39 @@
+package app.core;
+
+import app.core.a80;
+import app.core.fj;
+import app.core.n90;
+import app.core.p0;
+
+public abstract class AnimationHelper {
+    public static final StateHolder colorAnimation(long j, a80 animationSpec, String str, fj composer, int i, int i2) {
+        String str2;
+        // Bit 4 of i2 selects the default label "ColorAnimation".
+        if ((i2 & 4) != 0) {
+            str2 = "ColorAnimation";
+        } else {
+            str2 = str;
+        }
+        // The converter is rebuilt when the color changes or nothing is remembered yet; otherwise
+        // the remembered one is reused.
+        boolean changed = composer.f(Color4.toColor(j));
+        Object remembered = composer.K();
+        if (changed || remembered == ComposerEmpty.EMPTY) {
+            Color2 color = Color4.toColor(j);
+            p0 spec = p0.j0;
+            ColorProducer producer = new ColorProducer(6, color);
+            RememberedValue unusedDefault = n90.a;
+            RememberedValue value = new RememberedValue(spec, producer);
+            composer.e0(value);
+            remembered = value;
+        }
+        RememberedValue converter = (RememberedValue) remembered;
+        // Bits 7–9 of i move to bits 13–15, and bits 7–8 are set. For example, i = 0x80 gives
+        // 0x2000 | 0x180 = 0x2180.
+        return AnimationRunner.animate(new Color4(j), converter, animationSpec, null, str2, null, composer, i << 6 & 57344 | 384, 8);
+    }
+
+    static {
+        ModifierHelpers.warmUp$default(0.0F, null, 7);
+    }
+}

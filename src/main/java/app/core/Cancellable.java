@@ -1,0 +1,7 @@
+package app.core;
+
+public interface Cancellable {
+    void release();
+
+    void cancel();
+}

@@ -1,0 +1,186 @@
+package app.core
+
+import android.content.ContentValues
+import android.content.Context
+import android.os.Build
+import android.os.Environment
+import android.provider.MediaStore
+import java.io.File
+import java.nio.ByteBuffer
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import org.json.JSONArray
+import org.json.JSONObject
+
+class ChannelVault(val context: Context) {
+    val vaultDirectory = File(context.cacheDir, "opcomms_channel_vault")
+    val executor: ExecutorService = Executors.newSingleThreadExecutor(NamedThreadFactory(0))
+    val files = ConcurrentHashMap<String, ChannelFileItem>()
+    val remoteFiles = ConcurrentHashMap<String, ChannelFileItem>()
+    val store = wrapNullable<List<ChannelFileItem>>(emptyList())
+    val index = SharedFlowWrapper(store)
+
+    /**
+     * Any existing vault directory is moved aside before this instance uses the directory.
+     */
+    init {
+        migrateVault()
+    }
+
+    fun persistFiles() {
+        // The published list is a sorted snapshot, so later map changes are not seen until this is
+        // called again.
+        val snapshot = ListOps.sorted(files.values, ItemComparator(6))
+        store.updateState(null, snapshot)
+    }
+
+    fun fileFor(fileId: String): File {
+        // Any character outside A-Za-z0-9._- becomes "_", so "a/b c" maps to "a_b_c.bin".
+        val safe = FILENAME_SANITIZER.replace(fileId, "_").ifEmpty { "file" }
+        return File(vaultDirectory, "$safe.bin")
+    }
+
+    fun exportToDownloads(source: File, displayName: String, mimeType: String): String {
+        return try {
+            // Before Android Q the file is copied straight into public Downloads. From Q on it
+            // goes through MediaStore.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                val downloadsDir =
+                    Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+                val opcommsDir = File(downloadsDir, "OpComms")
+                opcommsDir.mkdirs()
+                val dest = File(opcommsDir, displayName)
+                val basePath = opcommsDir.canonicalPath + File.separator
+                // Names such as "../x" resolve outside OpComms and are rejected. The catch then
+                // returns the source path.
+                if (!dest.canonicalPath.startsWith(basePath)) {
+                    throw IllegalArgumentException("Invalid file name")
+                }
+                source.copyTo(dest, true, 65536)
+                return "Downloads/OpComms/$displayName"
+            }
+            val cv = ContentValues().apply {
+                put(MediaStore.MediaColumns.DISPLAY_NAME, displayName)
+                put(MediaStore.MediaColumns.MIME_TYPE, mimeType)
+                put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + "/OpComms")
+            }
+            val resolver = context.contentResolver
+            val uri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, cv)
+                ?: return "Downloads/OpComms/$displayName"
+            resolver.openOutputStream(uri)?.use { out ->
+                source.inputStream()
+                    .use { inp -> inp.copyTo(out, 65536) }
+            }
+            "Downloads/OpComms/$displayName"
+        } catch (e: Exception) {
+            // On any failure the vault file's own path is returned instead of a Downloads path.
+            source.absolutePath
+        }
+    }
+
+    fun catalogJson(): String {
+        val arr = JSONArray()
+        (files.values.filter { it.isAvailableLocally }).forEach { arr.put(it.toJson()) }
+        return JSONObject().apply {
+            put("dc", "FILE_CATALOG")
+            put("files", arr)
+        }.toString()
+    }
+
+    /** Returns true if this was a new file (not already known). */
+    fun importAnnouncement(seederPeerId: String, obj: JSONObject): Boolean {
+        // "id" and "name" are required: if either is missing, getString throws and the
+        // announcement is dropped with false.
+        val item = try {
+            ChannelFileItem(
+                fileId = obj.getString("id"),
+                fileName = obj.getString("name"),
+                mimeType = obj.optString("mime", "application/octet-stream"),
+                sizeBytes = obj.optLong("size", 0L),
+                senderCallsign = obj.optString("sender", "PEER"),
+                timestamp = obj.optLong("ts", System.currentTimeMillis()),
+                isAvailableLocally = false,
+                seederPeerIds = setOf(seederPeerId),
+            )
+        } catch (e: Exception) {
+            null
+        } ?: return false
+        var isNew = false
+        // compute is atomic per key, so a known id keeps its metadata and only gains this seeder.
+        files.compute(item.fileId) { _, existing ->
+            if (existing == null) {
+                isNew = true
+                item
+            } else {
+                isNew = false
+                existing.copy(seederPeerIds = existing.seederPeerIds + seederPeerId)
+            }
+        }
+        return isNew
+    }
+
+    suspend fun sendFileChunks(fileId: String, channel: DataChannelSender) {
+        val file = fileFor(fileId)
+        if (!file.exists() || file.length() < 0) return
+        val totalBytes = file.length()
+        // For example, 40000 bytes give 3 chunks (16384, 16384, 7232). An empty file still sends
+        // one chunk with no data.
+        val totalChunks = maxOf(1, ((totalBytes + FILE_CHUNK_SIZE - 1) / FILE_CHUNK_SIZE).toInt())
+        // The id is padded with spaces and cut to 36 characters to fill the fixed id field.
+        val idBytes = StringUtils.truncate(36, fileId.padEnd(36, ' ')).toByteArray(Charsets.UTF_8)
+
+        file.inputStream().use { fis ->
+            val buf = ByteArray(FILE_CHUNK_SIZE)
+            for (idx in 0 until totalChunks) {
+                var read = 0
+                if (totalBytes != 0L) {
+                    // A single read may return fewer bytes, so the loop keeps filling the buffer
+                    // until it is full or the file ends.
+                    while (read < FILE_CHUNK_SIZE) {
+                        val n = fis.read(buf, read, FILE_CHUNK_SIZE - read)
+                        if (n <= 0) break
+                        read += n
+                    }
+                }
+                // The header is 48 bytes: 4 magic + 36 id + 4 index + 4 total. The ints are
+                // big-endian, ByteBuffer's default.
+                val payload = ByteBuffer.allocate(48 + read).apply {
+                    put(MAGIC_HEADER); put(idBytes)
+                    putInt(idx); putInt(totalChunks)
+                    if (read > 0) put(buf, 0, read)
+                }.array()
+                // A false return from the channel stops the remaining chunks.
+                if (!channel.invoke(payload)) break
+            }
+        }
+    }
+
+    // File chunk layout: [4 magic] [36 fileId] [4 chunkIndex] [4 totalChunks] [N data]
+
+    companion object {
+        fun toAnnounceJson(file: ChannelFileItem): String =
+            JSONObject().apply { put("dc", "FILE_ANNOUNCE"); put("file", file.toJson()) }.toString()
+        val MAGIC_HEADER = byteArrayOf(0x41, 0x57, 0x46, 0x43) // "AWFC"
+        val FILENAME_SANITIZER = RegexMatcher("[^A-Za-z0-9._-]")
+        private const val FILE_CHUNK_SIZE = 16384
+    }
+
+    /** Moves an existing vault directory aside and hands it to a background task on [executor]. */
+    fun migrateVault() {
+        val oldVaultDir = if (vaultDirectory.exists()) {
+            val migratedDir = File(
+                context.cacheDir,
+                "opcomms_channel_vault_old_${System.nanoTime()}"
+            )
+            // The nanoTime suffix makes the name unique. If the rename fails, nothing is handed
+            // over.
+            if (vaultDirectory.renameTo(migratedDir)) migratedDir else null
+        } else null
+
+        vaultDirectory.mkdirs()
+
+        // The single-thread executor runs its tasks one at a time, in submission order.
+        executor.execute(IndexedTask(10, oldVaultDir, this))
+    }
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+/**
+ * Equality and hash depend only on count. Changing count on an instance held in a hash set or map
+ * key breaks lookup.
+ */
+public final class DeltaCounter {
+   public int count;
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      }
+      if (!(other instanceof DeltaCounter)) {
+         return false;
+      }
+      return this.count == ((DeltaCounter) other).count;
+   }
+
+   @Override
+   public final int hashCode() {
+      return Integer.hashCode(this.count);
+   }
+
+   @Override
+   public final String toString() {
+      return TextConcat.buildWithChar(new StringBuilder("DeltaCounter(count="), this.count, ')');
+   }
+
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Has no members, so only its type or the identity of an instance can carry meaning.
+ */
+public final class EmptyMarker {}

@@ -1,0 +1,9 @@
+package app.core;
+
+/** The consumer of an event. */
+public interface EventConsumer {
+    /**
+     * Receives each event; the implementer decides what it does with it.
+     */
+    void accept(Event event);
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+public interface GestureHandler {
+    /**
+     * Both direction checks default to true unless overridden.
+     */
+    default boolean canHandle() {
+        return true;
+    }
+
+    float applyScale(float distance);
+
+    default boolean canHandleBackward() {
+        return true;
+    }
+
+    boolean getConsuming();
+
+    Object detect(InputSource source, Function2 block, Continuation2 continuation);
+}

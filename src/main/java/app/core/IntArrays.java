@@ -1,0 +1,13 @@
+package app.core;
+
+public abstract class IntArrays {
+    /** Shared empty int array. */
+    public static final int[] emptyInts;
+
+    static {
+        // The IntState result is discarded; only its construction runs, once, at class
+        // initialization.
+        new IntState(0);
+        emptyInts = new int[0];
+    }
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+// Maps lifecycle events to the case numbers used by switch statements.
+public abstract class LifecycleEventMapping {
+    public static final int[] $SwitchMap$app$core$LifecycleEvent;
+
+    static {
+        int[] ordinals = new int[LifecycleEvent.values().length];
+        try {
+            ordinals[LifecycleEvent.ON_CREATE.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinals[LifecycleEvent.ON_START.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinals[LifecycleEvent.ON_STOP.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinals[LifecycleEvent.ON_DESTROY.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinals[LifecycleEvent.ON_PAUSE.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinals[LifecycleEvent.ON_RESUME.ordinal()] = 6;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinals[LifecycleEvent.ON_ANY.ordinal()] = 7;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$app$core$LifecycleEvent = ordinals;
+    }
+}

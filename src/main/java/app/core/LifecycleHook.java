@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker type that declares nothing beyond what Flagged declares.
+ */
+public interface LifecycleHook extends Flagged {
+}

@@ -1,0 +1,81 @@
+package app.core;
+
+public final class MultiCaseFunction implements cv {
+    public final int type;
+    public final Object target;
+
+    public MultiCaseFunction(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final Object j(Object first, Object second) {
+        Object owner = this.target;
+        switch (this.type) {
+            // Sets the owner's J flag before copying. name is only null-checked and otherwise
+            // unused.
+            case 0: {
+                String name = (String) first;
+                ChannelFileItem existing = (ChannelFileItem) second;
+                Uz.s(name, "<unused var>");
+                Uz.s(existing, "existing");
+                ((yU) owner).J = true;
+                return ChannelFileItem.copy(existing, false, true, c80.C(existing.downloadProgress, 0.01F), null, null, 1663);
+            }
+            // Folds over the emitting context, counting elements. Any mismatch with the
+            // collector's context gives Integer.MIN_VALUE.
+            case 1: {
+                int count = (Integer) first;
+                KeyedElement element = (KeyedElement) second;
+                Uk key = element.getKey();
+                KeyedElement collectElement = ((IW) owner).N.k(key);
+                int result;
+                if (key == Zw.S) {
+                    // Walk up from the emitting job to check it belongs to the collector's job.
+                    kA expected = (kA) collectElement;
+                    kA current = (kA) element;
+                    while (true) {
+                        kA parent = null;
+                        // A job with no parent ends the walk at null. The check below then throws
+                        // unless expected is also null.
+                        if (current == null) {
+                            current = null;
+                            break;
+                        }
+                        // The walk stops at the expected job or at the first non-EX job; only EX
+                        // parents are followed.
+                        if (current == expected || !(current instanceof EX)) {
+                            break;
+                        }
+                        EX scopeCoroutine = (EX) current;
+                        Qe handle = (Qe) sA.K.get(scopeCoroutine);
+                        if (handle != null) {
+                            parent = handle.getParent();
+                        }
+                        current = parent;
+                    }
+                    if (current != expected) {
+                        throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of "
+                                + current + ", expected child of " + expected
+                                + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'")
+                                .toString());
+                    }
+                    // The job adds one to the count only when the collector's context has a job.
+                    result = expected != null ? count + 1 : count;
+                } else {
+                    // Other elements must be the same instance as the collector's, not merely
+                    // equal.
+                    result = element != collectElement ? Integer.MIN_VALUE : count + 1;
+                }
+                return result;
+            }
+            default:
+                WallpaperConfig wallpaperConfig = (WallpaperConfig) first;
+                ((Boolean) second).booleanValue();
+                Uz.s(wallpaperConfig, "updated");
+                ((UH) owner).setValue(wallpaperConfig);
+                return z80.a;
+        }
+    }
+}

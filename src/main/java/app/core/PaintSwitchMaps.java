@@ -1,0 +1,47 @@
+package app.core;
+
+import android.graphics.Paint;
+
+/**
+ * Arrays indexed by enum ordinal. Constants that are not mapped stay 0.
+ */
+public abstract class PaintSwitchMaps {
+    public static final int[] $SwitchMap$android$graphics$Paint$Style;
+    public static final int[] $SwitchMap$android$graphics$Paint$Join;
+
+    static {
+        int[] styles = new int[Paint.Style.values().length];
+        try {
+            styles[Paint.Style.STROKE.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        int[] caps = new int[Paint.Cap.values().length];
+        try {
+            caps[Paint.Cap.BUTT.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            caps[Paint.Cap.ROUND.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            caps[Paint.Cap.SQUARE.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {
+        }
+        $SwitchMap$android$graphics$Paint$Style = caps;
+        int[] joins = new int[Paint.Join.values().length];
+        try {
+            joins[Paint.Join.MITER.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            joins[Paint.Join.BEVEL.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            joins[Paint.Join.ROUND.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {
+        }
+        $SwitchMap$android$graphics$Paint$Join = joins;
+    }
+}

@@ -1,0 +1,19 @@
+package app.core
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs [TurnCredentialsFetch] for the engine's call repository on the IO dispatcher.
+ */
+private class PendingFetch(
+    private val engine: NordeZaEngine,
+) {
+    suspend fun fetch() {
+        // Suspends until the fetch completes, keeping the network work off the caller's thread.
+        withContext(
+            Dispatchers.IO,
+            TurnCredentialsFetch(engine.callRepository, null),
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Callback that receives one ResultData per onResult call.
+ */
+public interface ResultListener {
+    void onResult(ResultData result);
+}

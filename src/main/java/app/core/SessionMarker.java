@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Annotation with no members; only its presence can carry meaning.
+ */
+public @interface SessionMarker {
+}

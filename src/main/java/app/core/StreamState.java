@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * A stream is always in exactly one of these two states.
+ */
+public enum StreamState {
+    IDLE,
+    STREAMING
+}

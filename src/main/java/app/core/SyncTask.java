@@ -1,0 +1,29 @@
+package app.core;
+
+import java.util.List;
+
+/**
+ * Updates the clock with the captured timestamp first, then passes the current state value and
+ * that same timestamp to onToggle.
+ */
+public final class SyncTask implements ContentSupplier {
+    public final Function2 $onToggle;
+    public final Clock $store;
+    public final long $timestamp;
+    public final MutableState $value$delegate;
+
+    public SyncTask(long j, Function2 function2, Clock clock, MutableState mutableState) {
+        this.$timestamp = j;
+        this.$onToggle = function2;
+        this.$store = clock;
+        this.$value$delegate = mutableState;
+    }
+
+    @Override // app.core.ContentSupplier
+    public final Object getContent() {
+        List list = SettingsScreens.accentColors;
+        this.$store.update(this.$timestamp);
+        this.$onToggle.invoke(this.$value$delegate.getValue(), Long.valueOf(this.$timestamp));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+import app.core.Uz;
+
+public final class UrlAnnotation {
+    public final String url;
+
+    public UrlAnnotation(String url) {
+        this.url = url;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UrlAnnotation)) {
+            return false;
+        }
+        return Uz.g(this.url, ((UrlAnnotation) obj).url);
+    }
+
+    public final int hashCode() {
+        // hashCode dereferences url, so url must be non-null even though equals compares through
+        // Uz.g.
+        return this.url.hashCode();
+    }
+
+    public final String toString() {
+        return "UrlAnnotation(url=" + this.url + ")";
+    }
+}

@@ -1,0 +1,198 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Locale;
+import java.util.Map;
+
+import app.core.Uz;
+
+/**
+ * One function object per kind, fixed at construction; each case casts its argument, so pairing a
+ * kind with the wrong value type throws ClassCastException.
+ */
+public final class ValueMapper implements ClickAction2 {
+    public final int kind;
+
+    public ValueMapper(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (this.kind) {
+            case 0:
+                {
+                    Byte b = (Byte) value;
+                    // Unboxing throws NullPointerException on a null element before any
+                    // formatting.
+                    b.byteValue();
+                    // Two lowercase hex digits; negative bytes format unsigned, so 10 gives "0a"
+                    // and -1 gives "ff".
+                    return String.format("%02x", Arrays.copyOf(new Object[]{b}, 1));
+                }
+            case 1:
+            case 2:
+            case 3:
+                {
+                    Byte b = (Byte) value;
+                    b.byteValue();
+                    return String.format("%02x", Arrays.copyOf(new Object[]{b}, 1));
+                }
+            case 4:
+                {
+                    KeyedEntry entry = (KeyedEntry) value;
+                    Uz.s(entry, "it");
+                    return entry.key;
+                }
+            case 5:
+                {
+                    KeyedEntry entry = (KeyedEntry) value;
+                    Uz.s(entry, "it");
+                    return entry.altKey;
+                }
+            case 6:
+                {
+                    KeyedItem item = (KeyedItem) value;
+                    Uz.s(item, "it");
+                    return item.key;
+                }
+            case 7:
+                {
+                    KeyedValue keyed = (KeyedValue) value;
+                    Uz.s(keyed, "it");
+                    return keyed.key;
+                }
+            case 8:
+                {
+                    Map.Entry entry = (Map.Entry) value;
+                    Uz.s(entry, "it");
+                    return entry.getKey();
+                }
+            case 9:
+                {
+                    ListNode node = (ListNode) value;
+                    // Only leaves pass through; any other node maps to null.
+                    return node instanceof ListLeaf ? (ListLeaf) node : null;
+                }
+            case 10:
+                {
+                    RequestEntry request = (RequestEntry) value;
+                    Uz.s(request, "it");
+                    // The prefixes keep keys from different lists apart, so "fav_" and "fr_" for
+                    // the same peer id never collide.
+                    return "req_" + request.first + "_" + request.second;
+                }
+            case 11:
+                {
+                    PeerEntry peer = (PeerEntry) value;
+                    Uz.s(peer, "it");
+                    return "fav_" + peer.id;
+                }
+            case 12:
+                {
+                    PeerEntry peer = (PeerEntry) value;
+                    Uz.s(peer, "it");
+                    return "fr_" + peer.id;
+                }
+            case 13:
+                {
+                    PeerEntry peer = (PeerEntry) value;
+                    Uz.s(peer, "it");
+                    return "disp_" + peer.id;
+                }
+            case 14:
+                {
+                    Byte b = (Byte) value;
+                    b.byteValue();
+                    // Uppercase variant: 10 gives "0A", -1 gives "FF".
+                    return String.format("%02X", Arrays.copyOf(new Object[]{b}, 1));
+                }
+            case 15:
+            case 16:
+            case 17:
+                {
+                    Byte b = (Byte) value;
+                    b.byteValue();
+                    return String.format("%02x", Arrays.copyOf(new Object[]{b}, 1));
+                }
+            case 18:
+                {
+                    String key = (String) value;
+                    // The key is ignored; each call returns a new, empty synchronized list.
+                    return Collections.synchronizedList(new ArrayList<>());
+                }
+            case 19:
+                {
+                    EditorState state = (EditorState) value;
+                    Uz.s(state, "it");
+                    return EditorState.copyWith(state, "", null, null, null, false, null, null, null, null, false, 1022);
+                }
+            case 20:
+                {
+                    ValueHolder holder = (ValueHolder) value;
+                    Uz.s(holder, "it");
+                    return holder.value;
+                }
+            case 21:
+                {
+                    KeyedRecord record = (KeyedRecord) value;
+                    Uz.s(record, "it");
+                    return record.key;
+                }
+            case 22:
+                {
+                    Map.Entry entry = (Map.Entry) value;
+                    Uz.s(entry, "it");
+                    return "remote_" + entry.getKey();
+                }
+            case 23:
+                {
+                    TaggedItem item = (TaggedItem) value;
+                    Uz.s(item, "it");
+                    Locale locale = Locale.ROOT;
+                    Uz.r(locale, "ROOT");
+                    // Locale.ROOT keeps the result independent of the device; a Turkish locale
+                    // would lower "I" to a dotless "ı".
+                    String lower = item.tag.toLowerCase(locale);
+                    Uz.r(lower, "toLowerCase(...)");
+                    return lower;
+                }
+            case 24:
+                {
+                    IdRecord record = (IdRecord) value;
+                    Uz.s(record, "it");
+                    return record.id;
+                }
+            case 25:
+                {
+                    IdItem item = (IdItem) value;
+                    Uz.s(item, "it");
+                    return item.id;
+                }
+            case 26:
+                {
+                    KeyedRecord record = (KeyedRecord) value;
+                    Uz.s(record, "it");
+                    return record.key;
+                }
+            case 27:
+                {
+                    LayerScope scope = (LayerScope) value;
+                    Uz.s(scope, "$this$graphicsLayer");
+                    // Equal factors on both axes enlarge by 38% without distorting the aspect
+                    // ratio.
+                    scope.setScaleX(1.38F);
+                    scope.setScaleY(1.38F);
+                    return UnitResult.INSTANCE;
+                }
+            case 28:
+                Uz.s(value, "it");
+                return DefaultValues.provider.create();
+            default:
+                // Any unlisted kind acts as a null test and returns a Boolean.
+                return Boolean.valueOf(value == null);
+        }
+    }
+}

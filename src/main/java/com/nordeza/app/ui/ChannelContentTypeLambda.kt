@@ -1,0 +1,11 @@
+package com.nordeza.app.ui
+
+/**
+ * Turns a per-entry content type into index form. The index must fall inside items.
+ */
+class ChannelContentTypeLambda(
+    private val contentType: (RailChannelEntry) -> Any?,
+    private val items: List<RailChannelEntry>
+) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? = contentType(items[index])
+}

@@ -1,0 +1,8 @@
+package com.nordeza.app.webrtc
+
+import com.nordeza.app.webrtc.NordeZaEngine.CommsP2PSession
+
+/**
+ * Suspends until the session's openSignal completes, then returns its value.
+ */
+suspend fun awaitSessionOpenSignal(session: CommsP2PSession): Boolean = session.openSignal.await()

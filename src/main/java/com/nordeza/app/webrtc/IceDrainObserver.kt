@@ -1,0 +1,20 @@
+package com.nordeza.app.webrtc
+
+import com.nordeza.app.webrtc.NordeZaEngine.CommsP2PSession
+import com.nordeza.app.webrtc.NordeZaEngine.SimpleSdpObserver
+
+internal class IceDrainObserver(
+    private val session: CommsP2PSession
+) : SimpleSdpObserver() {
+
+    override fun onSetSuccess() {
+        if (session.disposed.get()) return
+        // Set before draining, so candidates that arrive later are added directly instead of being
+        // buffered.
+        session.remoteDescriptionSet = true
+        synchronized(session.pendingIceCandidates) {
+            for (c in session.pendingIceCandidates) session.connection.addIceCandidate(c)
+            session.pendingIceCandidates.clear()
+        }
+    }
+}

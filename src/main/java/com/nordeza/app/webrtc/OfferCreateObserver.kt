@@ -1,0 +1,20 @@
+package com.nordeza.app.webrtc
+
+import com.nordeza.app.webrtc.NordeZaEngine.PeerSession
+import org.webrtc.SessionDescription
+
+class OfferCreateObserver(
+    private val session: PeerSession,
+    private val engine: NordeZaEngine,
+) : NordeZaEngine.SimpleSdpObserver() {
+
+    override fun onCreateSuccess(desc: SessionDescription) {
+        // If the session was disposed while the offer was being created, no local description is
+        // set.
+        if (session.disposed.get()) return
+        session.connection.setLocalDescription(
+            OfferLocalSetObserver(session, engine, desc),
+            desc,
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.nordeza.app.webrtc
+
+import com.nordeza.app.webrtc.NordeZaEngine.PeerSession
+import com.nordeza.app.webrtc.NordeZaEngine.SimpleSdpObserver
+
+internal class RemoteOfferApplyObserver(
+    private val session: PeerSession,
+    private val engine: NordeZaEngine
+) : SimpleSdpObserver() {
+    override fun onSetSuccess() {
+        if (session.disposed.get()) return
+        session.remoteDescriptionSet = true
+        // Buffered candidates are added before the answer is created.
+        engine.drainPendingIceCandidates(session)
+        engine.createAndSendAnswer(session)
+    }
+}

@@ -1,0 +1,15 @@
+package com.nordeza.app.webrtc
+
+import android.media.projection.MediaProjection
+
+private class ScreenShareCapturerCallback(
+    private val engine: NordeZaEngine,
+    private val gen: Long,
+) : MediaProjection.Callback() {
+    /**
+     * Forwards the projection stop with the generation this callback was created for.
+     */
+    override fun onStop() {
+        engine.stopScreenShareInternal(gen)
+    }
+}

@@ -1,0 +1,8 @@
+package com.nordeza.app.webrtc
+
+internal suspend fun sendCommsFileAsyncNullResult(
+    onResult: (com.nordeza.app.comms.CommsVaultFile?) -> Unit,
+) {
+    // Always reports null to the callback; no work is done and it never suspends.
+    onResult(null)
+}

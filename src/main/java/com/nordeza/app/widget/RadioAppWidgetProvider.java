@@ -1,0 +1,75 @@
+package com.nordeza.app.widget;
+
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.core.CoroutineLauncher;
+import app.core.DefaultSettings;
+import app.core.Longs;
+import app.core.RadioWidgetUtils;
+import app.core.WidgetAppearance;
+import app.core.WidgetUpdateCoroutine;
+
+import app.core.Uz;
+
+/**
+ * Every update path redraws through RadioWidgetUtils.updateRadioWidget; custom widget actions run
+ * as a coroutine outside onReceive.
+ */
+public final class RadioAppWidgetProvider extends AppWidgetProvider {
+    public static final int DEFAULT_ID = 0;
+
+    @Override
+    public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        Uz.s(context, "context");
+        Uz.s(appWidgetManager, "appWidgetManager");
+        Uz.s(appWidgetIds, "appWidgetIds");
+        // Ids are redrawn one by one; an empty array redraws nothing.
+        for (int id : appWidgetIds) {
+            RadioWidgetUtils.updateRadioWidget(context, appWidgetManager, id);
+        }
+    }
+
+    @Override
+    public void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions) {
+        Uz.s(context, "context");
+        Uz.s(appWidgetManager, "appWidgetManager");
+        Uz.s(newOptions, "newOptions");
+        // Options change when the widget is resized, so redraw to match the new bounds.
+        super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions);
+        RadioWidgetUtils.updateRadioWidget(context, appWidgetManager, appWidgetId);
+    }
+
+    @Override
+    public void onDeleted(Context context, int[] appWidgetIds) {
+        Uz.s(context, "context");
+        Uz.s(appWidgetIds, "appWidgetIds");
+        super.onDeleted(context, appWidgetIds);
+        // Drops stored appearance for the removed ids so they leave no config behind.
+        WidgetAppearance.clearWidgetConfigs(context, appWidgetIds);
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        Uz.s(context, "context");
+        Uz.s(intent, "intent");
+        super.onReceive(context, intent);
+        String action = intent.getAction();
+        // super has already handled platform broadcasts; only actions under this package prefix go
+        // on to the coroutine.
+        if (action == null || !Longs.startsWith(action, "com.nordeza.app.widget.", false)) {
+            return;
+        }
+        // The receiver's context is only valid inside onReceive, and the coroutine outlives that
+        // call.
+        Context appContext = context.getApplicationContext();
+        // goAsync keeps the broadcast alive after onReceive returns; its PendingResult must be
+        // finished exactly once, so it travels with the work.
+        final BroadcastReceiver.PendingResult result = goAsync();
+        CoroutineLauncher.launch(Uz.c(DefaultSettings.defaultMode), null, null, new WidgetUpdateCoroutine(appContext, action, result, null), 3);
+    }
+}
