@@ -1,6 +1,7 @@
 package app.core;
 
 import android.media.MediaPlayer;
+import androidx.compose.runtime.MutableState;
 
 public final class MediaCompletionListener implements MediaPlayer.OnCompletionListener {
     public final int[] counts;

@@ -1,6 +1,6 @@
 package app.core;
 
-import android.view.RenderNode;
+import android.graphics.RenderNode;
 
 public final class RenderNodeHelper3 {
     public static final RenderNodeHelper3 INSTANCE = new RenderNodeHelper3();

@@ -1,6 +1,6 @@
 package app.core;
 
-import android.view.RenderNode;
+import android.graphics.RenderNode;
 
 /**
  * Routes shadow-color calls on a RenderNode through one shared INSTANCE.
