@@ -9,7 +9,8 @@ base=$(cd "$(dirname "$0")/.." && pwd)
 t=$base/target
 cd "$base"
 
-rm -rf "$t/app-sources"
+# the app's own classes are always compiled anew, so that no class of a file now left out lingers
+rm -rf "$t/app-sources" "$t/classes/app" "$t/classes/o" "$t/classes/com/nordeza"
 mkdir -p "$t/app-sources"
 grep -v '^\s*\(#\|$\)' build/left-out.txt | sed 's/\s.*//' | sort -u > "$t/left-out.sorted" || true
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort) > "$t/all-sources"
