@@ -1,4 +1,61 @@
 package app;
+import app.core.TextCase;
+import app.core.Clips;
+import app.core.SolidBrush;
+import app.core.RoundedShape;
+import app.core.SavedContact;
+import app.core.Switch;
+import app.core.LambdaHolder;
+import app.core.FontWeightHolder;
+import app.core.ComposeHelper;
+import app.core.CommonUtils;
+import app.core.ColorValue;
+import app.core.ChannelValidator;
+import app.core.CenterMath;
+import app.core.ButtonComposable;
+import app.core.BoxPolicy;
+import app.core.RowPolicy;
+import app.core.ColumnPolicy;
+import app.core.VerticalAlign;
+import app.core.HorizontalAlign;
+import app.core.BoxDefaults;
+import app.core.ColumnLayouts;
+import app.core.RowLayouts;
+import app.core.SpacedBy;
+import app.core.Alignment2;
+import app.core.Alignments;
+import app.core.UiComposer;
+import app.core.ComposeNodeFactory;
+import app.core.Helpers;
+import app.core.NodeOps;
+import app.core.NodeUpdater;
+import app.core.NodeSetter;
+import app.core.LocalValues;
+import app.core.Surface2;
+import app.core.Labels;
+import app.core.AnimationSpecs;
+import app.core.ColorAnimations;
+import app.core.VectorDefaults;
+import app.core.AnimatedValue;
+import app.core.ThemeManager;
+import app.core.BrushPalette;
+import app.core.StringUtils;
+import app.core.Spacers;
+import app.core.WeightModifiers;
+import app.core.ModifierRoot;
+import app.core.UiModifier;
+import app.core.UserProfileData;
+import app.core.ThemeTokens2;
+import app.core.TaskUtils;
+import app.core.SharedFlowWrapper;
+import app.core.ShapeList;
+import app.core.SettingsScreens;
+import app.core.RoundedCornerDefaults;
+import app.core.ImageVectorBuilder;
+import app.core.ContentSupplier;
+import app.core.CallbackInvoker;
+import app.core.CallComposable;
+import app.core.AnimationHelper;
 
 import androidx.compose.foundation.layout.FillElement;
 import java.util.HashMap;
@@ -74,9 +131,9 @@ public abstract class RadioScreens {
             UiModifier railWidth = androidx.compose.foundation.layout.c.o(base, 60);
             FillElement fillHeight = androidx.compose.foundation.layout.c.b;
             UiModifier railModifier = railWidth.then(fillHeight);
-            HashMap themes = ThemeRegistry.themes;
-            long barColor = ThemeState.currentTheme().colors.barBackground;
-            UiShape rectangle = ButtonComposable.rectangleShape;
+            HashMap themes = BrushPalette.cache;
+            long barColor = ThemeManager.currentTheme().scheme.headerBg;
+            androidx.compose.ui.graphics.Shape rectangle = ButtonComposable.rectangleShape;
             UiModifier railBackground = androidx.compose.foundation.a.b(railModifier, barColor, rectangle);
             RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Alignment2.start, Alignments.top, composer, 0);
             int rowKeyHash = composer.compoundKeyHash;
@@ -159,17 +216,17 @@ public abstract class RadioScreens {
                 UiModifier dotModifier = boxScope.a(androidx.compose.foundation.layout.c.k(base, 10), Alignments.bottomEnd);
                 RoundedShape circle = RoundedCornerDefaults.circle;
                 UiModifier dotFrame = Clips.clip(androidx.compose.foundation.layout.b.i(androidx.compose.foundation.a.b(Clips.clip(dotModifier, circle),
-                        ThemeState.currentTheme().colors.barBackground, rectangle), (float) 1.5), circle);
+                        ThemeManager.currentTheme().scheme.headerBg, rectangle), (float) 1.5), circle);
                 long dotColor;
                 // Dot priority is transmitting first, then any status other than "ONLINE" via the
                 // status palette, and finally online or idle depending on power.
                 if (radioUiState.isTransmitting) {
-                    dotColor = ThemeState.currentTheme().colors.alertColor;
+                    dotColor = ThemeManager.currentTheme().scheme.txRed;
                 } else if (!CommonUtils.areEqual(profile.status, "ONLINE")) {
                     List palette = StatusColors.palette;
                     dotColor = StatusColors.forStatus(profile.status);
                 } else {
-                    dotColor = poweredOn ? ThemeState.currentTheme().colors.onlineColor : ThemeState.currentTheme().colors.idleColor;
+                    dotColor = poweredOn ? ThemeManager.currentTheme().scheme.onlineGreen : ThemeManager.currentTheme().scheme.textMuted;
                 }
                 BoxDefaults.Box(androidx.compose.foundation.a.b(dotFrame, dotColor, rectangle), composer, 0);
                 composer.end(false);
@@ -181,14 +238,14 @@ public abstract class RadioScreens {
             // The chip is the active colour when powered on and the alert colour otherwise. Its
             // fill is that colour at 18% alpha, drawn inside a 1.2 border of the full colour.
             if (poweredOn) {
-                chipColor = ThemeState.currentTheme().colors.activeColor;
+                chipColor = ThemeManager.currentTheme().scheme.primary;
             } else {
-                chipColor = ThemeState.currentTheme().colors.alertColor;
+                chipColor = ThemeManager.currentTheme().scheme.txRed;
             }
             float cornerRadius = 10;
             RoundedShape chipShape = RoundedCornerDefaults.rounded(cornerRadius);
             long chipBackground = ColorValue.withAlpha(0.18F, chipColor);
-            BorderLine chipBorder = ComposeHelper.borderStroke((float) 1.2, chipColor);
+            androidx.compose.foundation.BorderStroke chipBorder = ComposeHelper.borderStroke((float) 1.2, chipColor);
             Surface2.Surface(androidx.compose.foundation.a.f(7, null, onOpenKeyHub, androidx.compose.foundation.layout.c.l(base, buttonSize, 30),
                     false), chipShape, chipBackground, 0.0F, 0.0F, chipBorder,
                     LambdaHolder.composableLambda(-1842148344, new CallComposable(radioUiState, chipColor, 3), composer), composer, 12582912, 56);
@@ -196,7 +253,7 @@ public abstract class RadioScreens {
             UiModifier dividerWidth = androidx.compose.foundation.layout.c.o(base, dividerLength);
             float dividerThickness = 1;
             BoxDefaults.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.f(dividerWidth, dividerThickness),
-                    ThemeState.currentTheme().colors.dividerColor, rectangle), composer, 0);
+                    ThemeManager.currentTheme().scheme.panelBorder, rectangle), composer, 0);
             UiModifier listModifier = androidx.compose.foundation.layout.c.d(ListModifiers.prepare(base), 1.0F);
             SpacedBy itemSpacing = new SpacedBy(6);
             PaddingSet listPadding = androidx.compose.foundation.layout.b.b(1, 2);
@@ -217,7 +274,7 @@ public abstract class RadioScreens {
             composer.end(false);
             Switch.LazyColumn(listModifier, null, listPadding, false, itemSpacing, centerHorizontally, null, false, listContent, composer, 221568, 202);
             BoxDefaults.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.c.o(base,
-                    dividerLength), dividerThickness), ThemeState.currentTheme().colors.dividerColor, rectangle), composer, 0);
+                    dividerLength), dividerThickness), ThemeManager.currentTheme().scheme.panelBorder, rectangle), composer, 0);
             int hasActiveCall;
             if (radioUiState.activeCall != null) {
                 hasActiveCall = 1;
@@ -265,21 +322,21 @@ public abstract class RadioScreens {
             }
             // A count above 99 is capped, so 150 shows "99+" and 7 shows "7". Zero unread with no
             // call gives a null badge and hides it.
-            drawBannerCard(commsIcon, "Comms", hasActiveCall != 0 ? ThemeState.currentTheme().colors.onlineColor : ThemeState.currentTheme().colors.iconColor,
+            drawBannerCard(commsIcon, "Comms", hasActiveCall != 0 ? ThemeManager.currentTheme().scheme.onlineGreen : ThemeManager.currentTheme().scheme.textSecondary,
                     hasActiveCall != 0 || unreadMessages > 0,
                     hasActiveCall != 0 ? "\u25cf" : unreadMessages > 99 ? "99+" : unreadMessages > 0 ? String.valueOf(unreadMessages) : null,
-                    hasActiveCall != 0 ? ThemeState.currentTheme().colors.onlineColor : ThemeState.currentTheme().colors.iconColor,
+                    hasActiveCall != 0 ? ThemeManager.currentTheme().scheme.onlineGreen : ThemeManager.currentTheme().scheme.textSecondary,
                     false, 0L, onOpenComms, composer, dirty & 0xe000000 | 0x30, 192);
             AddDeviceLambda friendsIcon = CenterMath.friendsIcon();
             long friendsColor;
             if (pendingFriendRequests > 0) {
-                friendsColor = ThemeState.currentTheme().colors.pendingColor;
+                friendsColor = ThemeManager.currentTheme().scheme.txAmber;
             } else {
-                friendsColor = ThemeState.currentTheme().colors.onlineColor;
+                friendsColor = ThemeManager.currentTheme().scheme.onlineGreen;
             }
             boolean hasRequests = pendingFriendRequests > 0;
             String requestBadge = pendingFriendRequests > 0 ? Helpers.joinNumber(pendingFriendRequests, "+") : null;
-            long badgeColor = ThemeState.currentTheme().colors.pendingColor;
+            long badgeColor = ThemeManager.currentTheme().scheme.txAmber;
             // Without pending requests, the dot shows whether any friend is online.
             boolean anyFriendOnline;
             // This stays false whenever there are pending requests or the friends list is empty.
@@ -294,7 +351,7 @@ public abstract class RadioScreens {
                                 if (!iterator.hasNext()) {
                                     break notFound;
                                 }
-                            } while (!((FriendEntry) iterator.next()).isOnline);
+                            } while (!((SavedContact) iterator.next()).isOnlineNow);
                             anyFriendOnline = true;
                             break found;
                         }
@@ -302,16 +359,16 @@ public abstract class RadioScreens {
                 }
                 anyFriendOnline = false;
             }
-            HashMap themeTable = ThemeRegistry.themes;
+            HashMap themeTable = BrushPalette.cache;
             drawBannerCard(friendsIcon, "Friends", friendsColor, hasRequests, requestBadge, badgeColor, anyFriendOnline,
-                    ThemeState.currentTheme().colors.onlineColor, onOpenFriends, composer, dirty >> 3 & 0xe000000 | 0x30, 0);
+                    ThemeManager.currentTheme().scheme.onlineGreen, onOpenFriends, composer, dirty >> 3 & 0xe000000 | 0x30, 0);
             AddDeviceLambda vaultIcon = Switch.vaultIcon();
-            long vaultColor = ThemeState.currentTheme().colors.vaultColor;
+            long vaultColor = ThemeManager.currentTheme().scheme.railVault;
             List vaultChannels = radioUiState.vaultChannels;
             // The badge shows the vault channel count, and it is shown only when at least one
             // channel exists.
             drawBannerCard(vaultIcon, "Channel Vault", vaultColor, !vaultChannels.isEmpty(), !vaultChannels.isEmpty() ? String.valueOf(vaultChannels.size()) : null,
-                    ThemeState.currentTheme().colors.vaultColor, false, 0L, onOpenVault, composer, dirty1 << 24 & 0xe000000 | 0x30, 192);
+                    ThemeManager.currentTheme().scheme.railVault, false, 0L, onOpenVault, composer, dirty1 << 24 & 0xe000000 | 0x30, 192);
             AddDeviceLambda bluetoothIcon = LambdaHolder.bluetoothIcon;
             // Builds the Bluetooth icon once and caches it.
             if (bluetoothIcon == null) {
@@ -349,12 +406,12 @@ public abstract class RadioScreens {
                 bluetoothIcon = imageVectorBuilder.build();
                 LambdaHolder.bluetoothIcon = bluetoothIcon;
             }
-            long radarColor = ThemeState.currentTheme().colors.radarColor;
+            long radarColor = ThemeManager.currentTheme().scheme.railRadar;
             boolean scanning = radioUiState.isBleScanning;
             // The indicator is on while scanning or when any nearby device is already known. The
             // badge flag follows scanning alone.
             drawBannerCard(bluetoothIcon, "BLE Nearby Radar", radarColor, scanning, null, 0L, scanning || !radioUiState.nearbyDevices.isEmpty(),
-                    ThemeState.currentTheme().colors.radarColor, onOpenBleRadar, composer, dirty1 << 21 & 0xe000000 | 0x30, 48);
+                    ThemeManager.currentTheme().scheme.railRadar, onOpenBleRadar, composer, dirty1 << 21 & 0xe000000 | 0x30, 48);
             RoundedShape webRtcShape = RoundedCornerDefaults.rounded(cornerRadius);
             long webRtcBackground = ColorValue.TRANSPARENT;
             Surface2.Surface(androidx.compose.foundation.a.f(7, null, onOpenWebRtc, androidx.compose.foundation.layout.c.l(base, 42, 34),
@@ -363,7 +420,7 @@ public abstract class RadioScreens {
             // the row's last child.
             composer.end(true);
             BoxDefaults.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.o(base, dividerThickness)
-                    .then(androidx.compose.foundation.layout.c.b), ThemeState.currentTheme().colors.dividerColor, rectangle), composer, 0);
+                    .then(androidx.compose.foundation.layout.c.b), ThemeManager.currentTheme().scheme.panelBorder, rectangle), composer, 0);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -415,17 +472,17 @@ public abstract class RadioScreens {
             // Open mic overrides transmitting here and in the text colour below, so keep the two
             // chains in the same order.
             if (transmitting && !openMic) {
-                HashMap themes = ThemeRegistry.themes;
-                background = ColorValue.withAlpha(0.15F, ThemeState.currentTheme().colors.alertColor);
+                HashMap themes = BrushPalette.cache;
+                background = ColorValue.withAlpha(0.15F, ThemeManager.currentTheme().scheme.txRed);
             } else if (openMic) {
-                HashMap themes = ThemeRegistry.themes;
-                background = ColorValue.withAlpha(0.14F, ThemeState.currentTheme().colors.openMicColor);
+                HashMap themes = BrushPalette.cache;
+                background = ColorValue.withAlpha(0.14F, ThemeManager.currentTheme().scheme.orbOpenMicTop);
             } else if (receiving) {
-                HashMap themes = ThemeRegistry.themes;
-                background = ColorValue.withAlpha(0.12F, ThemeState.currentTheme().colors.receiveColor);
+                HashMap themes = BrushPalette.cache;
+                background = ColorValue.withAlpha(0.12F, ThemeManager.currentTheme().scheme.onlineGreen);
             } else {
-                HashMap themes = ThemeRegistry.themes;
-                background = ThemeState.currentTheme().colors.ribbonBackground;
+                HashMap themes = BrushPalette.cache;
+                background = ThemeManager.currentTheme().scheme.ribbonBg;
             }
             // Background changes fade over 260 ms instead of jumping.
             AnimatedValue animatedBackground = ColorAnimations.animateColor(background, AnimationSpecs.tween(260, 0, null, 6), "ribbonBg", composer, 432, 8);
@@ -486,10 +543,10 @@ public abstract class RadioScreens {
                     status = Helpers.concat("\u25cf TRANSMITTING ON ", channel);
                 }
             }
-            long textColor = transmitting && !openMic ? ThemeState.currentTheme().colors.alertColor
-                    : openMic ? ThemeState.currentTheme().colors.openMicColor
-                    : receiving ? ThemeState.currentTheme().colors.receiveColor
-                    : ThemeState.currentTheme().colors.ribbonTextColor;
+            long textColor = transmitting && !openMic ? ThemeManager.currentTheme().scheme.txRed
+                    : openMic ? ThemeManager.currentTheme().scheme.orbOpenMicTop
+                    : receiving ? ThemeManager.currentTheme().scheme.onlineGreen
+                    : ThemeManager.currentTheme().scheme.textSecondary;
             ModifierRoot base = ModifierRoot.INSTANCE;
             UiModifier ribbonModifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.d(base, 1.0F),
                     ((ColorValue) animatedBackground.getValue()).value, ButtonComposable.rectangleShape);
@@ -533,7 +590,7 @@ public abstract class RadioScreens {
                 Helpers.applyCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             NodeUpdater.set(rowMaterialized, composer, setModifier);
-            TypeFace font = Fonts.monospace;
+            androidx.compose.ui.text.font.FontFamily font = app.core.Fonts.monospace;
             // Any active state switches the status to bold.
             FontWeightHolder fontWeightHolder = !transmitting && !openMic && !receiving ? FontWeightHolder.normal : FontWeightHolder.bold;
             long fontSize = TaskUtils.packDouble(9.5);
@@ -547,8 +604,8 @@ public abstract class RadioScreens {
             if (showTapButton) {
                 composer.startReplaceGroup(-1875036826);
                 RoundedShape buttonShape = RoundedCornerDefaults.rounded(7);
-                long buttonColor = ThemeState.currentTheme().colors.buttonBackground;
-                BorderLine buttonBorder = ComposeHelper.borderStroke(1, ColorValue.withAlpha(0.6F, ThemeState.currentTheme().colors.receiveColor));
+                long buttonColor = ThemeManager.currentTheme().scheme.railBtnBg;
+                androidx.compose.foundation.BorderStroke buttonBorder = ComposeHelper.borderStroke(1, ColorValue.withAlpha(0.6F, ThemeManager.currentTheme().scheme.onlineGreen));
                 Surface2.Surface(androidx.compose.foundation.a.f(7, null, onTap, base, false), buttonShape, buttonColor, 0.0F, 0.0F, buttonBorder,
                         ThemeTokens2.tapContent, composer, 12582912, 56);
                 composer.end(false);
@@ -560,8 +617,8 @@ public abstract class RadioScreens {
             }
             // Closes the row; the divider follows inside the column, which is closed next.
             composer.end(true);
-            HashMap themeMap = ThemeRegistry.themes;
-            ChannelValidator.HorizontalDivider(null, 0.0F, ThemeState.currentTheme().colors.ribbonDividerColor, composer, 0);
+            HashMap themeMap = BrushPalette.cache;
+            ChannelValidator.HorizontalDivider(null, 0.0F, ThemeManager.currentTheme().scheme.panelBorder, composer, 0);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();

@@ -1,4 +1,5 @@
 package app.core;
+import com.google.firebase.components.MissingDependencyException;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -30,6 +31,47 @@ public final class AccountManager implements ComponentRegistry, ValueProvider {
     public Object activeAccountId;
     public Object sessionListener;
     public Object factory;
+
+    /**
+     * The device's local accounts (prefs "opcomms_accounts_prefs"): loads them and publishes the session
+     * state (sessionListener, read through getLifecycle()).
+     */
+    public AccountManager(Context context) {
+        SharedPreferences p = context.getSharedPreferences("opcomms_accounts_prefs", Context.MODE_PRIVATE);
+        this.prefs = p;
+        this.lock = new Object();
+        this.components = new LazyValue(SecureRandom::new);
+        this.accounts = parseAccounts(p.getString("accounts_json", null));
+        this.activeAccountId = p.getString("active_account_id", null);
+        ObservableState session = new ObservableState(kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(
+                buildSessionState((String) this.activeAccountId, (List) this.accounts)));
+        this.sessionListener = session;
+        this.factory = new SharedFlowWrapper((ValueSource) (Object) session);
+    }
+
+    /** Reads what serializeAccounts wrote; a damaged list reads as no accounts. */
+    static ArrayList parseAccounts(String json) {
+        ArrayList list = new ArrayList();
+        if (json == null || json.isEmpty()) return list;
+        try {
+            JSONArray arr = new JSONArray(json);
+            for (int i = 0; i < arr.length(); i++) {
+                JSONObject o = arr.getJSONObject(i);
+                list.add(new Account2(o.getString("id"), o.optString("u", ""), o.optString("cs", ""), o.optString("s", ""),
+                        o.optString("h", ""), o.optLong("t", 0L), o.optBoolean("zks", false), o.optInt("zkr", 0),
+                        optNull(o, "zkst"), o.optInt("zkit", 0), optNull(o, "zkhh"), optNull(o, "zkak"),
+                        optNull(o, "zkvk"), optNull(o, "zkss"), o.optLong("zku", 0L), optNull(o, "zkrw"),
+                        o.optBoolean("zkrh", false), o.optLong("zkrt", 0L)));
+            }
+        } catch (Exception e) {
+            list.clear();
+        }
+        return list;
+    }
+
+    private static String optNull(JSONObject o, String key) {
+        return o.isNull(key) ? null : o.optString(key);
+    }
 
     /**
      * Returns 16 bytes from the lazily created secure random source, formatted as text.

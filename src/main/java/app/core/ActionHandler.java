@@ -1,4 +1,7 @@
 package app.core;
+import com.nordeza.app.nearby.NearbyUser;
+import com.nordeza.app.webrtc.FriendRequest;
+import com.nordeza.app.webrtc.TurnConfig;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -87,7 +90,7 @@ public final class ActionHandler implements ClickAction2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                IceConfig cfg = (IceConfig) arg;
+                TurnConfig cfg = (TurnConfig) arg;
                 Intrinsics.checkNotNullParameter(cfg, "cfg");
                 MainActivity activity = this.activity;
                 NordeZaEngine engine = activity.radioEngine;
@@ -95,10 +98,10 @@ public final class ActionHandler implements ClickAction2 {
                     Intrinsics.throwUninitializedPropertyAccessException("radioEngine");
                     throw null;
                 }
-                String url = StringOps.trim(cfg.url).toString();
-                String username = StringOps.trim(cfg.username).toString();
-                String password = StringOps.trim(cfg.password).toString();
-                IceConfig iceConfig = new IceConfig(url, username, password);
+                String url = StringOps.trim(cfg.getUrl()).toString();
+                String username = StringOps.trim(cfg.getUsername()).toString();
+                String password = StringOps.trim(cfg.getCredential()).toString();
+                TurnConfig iceConfig = new TurnConfig(url, username, password);
                 // The trimmed values are persisted with apply(), which writes to disk
                 // asynchronously. The state below uses the same trimmed values.
                 engine.prefs.edit().putString("turn_url", url).putString("turn_user", username).putString("turn_pass", password).apply();
@@ -365,14 +368,14 @@ public final class ActionHandler implements ClickAction2 {
                             // Nearby users are dropped by case-insensitive callsign match. Pending
                             // requests are dropped if either their username or their callsign
                             // matches.
-                            if (!((DeviceSignal) user).callsign.equalsIgnoreCase(callsign)) {
+                            if (!((NearbyUser) user).getCallsign().equalsIgnoreCase(callsign)) {
                                 keptNearby.add(user);
                             }
                         }
                         ArrayList keptRequests = new ArrayList();
                         for (Object request : radioUiState.pendingFriendRequests) {
-                            FriendEntry friendEntry = (FriendEntry) request;
-                            if (!TextOps.equalsIgnoreCase(friendEntry.username, callsign) && !TextOps.equalsIgnoreCase(friendEntry.callsign, callsign)) {
+                            FriendRequest friendEntry = (FriendRequest) request;
+                            if (!TextOps.equalsIgnoreCase(friendEntry.getFromUsername(), callsign) && !TextOps.equalsIgnoreCase(friendEntry.getFromCallsign(), callsign)) {
                                 keptRequests.add(request);
                             }
                         }

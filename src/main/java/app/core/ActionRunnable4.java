@@ -1,4 +1,8 @@
 package app.core;
+import com.nordeza.app.comms.CommsMessage;
+import com.nordeza.app.widget.WidgetBgConfig;
+import com.nordeza.app.comms.IncomingCommsCall;
+import com.nordeza.app.comms.ActiveCommsCall;
 
 import android.content.Context;
 import android.content.Intent;
@@ -55,7 +59,7 @@ public final class ActionRunnable4 implements Xu {
                 }
                 return a;
             case 1:
-                ((UH) obj2).setValue((ChatMessage2) obj);
+                ((UH) obj2).setValue((CommsMessage) obj);
                 return a;
             case 2:
                 PeerInfo peer = (PeerInfo) obj2;
@@ -74,9 +78,9 @@ public final class ActionRunnable4 implements Xu {
                     // never continues here without an engine.
                     throw null;
                 }
-                IncomingCall incomingCall = (IncomingCall) obj2;
+                IncomingCommsCall incomingCall = (IncomingCommsCall) obj2;
                 // Passes true only for a video call answered on a locked device.
-                CallRecord call = nordeZaEngine.answerCall(incomingCall.video && isDeviceLocked);
+                ActiveCommsCall call = nordeZaEngine.answerCall(incomingCall.isVideo() && isDeviceLocked);
                 // When no call comes back, the screen is dismissed and nothing else is started.
                 if (call == null) {
                     activity.dismiss();
@@ -87,15 +91,15 @@ public final class ActionRunnable4 implements Xu {
                 Uz.r(applicationContext, "getApplicationContext(...)");
                 // The answer is reported before the locked-device return, so it is reported in
                 // both paths.
-                ChannelValidator.onCallAnswered(applicationContext, call.callId);
+                ChannelValidator.onCallAnswered(applicationContext, call.getCallId());
                 // On a locked device the call stays on this screen.
                 if (isDeviceLocked) {
                     return a;
                 }
                 Intent intent = new Intent(activity, MainActivity.class);
                 intent.addFlags(872415232);
-                intent.putExtra("extra_open_comms_thread", call.threadId);
-                boolean video = call.video;
+                intent.putExtra("extra_open_comms_thread", call.getThreadKey());
+                boolean video = call.isVideo();
                 intent.putExtra("extra_comms_auto_video", video);
                 // One flag from the call drives both video extras, so they always match.
                 intent.putExtra("extra_open_fullscreen_video", video);
@@ -113,7 +117,7 @@ public final class ActionRunnable4 implements Xu {
             default:
                 // Only the first element is used; an empty array throws
                 // ArrayIndexOutOfBoundsException.
-                WallpaperConfig config = ((WallpaperConfig[]) obj2)[0];
+                WidgetBgConfig config = ((WidgetBgConfig[]) obj2)[0];
                 ((cv) obj).j(config, Boolean.TRUE);
                 return a;
         }

@@ -1,4 +1,6 @@
 package app.core;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.activity.result.ActivityResult;
 
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
@@ -103,7 +105,7 @@ public final class ActivityResultHandler implements ActivityLauncher {
             }
             case 4: {
                 Uri uri = (Uri) obj;
-                BrokerAddress friend = mainActivity.mediaSession;
+                ValuePair friend = mainActivity.mediaSession;
                 // The target contact is consumed and cleared up front, so a cancelled pick leaves
                 // nothing pending.
                 mainActivity.mediaSession = null;
@@ -168,12 +170,12 @@ public final class ActivityResultHandler implements ActivityLauncher {
                             Toast.makeText(mainActivity, "File exceeds 100 MB maximum transfer size", 1).show();
                             return;
                         } else {
-                            Object callsign = friend.callsign;
+                            Object callsign = friend.first;
                             Toast.makeText(mainActivity, "Preparing file for " + callsign + "...", 0).show();
                             NordeZaEngine fileEngine = mainActivity.radioEngine;
                             if (fileEngine != null) {
                                 String s = (String) callsign;
-                                String s2 = (String) friend.username;
+                                String s2 = (String) friend.second;
                                 MultiActionLambda callback = new MultiActionLambda(5, mainActivity, friend);
                                 Intrinsics.checkNotNullParameter(s, "friendCallsign");
                                 Intrinsics.checkNotNullParameter(s2, "friendUsername");

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.lifecycle.LifecycleOwner;
 
 import android.window.OnBackInvokedDispatcher;
 

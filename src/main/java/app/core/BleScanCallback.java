@@ -1,4 +1,5 @@
 package app.core;
+import com.nordeza.app.nearby.NearbyUser;
 
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanRecord;
@@ -73,10 +74,10 @@ public final class BleScanCallback extends ScanCallback {
                 if (iter.hasNext()) {
                     oldest = iter.next();
                     if (iter.hasNext()) {
-                        long oldestTs = ((DeviceSignal) ((Map.Entry) oldest).getValue()).lastSeenMillis;
+                        long oldestTs = ((NearbyUser) ((Map.Entry) oldest).getValue()).getLastSeenMs();
                         do {
                             Object candidate = iter.next();
-                            long candidateTs = ((DeviceSignal) ((Map.Entry) candidate).getValue()).lastSeenMillis;
+                            long candidateTs = ((NearbyUser) ((Map.Entry) candidate).getValue()).getLastSeenMs();
                             if (oldestTs > candidateTs) {
                                 oldest = candidate;
                                 oldestTs = candidateTs;
@@ -90,11 +91,7 @@ public final class BleScanCallback extends ScanCallback {
                     manager.peers.remove(oldKey);
                 }
             }
-            DeviceSignal signal = new DeviceSignal(
-                    result.getRssi(),
-                    System.currentTimeMillis(),
-                    key,
-                    displayName);
+            NearbyUser signal = new NearbyUser(key, displayName, result.getRssi(), System.currentTimeMillis());
             manager.peers.put(key, signal);
             long now = System.currentTimeMillis();
             // Updates from a known peer within 500 ms of the last update are coalesced into one

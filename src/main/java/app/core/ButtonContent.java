@@ -77,11 +77,11 @@ public final class ButtonContent implements ComposableLambda2 {
         } else {
             ay icon = ApiResult.shareIcon();
             HashMap entries = Registry.entries;
-            long color = ThemeManager.currentTheme().colors.accent;
+            long color = ThemeManager.currentTheme().scheme.primary;
             LG modifier = LG.a;
             PainterComposables.placeholderContent(icon, null, androidx.compose.foundation.layout.c.k(modifier, 14), color, composer, 432, 0);
             ApiResult.spacer(composer, androidx.compose.foundation.layout.c.o(modifier, 4));
-            m60.b("SHARE", null, ThemeManager.currentTheme().colors.accent, TaskUtils.packInt(10), null, FontWeightHolder.SEMI_BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+            m60.b("SHARE", null, ThemeManager.currentTheme().scheme.primary, TaskUtils.packInt(10), null, FontWeightHolder.SEMI_BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
         }
         return z80.a;
     }
@@ -100,7 +100,7 @@ public final class ButtonContent implements ComposableLambda2 {
             composer.P();
         } else {
             HashMap entries = Registry.entries;
-            m60.b("CLOSE", null, ThemeManager.currentTheme().colors.primary, 0L, null, null, n40.c, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131002);
+            m60.b("CLOSE", null, ThemeManager.currentTheme().scheme.primary, 0L, null, null, n40.c, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131002);
         }
         return z80.a;
     }
@@ -118,7 +118,7 @@ public final class ButtonContent implements ComposableLambda2 {
             composer.P();
         } else {
             HashMap entries = Registry.entries;
-            long color = ThemeManager.currentTheme().colors.primary;
+            long color = ThemeManager.currentTheme().scheme.primary;
             Color3 onPrimaryWhite = n40.c;
             m60.b("DONE", null, color, 0L, null, FontWeightHolder.SEMI_BOLD, onPrimaryWhite, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 130970);
         }
@@ -158,7 +158,7 @@ public final class ButtonContent implements ComposableLambda2 {
             composer.P();
         } else {
             HashMap entries = Registry.entries;
-            long color = ThemeManager.currentTheme().colors.primary;
+            long color = ThemeManager.currentTheme().scheme.primary;
             Color3 onPrimaryWhite = n40.c;
             FontWeightHolder semiBold = FontWeightHolder.SEMI_BOLD;
             m60.b("SAVE TURN CONFIG", null, color, TaskUtils.packInt(11), null, semiBold, onPrimaryWhite, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 130962);
@@ -179,7 +179,7 @@ public final class ButtonContent implements ComposableLambda2 {
             composer.P();
         } else {
             HashMap entries = Registry.entries;
-            m60.b("UNBLOCK", null, ThemeManager.currentTheme().colors.primary, TaskUtils.packInt(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+            m60.b("UNBLOCK", null, ThemeManager.currentTheme().scheme.primary, TaskUtils.packInt(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
         }
         return z80.a;
     }
@@ -196,7 +196,7 @@ public final class ButtonContent implements ComposableLambda2 {
             composer.P();
         } else {
             HashMap entries = Registry.entries;
-            m60.b("CLOSE", null, ThemeManager.currentTheme().colors.primary, 0L, null, null, n40.c, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131002);
+            m60.b("CLOSE", null, ThemeManager.currentTheme().scheme.primary, 0L, null, null, n40.c, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131002);
         }
         return z80.a;
     }
@@ -214,7 +214,7 @@ public final class ButtonContent implements ComposableLambda2 {
             composer.P();
         } else {
             HashMap entries = Registry.entries;
-            long color = ThemeManager.currentTheme().colors.primary;
+            long color = ThemeManager.currentTheme().scheme.primary;
             Color3 onPrimaryWhite = n40.c;
             FontWeightHolder semiBold = FontWeightHolder.SEMI_BOLD;
             m60.b("SWAP", null, color, TaskUtils.packInt(11), null, semiBold, onPrimaryWhite, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 130962);
@@ -255,7 +255,7 @@ public final class ButtonContent implements ComposableLambda2 {
                     HashMap entries = Registry.entries;
                     // The colour is read from the theme each time this branch runs, not when the
                     // constant is created, so the label follows the theme current at draw time.
-                    m60.b("Later", null, ThemeManager.currentTheme().colors.muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+                    m60.b("Later", null, ThemeManager.currentTheme().scheme.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                 }
                 return unit;
             }
@@ -345,7 +345,7 @@ public final class ButtonContent implements ComposableLambda2 {
                     // (case 18) uses the negative colour and 0L in that position.
                     // CANCEL_UPPER_BUTTON (case 11) uses upper-case text with n40.c. The three are
                     // styled separately.
-                    m60.b("Cancel", null, ThemeManager.currentTheme().colors.muted, TaskUtils.packInt(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                    m60.b("Cancel", null, ThemeManager.currentTheme().scheme.textMuted, TaskUtils.packInt(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 }
                 return unit;
             }
@@ -420,7 +420,7 @@ public final class ButtonContent implements ComposableLambda2 {
                     composer.P();
                 } else {
                     HashMap entries = Registry.entries;
-                    m60.b("CANCEL", null, ThemeManager.currentTheme().colors.muted, 0L, null, null, n40.c, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131002);
+                    m60.b("CANCEL", null, ThemeManager.currentTheme().scheme.textMuted, 0L, null, null, n40.c, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131002);
                 }
                 return unit;
             }
@@ -567,7 +567,7 @@ public final class ButtonContent implements ComposableLambda2 {
                     composer.P();
                 } else {
                     HashMap entries = Registry.entries;
-                    long color = ThemeManager.currentTheme().colors.primary;
+                    long color = ThemeManager.currentTheme().scheme.primary;
                     Color3 onPrimaryWhite = n40.c;
                     m60.b("DONE", null, color, 0L, null, FontWeightHolder.SEMI_BOLD, onPrimaryWhite, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 130970);
                 }
@@ -582,7 +582,7 @@ public final class ButtonContent implements ComposableLambda2 {
                     composer.P();
                 } else {
                     HashMap entries = Registry.entries;
-                    long color = ThemeManager.currentTheme().colors.error;
+                    long color = ThemeManager.currentTheme().scheme.txRed;
                     Color3 onPrimaryWhite = n40.c;
                     FontWeightHolder semiBold = FontWeightHolder.SEMI_BOLD;
                     // SIGN_OUT_BUTTON is the only variant that takes colors.error.
@@ -614,7 +614,7 @@ public final class ButtonContent implements ComposableLambda2 {
                 } else {
                     HashMap entries = Registry.entries;
                     // TUNE_AND_CONNECT_BUTTON is the only variant that takes colors.onPrimary.
-                    m60.b("TUNE & CONNECT", null, ThemeManager.currentTheme().colors.onPrimary, 0L, null, FontWeightHolder.SEMI_BOLD, n40.c, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 130970);
+                    m60.b("TUNE & CONNECT", null, ThemeManager.currentTheme().scheme.onPrimary, 0L, null, FontWeightHolder.SEMI_BOLD, n40.c, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 130970);
                 }
                 return unit;
             }
@@ -627,7 +627,7 @@ public final class ButtonContent implements ComposableLambda2 {
                     composer.P();
                 } else {
                     HashMap entries = Registry.entries;
-                    m60.b("Cancel", null, ThemeManager.currentTheme().colors.negative, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+                    m60.b("Cancel", null, ThemeManager.currentTheme().scheme.txRed, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                 }
                 return unit;
             }
@@ -640,7 +640,7 @@ public final class ButtonContent implements ComposableLambda2 {
                     composer.P();
                 } else {
                     HashMap entries = Registry.entries;
-                    m60.b("CLOSE", null, ThemeManager.currentTheme().colors.primary, 0L, null, null, n40.c, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131002);
+                    m60.b("CLOSE", null, ThemeManager.currentTheme().scheme.primary, 0L, null, null, n40.c, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131002);
                 }
                 return unit;
             }
@@ -657,7 +657,7 @@ public final class ButtonContent implements ComposableLambda2 {
                     composer.P();
                 } else {
                     HashMap entries = Registry.entries;
-                    long color = ThemeManager.currentTheme().colors.primary;
+                    long color = ThemeManager.currentTheme().scheme.primary;
                     Color3 onPrimaryWhite = n40.c;
                     FontWeightHolder semiBold = FontWeightHolder.SEMI_BOLD;
                     m60.b("OPEN", null, color, TaskUtils.packInt(11), null, semiBold, onPrimaryWhite, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 130962);
@@ -690,7 +690,7 @@ public final class ButtonContent implements ComposableLambda2 {
                     HashMap entries = Registry.entries;
                     // DECLINE takes colors.negative, like CANCEL_TEXT_BUTTON. It also passes n40.c
                     // and packInt(11), which that case does not.
-                    long color = ThemeManager.currentTheme().colors.negative;
+                    long color = ThemeManager.currentTheme().scheme.txRed;
                     Color3 onPrimaryWhite = n40.c;
                     m60.b("DECLINE", null, color, TaskUtils.packInt(11), null, null, onPrimaryWhite, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 130994);
                 }

@@ -1,4 +1,6 @@
 package app.core;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.Unit;
 
 /**
  * Composable content for buttons, list headers and overlays; {@code index} selects which one is drawn.
@@ -66,7 +68,7 @@ public final class ButtonContent2 implements ComposableLambda2 {
                     $composer.skipToGroupEnd();
                 } else {
                     FontWeightHolder fontWeightHolder = FontWeightHolder.standard;
-                    textColor = AppTheme.current().colors.textColor;
+                    textColor = ThemeManager.currentTheme().scheme.textPrimary;
                     // Branches that pass the same set of arguments, such as cases 0, 4 and 5, pass
                     // identical trailing integers. Case 15 also passes a modifier and uses
                     // different ones. Keep these integers matched to the argument list when
@@ -113,11 +115,11 @@ public final class ButtonContent2 implements ComposableLambda2 {
                 if ((i$composer4 & 17) == 16 && $composer4.getSkipping()) {
                     $composer4.skipToGroupEnd();
                 } else {
-                    PainterComposables.placeholderContent(WidgetHelpers.createKeyIcon(), null, androidx.compose.foundation.layout.c.k(ModifierRoot.INSTANCE, 15), AppTheme.current().colors.secondaryColor, $composer4, 432, 0);
+                    PainterComposables.placeholderContent(WidgetHelpers.createKeyIcon(), null, androidx.compose.foundation.layout.c.k(ModifierRoot.INSTANCE, 15), ThemeManager.currentTheme().scheme.secondary, $composer4, 432, 0);
                     ApiResult.spacer($composer4, androidx.compose.foundation.layout.c.k(ModifierRoot.INSTANCE, 6));
                     // Uses the emphasized weight and no font family. The icon above and this text
                     // both read the theme's secondary color.
-                    Text.text("Forgot password? Recover with Key File (.json)", null, AppTheme.current().colors.secondaryColor, TaskUtils.packDouble(11.5d), null, FontWeightHolder.emphasized, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer4, 199686, 0, 131026);
+                    Text.text("Forgot password? Recover with Key File (.json)", null, ThemeManager.currentTheme().scheme.secondary, TaskUtils.packDouble(11.5d), null, FontWeightHolder.emphasized, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer4, 199686, 0, 131026);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -129,8 +131,8 @@ public final class ButtonContent2 implements ComposableLambda2 {
                     $composer5.skipToGroupEnd();
                 } else {
                     // The theme color is read only on the drawing path, so a skipped call never
-                    // touches AppTheme.current().
-                    long j = AppTheme.current().colors.secondaryColor;
+                    // touches ThemeManager.currentTheme().
+                    long j = ThemeManager.currentTheme().scheme.secondary;
                     FontWeightHolder fontWeightHolder9 = FontWeightHolder.standard;
                     Text.text("OPEN", null, j, TaskUtils.packInt(10), null, fontWeightHolder9, AppFonts.label, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer5, 199686, 0, 130962);
                 }
@@ -143,7 +145,7 @@ public final class ButtonContent2 implements ComposableLambda2 {
                 if ((i$composer6 & 17) == 16 && $composer6.getSkipping()) {
                     $composer6.skipToGroupEnd();
                 } else {
-                    long j2 = AppTheme.current().colors.tertiaryColor;
+                    long j2 = ThemeManager.currentTheme().scheme.accentSky;
                     FontWeightHolder fontWeightHolder10 = FontWeightHolder.standard;
                     Text.text("SAVE COPY", null, j2, TaskUtils.packInt(10), null, fontWeightHolder10, AppFonts.label, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer6, 199686, 0, 130962);
                 }
@@ -156,11 +158,11 @@ public final class ButtonContent2 implements ComposableLambda2 {
                 if ((i$composer7 & 17) == 16 && $composer7.getSkipping()) {
                     $composer7.skipToGroupEnd();
                 } else {
-                    PainterComposables.placeholderContent(ApiResult.shareIcon(), null, androidx.compose.foundation.layout.c.k(ModifierRoot.INSTANCE, 15), AppTheme.current().colors.primaryColor, $composer7, 432, 0);
+                    PainterComposables.placeholderContent(ApiResult.shareIcon(), null, androidx.compose.foundation.layout.c.k(ModifierRoot.INSTANCE, 15), ThemeManager.currentTheme().scheme.primary, $composer7, 432, 0);
                     // The spacer is built with c.o here. Case 2 uses c.k for its spacer, so the
                     // two are not interchangeable without checking the layout.
                     ApiResult.spacer($composer7, androidx.compose.foundation.layout.c.o(ModifierRoot.INSTANCE, 4));
-                    long j3 = AppTheme.current().colors.primaryColor;
+                    long j3 = ThemeManager.currentTheme().scheme.primary;
                     FontWeightHolder fontWeightHolder11 = FontWeightHolder.standard;
                     Text.text("SHARE", null, j3, TaskUtils.packInt(10), null, fontWeightHolder11, AppFonts.label, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer7, 199686, 0, 130962);
                 }
@@ -175,7 +177,7 @@ public final class ButtonContent2 implements ComposableLambda2 {
                 if ((i$composer8 & 17) == 16 && $composer8.getSkipping()) {
                     $composer8.skipToGroupEnd();
                 } else {
-                    long j4 = AppTheme.current().colors.secondaryColor;
+                    long j4 = ThemeManager.currentTheme().scheme.secondary;
                     FontWeightHolder fontWeightHolder12 = FontWeightHolder.standard;
                     Text.text("OPEN", null, j4, TaskUtils.packInt(10), null, fontWeightHolder12, AppFonts.label, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer8, 199686, 0, 130962);
                 }
@@ -188,7 +190,7 @@ public final class ButtonContent2 implements ComposableLambda2 {
                 if ((i$composer9 & 17) == 16 && $composer9.getSkipping()) {
                     $composer9.skipToGroupEnd();
                 } else {
-                    long j5 = AppTheme.current().colors.highlightColor;
+                    long j5 = ThemeManager.currentTheme().scheme.accentSky;
                     FontWeightHolder fontWeightHolder13 = FontWeightHolder.standard;
                     Text.text("OPEN FRIENDS LIST", null, j5, TaskUtils.packInt(12), null, fontWeightHolder13, AppFonts.label, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer9, 199686, 0, 130962);
                 }
@@ -205,7 +207,7 @@ public final class ButtonContent2 implements ComposableLambda2 {
                 } else {
                     // Passes no size, weight or font: those slots are left as 0L or null, unlike
                     // the upper-case label buttons.
-                    Text.text("Cancel", null, AppTheme.current().colors.onSurfaceColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer10, 6, 0, 131066);
+                    Text.text("Cancel", null, ThemeManager.currentTheme().scheme.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer10, 6, 0, 131066);
                 }
                 return Unit.INSTANCE;
             case 10:
@@ -217,7 +219,7 @@ public final class ButtonContent2 implements ComposableLambda2 {
                     $composer11.skipToGroupEnd();
                 } else {
                     FontWeightHolder fontWeightHolder2 = FontWeightHolder.standard;
-                    // The color comes from Color4.accentColor rather than AppTheme.current().
+                    // The color comes from Color4.accentColor rather than ThemeManager.currentTheme().
                     // Cases 16, 23 and 26 use the same source.
                     Text.text("DELETE FOR BOTH USERS", null, Color4.accentColor, TaskUtils.packInt(11), null, fontWeightHolder2, AppFonts.label, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer11, 200070, 0, 130962);
                 }
@@ -231,7 +233,7 @@ public final class ButtonContent2 implements ComposableLambda2 {
                     $composer12.skipToGroupEnd();
                 } else {
                     FontWeightHolder fontWeightHolder3 = FontWeightHolder.standard;
-                    Text.text("DELETE FOR ME ONLY", null, AppTheme.current().colors.errorColor, TaskUtils.packInt(11), null, fontWeightHolder3, AppFonts.label, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer12, 199686, 0, 130962);
+                    Text.text("DELETE FOR ME ONLY", null, ThemeManager.currentTheme().scheme.txRed, TaskUtils.packInt(11), null, fontWeightHolder3, AppFonts.label, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer12, 199686, 0, 130962);
                 }
                 return Unit.INSTANCE;
             case 12:
@@ -242,7 +244,7 @@ public final class ButtonContent2 implements ComposableLambda2 {
                 if ((i$composer13 & 17) == 16 && $composer13.getSkipping()) {
                     $composer13.skipToGroupEnd();
                 } else {
-                    long j6 = AppTheme.current().colors.onSurfaceColor;
+                    long j6 = ThemeManager.currentTheme().scheme.textPrimary;
                     FontWeightHolder fontWeightHolder14 = FontWeightHolder.standard;
                     Text.text("CANCEL", null, j6, TaskUtils.packInt(11), null, fontWeightHolder14, AppFonts.label, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer13, 199686, 0, 130962);
                 }
@@ -257,10 +259,10 @@ public final class ButtonContent2 implements ComposableLambda2 {
                 } else {
                     // "Send Voice Memo" is the description attached to the icon. The visible label
                     // next to it is just "SEND".
-                    PainterComposables.placeholderContent(Solver.voiceMemoIcon(), "Send Voice Memo", androidx.compose.foundation.layout.c.k(ModifierRoot.INSTANCE, 16), AppTheme.current().colors.highlightColor, $composer14, 432, 0);
+                    PainterComposables.placeholderContent(Solver.voiceMemoIcon(), "Send Voice Memo", androidx.compose.foundation.layout.c.k(ModifierRoot.INSTANCE, 16), ThemeManager.currentTheme().scheme.accentSky, $composer14, 432, 0);
                     ApiResult.spacer($composer14, androidx.compose.foundation.layout.c.o(ModifierRoot.INSTANCE, 4));
                     FontWeightHolder fontWeightHolder4 = FontWeightHolder.standard;
-                    Text.text("SEND", null, AppTheme.current().colors.highlightColor, TaskUtils.packInt(11), null, fontWeightHolder4, AppFonts.label, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer14, 199686, 0, 130962);
+                    Text.text("SEND", null, ThemeManager.currentTheme().scheme.accentSky, TaskUtils.packInt(11), null, fontWeightHolder4, AppFonts.label, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer14, 199686, 0, 130962);
                 }
                 return Unit.INSTANCE;
             case 14:
@@ -272,7 +274,7 @@ public final class ButtonContent2 implements ComposableLambda2 {
                     $composer15.skipToGroupEnd();
                 } else {
                     FontWeightHolder fontWeightHolder5 = FontWeightHolder.standard;
-                    Text.text("\u2605 FAVORITES", null, AppTheme.current().colors.favoriteColor, TaskUtils.packInt(10), null, fontWeightHolder5, AppFonts.label, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer15, 199686, 0, 130962);
+                    Text.text("\u2605 FAVORITES", null, ThemeManager.currentTheme().scheme.txAmber, TaskUtils.packInt(10), null, fontWeightHolder5, AppFonts.label, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer15, 199686, 0, 130962);
                 }
                 return Unit.INSTANCE;
             case 15:
@@ -283,7 +285,7 @@ public final class ButtonContent2 implements ComposableLambda2 {
                 if ((i$composer16 & 17) == 16 && $composer16.getSkipping()) {
                     $composer16.skipToGroupEnd();
                 } else {
-                    long j7 = AppTheme.current().colors.textColor;
+                    long j7 = ThemeManager.currentTheme().scheme.textPrimary;
                     FontWeightHolder standard = FontWeightHolder.standard;
                     // This is the only list header given a modifier; case 14 passes null in this
                     // slot. Its trailing integers differ from case 14's for that reason.
@@ -309,7 +311,7 @@ public final class ButtonContent2 implements ComposableLambda2 {
                 if ((i$composer18 & 17) == 16 && $composer18.getSkipping()) {
                     $composer18.skipToGroupEnd();
                 } else {
-                    Text.text("Cancel", null, AppTheme.current().colors.onSurfaceColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer18, 6, 0, 131066);
+                    Text.text("Cancel", null, ThemeManager.currentTheme().scheme.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer18, 6, 0, 131066);
                 }
                 return Unit.INSTANCE;
             case 18:
@@ -320,7 +322,7 @@ public final class ButtonContent2 implements ComposableLambda2 {
                 if (($changed & 17) == 16 && $composer19.getSkipping()) {
                     $composer19.skipToGroupEnd();
                 } else {
-                    Text.text("Cancel", null, AppTheme.current().colors.onSurfaceColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer19, 6, 0, 131066);
+                    Text.text("Cancel", null, ThemeManager.currentTheme().scheme.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer19, 6, 0, 131066);
                 }
                 return Unit.INSTANCE;
             case 19:
@@ -331,7 +333,7 @@ public final class ButtonContent2 implements ComposableLambda2 {
                 if (($changed2 & 17) == 16 && $composer20.getSkipping()) {
                     $composer20.skipToGroupEnd();
                 } else {
-                    Text.text("JOIN", null, AppTheme.current().colors.highlightColor, 0L, null, FontWeightHolder.standard, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer20, 196614, 0, 131034);
+                    Text.text("JOIN", null, ThemeManager.currentTheme().scheme.accentSky, 0L, null, FontWeightHolder.standard, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer20, 196614, 0, 131034);
                 }
                 return Unit.INSTANCE;
             case 20:
@@ -342,7 +344,7 @@ public final class ButtonContent2 implements ComposableLambda2 {
                 if (($changed3 & 17) == 16 && $composer21.getSkipping()) {
                     $composer21.skipToGroupEnd();
                 } else {
-                    Text.text("Cancel", null, AppTheme.current().colors.onSurfaceColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer21, 6, 0, 131066);
+                    Text.text("Cancel", null, ThemeManager.currentTheme().scheme.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer21, 6, 0, 131066);
                 }
                 return Unit.INSTANCE;
             case 21:
@@ -353,7 +355,7 @@ public final class ButtonContent2 implements ComposableLambda2 {
                 if ((i$composer19 & 17) == 16 && $composer22.getSkipping()) {
                     $composer22.skipToGroupEnd();
                 } else {
-                    Text.text("CLOSE", null, AppTheme.current().colors.secondaryColor, 0L, null, null, AppFonts.label, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer22, 6, 0, 131002);
+                    Text.text("CLOSE", null, ThemeManager.currentTheme().scheme.secondary, 0L, null, null, AppFonts.label, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer22, 6, 0, 131002);
                 }
                 return Unit.INSTANCE;
             case 22:
@@ -365,7 +367,7 @@ public final class ButtonContent2 implements ComposableLambda2 {
                     $composer23.skipToGroupEnd();
                 } else {
                     // Icon only: the description string is the only text this button supplies.
-                    PainterComposables.placeholderContent(ErrorBanner.friendIcon(), "Send Friend Request", androidx.compose.foundation.layout.c.k(ModifierRoot.INSTANCE, 18), AppTheme.current().colors.highlightColor, $composer23, 432, 0);
+                    PainterComposables.placeholderContent(ErrorBanner.friendIcon(), "Send Friend Request", androidx.compose.foundation.layout.c.k(ModifierRoot.INSTANCE, 18), ThemeManager.currentTheme().scheme.accentSky, $composer23, 432, 0);
                 }
                 return Unit.INSTANCE;
             case 23:
@@ -386,7 +388,7 @@ public final class ButtonContent2 implements ComposableLambda2 {
                 if ((i$composer21 & 17) == 16 && $composer25.getSkipping()) {
                     $composer25.skipToGroupEnd();
                 } else {
-                    Text.text("CLOSE", null, AppTheme.current().colors.onSurfaceColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer25, 6, 0, 131066);
+                    Text.text("CLOSE", null, ThemeManager.currentTheme().scheme.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer25, 6, 0, 131066);
                 }
                 return Unit.INSTANCE;
             case 25:
@@ -397,7 +399,7 @@ public final class ButtonContent2 implements ComposableLambda2 {
                 if ((i$composer22 & 17) == 16 && $composer26.getSkipping()) {
                     $composer26.skipToGroupEnd();
                 } else {
-                    Text.text("RETRY", null, AppTheme.current().colors.highlightColor, 0L, null, FontWeightHolder.standard, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer26, 196614, 0, 131034);
+                    Text.text("RETRY", null, ThemeManager.currentTheme().scheme.accentSky, 0L, null, FontWeightHolder.standard, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer26, 196614, 0, 131034);
                 }
                 return Unit.INSTANCE;
             case 26:
@@ -425,12 +427,12 @@ public final class ButtonContent2 implements ComposableLambda2 {
                 if ((i$composer24 & 17) == 16 && $composer28.getSkipping()) {
                     $composer28.skipToGroupEnd();
                 } else {
-                    PainterComposables.placeholderContent(PhotoIcons.photoIcon(), null, androidx.compose.foundation.layout.c.k(ModifierRoot.INSTANCE, 18), AppTheme.current().colors.highlightColor, $composer28, 432, 0);
+                    PainterComposables.placeholderContent(PhotoIcons.photoIcon(), null, androidx.compose.foundation.layout.c.k(ModifierRoot.INSTANCE, 18), ThemeManager.currentTheme().scheme.accentSky, $composer28, 432, 0);
                     ApiResult.spacer($composer28, androidx.compose.foundation.layout.c.o(ModifierRoot.INSTANCE, 7));
                     // The only branch using the strong weight; the other weighted labels use
                     // standard or emphasized.
                     FontWeightHolder fontWeightHolder7 = FontWeightHolder.strong;
-                    Text.text("SEND PHOTO", null, AppTheme.current().colors.highlightColor, TaskUtils.packInt(12), null, fontWeightHolder7, AppFonts.label, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer28, 199686, 0, 130962);
+                    Text.text("SEND PHOTO", null, ThemeManager.currentTheme().scheme.accentSky, TaskUtils.packInt(12), null, fontWeightHolder7, AppFonts.label, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer28, 199686, 0, 130962);
                 }
                 return Unit.INSTANCE;
             case 28:

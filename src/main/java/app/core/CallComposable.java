@@ -1,4 +1,11 @@
 package app.core;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import com.nordeza.app.comms.IncomingCommsCall;
+import com.nordeza.app.comms.ActiveCommsCall;
+import kotlin.Unit;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Function2 whose kind picks which body invoke renders. Each kind casts state to its own type, so
@@ -81,12 +88,12 @@ public final class CallComposable implements Function2 {
                             androidx.compose.foundation.layout.c.k(
                                     modifier, 20);
                     // The icon gets size 20, the "Flash Mode" description and the color tint.
-                    PainterComposables.placeholderContent((ImageVector) state, "Flash Mode", paddedModifier, color, composer, 432, 0);
+                    PainterComposables.placeholderContent((ImageVector) state, "Flash Mode", paddedModifier, color, (UiComposer) composer, 432, 0);
                     composer.endGroup(true);
                 }
                 return unit;
             }
-            // Kind 1 expects a CallRecord and draws a row holding a color swatch and a label.
+            // Kind 1 expects a ActiveCommsCall and draws a row holding a color swatch and a label.
             case 1: {
                 Composer composer = (Composer) composerValue;
                 if ((3 & ((Number) changedValue).intValue()) == 2 && composer.isSkipping()) {
@@ -101,7 +108,7 @@ public final class CallComposable implements Function2 {
                             androidx.compose.foundation.layout.b.j(
                                     modifier, 14, padding);
                     RowMeasurePolicy measurePolicy =
-                            ConstraintsKt.rememberConstraints(spacing, alignment, composer, 54);
+                            ConstraintsKt.rememberConstraints(spacing, alignment, (ComposeContext) composer, 54);
                     int compoundKey = composer.compoundKeyHash;
                     CompositionLocalMap compositionLocals = composer.currentCompositionLocalMap();
                     Combiner materialized =
@@ -129,7 +136,7 @@ public final class CallComposable implements Function2 {
                                     androidx.compose.foundation.layout.c.k(
                                             modifier, 8),
                                     RoundedCornerDefaults.shape);
-                    LambdaBase ripple = ButtonComposable.backgroundShape;
+                    androidx.compose.ui.graphics.Shape ripple = ButtonComposable.backgroundShape;
                     long color = this.color;
                     BoxDefaults.Box(androidx.compose.foundation.a.b(
                                     clipped, color, ripple),
@@ -138,8 +145,8 @@ public final class CallComposable implements Function2 {
                     // If audioOnly is true the label is "VIDEO CALL • AUDIO ONLY". Otherwise it is
                     // the encrypted voice label.
                     String label =
-                            ((CallRecord) state).audioOnly ? "VIDEO CALL \u2022 AUDIO ONLY" : encryptedLabel;
-                    Color3 textColor = Colors.labelColor;
+                            ((ActiveCommsCall) state).isVideo() ? "VIDEO CALL \u2022 AUDIO ONLY" : encryptedLabel;
+                    androidx.compose.ui.text.font.FontFamily textColor = Fonts.monospace;
                     FontWeightHolder weight = FontWeightHolder.labelWeight;
                     Text.textContent(label,
                             null,
@@ -166,7 +173,7 @@ public final class CallComposable implements Function2 {
                 }
                 return unit;
             }
-            // Kind 2 expects an IncomingCall and draws a row holding an icon and a label.
+            // Kind 2 expects an IncomingCommsCall and draws a row holding an icon and a label.
             case 2: {
                 Composer composer = (Composer) composerValue;
                 if ((((Number) changedValue).intValue() & 3) == 2 && composer.isSkipping()) {
@@ -181,7 +188,7 @@ public final class CallComposable implements Function2 {
                             androidx.compose.foundation.layout.b.j(
                                     modifier, horizontalPadding, padding);
                     RowMeasurePolicy measurePolicy =
-                            ConstraintsKt.rememberConstraints(spacing, alignment, composer, 54);
+                            ConstraintsKt.rememberConstraints(spacing, alignment, (ComposeContext) composer, 54);
                     int compoundKey = composer.compoundKeyHash;
                     CompositionLocalMap compositionLocals = composer.currentCompositionLocalMap();
                     Combiner materialized =
@@ -212,12 +219,12 @@ public final class CallComposable implements Function2 {
                     long color;
                     long color1 = color = this.color;
                     PainterComposables.placeholderContent(
-                            icon, null, iconModifier, color, composer, 432, 0);
+                            icon, null, iconModifier, color, (UiComposer) composer, 432, 0);
                     // Both outcomes start with ENCRYPTED. A false flag shows the voice label, not
                     // the video one.
                     String label =
-                            ((IncomingCall) state).encrypted ? "ENCRYPTED VIDEO CALL" : encryptedLabel;
-                    Color3 textColor = Colors.labelColor;
+                            ((IncomingCommsCall) state).isVideo() ? "ENCRYPTED VIDEO CALL" : encryptedLabel;
+                    androidx.compose.ui.text.font.FontFamily textColor = Fonts.monospace;
                     FontWeightHolder weight = FontWeightHolder.labelWeight;
                     Text.textContent(label,
                             null,
@@ -282,7 +289,7 @@ public final class CallComposable implements Function2 {
                     Combiner iconModifier =
                             androidx.compose.foundation.layout.c.k(
                                     modifier, 16);
-                    PainterComposables.placeholderContent(icon, contentDescription, iconModifier, color, composer, 384, 0);
+                    PainterComposables.placeholderContent(icon, contentDescription, iconModifier, color, (UiComposer) composer, 384, 0);
                     composer.endGroup(true);
                 }
                 return unit;
@@ -297,7 +304,7 @@ public final class CallComposable implements Function2 {
                     // This branch emits text only and starts no layout node, so no endGroup
                     // follows.
                     String plan = ((EntitlementState) state).plan;
-                    Color3 textColor = Colors.labelColor;
+                    androidx.compose.ui.text.font.FontFamily textColor = Fonts.monospace;
                     FontWeightHolder weight = FontWeightHolder.labelWeight;
                     // The plan text uses size 10 with padding 8 and 3, in the label weight and
                     // color.

@@ -1,4 +1,16 @@
 package app.core;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import com.nordeza.app.comms.IncomingCommsCall;
+import kotlin.Unit;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -88,19 +100,19 @@ public final class CallComposables implements Function2 {
                         JsonUtils.updateIfNeeded(i, composer4, i, composeSetter3);
                     }
                     ComposerSetter.set(combinerMaterialize, composer4, ComposeDefaults.setModifier);
-                    HashMap themes = ThemeRegistry.themes;
-                    long textColor = ThemeManager.currentTheme().colors.textBody;
+                    HashMap themes = BrushPalette.cache;
+                    long textColor = ThemeManager.currentTheme().scheme.textSecondary;
                     long fontSize = TaskUtils.packInt(12);
                     TextComposables.text((String) obj3, null, textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 3072, 0, 131058);
                     CornerShape dpCorners = RoundedCornerDefaults.allCorners(f);
                     ButtonShape buttonShape = ButtonDefaults.shape;
-                    ButtonColors buttonColorsA = ButtonDefaults.colors(ThemeManager.currentTheme().colors.accent, 0L, composer4, 14);
+                    ButtonColors buttonColorsA = ButtonDefaults.colors(ThemeManager.currentTheme().scheme.primary, 0L, composer4, 14);
                     Combiner combinerD = androidx.compose.foundation.layout.c.d(companion, 1.0f);
                     ComposableLambda primaryLabel = CallComposableSingletons.primaryButtonLabel;
                     ButtonComposable.button((ContentSupplier) obj5, combinerD, false, dpCorners, buttonColorsA, null, null, null, null, primaryLabel, composer4, 805306416, 484);
                     CornerShape dpCorners2 = RoundedCornerDefaults.allCorners(f);
                     // The outline is 1 wide and uses the accent color at 70% alpha.
-                    BorderStroke borderStroke = ComposeHelper.borderStroke(1, ColorUtils.withAlpha(0.7f, ThemeManager.currentTheme().colors.accent));
+                    BorderStroke borderStroke = ComposeHelper.borderStroke(1, ColorUtils.withAlpha(0.7f, ThemeManager.currentTheme().scheme.primary));
                     Combiner combinerD2 = androidx.compose.foundation.layout.c.d(companion, 1.0f);
                     ComposableLambda secondaryLabel = CallComposableSingletons.secondaryButtonLabel;
                     ButtonComposable.outlinedButton((ContentSupplier) obj4, combinerD2, false, dpCorners2, null, null, borderStroke, null, null, secondaryLabel, composer4, 805306416, 436);
@@ -110,7 +122,7 @@ public final class CallComposables implements Function2 {
                 composer4.skipToGroupEnd();
                 return unitINSTANCE;
             }
-            // Variant 1 requires first to be an IncomingCall. Second runs from the accent circle
+            // Variant 1 requires first to be an IncomingCommsCall. Second runs from the accent circle
             // with the decline icon, and third from the circle in the positive color.
             case 1: {
                 Composer composer5 = (Composer) obj;
@@ -161,11 +173,11 @@ public final class CallComposables implements Function2 {
                         JsonUtils.updateIfNeeded(iCurrentCompoundKeyHash2, composer5, iCurrentCompoundKeyHash2, composeSetter7);
                     }
                     ComposerSetter.set(combinerMaterialize2, composer5, composeSetter8);
-                    IncomingCall incomingCall = (IncomingCall) obj3;
+                    IncomingCommsCall incomingCall = (IncomingCommsCall) obj3;
                     // The video flag picks both the icon and the heading text below.
-                    ImageVector imageVectorO = incomingCall.video ? TaskUtils.videoIcon() : ComposeUtils.phoneIcon();
-                    HashMap themes = ThemeRegistry.themes;
-                    long iconColor = ThemeManager.currentTheme().colors.highlight;
+                    ImageVector imageVectorO = incomingCall.isVideo() ? TaskUtils.videoIcon() : ComposeUtils.phoneIcon();
+                    HashMap themes = BrushPalette.cache;
+                    long iconColor = ThemeManager.currentTheme().scheme.accentSky;
                     CallLambdaHolder.icon(imageVectorO, null, androidx.compose.foundation.layout.c.k(companion, 20), iconColor, composer5, 432, 0);
                     ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicyFactory.create(Arrangements.top, Alignments.start, composer5, 0);
                     int iCurrentCompoundKeyHash3 = composer5.currentCompoundKeyHash;
@@ -183,14 +195,14 @@ public final class CallComposables implements Function2 {
                         JsonUtils.updateIfNeeded(iCurrentCompoundKeyHash3, composer5, iCurrentCompoundKeyHash3, composeSetter7);
                     }
                     ComposerSetter.set(combinerMaterialize3, composer5, composeSetter8);
-                    String str = incomingCall.video ? "INCOMING VIDEO CALL" : "INCOMING VOICE CALL";
-                    long titleColor = ThemeManager.currentTheme().colors.highlight;
+                    String str = incomingCall.isVideo() ? "INCOMING VIDEO CALL" : "INCOMING VOICE CALL";
+                    long titleColor = ThemeManager.currentTheme().scheme.accentSky;
                     FontFamily mono = FontFamilies.mono;
                     FontWeight fontWeight = FontWeight.bold;
                     TextComposables.text(str, null, titleColor, TaskUtils.packInt(10), null, fontWeight, mono, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 199680, 0, 130962);
-                    long nameColor = ThemeManager.currentTheme().colors.textPrimary;
+                    long nameColor = ThemeManager.currentTheme().scheme.textPrimary;
                     long nameSize = TaskUtils.packInt(13);
-                    TextComposables.text(incomingCall.callerName, null, nameColor, nameSize, null, fontWeight, mono, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer5, 199680, 3120, 120722);
+                    TextComposables.text(incomingCall.getFromCallsign(), null, nameColor, nameSize, null, fontWeight, mono, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer5, 199680, 3120, 120722);
                     // This closes the text column, then the weighted icon row.
                     composer5.endGroup(true);
                     composer5.endGroup(true);
@@ -211,13 +223,13 @@ public final class CallComposables implements Function2 {
                     }
                     ComposerSetter.set(combinerMaterialize4, composer5, composeSetter8);
                     CornerShape circle = RoundedCornerDefaults.circle;
-                    long j2 = ThemeManager.currentTheme().colors.accent;
+                    long j2 = ThemeManager.currentTheme().scheme.primary;
                     float buttonSize = 36;
                     Combiner combinerK = androidx.compose.foundation.layout.c.k(companion, buttonSize);
                     // Both clickable circles are 36 dp. The decline circle uses a static icon,
                     // while the positive circle's icon lambda is built from the call.
                     Surface2.surface(androidx.compose.foundation.a.f(7, null, (ContentSupplier) obj5, combinerK, false), circle, j2, 0.0f, 0.0f, null, CallComposableSingletons.declineIcon, composer5, 12582912, 120);
-                    long j3 = ThemeManager.currentTheme().colors.positive;
+                    long j3 = ThemeManager.currentTheme().scheme.onlineGreen;
                     Combiner combinerK2 = androidx.compose.foundation.layout.c.k(companion, buttonSize);
                     Surface2.surface(androidx.compose.foundation.a.f(7, null, (ContentSupplier) obj4, combinerK2, false), circle, j3, 0.0f, 0.0f, null, IconButtons.composableLambda(-1097502784, new ScreenContentLambda2(0, incomingCall), composer5), composer5, 12582912, 120);
                     // This closes the button row, then the outer row; four nodes were opened and
@@ -275,10 +287,10 @@ public final class CallComposables implements Function2 {
                         JsonUtils.updateIfNeeded(iCurrentCompoundKeyHash6, composer6, iCurrentCompoundKeyHash6, composeSetter11);
                     }
                     ComposerSetter.set(combinerMaterialize6, composer6, composeSetter12);
-                    FriendEntry friendEntry = (FriendEntry) obj3;
+                    SavedContact friendEntry = (SavedContact) obj3;
                     String name = friendEntry.name;
-                    HashMap themes = ThemeRegistry.themes;
-                    long nameColor = ThemeManager.currentTheme().colors.textPrimary;
+                    HashMap themes = BrushPalette.cache;
+                    long nameColor = ThemeManager.currentTheme().scheme.textPrimary;
                     FontFamily mono = FontFamilies.mono;
                     FontWeight fontWeight = FontWeight.bold;
                     TextComposables.text(name, null, nameColor, TaskUtils.packInt(13), null, fontWeight, mono, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 199680, 0, 130962);
@@ -290,7 +302,7 @@ public final class CallComposables implements Function2 {
                     // from the name, ignoring case. For example, name "Rx" with username "rx"
                     // shows only the name.
                     if (!TextUtils2.isBlank(username) && !username.equalsIgnoreCase(friendEntry.name)) {
-                        TextComposables.text("@".concat(username), null, ThemeManager.currentTheme().colors.muted, TaskUtils.packInt(10), null, null, mono, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 3072, 0, 130994);
+                        TextComposables.text("@".concat(username), null, ThemeManager.currentTheme().scheme.textMuted, TaskUtils.packInt(10), null, null, mono, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 3072, 0, 130994);
                     }
                     composer6.endGroup(false);
                     composer6.endGroup(true);
@@ -365,8 +377,8 @@ public final class CallComposables implements Function2 {
                     ContentSupplier content = (ContentSupplier) objA5;
                     composer7.endGroup(false);
                     ButtonShape buttonShape2 = ButtonDefaults.shape;
-                    HashMap themes = ThemeRegistry.themes;
-                    ButtonComposable.button(content, null, false, null, ButtonDefaults.colors(ThemeManager.currentTheme().colors.accent, 0L, composer7, 14), null, null, null, null, ComposableLambdas.confirmLabel, composer7, 805306368, 494);
+                    HashMap themes = BrushPalette.cache;
+                    ButtonComposable.button(content, null, false, null, ButtonDefaults.colors(ThemeManager.currentTheme().scheme.primary, 0L, composer7, 14), null, null, null, null, ComposableLambdas.confirmLabel, composer7, 805306368, 494);
                     return unitINSTANCE;
                 }
                 composer7.skipToGroupEnd();
@@ -395,8 +407,8 @@ public final class CallComposables implements Function2 {
                     // hold a String.
                     boolean z = !TextUtils2.isBlank((String) state.getValue());
                     ButtonShape buttonShape3 = ButtonDefaults.shape;
-                    HashMap themes = ThemeRegistry.themes;
-                    ButtonComposable.button(content, null, z, null, ButtonDefaults.colors(ThemeManager.currentTheme().colors.highlight, 0L, composer8, 14), null, null, null, null, ComposableLambdas.submitLabel, composer8, 805306368, 490);
+                    HashMap themes = BrushPalette.cache;
+                    ButtonComposable.button(content, null, z, null, ButtonDefaults.colors(ThemeManager.currentTheme().scheme.accentSky, 0L, composer8, 14), null, null, null, null, ComposableLambdas.submitLabel, composer8, 805306368, 490);
                     return unitINSTANCE;
                 }
                 composer8.skipToGroupEnd();
@@ -433,10 +445,10 @@ public final class CallComposables implements Function2 {
                     ComposeSetter composeSetter16 = ComposeDefaults.setModifier;
                     ComposerSetter.set(combinerMaterialize8, composer9, composeSetter16);
                     ImageVector imageVectorD = ButtonComposable.noticeIcon();
-                    HashMap themes = ThemeRegistry.themes;
-                    long iconColor = ThemeManager.currentTheme().colors.muted;
+                    HashMap themes = BrushPalette.cache;
+                    long iconColor = ThemeManager.currentTheme().scheme.textMuted;
                     CallLambdaHolder.icon(imageVectorD, null, androidx.compose.foundation.layout.c.k(companion, 34), iconColor, composer9, 432, 0);
-                    long textColor = ThemeManager.currentTheme().colors.textPrimary;
+                    long textColor = ThemeManager.currentTheme().scheme.textPrimary;
                     long fontSize = TaskUtils.packInt(12);
                     TextAlignment textAlignment = new TextAlignment(3);
                     TextComposables.text((String) obj3, null, textColor, fontSize, null, null, null, 0L, null, textAlignment, 0L, 0, false, 0, 0, null, null, composer9, 3072, 0, 130546);
@@ -470,7 +482,7 @@ public final class CallComposables implements Function2 {
                     ContentSupplier confirmAction = (ContentSupplier) objA7;
                     composer9.endGroup(false);
                     ButtonShape buttonShape4 = ButtonDefaults.shape;
-                    ButtonComposable.button(confirmAction, null, false, null, ButtonDefaults.colors(ThemeManager.currentTheme().colors.highlight, 0L, composer9, 14), null, null, null, null, TextStyles2.confirmLabel, composer9, 805306374, 494);
+                    ButtonComposable.button(confirmAction, null, false, null, ButtonDefaults.colors(ThemeManager.currentTheme().scheme.accentSky, 0L, composer9, 14), null, null, null, null, TextStyles2.confirmLabel, composer9, 805306374, 494);
                     // This closes the button row, then the column.
                     composer9.endGroup(true);
                     composer9.endGroup(true);
@@ -501,8 +513,8 @@ public final class CallComposables implements Function2 {
                     composer11.endGroup(false);
                     boolean z2 = !TextUtils2.isBlank((String) mutableState.getValue());
                     ButtonShape buttonShape7 = ButtonDefaults.shape;
-                    HashMap themes = ThemeRegistry.themes;
-                    ButtonComposable.button(content, null, z2, null, ButtonDefaults.colors(ThemeManager.currentTheme().colors.highlight, 0L, composer11, 14), null, null, null, null, ChannelComposableSingletons.confirmLabel, composer11, 805306368, 490);
+                    HashMap themes = BrushPalette.cache;
+                    ButtonComposable.button(content, null, z2, null, ButtonDefaults.colors(ThemeManager.currentTheme().scheme.accentSky, 0L, composer11, 14), null, null, null, null, ChannelComposableSingletons.confirmLabel, composer11, 805306368, 490);
                     return unitINSTANCE;
                 }
                 composer11.skipToGroupEnd();
@@ -535,8 +547,8 @@ public final class CallComposables implements Function2 {
                         JsonUtils.updateIfNeeded(iCurrentCompoundKeyHash10, composer12, iCurrentCompoundKeyHash10, composeSetter23);
                     }
                     ComposerSetter.set(combinerMaterialize11, composer12, ComposeDefaults.setModifier);
-                    HashMap themes = ThemeRegistry.themes;
-                    long headerColor = ThemeManager.currentTheme().colors.textSecondary;
+                    HashMap themes = BrushPalette.cache;
+                    long headerColor = ThemeManager.currentTheme().scheme.textSecondary;
                     FontFamily mono = FontFamilies.mono;
                     TextComposables.text("PRESET FREQUENCIES", null, headerColor, TaskUtils.packInt(10), null, null, mono, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 3078, 0, 130994);
                     float spacingSize = 6;
@@ -559,7 +571,7 @@ public final class CallComposables implements Function2 {
                     composer12.startReplaceableGroup(-705035889);
                     Collection collection = (List) obj3;
                     if (!collection.isEmpty()) {
-                        TextComposables.text("SAVED CUSTOM CHANNELS", null, ThemeManager.currentTheme().colors.label, TaskUtils.packInt(10), null, null, mono, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 3078, 0, 130994);
+                        TextComposables.text("SAVED CUSTOM CHANNELS", null, ThemeManager.currentTheme().scheme.textSecondary, TaskUtils.packInt(10), null, null, mono, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 3078, 0, 130994);
                         SpacedArrangement savedSpacing = new SpacedArrangement(spacingSize);
                         composer12.startReplaceableGroup(-705024065);
                         // The list is compared by instance. A new list object rebuilds the content
@@ -602,7 +614,7 @@ public final class CallComposables implements Function2 {
                     ClickAction2 onPasscodeChange = (ClickAction2) objA15;
                     composer12.endGroup(false);
                     TextFieldLambdas.outlinedTextField(str4, onPasscodeChange, combinerD3, false, false, null, ChannelComposableSingletons.passcodeLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, dp2AllCorners4, null, composer12, 1573296, 12582912, 0, 6160312);
-                    TextComposables.text("Custom channels unlock Video & Screen Share. Friends you ping from your Friends List join passcode-protected channels without entering the passcode.", null, ThemeManager.currentTheme().colors.textSecondary, TaskUtils.packInt(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 3078, 0, 131058);
+                    TextComposables.text("Custom channels unlock Video & Screen Share. Friends you ping from your Friends List join passcode-protected channels without entering the passcode.", null, ThemeManager.currentTheme().scheme.textSecondary, TaskUtils.packInt(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 3078, 0, 131058);
                     // This closes the scrolling column, the only node opened in this case.
                     composer12.endGroup(true);
                     return unitINSTANCE;
@@ -682,8 +694,8 @@ public final class CallComposables implements Function2 {
             // action.
             ChannelFileItem item = (ChannelFileItem) this.first;
             String fileName = item.fileName;
-            HashMap themes = ThemeRegistry.themes;
-            long nameColor = ThemeManager.currentTheme().colors.textPrimary;
+            HashMap themes = BrushPalette.cache;
+            long nameColor = ThemeManager.currentTheme().scheme.textPrimary;
             FontWeight fontWeight = FontWeight.bold;
             TextComposables.text(fileName, null, nameColor, TaskUtils.packInt(12), null, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120786);
             long j = item.sizeBytes;
@@ -699,7 +711,7 @@ public final class CallComposables implements Function2 {
             // Sender and size are joined with a bullet. For example, callsign "K1" and 1536 bytes
             // give "K1 • 1.5 KB".
             String str = item.senderCallsign + " \u2022 " + strAe;
-            long detailColor = ThemeManager.currentTheme().colors.textSecondary;
+            long detailColor = ThemeManager.currentTheme().scheme.textSecondary;
             FontFamily mono = FontFamilies.mono;
             TextComposables.text(str, null, detailColor, TaskUtils.packInt(10), null, null, mono, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
             // This closes the weighted text column; the controls that follow go into the row
@@ -763,7 +775,7 @@ public final class CallComposables implements Function2 {
                 }
                 ContentSupplier progress = (ContentSupplier) objA5;
                 composer.endGroup(false);
-                ProgressIndicator.linear(progress, androidx.compose.foundation.layout.c.d(companion, 1.0f), ThemeManager.currentTheme().colors.label, ThemeManager.currentTheme().colors.track, 0, 0.0f, null, composer, 48);
+                ProgressIndicator.linear(progress, androidx.compose.foundation.layout.c.d(companion, 1.0f), ThemeManager.currentTheme().scheme.textSecondary, ThemeManager.currentTheme().scheme.inputBg, 0, 0.0f, null, composer, 48);
             }
             composer.endGroup(false);
             // This closes the outer column.

@@ -1,11 +1,17 @@
 package app.core;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import com.nordeza.app.comms.ActiveCommsCall;
+import kotlin.Unit;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws the in-call control row: mute, camera, optional flip, audio route, then either End Call or
  * Exit Fullscreen. All state comes from the constructor and nothing here changes it.
  */
 public final class CallControls implements Function2 {
-    public final CallRecord callState;
+    public final ActiveCommsCall callState;
     public final boolean isCallActive;
     public final ContentSupplier onMuteToggle;
     public final boolean isCameraOn;
@@ -17,7 +23,7 @@ public final class CallControls implements Function2 {
     public final ContentSupplier onEndCall;
     public final ContentSupplier onExitFullscreen;
 
-    public CallControls(CallRecord callState, boolean isCallActive, ContentSupplier onMuteToggle, boolean isCameraOn, ContentSupplier onCameraToggle, ContentSupplier onFlipCamera, boolean isBluetoothAudio, boolean isSpeakerOn, ContentSupplier onSpeakerToggle, ContentSupplier onEndCall, ContentSupplier onExitFullscreen) {
+    public CallControls(ActiveCommsCall callState, boolean isCallActive, ContentSupplier onMuteToggle, boolean isCameraOn, ContentSupplier onCameraToggle, ContentSupplier onFlipCamera, boolean isBluetoothAudio, boolean isSpeakerOn, ContentSupplier onSpeakerToggle, ContentSupplier onEndCall, ContentSupplier onExitFullscreen) {
         this.callState = callState;
         this.isCallActive = isCallActive;
         this.onMuteToggle = onMuteToggle;
@@ -69,7 +75,7 @@ public final class CallControls implements Function2 {
             // muted only when no call is active.
             boolean muted = false;
             if (this.callState != null) {
-                muted = this.callState.isIncoming;
+                muted = this.callState.isIncoming();
             } else if (!this.isCallActive) {
                 muted = true;
             }
@@ -78,9 +84,9 @@ public final class CallControls implements Function2 {
             // Danger colours apply only when muted with a call record, accent when not muted, and
             // neutral when muted without a record. The container and border colours below follow
             // the same three-way rule.
-            long buttonContentColor = muted && this.callState != null ? BrushPalette.current().colors.danger : !muted ? BrushPalette.current().colors.accent : Color4.neutral;
-            long buttonContainerColor = muted && this.callState != null ? Color4.withAlpha(0.25f, BrushPalette.current().colors.danger) : !muted ? Color4.withAlpha(0.2f, BrushPalette.current().colors.accent) : Color4.withAlpha(0.12f, Color4.neutral);
-            long buttonBorderColor = muted && this.callState != null ? BrushPalette.current().colors.danger : !muted ? BrushPalette.current().colors.accent : Color4.withAlpha(0.22f, Color4.neutral);
+            long buttonContentColor = muted && this.callState != null ? ThemeManager.currentTheme().scheme.txRed : !muted ? ThemeManager.currentTheme().scheme.primary : Color4.neutral;
+            long buttonContainerColor = muted && this.callState != null ? Color4.withAlpha(0.25f, ThemeManager.currentTheme().scheme.txRed) : !muted ? Color4.withAlpha(0.2f, ThemeManager.currentTheme().scheme.primary) : Color4.withAlpha(0.12f, Color4.neutral);
+            long buttonBorderColor = muted && this.callState != null ? ThemeManager.currentTheme().scheme.txRed : !muted ? ThemeManager.currentTheme().scheme.primary : Color4.withAlpha(0.22f, Color4.neutral);
             CallScreenKt.StatusPill(muteIcon,
                     muteLabel,
                     buttonContentColor,
@@ -90,9 +96,9 @@ public final class CallControls implements Function2 {
                     this.onMuteToggle,
                     composer, 0, 32);
             ImageVector buildVideocamIcon = this.isCameraOn ? TaskUtils.buildVideocamIcon() : SetUtils.videocamOffIcon();
-            long localButtonContentColor = this.isCameraOn ? BrushPalette.current().colors.primary : Color4.neutral;
-            long localButtonContainerColor = this.isCameraOn ? Color4.withAlpha(0.22f, BrushPalette.current().colors.primary) : Color4.withAlpha(0.12f, Color4.neutral);
-            long localButtonBorderColor = this.isCameraOn ? BrushPalette.current().colors.primary : Color4.withAlpha(0.22f, Color4.neutral);
+            long localButtonContentColor = this.isCameraOn ? ThemeManager.currentTheme().scheme.primary : Color4.neutral;
+            long localButtonContainerColor = this.isCameraOn ? Color4.withAlpha(0.22f, ThemeManager.currentTheme().scheme.primary) : Color4.withAlpha(0.12f, Color4.neutral);
+            long localButtonBorderColor = this.isCameraOn ? ThemeManager.currentTheme().scheme.primary : Color4.withAlpha(0.22f, Color4.neutral);
             CallScreenKt.StatusPill(buildVideocamIcon,
                     "Toggle Camera",
                     localButtonContentColor,
@@ -115,9 +121,9 @@ public final class CallControls implements Function2 {
             // state only matters while Bluetooth is off.
             ImageVector audioIcon = this.isBluetoothAudio ? RadioComposeKt.getBluetoothAudioIcon() : this.isSpeakerOn ? SliderColorsFactory.speakerOnIcon() : UserProfileParser.speakerOffIcon();
             String str = this.isBluetoothAudio ? "Bluetooth Audio" : "Speaker";
-            long buttonContentColor3 = this.isBluetoothAudio ? BrushPalette.current().colors.primary : this.isSpeakerOn ? BrushPalette.current().colors.accent : Color4.neutral;
-            long buttonContainerColor3 = this.isBluetoothAudio ? Color4.withAlpha(0.22f, BrushPalette.current().colors.primary) : this.isSpeakerOn ? Color4.withAlpha(0.2f, BrushPalette.current().colors.accent) : Color4.withAlpha(0.12f, Color4.neutral);
-            long buttonBorderColor3 = this.isBluetoothAudio ? BrushPalette.current().colors.primary : this.isSpeakerOn ? BrushPalette.current().colors.accent : Color4.withAlpha(0.22f, Color4.neutral);
+            long buttonContentColor3 = this.isBluetoothAudio ? ThemeManager.currentTheme().scheme.primary : this.isSpeakerOn ? ThemeManager.currentTheme().scheme.primary : Color4.neutral;
+            long buttonContainerColor3 = this.isBluetoothAudio ? Color4.withAlpha(0.22f, ThemeManager.currentTheme().scheme.primary) : this.isSpeakerOn ? Color4.withAlpha(0.2f, ThemeManager.currentTheme().scheme.primary) : Color4.withAlpha(0.12f, Color4.neutral);
+            long buttonBorderColor3 = this.isBluetoothAudio ? ThemeManager.currentTheme().scheme.primary : this.isSpeakerOn ? ThemeManager.currentTheme().scheme.primary : Color4.withAlpha(0.22f, Color4.neutral);
             ImageVector imageVector = audioIcon;
             CallScreenKt.StatusPill(imageVector, str, buttonContentColor3, buttonContainerColor3, buttonBorderColor3, 0.0f, this.onSpeakerToggle, composer, 0, 32);
             // End Call needs both the handler and a call record; if either is null, the slot shows
@@ -126,8 +132,8 @@ public final class CallControls implements Function2 {
                 composer.startReplaceGroup(1368732533);
                 ImageVector buildArrowBackIcon = ComposableLambda.arrowBackIcon();
                 long buttonContentColor4 = Color4.neutral;
-                long buttonContainerColor4 = Color4.withAlpha(0.28f, BrushPalette.current().colors.primary);
-                long buttonBorderColor4 = BrushPalette.current().colors.primary;
+                long buttonContainerColor4 = Color4.withAlpha(0.28f, ThemeManager.currentTheme().scheme.primary);
+                long buttonBorderColor4 = ThemeManager.currentTheme().scheme.primary;
                 CallScreenKt.StatusPill(buildArrowBackIcon, "Exit Fullscreen", buttonContentColor4, buttonContainerColor4, buttonBorderColor4, 0.0f, this.onExitFullscreen,
                         composer, 432, 32);
                 composer.end(false);
@@ -135,8 +141,8 @@ public final class CallControls implements Function2 {
                 composer.startReplaceGroup(1368092693);
                 ImageVector buildCallEndIcon = CallIcons.callEnd();
                 long buttonContentColor5 = Color4.neutral;
-                long buttonContainerColor5 = BrushPalette.current().colors.danger;
-                long buttonBorderColor5 = BrushPalette.current().colors.danger;
+                long buttonContainerColor5 = ThemeManager.currentTheme().scheme.txRed;
+                long buttonBorderColor5 = ThemeManager.currentTheme().scheme.txRed;
                 // The click handler is remembered and rebuilt only when onExitFullscreen or
                 // onEndCall changes, so the pill sees the same instance across recompositions.
                 composer.startReplaceGroup(-1341327219);

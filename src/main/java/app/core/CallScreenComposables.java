@@ -1,4 +1,14 @@
 package app.core;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.BiasAlignment;
+import kotlin.Unit;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import java.util.HashMap;
 
@@ -96,11 +106,11 @@ public final class CallScreenComposables implements Function2 {
             }
             Updater.set(materialized, composer, ComposeUiNodeCompanion.SetModifier);
             ImageVector icon = ButtonComposable.changeAvatarIcon();
-            HashMap palette = BrushPalette.palette;
+            HashMap palette = BrushPalette.cache;
             // The theme is read on each composition, so a theme change shows up the next time this
             // body runs rather than being fixed when the constant is created.
-            long tint = ThemeManager.currentTheme().colors.avatarIconColor;
-            PainterComposables.placeholderContent(icon, "Change avatar", androidx.compose.foundation.layout.c.k(companion, 13), tint, composer, 432, 0);
+            long tint = ThemeManager.currentTheme().scheme.textSecondary;
+            PainterComposables.placeholderContent(icon, "Change avatar", androidx.compose.foundation.layout.c.k(companion, 13), tint, (UiComposer) composer, 432, 0);
             // This closes the node opened by startReusableNode above. It sits inside the else
             // branch, so a skipped call never opens or closes a node.
             composer.endGroup(true);
@@ -126,11 +136,11 @@ public final class CallScreenComposables implements Function2 {
                     // The remove-friend and remove-photo icons share
                     // ButtonComposable.removeIcon(), differing only in description, size and tint.
                     ImageVector icon = ButtonComposable.removeIcon();
-                    HashMap palette = BrushPalette.palette;
+                    HashMap palette = BrushPalette.cache;
                     // The remove-friend tint is the secondary colour at 85 percent alpha, slightly
                     // fainter than the remove-photo icon, which uses the full secondary colour.
-                    long tint = Color.copyWithAlpha(0.85F, ThemeManager.currentTheme().colors.secondaryColor);
-                    PainterComposables.placeholderContent(icon, "Remove Friend", androidx.compose.foundation.layout.c.k(modifier, 15), tint, composer, 432, 0);
+                    long tint = Color.copyWithAlpha(0.85F, ThemeManager.currentTheme().scheme.secondary);
+                    PainterComposables.placeholderContent(icon, "Remove Friend", androidx.compose.foundation.layout.c.k(modifier, 15), tint, (UiComposer) composer, 432, 0);
                 }
                 return unit;
             }
@@ -139,8 +149,8 @@ public final class CallScreenComposables implements Function2 {
                 if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    HashMap palette = BrushPalette.palette;
-                    long successColor = ThemeManager.currentTheme().colors.successColor;
+                    HashMap palette = BrushPalette.cache;
+                    long successColor = ThemeManager.currentTheme().scheme.onlineGreen;
                     long fontSize = TaskUtils.packInt(9);
                     FontWeight bold = FontWeight.Bold;
                     FontFamily fontFamily = OpCryptoTransport.defaultFontFamily;
@@ -156,8 +166,8 @@ public final class CallScreenComposables implements Function2 {
                 if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    HashMap palette = BrushPalette.palette;
-                    long warningColor = ThemeManager.currentTheme().colors.warningColor;
+                    HashMap palette = BrushPalette.cache;
+                    long warningColor = ThemeManager.currentTheme().scheme.txAmber;
                     FontFamily fontFamily = OpCryptoTransport.defaultFontFamily;
                     FontWeight bold = FontWeight.Bold;
                     Text_androidKt.text("PASSCODE REQUIRED", null, warningColor, TaskUtils.packInt(15), null, bold, fontFamily, 0L, null, null, 0L, 0, false, 0, 0,
@@ -206,12 +216,12 @@ public final class CallScreenComposables implements Function2 {
                     }
                     Updater.set(materialized, composer, ComposeUiNodeCompanion.SetModifier);
                     ImageVector icon = ErrorBanner.addIcon();
-                    HashMap palette = BrushPalette.palette;
-                    long accentColor = ThemeManager.currentTheme().colors.accentColor;
-                    PainterComposables.placeholderContent(icon, "Add Friend", androidx.compose.foundation.layout.c.k(modifier, 13), accentColor, composer, 432, 0);
+                    HashMap palette = BrushPalette.cache;
+                    long accentColor = ThemeManager.currentTheme().scheme.primary;
+                    PainterComposables.placeholderContent(icon, "Add Friend", androidx.compose.foundation.layout.c.k(modifier, 13), accentColor, (UiComposer) composer, 432, 0);
                     // The accent colour is read from the theme a second time here. It must match
                     // the icon tint above for the button to look uniform.
-                    Text_androidKt.text("ADD", null, ThemeManager.currentTheme().colors.accentColor, TaskUtils.packInt(10), null, FontWeight.Bold, OpCryptoTransport.defaultFontFamily, 0L, null, null, 0L, 0, false, 0, 0,
+                    Text_androidKt.text("ADD", null, ThemeManager.currentTheme().scheme.primary, TaskUtils.packInt(10), null, FontWeight.Bold, OpCryptoTransport.defaultFontFamily, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 199686, 0, 130962);
                     // This closes the row opened above. The icon and the "ADD" text between the
                     // open and this close are the row's children, in that order.
@@ -252,7 +262,7 @@ public final class CallScreenComposables implements Function2 {
                         // is in those units.
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Block", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = VectorDefaults.defaultFillType;
-                        SolidColor fill = new SolidColor(Color.Black);
+                        SolidBrush fill = new SolidBrush(Color.Black);
                         PathBuilder path = new PathBuilder(0);
                         // The outer path is a circle of radius 10 centred at (12, 12), running
                         // from (12, 2) round to (2, 12) and back.
@@ -283,9 +293,9 @@ public final class CallScreenComposables implements Function2 {
                         // call.
                         FilledIcons.block = blockIcon;
                     }
-                    HashMap palette = BrushPalette.palette;
-                    long dangerColor = ThemeManager.currentTheme().colors.dangerColor;
-                    PainterComposables.placeholderContent(blockIcon, "Block user", androidx.compose.foundation.layout.c.k(modifier, 13), dangerColor, composer, 432, 0);
+                    HashMap palette = BrushPalette.cache;
+                    long dangerColor = ThemeManager.currentTheme().scheme.txRed;
+                    PainterComposables.placeholderContent(blockIcon, "Block user", androidx.compose.foundation.layout.c.k(modifier, 13), dangerColor, (UiComposer) composer, 432, 0);
                     // This closes the box holding the block icon. It must stay paired with the
                     // startReusableNode call above.
                     composer.endGroup(true);
@@ -308,9 +318,9 @@ public final class CallScreenComposables implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     ImageVector icon = Border.acceptIcon();
-                    HashMap palette = BrushPalette.palette;
+                    HashMap palette = BrushPalette.cache;
                     // Unlike the other icons, accept and decline pass no size modifier.
-                    PainterComposables.placeholderContent(icon, "Accept", null, ThemeManager.currentTheme().colors.accentColor, composer, 48, 4);
+                    PainterComposables.placeholderContent(icon, "Accept", null, ThemeManager.currentTheme().scheme.primary, (UiComposer) composer, 48, 4);
                 }
                 return unit;
             }
@@ -320,10 +330,10 @@ public final class CallScreenComposables implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     ImageVector icon = ErrorBanner.closeIcon();
-                    HashMap palette = BrushPalette.palette;
+                    HashMap palette = BrushPalette.cache;
                     // Decline reuses the close icon, so a change to ErrorBanner.closeIcon()
                     // changes this button, close camera and cancel together.
-                    PainterComposables.placeholderContent(icon, "Decline", null, ThemeManager.currentTheme().colors.secondaryColor, composer, 48, 4);
+                    PainterComposables.placeholderContent(icon, "Decline", null, ThemeManager.currentTheme().scheme.secondary, (UiComposer) composer, 48, 4);
                 }
                 return unit;
             }
@@ -354,7 +364,7 @@ public final class CallScreenComposables implements Function2 {
                     // The camera overlay icons are always white whatever the theme, unlike the
                     // other icons, which take their tint from the current theme.
                     long white = Color.White;
-                    PainterComposables.placeholderContent(icon, "Close Camera", androidx.compose.foundation.layout.c.k(modifier, 20), white, composer, 3504, 0);
+                    PainterComposables.placeholderContent(icon, "Close Camera", androidx.compose.foundation.layout.c.k(modifier, 20), white, (UiComposer) composer, 3504, 0);
                     composer.endGroup(true);
                 }
                 return unit;
@@ -384,7 +394,7 @@ public final class CallScreenComposables implements Function2 {
                     Updater.set(materialized, composer, ComposeUiNodeCompanion.SetModifier);
                     ImageVector icon = ErrorBanner.switchCameraIcon();
                     long white = Color.White;
-                    PainterComposables.placeholderContent(icon, "Switch Camera", androidx.compose.foundation.layout.c.k(modifier, 22), white, composer, 3504, 0);
+                    PainterComposables.placeholderContent(icon, "Switch Camera", androidx.compose.foundation.layout.c.k(modifier, 22), white, (UiComposer) composer, 3504, 0);
                     composer.endGroup(true);
                 }
                 return unit;
@@ -414,7 +424,7 @@ public final class CallScreenComposables implements Function2 {
                     Updater.set(materialized, composer, ComposeUiNodeCompanion.SetModifier);
                     ImageVector icon = ErrorBanner.closeIcon();
                     long white = Color.White;
-                    PainterComposables.placeholderContent(icon, "Cancel", androidx.compose.foundation.layout.c.k(modifier, 18), white, composer, 3504, 0);
+                    PainterComposables.placeholderContent(icon, "Cancel", androidx.compose.foundation.layout.c.k(modifier, 18), white, (UiComposer) composer, 3504, 0);
                     composer.endGroup(true);
                 }
                 return unit;
@@ -424,8 +434,8 @@ public final class CallScreenComposables implements Function2 {
                 if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    HashMap palette = BrushPalette.palette;
-                    Text_androidKt.text("Enable Lock-Screen Calls", null, ThemeManager.currentTheme().colors.primaryColor, 0L, null, null, null, 0L, null, null, 0L,
+                    HashMap palette = BrushPalette.cache;
+                    Text_androidKt.text("Enable Lock-Screen Calls", null, ThemeManager.currentTheme().scheme.primary, 0L, null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, composer, 6, 0, 131066);
                 }
                 return unit;
@@ -435,11 +445,11 @@ public final class CallScreenComposables implements Function2 {
                 if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    HashMap palette = BrushPalette.palette;
+                    HashMap palette = BrushPalette.cache;
                     // This description is one long string with no line breaks. Wrapping depends
                     // entirely on the width its parent gives it.
                     Text_androidKt.text("Android requires one quick permission toggle so incoming OpComms voice & video calls wake your screen and show full-screen Accept / Decline buttons right on your lock screen (without unlocking first).",
-                            null, ThemeManager.currentTheme().colors.mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                            null, ThemeManager.currentTheme().scheme.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 6, 0, 131066);
                 }
                 return unit;
@@ -449,8 +459,8 @@ public final class CallScreenComposables implements Function2 {
                 if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    HashMap palette = BrushPalette.palette;
-                    long accentColor = ThemeManager.currentTheme().colors.accentColor;
+                    HashMap palette = BrushPalette.cache;
+                    long accentColor = ThemeManager.currentTheme().scheme.primary;
                     FontFamily fontFamily = OpCryptoTransport.defaultFontFamily;
                     FontWeight bold = FontWeight.Bold;
                     long fontSize = TaskUtils.packInt(9);
@@ -506,20 +516,20 @@ public final class CallScreenComposables implements Function2 {
                         JsonUtils.updateCompoundKey(hash, composer, hash, setCompoundKeyHash);
                     }
                     Updater.set(materialized, composer, ComposeUiNodeCompanion.SetModifier);
-                    HashMap palette = BrushPalette.palette;
-                    long mutedColor = ThemeManager.currentTheme().colors.mutedColor;
+                    HashMap palette = BrushPalette.cache;
+                    long mutedColor = ThemeManager.currentTheme().scheme.textMuted;
                     long fontSize = TaskUtils.packInt(11);
                     // weight(1.0F) lets the hint text take all row width left after the icon. The
                     // icon therefore stays at the end and the text wraps instead of pushing it
                     // out.
                     Text_androidKt.text("Upgrade to Pro or Business to unlock custom Role Tags & verified PRO / BIZ callsign badges.",
-                            RowScopeInstance.weight(1.0F), mutedColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                            RowWeights.weight(1.0F), mutedColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                             3078, 0, 131056);
                     ImageVector icon = Border.proIcon();
-                    long accentColor = ThemeManager.currentTheme().colors.accentColor;
+                    long accentColor = ThemeManager.currentTheme().scheme.primary;
                     // A null content description marks this icon as decorative, since the text
                     // beside it already carries the message.
-                    PainterComposables.placeholderContent(icon, null, androidx.compose.foundation.layout.c.k(modifier, 16), accentColor, composer, 432, 0);
+                    PainterComposables.placeholderContent(icon, null, androidx.compose.foundation.layout.c.k(modifier, 16), accentColor, (UiComposer) composer, 432, 0);
                     composer.endGroup(true);
                 }
                 return unit;
@@ -549,8 +559,8 @@ public final class CallScreenComposables implements Function2 {
                 if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    HashMap palette = BrushPalette.palette;
-                    long accentColor = ThemeManager.currentTheme().colors.accentColor;
+                    HashMap palette = BrushPalette.cache;
+                    long accentColor = ThemeManager.currentTheme().scheme.primary;
                     FontFamily fontFamily = OpCryptoTransport.defaultFontFamily;
                     FontWeight bold = FontWeight.Bold;
                     // The size is 8.5, which is not a whole number, so it goes through packDouble
@@ -627,9 +637,9 @@ public final class CallScreenComposables implements Function2 {
                     }
                     Updater.set(materialized, composer, ComposeUiNodeCompanion.SetModifier);
                     ImageVector icon = CenterMath.previewSoundIcon();
-                    HashMap palette = BrushPalette.palette;
-                    long accentColor = ThemeManager.currentTheme().colors.accentColor;
-                    PainterComposables.placeholderContent(icon, "Preview sound", androidx.compose.foundation.layout.c.k(modifier, 20), accentColor, composer, 432, 0);
+                    HashMap palette = BrushPalette.cache;
+                    long accentColor = ThemeManager.currentTheme().scheme.primary;
+                    PainterComposables.placeholderContent(icon, "Preview sound", androidx.compose.foundation.layout.c.k(modifier, 20), accentColor, (UiComposer) composer, 432, 0);
                     composer.endGroup(true);
                 }
                 return unit;
@@ -668,9 +678,9 @@ public final class CallScreenComposables implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     ImageVector icon = ButtonComposable.removeIcon();
-                    HashMap palette = BrushPalette.palette;
-                    long secondaryColor = ThemeManager.currentTheme().colors.secondaryColor;
-                    PainterComposables.placeholderContent(icon, "Remove photo", androidx.compose.foundation.layout.c.k(modifier, 17), secondaryColor, composer, 432, 0);
+                    HashMap palette = BrushPalette.cache;
+                    long secondaryColor = ThemeManager.currentTheme().scheme.secondary;
+                    PainterComposables.placeholderContent(icon, "Remove photo", androidx.compose.foundation.layout.c.k(modifier, 17), secondaryColor, (UiComposer) composer, 432, 0);
                 }
                 return unit;
             }

@@ -1,6 +1,19 @@
 package app.core;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import com.nordeza.app.comms.ActiveCommsCall;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import androidx.compose.foundation.layout.FillElement;
+
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -21,7 +34,7 @@ public abstract class CallScreenKt {
      * selectedPeerId may be null. eglBaseContext must be non-null whenever a track is drawn,
      * because VideoTrackView checks it.
      */
-    public static final void CallScreen(CallRecord callRecord, String channelName, String localCallsign, List peers,
+    public static final void CallScreen(ActiveCommsCall callRecord, String channelName, String localCallsign, List peers,
             boolean videoEnabled, boolean screenSharing, boolean cameraResuming, boolean mirrorLocal,
             boolean speakerphoneOn, boolean cameraSwitchAvailable, boolean micOpen, VideoTrack localTrack,
             Map remoteVideoTracks, String selectedPeerId, EglBase.Context eglBaseContext,
@@ -29,7 +42,7 @@ public abstract class CallScreenKt {
             Function0 onToggleSpeakerphone, Function0 onEnterPipHud, Function0 onSecondaryAction,
             Function0 onDismiss, ComposerImpl composer, int changed, int changed1, int changed2) {
         String remoteLabel = "PEER";
-        Alignments empty = ComposerEmpty.EMPTY;
+        Object empty = ComposerEmpty.EMPTY;
         Intrinsics.checkNotNullParameter(channelName, "channelName");
         Intrinsics.checkNotNullParameter(localCallsign, "localCallsign");
         Intrinsics.checkNotNullParameter(peers, "peers");
@@ -176,7 +189,7 @@ public abstract class CallScreenKt {
             }
             boolean ended;
             // A null record counts as not ended.
-            if (callRecord != null && callRecord.ended) {
+            if (callRecord != null && callRecord.isEnded()) {
                 ended = true;
             } else {
                 ended = false;
@@ -243,7 +256,7 @@ public abstract class CallScreenKt {
                     String name;
                     // A non-null peerName on the record wins over the matched peer's callsign, so
                     // with several remote streams all of them get that same label.
-                    if (callRecord == null || (name = callRecord.peerName) == null) {
+                    if (callRecord == null || (name = callRecord.getFriendCallsign()) == null) {
                         Iterator iterator = peers.iterator();
                         Object candidate;
                         do {
@@ -252,7 +265,7 @@ public abstract class CallScreenKt {
                                 break;
                             }
                             candidate = iterator.next();
-                        } while (!Intrinsics.areEqual(((PeerInfo) candidate).id, key));
+                        } while (!Intrinsics.areEqual(((PeerInfo) candidate).peerId, key));
                         PeerInfo peer = (PeerInfo) candidate;
                         if (peer != null) {
                             name = peer.callsign;
@@ -269,7 +282,7 @@ public abstract class CallScreenKt {
                     }
                 }
                 if (callRecord != null) {
-                    String name = callRecord.peerName;
+                    String name = callRecord.getFriendCallsign();
                     if (name != null) {
                         remoteLabel = name;
                     }
@@ -341,7 +354,7 @@ public abstract class CallScreenKt {
                     !((Boolean) controlsVisible.getValue()).booleanValue() ? (float) 8 : multiplePeers ? 86 : 52, null,
                     "fullscreen_pip_top_offset", composer, 384, 10);
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
+            UiModifier fillMaxSize = androidx.compose.foundation.layout.c.c;
             long background = ColorUtil.fromArgb(4278519823L);
             Shape rectangle = ButtonComposable.rectangleShape;
             Combiner backgroundModifier = androidx.compose.foundation.a.b(fillMaxSize, background, rectangle);
@@ -364,7 +377,7 @@ public abstract class CallScreenKt {
             Combiner clickableModifier = androidx.compose.foundation.a.e(backgroundModifier, interactionSource, null,
                     false, null, toggleControls, 28);
             Alignment2D topStart = Alignments.topStart;
-            BoxMeasurePolicy boxPolicy = BoxDefaults.rememberBoxMeasurePolicy(topStart, false);
+            MeasurePolicy boxPolicy = BoxDefaults.rememberBoxMeasurePolicy(topStart, false);
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.currentLocalMap();
             Combiner materialized = ComposeHelper.materializeModifier(composer, clickableModifier);
@@ -386,7 +399,7 @@ public abstract class CallScreenKt {
             // The key hash is written only on insert or when it differs from the stored one, so it
             // is not set again on every recomposition.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                JsonUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                DrawUtils.setIfChanged(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeSetter setModifier = ComposeDefaults.setModifier;
             ComposerSetter.set(materialized, composer, setModifier);
@@ -423,7 +436,7 @@ public abstract class CallScreenKt {
                 ComposerSetter.set(columnPolicy, composer, setMeasurePolicy);
                 ComposerSetter.set(columnLocalMap, composer, setLocalMap);
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                    JsonUtils.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                    DrawUtils.setIfChanged(columnKeyHash, composer, columnKeyHash, setKeyHash);
                 }
                 ComposerSetter.set(columnModifier, composer, setModifier);
                 ImageVector cameraIcon = UiHelpers.videocamIcon();
@@ -432,9 +445,9 @@ public abstract class CallScreenKt {
                 IconView.icon(cameraIcon, null, androidx.compose.foundation.layout.c.k(modifier, 36), iconTint,
                         composer, 3504, 0);
                 long textColor = Color4.withAlpha(0.8F, white);
-                Color3 monospace = Colors.monospace;
+                androidx.compose.ui.text.font.FontFamily monospace = Fonts.monospace;
                 FontWeights bold = FontWeights.bold;
-                Text.text("RESUMING CAMERA...", null, textColor, TaskUtils.packInt(12), null, bold, monospace, 0L, null,
+                Text.text("RESUMING CAMERA...", null, textColor, TaskUtils.sp(12), null, bold, monospace, 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 130962);
                 composer.end(true);
                 composer.end(false);
@@ -476,7 +489,7 @@ public abstract class CallScreenKt {
                 // Tapping the inset goes through a handler built from the swapped state, which
                 // decides whether the inset and main video trade places.
                 Combiner pipClickable = androidx.compose.foundation.a.f(7, null, toggleSwap, pipBackground, false);
-                BoxMeasurePolicy pipBoxPolicy = BoxDefaults.rememberBoxMeasurePolicy(topStart, false);
+                MeasurePolicy pipBoxPolicy = BoxDefaults.rememberBoxMeasurePolicy(topStart, false);
                 int pipKeyHash = composer.compoundKeyHash;
                 CompositionLocalMap pipLocalMap = composer.currentLocalMap();
                 Combiner pipMaterialized = ComposeHelper.materializeModifier(composer, pipClickable);
@@ -489,7 +502,7 @@ public abstract class CallScreenKt {
                 ComposerSetter.set(pipBoxPolicy, composer, setMeasurePolicy);
                 ComposerSetter.set(pipLocalMap, composer, setLocalMap);
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), pipKeyHash)) {
-                    JsonUtils.updateKeyHash(pipKeyHash, composer, pipKeyHash, setKeyHash);
+                    DrawUtils.setIfChanged(pipKeyHash, composer, pipKeyHash, setKeyHash);
                 }
                 ComposerSetter.set(pipMaterialized, composer, setModifier);
                 // Same eglBaseContext shift as the main view; 224256 also marks scalingType static
@@ -502,7 +515,7 @@ public abstract class CallScreenKt {
                         ComposeHelper.borderStroke((float) 1.5, Color4.withAlpha(0.55F, Color4.white)),
                         StaticContent.pipFrame, composer, 14156166, 56);
                 float labelPadding = 6;
-                RoundedShape labelShape = Shapes.rounded(labelPadding);
+                androidx.compose.foundation.shape.RoundedCornerShape labelShape = Shapes.rounded(labelPadding);
                 long labelBackground = Color4.withAlpha(0.68F, black);
                 Strip_androidKt.surface(
                         androidx.compose.foundation.layout.b.i(boxScope.a(modifier, Alignments.bottomStart),
@@ -554,7 +567,7 @@ public abstract class CallScreenKt {
      * Shows "RINGING..." or a live elapsed time for a call. callRecord must be non-null, because
      * its fields are read without a check.
      */
-    public static final void CallStatus(CallRecord callRecord, ComposerImpl composer, int changed) {
+    public static final void CallStatus(ActiveCommsCall callRecord, ComposerImpl composer, int changed) {
         composer.startRestartGroup(57277586);
         int dirty;
         if ((changed & 6) == 0) {
@@ -565,13 +578,13 @@ public abstract class CallScreenKt {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            String id = callRecord.id;
+            String id = callRecord.getCallId();
             composer.startReplaceGroup(1901434175);
             boolean idChanged = composer.changed(id);
-            boolean connected = callRecord.connected;
+            boolean connected = callRecord.isConnected();
             boolean keysChanged = idChanged | composer.changedBoolean(connected);
             Object clockValue = composer.rememberedValue();
-            Alignments empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             // The clock state restarts at 0 whenever the call id or connected flag changes, so a
             // new call or a reconnect shows 00:00 again.
             if (keysChanged || clockValue == empty) {
@@ -593,7 +606,7 @@ public abstract class CallScreenKt {
             Function2 timerBlock = (Function2) timerValue;
             composer.end(false);
             // The effect is keyed on the id, the connected flag and startedAt.
-            ChannelValidator.launchedEffect(callRecord.id, connectedKey, callRecord.startedAt, timerBlock, composer);
+            ChannelValidator.launchedEffect(callRecord.getCallId(), connectedKey, callRecord.getStartedAtMs(), timerBlock, composer);
             String status;
             if (connected) {
                 Object[] args = new Object[2];
@@ -608,10 +621,10 @@ public abstract class CallScreenKt {
             } else {
                 status = "RINGING...";
             }
-            HashMap registry = BrushPalette.registry;
-            long color = ThemeManager.currentTheme().palette.accent;
-            Color3 monospace = Colors.monospace;
-            Text.text(status, null, color, TaskUtils.packInt(10), null, null, monospace, 0L, null, null, 0L, 0, false, 0,
+            HashMap registry = BrushPalette.cache;
+            long color = ThemeManager.currentTheme().scheme.primary;
+            androidx.compose.ui.text.font.FontFamily monospace = Fonts.monospace;
+            Text.text(status, null, color, TaskUtils.sp(10), null, null, monospace, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, 3072, 0, 130994);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -662,7 +675,7 @@ public abstract class CallScreenKt {
             if (sizeDefault != 0) {
                 size = 46;
             }
-            RoundedShape circle = Shapes.circle;
+            androidx.compose.foundation.shape.RoundedCornerShape circle = Shapes.circle;
             BorderStroke border = ComposeHelper.borderStroke(1, borderColor);
             // dirty >> 3 & 896 moves containerColor from slot 3 into slot 2, its position in the
             // surface call.
@@ -726,7 +739,7 @@ public abstract class CallScreenKt {
             boolean factoryChanged = contextChanged | scalingBits == 16384 | mirrorBits == 256
                     | (dirtyAll & 7168) == 2048 | composer.changedInstance(track);
             Object factoryValue = composer.rememberedValue();
-            Alignments empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (factoryChanged || factoryValue == empty) {
                 VideoRendererFactory videoRendererFactory = new VideoRendererFactory(eglBaseContext, scalingType, mirror,
                         onTop, track);
@@ -755,7 +768,7 @@ public abstract class CallScreenKt {
             composer.end(false);
             // dirtyAll >> 12 & 112 moves the modifier's slot (slot 5, bits 16-18) into slot 1, the
             // modifier's position in this call.
-            androidx.compose.ui.viewinterop.a.b(factoryBlock, modifier, null, releaseBlock, rendererBlock, composer,
+            androidx.compose.ui.viewinterop.a.b(factoryBlock, (UiModifier) modifier, null, releaseBlock, rendererBlock, composer,
                     dirtyAll >> 12 & 112 | 3072);
             composer.end(false);
         }
@@ -799,7 +812,7 @@ public abstract class CallScreenKt {
             long black = Color4.black;
             Combiner backgroundModifier = androidx.compose.foundation.a.b(modifier, black,
                     ButtonComposable.rectangleShape);
-            BoxMeasurePolicy boxPolicy = BoxDefaults.rememberBoxMeasurePolicy(Alignments.topStart, false);
+            MeasurePolicy boxPolicy = BoxDefaults.rememberBoxMeasurePolicy(Alignments.topStart, false);
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.currentLocalMap();
             Combiner materialized = ComposeHelper.materializeModifier(composer, backgroundModifier);
@@ -815,13 +828,13 @@ public abstract class CallScreenKt {
             ComposerSetter.set(localMap, composer, ComposeDefaults.setLocalMap);
             ComposeSetter setKeyHash = ComposeDefaults.setCompositeKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                JsonUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                DrawUtils.setIfChanged(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerSetter.set(materialized, composer, ComposeDefaults.setModifier);
             androidx.compose.foundation.layout.a boxScope = androidx.compose.foundation.layout.a.a;
             RendererCommon.ScalingType scalingType = RendererCommon.ScalingType.SCALE_ASPECT_FILL;
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
+            UiModifier fillMaxSize = androidx.compose.foundation.layout.c.c;
             // Shifting by three moves track, eglBaseContext and mirror from slots 1-3 into slots
             // 0-2, where VideoTrackView takes them. For example, track "changed" (32) becomes 4.
             // 224256 marks onTop, scaling and modifier static.
@@ -830,7 +843,7 @@ public abstract class CallScreenKt {
             VideoTrackView(track, eglBaseContext, mirror, false, scalingType, fillMaxSize, composer,
                     shifted & 896 | (shifted & 14 | 224256 | shifted & 112));
             float labelPadding = 4;
-            RoundedShape labelShape = Shapes.rounded(labelPadding);
+            androidx.compose.foundation.shape.RoundedCornerShape labelShape = Shapes.rounded(labelPadding);
             long labelBackground = Color4.withAlpha(0.68F, black);
             Strip_androidKt.surface(
                     androidx.compose.foundation.layout.b.i(boxScope.a(emptyModifier, Alignments.bottomStart),
@@ -852,7 +865,7 @@ public abstract class CallScreenKt {
      * side, remote then local, each weighted 1 so they split the width. Only the map's first
      * remote stream is used; no selection applies.
      */
-    public static final void CallHud(CallRecord callRecord, String channelName, List peers, boolean screenSharing,
+    public static final void CallHud(ActiveCommsCall callRecord, String channelName, List peers, boolean screenSharing,
             boolean mirrorLocal, VideoTrack localTrack, Map remoteVideoTracks, EglBase.Context eglBaseContext,
             ComposerImpl composer, int changed) {
         Intrinsics.checkNotNullParameter(channelName, "channelName");
@@ -894,7 +907,7 @@ public abstract class CallScreenKt {
             resolveTitle: {
                 if (remoteEntry != null) {
                     String key = (String) remoteEntry.getKey();
-                    if (callRecord == null || (title = callRecord.peerName) == null) {
+                    if (callRecord == null || (title = callRecord.getFriendCallsign()) == null) {
                         Iterator iterator = peers.iterator();
                         Object candidate;
                         do {
@@ -903,7 +916,7 @@ public abstract class CallScreenKt {
                                 break;
                             }
                             candidate = iterator.next();
-                        } while (!Intrinsics.areEqual(((PeerInfo) candidate).id, key));
+                        } while (!Intrinsics.areEqual(((PeerInfo) candidate).peerId, key));
                         PeerInfo peer = (PeerInfo) candidate;
                         if (peer != null) {
                             title = peer.callsign;
@@ -917,16 +930,16 @@ public abstract class CallScreenKt {
                 }
                 // With no name available the title is "CH " plus the channel, e.g. channel "7"
                 // gives "CH 7".
-                if (callRecord == null || (title = callRecord.peerName) == null) {
+                if (callRecord == null || (title = callRecord.getFriendCallsign()) == null) {
                     title = "CH ".concat(channelName);
                 }
             }
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
+            UiModifier fillMaxSize = androidx.compose.foundation.layout.c.c;
             long background = ColorUtil.fromArgb(4278585874L);
             Shape rectangle = ButtonComposable.rectangleShape;
             Combiner backgroundModifier = androidx.compose.foundation.a.b(fillMaxSize, background, rectangle);
-            BoxMeasurePolicy boxPolicy = BoxDefaults.rememberBoxMeasurePolicy(Alignments.topStart, false);
+            MeasurePolicy boxPolicy = BoxDefaults.rememberBoxMeasurePolicy(Alignments.topStart, false);
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.currentLocalMap();
             Combiner materialized = ComposeHelper.materializeModifier(composer, backgroundModifier);
@@ -944,7 +957,7 @@ public abstract class CallScreenKt {
             ComposerSetter.set(localMap, composer, setLocalMap);
             ComposeSetter setKeyHash = ComposeDefaults.setCompositeKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                JsonUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                DrawUtils.setIfChanged(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeSetter setModifier = ComposeDefaults.setModifier;
             ComposerSetter.set(materialized, composer, setModifier);
@@ -966,26 +979,26 @@ public abstract class CallScreenKt {
                 ComposerSetter.set(columnPolicy, composer, setMeasurePolicy);
                 ComposerSetter.set(columnLocalMap, composer, setLocalMap);
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                    JsonUtils.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                    DrawUtils.setIfChanged(columnKeyHash, composer, columnKeyHash, setKeyHash);
                 }
                 ComposerSetter.set(columnModifier, composer, setModifier);
                 Combiner dot = CoroutineLauncher.clip(androidx.compose.foundation.layout.c.k(modifier, 10),
                         Shapes.circle);
-                HashMap registry = BrushPalette.registry;
-                BoxDefaults.emptyBox(androidx.compose.foundation.a.b(dot, ThemeManager.currentTheme().palette.accent,
+                HashMap registry = BrushPalette.cache;
+                BoxDefaults.emptyBox(androidx.compose.foundation.a.b(dot, ThemeManager.currentTheme().scheme.primary,
                         rectangle), composer, 0);
                 ApiResult.spacer(composer, androidx.compose.foundation.layout.c.f(modifier, 6));
                 long white = Color4.white;
-                Color3 monospace = Colors.monospace;
+                androidx.compose.ui.text.font.FontFamily monospace = Fonts.monospace;
                 FontWeights bold = FontWeights.bold;
-                Text.text(title, null, white, TaskUtils.packInt(12), null, bold, monospace, 0L, null, null, 0L, 2, false,
+                Text.text(title, null, white, TaskUtils.sp(12), null, bold, monospace, 0L, null, null, 0L, 2, false,
                         1, 0, null, null, composer, 200064, 3120, 120722);
                 // A muted record shows "MUTED" in the danger color; a null record shows "LIVE
                 // CALL".
-                Text.text(callRecord != null && callRecord.muted ? "MUTED" : "LIVE CALL", null,
-                        callRecord != null && callRecord.muted ? ThemeManager.currentTheme().palette.danger
-                        : ThemeManager.currentTheme().palette.accent,
-                        TaskUtils.packInt(9), null, null, monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                Text.text(callRecord != null && callRecord.isMuted() ? "MUTED" : "LIVE CALL", null,
+                        callRecord != null && callRecord.isMuted() ? ThemeManager.currentTheme().scheme.txRed
+                        : ThemeManager.currentTheme().scheme.primary,
+                        TaskUtils.sp(9), null, null, monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 3072, 0, 130994);
                 composer.end(true);
                 composer.end(false);
@@ -1006,7 +1019,7 @@ public abstract class CallScreenKt {
                 ComposerSetter.set(rowPolicy, composer, setMeasurePolicy);
                 ComposerSetter.set(rowLocalMap, composer, setLocalMap);
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                    JsonUtils.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                    DrawUtils.setIfChanged(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
                 ComposerSetter.set(rowModifier, composer, setModifier);
                 composer.startReplaceGroup(1150103320);
@@ -1015,10 +1028,10 @@ public abstract class CallScreenKt {
                     // taking over the previous tile's state.
                     composer.startMovableGroup(1150104759, "pip_remote_" + remoteEntry.getKey());
                     VideoTrack remoteTrack = (VideoTrack) remoteEntry.getValue();
-                    HashMap registry = BrushPalette.registry;
+                    HashMap registry = BrushPalette.cache;
                     // dirtyAll >> 15 & 896 moves eglBaseContext from slot 7 into slot 2 of
                     // PipVideoTile; 3072 marks mirror static, since it is the literal false.
-                    PipVideoTile(title, remoteTrack, eglBaseContext, false, ThemeManager.currentTheme().palette.accent,
+                    PipVideoTile(title, remoteTrack, eglBaseContext, false, ThemeManager.currentTheme().scheme.primary,
                             ZIndexModifier.weight(1.0F).then(androidx.compose.foundation.layout.c.b), composer,
                             dirtyAll >> 15 & 896 | 3072);
                     composer.end(false);
@@ -1031,11 +1044,11 @@ public abstract class CallScreenKt {
                     // it is "YOUR SCREEN".
                     String localLabel = screenSharing ? remoteEntry != null ? "SCREEN" : "YOUR SCREEN" : "YOU";
                     boolean mirror = !screenSharing && mirrorLocal;
-                    HashMap registry = BrushPalette.registry;
+                    HashMap registry = BrushPalette.cache;
                     // Same eglBaseContext shift; dirtyAll >> 12 & 112 moves localTrack from slot 5
                     // into the tile's track slot 1.
                     PipVideoTile(localLabel, localTrack, eglBaseContext, mirror,
-                            ThemeManager.currentTheme().palette.secondary,
+                            ThemeManager.currentTheme().scheme.secondary,
                             ZIndexModifier.weight(1.0F).then(androidx.compose.foundation.layout.c.b), composer,
                             dirtyAll >> 12 & 112 | dirtyAll >> 15 & 896);
                     composer.end(false);
@@ -1045,11 +1058,11 @@ public abstract class CallScreenKt {
                 composer.end(false);
             }
             long transparent = Color4.transparent;
-            HashMap registry = BrushPalette.registry;
+            HashMap registry = BrushPalette.cache;
             // The frame is drawn last so it lies over the content.
             Strip_androidKt.surface(fillMaxSize, null, transparent, 0.0F, 0.0F,
                     ComposeHelper.borderStroke((float) 1.2,
-                            Color4.withAlpha(0.65F, ThemeManager.currentTheme().palette.accent)),
+                            Color4.withAlpha(0.65F, ThemeManager.currentTheme().scheme.primary)),
                     StaticContent.hudFrame, composer, 12583302, 58);
             composer.end(true);
         }

@@ -1,4 +1,5 @@
 package app.core;
+import com.nordeza.app.widget.WidgetBgConfig;
 
 /**
  * Type 0 calls ComposeScreens.z and any other type calls WidgetUtils.c, both with the same stored
@@ -39,7 +40,7 @@ public final class CallbackInvoker implements cv {
             default:
                 fj composer2 = (fj) composerValue;
                 ((Integer) flagsValue).intValue();
-                WidgetUtils.c((WallpaperConfig) firstValue, (String) secondValue, this.firstFlag, this.secondFlag, (cv) callbackHolder, composer2, Border.S(changedFlags | 1));
+                WidgetUtils.c((WidgetBgConfig) firstValue, (String) secondValue, this.firstFlag, this.secondFlag, (cv) callbackHolder, composer2, Border.S(changedFlags | 1));
                 return z80.a;
         }
     }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 public final class CancellableResumeWrapper implements ResumableContinuation, ChangeListener {
     public final Mutex parent;

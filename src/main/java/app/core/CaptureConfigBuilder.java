@@ -1,4 +1,6 @@
 package app.core;
+import androidx.camera.core.impl.SessionConfig.OptionUnpacker;
+import androidx.camera.core.DynamicRange;
 
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraDevice;

@@ -1,4 +1,6 @@
 package app.core;
+import androidx.camera.core.impl.utils.futures.FutureChain;
+import androidx.camera.core.impl.CaptureStage;
 
 import android.graphics.Rect;
 

@@ -81,9 +81,9 @@ public final class ChannelInfoContent implements cv {
                 if ((3 & ((Number) p2).intValue()) != 2 || !composer.B()) {
                     // Label "ops" gives "@ops"; an empty label shows a lone "@".
                     String handle = "@" + str;
-                    HashMap themes = ThemeRegistry.themes;
+                    HashMap themes = BrushPalette.cache;
                     // Owners get the accent colour, others textSecondary.
-                    long cf = z ? ThemeManager.currentTheme().palette.accent : ThemeManager.currentTheme().palette.textSecondary;
+                    long cf = z ? ThemeManager.currentTheme().scheme.primary : ThemeManager.currentTheme().scheme.textSecondary;
                     Ev fontFamily = n40.c;
                     lu fw = lu.O;
                     long sz = KZ.n(11);
@@ -121,8 +121,8 @@ public final class ChannelInfoContent implements cv {
                         hb.p(compKey1, composer2, compKey1, setFn1);
                     }
                     q00.h(mergedMod1, composer2, Wi.d);
-                    HashMap themes = ThemeRegistry.themes;
-                    long cf1 = z ? ThemeManager.currentTheme().palette.accent : ThemeManager.currentTheme().palette.textTertiary;
+                    HashMap themes = BrushPalette.cache;
+                    long cf1 = z ? ThemeManager.currentTheme().scheme.primary : ThemeManager.currentTheme().scheme.textMuted;
                     Ev fontFamily1 = n40.c;
                     lu fw1 = lu.O;
                     long sz1 = KZ.n(11);
@@ -165,8 +165,8 @@ public final class ChannelInfoContent implements cv {
                     // Owners and non-owners get different icons; both are tinted with the accent
                     // colour.
                     ay icon = z ? I2.L() : Uz.O();
-                    HashMap themes = ThemeRegistry.themes;
-                    long brushVal31 = ThemeManager.currentTheme().palette.accent;
+                    HashMap themes = BrushPalette.cache;
+                    long brushVal31 = ThemeManager.currentTheme().scheme.primary;
                     Cx.a(icon, null, androidx.compose.foundation.layout.c.k(mod, 20), brushVal31, composer3, 432, 0);
                     OG weightMod = zW.a(1.0F);
                     Nf columnPolicy = Lf.a(i6.c, tw.X, composer3, 0);
@@ -190,12 +190,12 @@ public final class ChannelInfoContent implements cv {
                     // The label is appended as it stands, not upper-cased: label "Lobby" gives
                     // "INVITE TO Lobby".
                     String inviteVal = "INVITE TO " + str;
-                    long brushInvite = ThemeManager.currentTheme().palette.accent;
+                    long brushInvite = ThemeManager.currentTheme().scheme.primary;
                     Ev fontFamily2 = n40.c;
                     lu fw2 = lu.O;
                     m60.b(inviteVal, null, brushInvite, KZ.n(12), null, fw2, fontFamily2, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199680, 0, 130962);
                     // The subtitle wording depends only on isOwner, not on the label.
-                    m60.b(z ? "Passcode auto-unlocked \u2014 joins without typing passcode" : "Invite directly to your active channel", null, ThemeManager.currentTheme().palette.textMuted, KZ.n(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 3072, 0, 131058);
+                    m60.b(z ? "Passcode auto-unlocked \u2014 joins without typing passcode" : "Invite directly to your active channel", null, ThemeManager.currentTheme().scheme.textMuted, KZ.n(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 3072, 0, 131058);
                     // The first p(true) closes the column and the second closes the row, in
                     // reverse order of the two Y() calls.
                     composer3.p(true);
@@ -234,13 +234,13 @@ public final class ChannelInfoContent implements cv {
                     // Unlike case 2, the icon gets a second argument here: label "Alpha" gives
                     // "Ping to Alpha".
                     String pingVal = "Ping to " + str;
-                    HashMap themes = ThemeRegistry.themes;
-                    long brushPing4 = ThemeManager.currentTheme().palette.warning;
+                    HashMap themes = BrushPalette.cache;
+                    long brushPing4 = ThemeManager.currentTheme().scheme.txAmber;
                     Cx.a(pingIcon, pingVal, androidx.compose.foundation.layout.c.k(mod, 12), brushPing4, composer4, 384, 0);
                     // Owners get a space and an extra surrogate-pair character after "PING";
                     // others see the plain word.
                     String pingLabel = z ? "PING \uD83D\uDD13" : "PING";
-                    long brushPing = ThemeManager.currentTheme().palette.warning;
+                    long brushPing = ThemeManager.currentTheme().scheme.txAmber;
                     // KZ.m takes the fractional size 9.5; whole sizes elsewhere go through KZ.n.
                     m60.b(pingLabel, null, brushPing, KZ.m(9.5), null, lu.O, n40.c, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 199680, 0, 130962);
                     composer4.p(true);
@@ -252,8 +252,8 @@ public final class ChannelInfoContent implements cv {
             case 4: {
                 fj composer5 = (fj) p1;
                 if ((3 & ((Number) p2).intValue()) != 2 || !composer5.B()) {
-                    HashMap themes = ThemeRegistry.themes;
-                    long cf5 = z ? ThemeManager.currentTheme().palette.accent : ThemeManager.currentTheme().palette.textSecondary;
+                    HashMap themes = BrushPalette.cache;
+                    long cf5 = z ? ThemeManager.currentTheme().scheme.primary : ThemeManager.currentTheme().scheme.textSecondary;
                     long sz5 = KZ.m(10.5);
                     lu fw5 = lu.O;
                     OG pad5 = androidx.compose.foundation.layout.b.j(mod, 8, 4);
@@ -270,8 +270,8 @@ public final class ChannelInfoContent implements cv {
                     // Owners see the label; everyone else sees the fixed text "PRO / BIZ" whatever
                     // the label holds.
                     String badgeDisplay = z ? str : "PRO / BIZ";
-                    HashMap themes = ThemeRegistry.themes;
-                    long cf6 = ThemeManager.currentTheme().palette.accent;
+                    HashMap themes = BrushPalette.cache;
+                    long cf6 = ThemeManager.currentTheme().scheme.primary;
                     Ev cs6 = n40.c;
                     lu fw6 = lu.O;
                     long sz6 = KZ.m(8.5);
@@ -292,10 +292,10 @@ public final class ChannelInfoContent implements cv {
                     // Only "FRIENDS" and "HIDDEN" get their own text; any other value, empty
                     // included, shows "Everyone". The match is on vUpper, not on the raw label.
                     String locStr = vUpper.equals("FRIENDS") ? "Friends Only" : vUpper.equals("HIDDEN") ? "Hidden" : "Everyone";
-                    HashMap themes = ThemeRegistry.themes;
+                    HashMap themes = BrushPalette.cache;
                     // Owners get both the accent colour and weight lu.O; others get textMuted with
                     // lu.M.
-                    long cf7 = z ? ThemeManager.currentTheme().palette.accent : ThemeManager.currentTheme().palette.textMuted;
+                    long cf7 = z ? ThemeManager.currentTheme().scheme.primary : ThemeManager.currentTheme().scheme.textMuted;
                     lu fw7 = z ? lu.O : lu.M;
                     long sz7 = KZ.n(10);
                     OG pad7 = androidx.compose.foundation.layout.b.j(mod, 4, 6);
@@ -308,8 +308,8 @@ public final class ChannelInfoContent implements cv {
             case 7: {
                 fj composer8 = (fj) p1;
                 if ((3 & ((Number) p2).intValue()) != 2 || !composer8.B()) {
-                    HashMap themes = ThemeRegistry.themes;
-                    long cf8 = z ? ThemeManager.currentTheme().palette.accentVariant : ThemeManager.currentTheme().palette.textTertiary;
+                    HashMap themes = BrushPalette.cache;
+                    long cf8 = z ? ThemeManager.currentTheme().scheme.primaryDim : ThemeManager.currentTheme().scheme.textMuted;
                     Ev cs8 = n40.c;
                     lu fw8 = lu.O;
                     long sz8 = KZ.n(11);
@@ -323,8 +323,8 @@ public final class ChannelInfoContent implements cv {
             case 8: {
                 fj composer9 = (fj) p1;
                 if ((3 & ((Number) p2).intValue()) != 2 || !composer9.B()) {
-                    HashMap themes = ThemeRegistry.themes;
-                    long cf9 = z ? ThemeManager.currentTheme().palette.highlight : ThemeManager.currentTheme().palette.textSecondary;
+                    HashMap themes = BrushPalette.cache;
+                    long cf9 = z ? ThemeManager.currentTheme().scheme.accentSky : ThemeManager.currentTheme().scheme.textSecondary;
                     Ev cs9 = n40.c;
                     lu fw9 = lu.O;
                     long sz9 = KZ.n(10);
@@ -338,8 +338,8 @@ public final class ChannelInfoContent implements cv {
             case 9: {
                 fj composer10 = (fj) p1;
                 if ((3 & ((Number) p2).intValue()) != 2 || !composer10.B()) {
-                    HashMap themes = ThemeRegistry.themes;
-                    long cf10 = z ? ThemeManager.currentTheme().palette.accent : ThemeManager.currentTheme().palette.textSecondary;
+                    HashMap themes = BrushPalette.cache;
+                    long cf10 = z ? ThemeManager.currentTheme().scheme.primary : ThemeManager.currentTheme().scheme.textSecondary;
                     Ev cs10 = n40.c;
                     lu fw10 = lu.O;
                     long sz10 = KZ.n(11);
@@ -355,8 +355,8 @@ public final class ChannelInfoContent implements cv {
                 if ((3 & ((Number) p2).intValue()) != 2 || !composer11.B()) {
                     long cf11;
                     if (z) {
-                        HashMap themes = ThemeRegistry.themes;
-                        cf11 = ThemeManager.currentTheme().palette.accent;
+                        HashMap themes = BrushPalette.cache;
+                        cf11 = ThemeManager.currentTheme().scheme.primary;
                     } else {
                         // For non-owners the colour comes from the fixed wf.c rather than from the
                         // current theme's palette.
@@ -376,8 +376,8 @@ public final class ChannelInfoContent implements cv {
             default: {
                 fj composer12 = (fj) p1;
                 if ((((Number) p2).intValue() & 3) != 2 || !composer12.B()) {
-                    HashMap themes = ThemeRegistry.themes;
-                    long cf12 = z ? ThemeManager.currentTheme().palette.accent : ThemeManager.currentTheme().palette.textMuted;
+                    HashMap themes = BrushPalette.cache;
+                    long cf12 = z ? ThemeManager.currentTheme().scheme.primary : ThemeManager.currentTheme().scheme.textMuted;
                     Ev cs12 = n40.c;
                     lu fw12 = lu.O;
                     long sz12 = KZ.n(10);

@@ -112,7 +112,7 @@ public final class ChannelRowContent implements cv
             else {
                 s2 = remoteStatus;
             }
-            SettingsScreens.AvatarBadge(displayName, channel.remoteAvatarB64, s, s2, 34.0f, null, composer, 24576);
+            SettingsScreens.AvatarBadge(displayName, channel.remoteAvatarB64, s, s2, 34.0f, null, (UiComposer) composer, 24576);
             final Nf columnPolicy = Lf.a(i6.c, tw.X, composer, 0);
             final int key3 = composer.P;
             final HO m3 = composer.m();
@@ -149,7 +149,7 @@ public final class ChannelRowContent implements cv
             q00.h(materializeInjection4, composer, setModifier);
             final String displayName2 = channel.getDisplayName();
             final HashMap a2 = BrushPalette.cache;
-            final long p = ThemeManager.currentTheme().colors.textPrimary;
+            final long p = ThemeManager.currentTheme().scheme.textPrimary;
             final Ev fontFamily = n40.c;
             final lu fontWeightHolder = lu.O;
             m60.b(displayName2, null, p, KZ.m(12.5), null, fontWeightHolder, fontFamily, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120722);
@@ -158,7 +158,7 @@ public final class ChannelRowContent implements cv
             composer.V(1056443394);
             if (channel.isMuted) {
                 final ay notificationsOffIcon = KA.D();
-                final long tint = ThemeManager.currentTheme().colors.textMuted;
+                final long tint = ThemeManager.currentTheme().scheme.textMuted;
                 Cx.a(notificationsOffIcon, "Muted", androidx.compose.foundation.layout.c.k(modifier, 12), tint, composer, 432, 0);
             }
             composer.p(false);
@@ -167,7 +167,7 @@ public final class ChannelRowContent implements cv
             composer.p(true);
             final String remoteRoleColor = channel.remoteRoleColor;
             final String s3 = H20.A(remoteRoleColor) ? "#38BDF8" : remoteRoleColor;
-            SettingsScreens.PlanBadge(channel.remoteTierBadge, channel.remoteRoleTag, s3, null, composer, 0, 8);
+            SettingsScreens.PlanBadge(channel.remoteTierBadge, channel.remoteRoleTag, s3, null, (UiComposer) composer, 0, 8);
             final StringBuilder sb = new StringBuilder();
             final String username = channel.username;
             // The handle is shown only when it differs from the display name ignoring case, for
@@ -197,10 +197,10 @@ public final class ChannelRowContent implements cv
             long p2;
             // Subtitle color follows presence only, not the stored status text.
             if (onlineNow) {
-                p2 = ThemeManager.currentTheme().colors.online;
+                p2 = ThemeManager.currentTheme().scheme.onlineGreen;
             }
             else {
-                p2 = ThemeManager.currentTheme().colors.textSecondary;
+                p2 = ThemeManager.currentTheme().scheme.textSecondary;
             }
             m60.b(string, null, p2, KZ.m(9.5), null, null, fontFamily, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120754);
             composer.p(true);
@@ -230,8 +230,8 @@ public final class ChannelRowContent implements cv
             final tW allCorners = uW.a(n);
             // Icon slot fill and its 1-wide border both use the accent color through wf.b, with
             // 0.16 and 0.7.
-            final long background = wf.b(0.16f, ThemeManager.currentTheme().colors.accent);
-            final t9 border = I2.c(1, wf.b(0.7f, ThemeManager.currentTheme().colors.accent));
+            final long background = wf.b(0.16f, ThemeManager.currentTheme().scheme.primary);
+            final t9 border = I2.c(1, wf.b(0.7f, ThemeManager.currentTheme().scheme.primary));
             z30.a(androidx.compose.foundation.a.f(7, null, this.iconSlot, modifier, false), allCorners, background, 0.0f, 0.0f, border,
                     c80.a0(-160190239, new ChannelInfoContent(this.badgeText, this.highlighted, 3), composer), composer, 12582912, 56);
             final float slotSize = 28;

@@ -10,16 +10,19 @@ import java.nio.ByteBuffer
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import org.json.JSONArray
 import org.json.JSONObject
 
 class ChannelVault(val context: Context) {
     val vaultDirectory = File(context.cacheDir, "opcomms_channel_vault")
-    val executor: ExecutorService = Executors.newSingleThreadExecutor(NamedThreadFactory(0))
+    val executor: ExecutorService = Executors.newSingleThreadExecutor(NamedThreadFactory("opcomms-channel-vault"))
     val files = ConcurrentHashMap<String, ChannelFileItem>()
     val remoteFiles = ConcurrentHashMap<String, ChannelFileItem>()
-    val store = wrapNullable<List<ChannelFileItem>>(emptyList())
-    val index = SharedFlowWrapper(store)
+    val store = MutableStateFlow<List<ChannelFileItem>>(emptyList())
+    val index: StateFlow<List<ChannelFileItem>> = store.asStateFlow()
 
     /**
      * Any existing vault directory is moved aside before this instance uses the directory.
@@ -31,8 +34,7 @@ class ChannelVault(val context: Context) {
     fun persistFiles() {
         // The published list is a sorted snapshot, so later map changes are not seen until this is
         // called again.
-        val snapshot = ListOps.sorted(files.values, ItemComparator(6))
-        store.updateState(null, snapshot)
+        store.value = files.values.sortedByDescending { it.timestamp }
     }
 
     fun fileFor(fileId: String): File {
@@ -93,16 +95,11 @@ class ChannelVault(val context: Context) {
         // "id" and "name" are required: if either is missing, getString throws and the
         // announcement is dropped with false.
         val item = try {
-            ChannelFileItem(
-                fileId = obj.getString("id"),
-                fileName = obj.getString("name"),
-                mimeType = obj.optString("mime", "application/octet-stream"),
-                sizeBytes = obj.optLong("size", 0L),
-                senderCallsign = obj.optString("sender", "PEER"),
-                timestamp = obj.optLong("ts", System.currentTimeMillis()),
-                isAvailableLocally = false,
-                seederPeerIds = setOf(seederPeerId),
-            )
+            // (fileId, fileName, mimeType, sizeBytes, senderCallsign, timestamp, isAvailableLocally,
+            // isDownloading, downloadProgress, savedDisplayPath, seederPeerIds)
+            ChannelFileItem(obj.getString("id"), obj.getString("name"), obj.optString("mime", "application/octet-stream"),
+                obj.optLong("size", 0L), obj.optString("sender", "PEER"), obj.optLong("ts", System.currentTimeMillis()),
+                false, false, 0f, null, setOf(seederPeerId))
         } catch (e: Exception) {
             null
         } ?: return false
@@ -114,7 +111,9 @@ class ChannelVault(val context: Context) {
                 item
             } else {
                 isNew = false
-                existing.copy(seederPeerIds = existing.seederPeerIds + seederPeerId)
+                ChannelFileItem(existing.fileId, existing.fileName, existing.mimeType, existing.sizeBytes, existing.senderCallsign,
+                    existing.timestamp, existing.isAvailableLocally, existing.isDownloading, existing.downloadProgress,
+                    existing.savedDisplayPath, existing.seederPeerIds.toSet() + seederPeerId)
             }
         }
         return isNew
@@ -181,6 +180,15 @@ class ChannelVault(val context: Context) {
         vaultDirectory.mkdirs()
 
         // The single-thread executor runs its tasks one at a time, in submission order.
-        executor.execute(IndexedTask(10, oldVaultDir, this))
+        executor.execute {
+            // Best effort: the old directory and any other leftovers from earlier runs are deleted.
+            try {
+                oldVaultDir?.deleteRecursively()
+                context.cacheDir.listFiles()?.forEach {
+                    if (it.isDirectory && it.name.startsWith("opcomms_channel_vault_old_")) it.deleteRecursively()
+                }
+            } catch (_: Exception) {
+            }
+        }
     }
 }

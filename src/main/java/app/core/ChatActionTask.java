@@ -1,4 +1,8 @@
 package app.core;
+import com.nordeza.app.comms.CommsMessage;
+import androidx.core.util.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
 
 import android.content.SharedPreferences;
 
@@ -297,7 +301,7 @@ public final class ChatActionTask implements ComposableLambda2 {
                             if (toggled != null) {
                                 boolean booleanValue = toggled.booleanValue();
                                 CommsThread commsThread = (CommsThread) ((RadioUiState) engine.radioStateFlow.getValue()).commsThreads.get(threadKey);
-                                Friend friend;
+                                SavedContact friend;
                                 // Without a known thread, the thread key is tried as both callsign
                                 // and username.
                                 if (commsThread != null) {
@@ -352,7 +356,7 @@ public final class ChatActionTask implements ComposableLambda2 {
                         CommsThread commsThread = (CommsThread) ((RadioUiState) engine.radioStateFlow.getValue()).commsThreads.get(threadKey);
                         // The message is looked up before deletion, because its fileId is needed
                         // for the friend request and is gone afterwards.
-                        ChatMessage2 found = null;
+                        CommsMessage found = null;
                         Iterable messages = commsThread != null ? commsThread.messages : null;
                         if (messages != null) {
                             Iterator it = messages.iterator();
@@ -361,13 +365,13 @@ public final class ChatActionTask implements ComposableLambda2 {
                                     break;
                                 }
                                 Object next = it.next();
-                                if (Intrinsics.areEqual(((ChatMessage2) next).id, msgId)) {
-                                    found = (ChatMessage2) next;
+                                if (Intrinsics.areEqual(((CommsMessage) next).getId(), msgId)) {
+                                    found = (CommsMessage) next;
                                     break;
                                 }
                             }
                         }
-                        ChatMessage2 deletedMessage = found;
+                        CommsMessage deletedMessage = found;
                         // Local deletion always happens, even when the thread is unknown.
                         engine.messageStore.deleteMessage(threadKey, msgId);
                         // The self-sync is sent whenever the thread is known, regardless of
@@ -383,7 +387,7 @@ public final class ChatActionTask implements ComposableLambda2 {
                             engine.sendSelfSync(syncEvent);
                         }
                         if (deleteForFriend && commsThread != null) {
-                            engine.sendDeleteRequest(commsThread.friendCallsign, commsThread.friendUsername, CommsDeleteScope.MESSAGE, msgId, deletedMessage != null ? deletedMessage.fileId : null);
+                            engine.sendDeleteRequest(commsThread.friendCallsign, commsThread.friendUsername, CommsDeleteScope.MESSAGE, msgId, deletedMessage != null ? deletedMessage.getFileId() : null);
                         }
                         return Unit.INSTANCE;
                     }

@@ -1,4 +1,9 @@
 package app.core;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import java.util.HashMap;
 import java.util.List;
@@ -78,7 +83,7 @@ public abstract class ChatComposables {
                 rememberedValue = TextBase.mutableStateOf(Boolean.FALSE, VerticalAlignmentKey.policy);
                 composer.updateRememberedValue(rememberedValue);
             }
-            MutableState mutableState = (MutableState) rememberedValue;
+            ToggleState mutableState = (ToggleState) rememberedValue;
             composer.endReplaceableGroup(false);
             // (i13 >> 24 & 14) moves contentSupplier3's slot (bits 25–26) into the first slot,
             // because it is passed as the first argument.
@@ -186,8 +191,8 @@ public abstract class ChatComposables {
                 combiner2 = combiner;
             }
             composer.endDefaults();
-            HashMap themeEntries = ThemeCache.entries;
-            long j12 = ThemeManager.currentTheme().palette.colorFocus;
+            HashMap themeEntries = BrushPalette.cache;
+            long j12 = ThemeManager.currentTheme().scheme.primary;
             Surface2.surface(androidx.compose.foundation.layout.c.d(combiner2, 1.0f), null, j12, 0.0f, 0.0f, null, ComposableLambda.composableLambda(-505950720, new ReplyQuoteContent(j11, contentSupplier, str, str2), composer), composer, 12582912, 122);
         } else {
             composer.skipToGroupEnd();
@@ -261,32 +266,32 @@ public abstract class ChatComposables {
             // theme and j11. For example, the border is LIGHT at alpha 0.28 with z2, and j11 at
             // alpha 0.35 without.
             if (z2) {
-                backgroundColor = ColorUtils.withAlpha(0.18f, ColorUtils.DARK);
+                backgroundColor = Color4.withAlpha(0.18f, Color4.BLACK);
             } else {
-                HashMap themeEntries = ThemeCache.entries;
-                backgroundColor = ColorUtils.withAlpha(0.9f, ThemeManager.currentTheme().palette.colorFocus);
+                HashMap themeEntries = BrushPalette.cache;
+                backgroundColor = Color4.withAlpha(0.9f, ThemeManager.currentTheme().scheme.primary);
             }
-            long borderColor = z2 ? ColorUtils.withAlpha(0.28f, ColorUtils.LIGHT) : ColorUtils.withAlpha(0.35f, j11);
+            long borderColor = z2 ? Color4.withAlpha(0.28f, Color4.WHITE) : Color4.withAlpha(0.35f, j11);
             long accentColor;
             if (z2) {
-                accentColor = ColorUtils.withAlpha(0.9f, ColorUtils.LIGHT);
+                accentColor = Color4.withAlpha(0.9f, Color4.WHITE);
             } else {
                 accentColor = j11;
             }
-            long nameColor = z2 ? ColorUtils.LIGHT : j11;
+            long nameColor = z2 ? Color4.WHITE : j11;
             long previewColor;
             if (z2) {
-                previewColor = ColorUtils.withAlpha(0.86f, ColorUtils.LIGHT);
+                previewColor = Color4.withAlpha(0.86f, Color4.WHITE);
             } else {
-                HashMap themeEntries = ThemeCache.entries;
-                previewColor = ThemeManager.currentTheme().palette.secondaryText;
+                HashMap themeEntries = BrushPalette.cache;
+                previewColor = ThemeManager.currentTheme().scheme.textSecondary;
             }
             Combiner fullWidth = androidx.compose.foundation.layout.c.d(combiner2, 1.0f);
             // The row is clickable only when contentSupplier is non-null.
             Combiner rowModifier = contentSupplier != null ? androidx.compose.foundation.a.f(7, null, contentSupplier, fullWidth, false) : fullWidth;
             VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
             ArrangementSpec arrangementSpec = Arrangements.INSTANCE;
-            RowMeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(4), verticalAlignment, composer, 54);
+            LayoutPolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(4), verticalAlignment, composer, 54);
             int compoundKeyHash = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Combiner materialized = ComposeUtils.materializeModifier(composer, rowModifier);
@@ -324,7 +329,7 @@ public abstract class ChatComposables {
                 }
                 ClickAction2 drawAction = (ClickAction2) rememberedValue;
                 composer.endReplaceableGroup(false);
-                CanvasComposable.canvas(markerModifier, drawAction, composer, 6);
+                CenterMath.canvas(markerModifier, drawAction, composer, 6);
             }
             composer.endReplaceableGroup(false);
             CornerShape cornerShape = CornerShapes.rounded(8);

@@ -1,4 +1,9 @@
 package app.core;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.core.util.Pair;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 
@@ -64,15 +69,15 @@ public final class ClockFormatComposable implements Function2 {
                     ImageVector imageVectorCreateIcon = Switch.createIcon();
                     HashMap map = BrushPalette.cache;
                     // active picks highlightOn over highlightOff for both the icon and the text.
-                    long j = z ? ThemeManager.currentTheme().palette.highlightOn : ThemeManager.currentTheme().palette.highlightOff;
-                    PainterComposables.placeholderContent(imageVectorCreateIcon, "Private Vault", androidx.compose.foundation.layout.c.k(companion, 14), j, composer, 432, 0);
+                    long j = z ? ThemeManager.currentTheme().scheme.accentSky : ThemeManager.currentTheme().scheme.textMuted;
+                    PainterComposables.placeholderContent(imageVectorCreateIcon, "Private Vault", androidx.compose.foundation.layout.c.k(companion, 14), j, (UiComposer) composer, 432, 0);
                     // target must be a CommsThread for this kind, or the cast throws.
                     List list = ((CommsThread) obj3).files;
                     // Shows the file count when there are files and the word VAULT when the list
                     // is empty. For example, three files show 3.
                     String string = !list.isEmpty() ? String.valueOf(list.size()) : "VAULT";
-                    long j3 = z ? ThemeManager.currentTheme().palette.highlightOn : ThemeManager.currentTheme().palette.highlightOff;
-                    FontFamilySpec fontFamilySpec = Colors.defaultFamily;
+                    long j3 = z ? ThemeManager.currentTheme().scheme.accentSky : ThemeManager.currentTheme().scheme.textMuted;
+                    androidx.compose.ui.text.font.FontFamily fontFamilySpec = Fonts.monospace;
                     FontWeightHolder fontWeight = FontWeightHolder.EMPHASIZED;
                     Text.text(string, null, j3, TaskUtils.packInt(10), null, fontWeight, fontFamilySpec, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
                     // Closes the badge row, matching the single startNode above.
@@ -89,7 +94,7 @@ public final class ClockFormatComposable implements Function2 {
                     float f = 2;
                     Modifier modifierI = androidx.compose.foundation.layout.b.i(companion, f);
                     PlatformComponentFactory platformComponentFactoryA2 = Alignment2.defaultFactory;
-                    RowMeasurePolicy rowMeasurePolicyEw = ConstraintsKt.rememberConstraints(new Dp(f), Alignments.TOP, composer2, 6);
+                    RowMeasurePolicy rowMeasurePolicyEw = ConstraintsKt.rememberConstraints(new SpacedBy(f), Alignments.TOP, (ComposeContext) composer2, 6);
                     int i3 = composer2.compositeKeyHash;
                     CompositionLocalMap compositionLocalMapCurrentLocals2 = composer2.currentLocals();
                     Modifier modifierMaterialize2 = ComposeHelper.materialize(composer2, modifierI);
@@ -125,11 +130,11 @@ public final class ClockFormatComposable implements Function2 {
                         } else {
                             selected = false;
                         }
-                        ButtonShape shapeAllCorners = RoundedCornerDefaults.allCorners(8);
+                        CornerShape shapeAllCorners = RoundedCornerDefaults.allCorners(8);
                         long j2;
                         if (selected) {
                             HashMap map2 = BrushPalette.cache;
-                            j2 = ThemeManager.currentTheme().palette.buttonFill;
+                            j2 = ThemeManager.currentTheme().scheme.primary;
                         } else {
                             // Unselected options get Color4.UNSET instead of the button fill.
                             j2 = Color4.UNSET;

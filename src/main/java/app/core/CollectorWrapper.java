@@ -1,4 +1,7 @@
 package app.core;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 public final class CollectorWrapper implements ValueFlow {
     public final ValueFlow upstream;

@@ -1,9 +1,10 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
 
 public interface Combiner {
-    Object apply(Object obj, Function2 function2);
+    Object apply(Object obj, cv function2);
 
-    boolean matches(ClickAction2 predicate);
+    boolean any(ClickAction2 predicate);
 
     default Combiner then(Combiner combiner) {
         // Combining with Modifier.EMPTY returns this unchanged, so no wrapper is allocated.

@@ -1,4 +1,12 @@
 package app.core;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.BiasAlignment;
+import kotlin.Unit;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
 
 import java.util.HashMap;
 
@@ -257,10 +265,10 @@ public final class CommsActionContent implements Function2 {
                     }
                     ComposerSetter.set(materialized, composer, ComposeDefaults.setModifier);
                     ImageVector replyIcon = CallIcons.replyIcon();
-                    HashMap palette = BrushPalette.entries;
-                    // Colours are read from ThemeManager.current() at composition time rather than
+                    HashMap palette = BrushPalette.cache;
+                    // Colours are read from ThemeManager.currentTheme() at composition time rather than
                     // stored in the instance.
-                    tint = ThemeManager.current().colors.primary;
+                    tint = ThemeManager.currentTheme().scheme.primary;
                     PainterComposables.icon(replyIcon, "Reply", androidx.compose.foundation.layout.c.k(modifier, 19), tint, composer, 432, 0);
                     Modifier weightModifier = FillModifier.fillWidth(1.0f);
                     // Alignments.centerHorizontal centres both text lines inside the column, which
@@ -286,8 +294,8 @@ public final class CommsActionContent implements Function2 {
                     ComposerSetter.set(materialized2, composer, ComposeDefaults.setModifier);
                     // Title and subtitle are separate Text calls inside the column. The subtitle
                     // uses the muted colour and 10.5 sp against 13 sp for the title.
-                    Text.text("Reply to Message", null, ThemeManager.current().colors.textPrimary, TaskUtils.sp(13), null, FontWeightHolder.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
-                    Text.text("Quote this message in a direct sub-thread reply", null, ThemeManager.current().colors.textMuted, TaskUtils.spDecimal(10.5d), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                    Text.text("Reply to Message", null, ThemeManager.currentTheme().scheme.textPrimary, TaskUtils.sp(13), null, FontWeightHolder.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+                    Text.text("Quote this message in a direct sub-thread reply", null, ThemeManager.currentTheme().scheme.textMuted, TaskUtils.spDecimal(10.5d), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                     // The first call closes the inner column and the second closes the row, in
                     // reverse order of opening.
                     composer.endNode(true);
@@ -362,12 +370,12 @@ public final class CommsActionContent implements Function2 {
                         copyIcon = builder.build();
                         ContentCopyIcon.cached = copyIcon;
                     }
-                    HashMap palette2 = BrushPalette.entries;
-                    tint = ThemeManager.current().colors.textSecondary;
+                    HashMap palette2 = BrushPalette.cache;
+                    tint = ThemeManager.currentTheme().scheme.textSecondary;
                     PainterComposables.icon(copyIcon, "Copy", androidx.compose.foundation.layout.c.k(modifier, 17), tint, composer, 432, 0);
                     // Unlike Reply, Copy puts its text directly in the row beside the icon, with
                     // no inner column, so only one endNode follows.
-                    Text.text("Copy Text", null, ThemeManager.current().colors.textPrimary, TaskUtils.spDecimal(12.5d), null, FontWeightHolder.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+                    Text.text("Copy Text", null, ThemeManager.currentTheme().scheme.textPrimary, TaskUtils.spDecimal(12.5d), null, FontWeightHolder.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                     composer.endNode(true);
                 }
                 return unit;
@@ -399,10 +407,10 @@ public final class CommsActionContent implements Function2 {
                     }
                     ComposerSetter.set(materialized4, composer, ComposeDefaults.setModifier);
                     ImageVector deleteIcon = ActionIcons.deleteIcon();
-                    HashMap palette3 = BrushPalette.entries;
-                    tint = ThemeManager.current().colors.error;
+                    HashMap palette3 = BrushPalette.cache;
+                    tint = ThemeManager.currentTheme().scheme.txRed;
                     PainterComposables.icon(deleteIcon, "Delete", androidx.compose.foundation.layout.c.k(modifier, 17), tint, composer, 432, 0);
-                    Text.text("Delete Message", null, ThemeManager.current().colors.error, TaskUtils.spDecimal(12.5d), null, FontWeightHolder.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+                    Text.text("Delete Message", null, ThemeManager.currentTheme().scheme.txRed, TaskUtils.spDecimal(12.5d), null, FontWeightHolder.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                     composer.endNode(true);
                 }
                 return unit;
@@ -414,8 +422,8 @@ public final class CommsActionContent implements Function2 {
                     // Drawn directly without a surrounding box, so there is no node to open or
                     // close in this case.
                     ImageVector closeIcon = ErrorBanner.closeIcon();
-                    HashMap palette4 = BrushPalette.entries;
-                    tint = ThemeManager.current().colors.textMuted;
+                    HashMap palette4 = BrushPalette.cache;
+                    tint = ThemeManager.currentTheme().scheme.textMuted;
                     PainterComposables.icon(closeIcon, "Cancel Reply", androidx.compose.foundation.layout.c.k(modifier, 16), tint, composer, 432, 0);
                 }
                 return unit;
@@ -427,8 +435,8 @@ public final class CommsActionContent implements Function2 {
                     // Same icon as Cancel Reply, but no modifier is passed (null) and the tint is
                     // textSecondary rather than textMuted.
                     ImageVector closeIcon2 = ErrorBanner.closeIcon();
-                    HashMap palette5 = BrushPalette.entries;
-                    PainterComposables.icon(closeIcon2, "Close Comms", null, ThemeManager.current().colors.textSecondary, composer, 48, 4);
+                    HashMap palette5 = BrushPalette.cache;
+                    PainterComposables.icon(closeIcon2, "Close Comms", null, ThemeManager.currentTheme().scheme.textSecondary, composer, 48, 4);
                 }
                 return unit;
             case 10:
@@ -459,8 +467,8 @@ public final class CommsActionContent implements Function2 {
                     }
                     ComposerSetter.set(materialized5, composer, ComposeDefaults.setModifier);
                     ImageVector cameraIcon = ActionIcons.cameraIcon();
-                    HashMap palette6 = BrushPalette.entries;
-                    tint = ThemeManager.current().colors.primary;
+                    HashMap palette6 = BrushPalette.cache;
+                    tint = ThemeManager.currentTheme().scheme.primary;
                     PainterComposables.icon(cameraIcon, "Take Photo", androidx.compose.foundation.layout.c.k(modifier, 18), tint, composer, 432, 0);
                     composer.endNode(true);
                 }
@@ -490,8 +498,8 @@ public final class CommsActionContent implements Function2 {
                     }
                     ComposerSetter.set(materialized6, composer, ComposeDefaults.setModifier);
                     ImageVector micIcon = VoiceIcons.micIcon();
-                    HashMap palette7 = BrushPalette.entries;
-                    tint = ThemeManager.current().colors.tertiary;
+                    HashMap palette7 = BrushPalette.cache;
+                    tint = ThemeManager.currentTheme().scheme.accentSky;
                     PainterComposables.icon(micIcon, "Record Voice Memo", androidx.compose.foundation.layout.c.k(modifier, 20), tint, composer, 432, 0);
                     composer.endNode(true);
                 }
@@ -521,8 +529,8 @@ public final class CommsActionContent implements Function2 {
                     }
                     ComposerSetter.set(materialized7, composer, ComposeDefaults.setModifier);
                     ImageVector sendIcon = SendIcons.sendIcon();
-                    HashMap palette8 = BrushPalette.entries;
-                    tint = ThemeManager.current().colors.success;
+                    HashMap palette8 = BrushPalette.cache;
+                    tint = ThemeManager.currentTheme().scheme.onlineGreen;
                     PainterComposables.icon(sendIcon, "Send", androidx.compose.foundation.layout.c.k(modifier, 19), tint, composer, 432, 0);
                     composer.endNode(true);
                 }
@@ -535,8 +543,8 @@ public final class CommsActionContent implements Function2 {
                     // Drawn directly without a box, like Cancel Reply and the delete icons in
                     // cases 14, 21 and 24.
                     ImageVector downloadIcon = WidgetHelpers.downloadIcon();
-                    HashMap palette9 = BrushPalette.entries;
-                    tint = ThemeManager.current().colors.secondary;
+                    HashMap palette9 = BrushPalette.cache;
+                    tint = ThemeManager.currentTheme().scheme.secondary;
                     PainterComposables.icon(downloadIcon, "Save to Downloads", androidx.compose.foundation.layout.c.k(modifier, 18), tint, composer, 432, 0);
                 }
                 return unit;
@@ -546,10 +554,10 @@ public final class CommsActionContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     ImageVector deleteIcon2 = ActionIcons.deleteIcon();
-                    HashMap palette10 = BrushPalette.entries;
+                    HashMap palette10 = BrushPalette.cache;
                     // The error colour at 85% alpha, the same as DELETE_CONVERSATION_ALT. Delete
                     // Message in case 7 uses the full error colour for both icon and text.
-                    tint = Color4.copyWithAlpha(0.85f, ThemeManager.current().colors.error);
+                    tint = Color4.copyWithAlpha(0.85f, ThemeManager.currentTheme().scheme.txRed);
                     PainterComposables.icon(deleteIcon2, "Delete File", androidx.compose.foundation.layout.c.k(modifier, 18), tint, composer, 432, 0);
                 }
                 return unit;
@@ -578,8 +586,8 @@ public final class CommsActionContent implements Function2 {
                     }
                     ComposerSetter.set(materialized8, composer, ComposeDefaults.setModifier);
                     ImageVector hudIcon = VideoIcons.floatingVideoIcon();
-                    HashMap palette11 = BrushPalette.entries;
-                    tint = ThemeManager.current().colors.primary;
+                    HashMap palette11 = BrushPalette.cache;
+                    tint = ThemeManager.currentTheme().scheme.primary;
                     PainterComposables.icon(hudIcon, "Float Video HUD", androidx.compose.foundation.layout.c.k(modifier, 17), tint, composer, 432, 0);
                     composer.endNode(true);
                 }
@@ -609,8 +617,8 @@ public final class CommsActionContent implements Function2 {
                     }
                     ComposerSetter.set(materialized9, composer, ComposeDefaults.setModifier);
                     ImageVector fullscreenIcon = ScreenIcons.fullscreenIcon();
-                    HashMap palette12 = BrushPalette.entries;
-                    tint = ThemeManager.current().colors.secondary;
+                    HashMap palette12 = BrushPalette.cache;
+                    tint = ThemeManager.currentTheme().scheme.secondary;
                     PainterComposables.icon(fullscreenIcon, "Full Screen Video", androidx.compose.foundation.layout.c.k(modifier, 19), tint, composer, 432, 0);
                     composer.endNode(true);
                 }
@@ -640,8 +648,8 @@ public final class CommsActionContent implements Function2 {
                     }
                     ComposerSetter.set(materialized10, composer, ComposeDefaults.setModifier);
                     ImageVector switchCameraIcon = ErrorBanner.switchCameraIcon();
-                    HashMap palette13 = BrushPalette.entries;
-                    tint = ThemeManager.current().colors.textPrimary;
+                    HashMap palette13 = BrushPalette.cache;
+                    tint = ThemeManager.currentTheme().scheme.textPrimary;
                     PainterComposables.icon(switchCameraIcon, "Switch Camera", androidx.compose.foundation.layout.c.k(modifier, 20), tint, composer, 432, 0);
                     composer.endNode(true);
                 }
@@ -724,8 +732,8 @@ public final class CommsActionContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     ImageVector deleteIcon3 = ActionIcons.deleteIcon();
-                    HashMap palette14 = BrushPalette.entries;
-                    tint = Color4.copyWithAlpha(0.8f, ThemeManager.current().colors.error);
+                    HashMap palette14 = BrushPalette.cache;
+                    tint = Color4.copyWithAlpha(0.8f, ThemeManager.currentTheme().scheme.txRed);
                     PainterComposables.icon(deleteIcon3, "Delete conversation", androidx.compose.foundation.layout.c.k(modifier, 18), tint, composer, 432, 0);
                 }
                 return unit;
@@ -760,9 +768,9 @@ public final class CommsActionContent implements Function2 {
                         backIcon = builder2.build();
                         ArrowBackIcon.cached = backIcon;
                     }
-                    HashMap palette15 = BrushPalette.entries;
+                    HashMap palette15 = BrushPalette.cache;
                     // Like Close Comms, no modifier is passed here, unlike the other icon cases.
-                    PainterComposables.icon(backIcon, "Back to Comms", null, ThemeManager.current().colors.textPrimary, composer, 48, 4);
+                    PainterComposables.icon(backIcon, "Back to Comms", null, ThemeManager.currentTheme().scheme.textPrimary, composer, 48, 4);
                 }
                 return unit;
             // Delegates to a helper that draws the same icon as the default case. The helper wraps
@@ -775,8 +783,8 @@ public final class CommsActionContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     ImageVector deleteIcon4 = ActionIcons.deleteIcon();
-                    HashMap palette16 = BrushPalette.entries;
-                    tint = Color4.copyWithAlpha(0.85f, ThemeManager.current().colors.error);
+                    HashMap palette16 = BrushPalette.cache;
+                    tint = Color4.copyWithAlpha(0.85f, ThemeManager.currentTheme().scheme.txRed);
                     PainterComposables.icon(deleteIcon4, "Delete conversation", androidx.compose.foundation.layout.c.k(modifier, 19), tint, composer, 432, 0);
                 }
                 return unit;
@@ -799,8 +807,8 @@ public final class CommsActionContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     ImageVector customizeIcon = SliderColorsFactory.customizeIcon();
-                    HashMap palette17 = BrushPalette.entries;
-                    tint = ThemeManager.current().colors.primary;
+                    HashMap palette17 = BrushPalette.cache;
+                    tint = ThemeManager.currentTheme().scheme.primary;
                     PainterComposables.icon(customizeIcon, "Customize Friend", androidx.compose.foundation.layout.c.k(modifier, 15), tint, composer, 432, 0);
                 }
                 return unit;
@@ -840,8 +848,8 @@ public final class CommsActionContent implements Function2 {
             }
             ComposerSetter.set(materialized, composer, ComposeDefaults.setModifier);
             ImageVector customizeIcon = SliderColorsFactory.customizeIcon();
-            HashMap palette = BrushPalette.entries;
-            long tint = ThemeManager.current().colors.primary;
+            HashMap palette = BrushPalette.cache;
+            long tint = ThemeManager.currentTheme().scheme.primary;
             PainterComposables.icon(customizeIcon, "Customize Friend", androidx.compose.foundation.layout.c.k(modifier, 16), tint, composer, 432, 0);
             composer.endNode(true);
         }
@@ -916,8 +924,8 @@ public final class CommsActionContent implements Function2 {
                 attachIcon = builder.build();
                 AttachFileIcon.cached = attachIcon;
             }
-            HashMap palette = BrushPalette.entries;
-            long tint = ThemeManager.current().colors.info;
+            HashMap palette = BrushPalette.cache;
+            long tint = ThemeManager.currentTheme().scheme.accentSky;
             PainterComposables.icon(attachIcon, "Share File", androidx.compose.foundation.layout.c.k(modifier, 18), tint, composer, 432, 0);
             composer.endNode(true);
         }
@@ -956,8 +964,8 @@ public final class CommsActionContent implements Function2 {
             }
             ComposerSetter.set(materialized, composer, ComposeDefaults.setModifier);
             ImageVector pingIcon = UiUtils.pingIcon();
-            HashMap palette = BrushPalette.entries;
-            long tint = ThemeManager.current().colors.tertiary;
+            HashMap palette = BrushPalette.cache;
+            long tint = ThemeManager.currentTheme().scheme.accentSky;
             PainterComposables.icon(pingIcon, "Ping friend", androidx.compose.foundation.layout.c.k(modifier, 14), tint, composer, 432, 0);
             composer.endNode(true);
         }
@@ -974,8 +982,8 @@ public final class CommsActionContent implements Function2 {
         if ((intValue & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            HashMap palette = BrushPalette.entries;
-            Text.text("Remove Friend?", null, ThemeManager.current().colors.textPrimary, 0L, null, FontWeightHolder.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131034);
+            HashMap palette = BrushPalette.cache;
+            Text.text("Remove Friend?", null, ThemeManager.currentTheme().scheme.textPrimary, 0L, null, FontWeightHolder.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131034);
         }
         return Unit.INSTANCE;
     }

@@ -1,4 +1,5 @@
 package app.core
+import com.nordeza.app.comms.CommsMessage as ChatMessage2
 
 import android.content.Context
 import android.util.Log
@@ -20,7 +21,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import org.json.JSONArray
 import org.json.JSONObject
 
-internal class CommsRepo(private val context: Context) {
+class CommsRepo(private val context: Context) {
     @Volatile var activeThreadKey: String? = null
     private val lock = Any()
     @Volatile var profile: String = "default"
@@ -58,8 +59,8 @@ internal class CommsRepo(private val context: Context) {
             next[existingIndex] = old.copy(
                 text = if (richer) incoming.text else old.text,
                 replyToId = old.replyToId ?: incoming.replyToId,
-                replyCallsign = old.replyCallsign ?: incoming.replyCallsign,
-                replyText = old.replyText ?: incoming.replyText,
+                replyToCallsign = old.replyToCallsign ?: incoming.replyToCallsign,
+                replyToPreview = old.replyToPreview ?: incoming.replyToPreview,
             )
             return@synchronized start.copy(messages = next).also { threads[start.threadKey] = it; saveThreads(); publishThreads() }
         }
@@ -286,7 +287,7 @@ internal class CommsRepo(private val context: Context) {
         return updated
     }
 
-    suspend fun readChunks(threadKey: String, fileId: String, chunkDataSize: Int, chunkIndexes: ArrayList<IntRange>?, sender: ChunkSender2) {
+    suspend fun readChunks(threadKey: String, fileId: String, chunkDataSize: Int, chunkIndexes: ArrayList<IntRange>?, sender: suspend (index: Int, total: Int, chunkSize: Int, payload: ByteArray) -> Boolean) {
         val file = finishedFile(threadKey, fileId) ?: return
         val chunkSize = chunkDataSize.takeIf { it > 0 } ?: DEFAULT_CHUNK_SIZE
         val fileSize = file.length()
@@ -360,7 +361,7 @@ internal class CommsRepo(private val context: Context) {
     private fun rootDir() = File(File(context.filesDir, "opcomms_comms"), profile)
     private fun safeName(name: String) = name.trim().replace(SANITIZER, "_").ifEmpty { "default" }
 
-    fun saveThreads() { try { val root = rootDir(); root.mkdirs(); val arr = JSONArray(); threads.values.forEach { t -> arr.put(JSONObject().apply { put("key", t.threadKey); put("call", t.friendCallsign); put("user", t.friendUsername); put("unread", t.unreadCount); put("lastTs", t.lastActivityMs); put("messages", JSONArray().also { j -> t.messages.forEach { m -> j.put(JSONObject().apply { put("id", m.id); put("type", m.type.name); put("cs", m.senderCallsign); put("u", m.senderUsername); put("txt", m.text); put("ts", m.timestamp); put("mine", m.isMine); m.fileId?.let { put("fid", it) }; m.fileName?.let { put("fname", it) }; m.mimeType?.let { put("mime", it) }; if (m.fileSize > 0) put("fsize", m.fileSize); if (m.durationMs > 0) put("dur", m.durationMs); m.replyToId?.let { put("rid", it) }; m.replyCallsign?.let { put("rcs", it) }; m.replyText?.let { put("rtxt", it) }
+    fun saveThreads() { try { val root = rootDir(); root.mkdirs(); val arr = JSONArray(); threads.values.forEach { t -> arr.put(JSONObject().apply { put("key", t.threadKey); put("call", t.friendCallsign); put("user", t.friendUsername); put("unread", t.unreadCount); put("lastTs", t.lastActivityMs); put("messages", JSONArray().also { j -> t.messages.forEach { m -> j.put(JSONObject().apply { put("id", m.id); put("type", m.type.name); put("cs", m.fromCallsign); put("u", m.fromUsername); put("txt", m.text); put("ts", m.timestamp); put("mine", m.isMine); m.fileId?.let { put("fid", it) }; m.fileName?.let { put("fname", it) }; m.mimeType?.let { put("mime", it) }; if (m.fileSizeBytes > 0) put("fsize", m.fileSizeBytes); if (m.durationMs > 0) put("dur", m.durationMs); m.replyToId?.let { put("rid", it) }; m.replyToCallsign?.let { put("rcs", it) }; m.replyToPreview?.let { put("rtxt", it) }
                 // Reaction entries with empty lists are not written.
                 if (m.reactions.isNotEmpty()) JSONObject().apply { m.reactions.forEach { (emoji, users) -> if (users.isNotEmpty()) put(emoji, JSONArray().apply { users.forEach { put(it) } }) } }.takeIf { it.length() > 0 }?.let { put("rx", it) } }) } }); put("files", JSONArray().also { j -> t.files.forEach { f -> j.put(JSONObject().apply { put("id", f.fileId); put("name", f.fileName); put("mime", f.mimeType); put("size", f.sizeBytes); put("cs", f.senderCallsign); put("u", f.senderUsername); put("ts", f.timestamp); put("mine", f.isMine); put("memo", f.isVoiceMemo); if (f.durationMs > 0) put("dur", f.durationMs); f.exportedDisplayPath?.let { put("exp", it) } }) } }) }) }
             // Written to a temp file first, so a failed write leaves the previous threads.json in

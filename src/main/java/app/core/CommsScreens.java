@@ -1,8 +1,12 @@
 package app.core;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import com.nordeza.app.comms.CommsMessage;
+import com.nordeza.app.comms.IncomingCommsCall;
+import com.nordeza.app.comms.ActiveCommsCall;
 
 import android.media.MediaPlayer;
 
-import androidx.compose.foundation.layout.FillElement;
+
 
 import com.nordeza.app.comms.CommsMessageType;
 
@@ -37,7 +41,7 @@ abstract public class CommsScreens {
      * ripple accent for encrypted calls and the secondary text color otherwise. Tracks and
      * callbacks are compared by instance; the call and booleans by equality.
      */
-    public static final void VideoCallOverlay(CallRecord call, boolean isLocalCaller, boolean isScreenSharingLocal,
+    public static final void VideoCallOverlay(ActiveCommsCall call, boolean isLocalCaller, boolean isScreenSharingLocal,
             boolean isLocalMicMuted, boolean isSpeakerOn, VideoTrack localVideoTrack, Map remoteVideoTracks,
             ContentSupplier eglBaseContextProvider, boolean isFullScreen, ClickAction2 onOpenFullscreenVideo,
             ContentSupplier onEnterPipHud, ContentSupplier onToggleCallMute, ContentSupplier onToggleCallVideo,
@@ -122,11 +126,11 @@ abstract public class CommsScreens {
             // entry. The remote map must not be null.
             boolean hasVideo = localVideoTrack != null || !remoteVideoTracks.isEmpty();
             Dp2 shape = RoundedCornerDefaults.allCorners(16);
-            HashMap registry = ThemeColors.registry;
-            long containerColor = ThemeManager.currentTheme().palette.colorSubtle;
-            OutlineStroke border = ComposeHelper.borderStroke((float) 1.3,
-                    call.isEncrypted ? ThemeManager.currentTheme().palette.colorRipple
-                    : ThemeManager.currentTheme().palette.colorTextSecondary);
+            HashMap registry = BrushPalette.cache;
+            long containerColor = ThemeManager.currentTheme().scheme.textMuted;
+            androidx.compose.foundation.BorderStroke border = ComposeHelper.borderStroke((float) 1.3,
+                    call.isConnected() ? ThemeManager.currentTheme().scheme.onlineGreen
+                    : ThemeManager.currentTheme().scheme.textSecondary);
             Surface2.surface(androidx.compose.foundation.layout.b.j(
                     androidx.compose.foundation.layout.c.d(EmptyModifier.INSTANCE, 1.0F), 12, 8), shape,
                     containerColor, 0.0F, 0.0F, border,
@@ -150,7 +154,7 @@ abstract public class CommsScreens {
      * Status line for a call. While encrypted it shows "ENCRYPTED CALL • m:ss" with elapsed time;
      * otherwise it shows "RINGING <peer>..." in the secondary text color.
      */
-    public static final void CallStatusBanner(CallRecord call, UiComposer composer, int changed) {
+    public static final void CallStatusBanner(ActiveCommsCall call, UiComposer composer, int changed) {
         composer.startRestartGroup(1263723654);
         int dirty;
         if ((changed & 6) == 0) {
@@ -161,16 +165,16 @@ abstract public class CommsScreens {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            String callId = call.callId;
+            String callId = call.getCallId();
             composer.startReplaceGroup(-417719513);
             boolean idChanged = composer.changed(callId);
-            boolean encrypted = call.isEncrypted;
+            boolean encrypted = call.isConnected();
             // The elapsed-time state is recreated, restarting at 0, when the call id changes or
             // the call switches between encrypted and not. A call that becomes encrypted therefore
             // starts counting from 0:00.
             boolean timerInvalid = idChanged | composer.changed(encrypted);
             Object cachedTimer = composer.rememberedValue();
-            ComposeConstants empty = SlotMarkers.EMPTY;
+            Object empty = SlotMarkers.EMPTY;
             if (timerInvalid || cachedTimer == empty) {
                 cachedTimer = UiFactories.longStateOf(0L);
                 composer.updateRememberedValue(cachedTimer);
@@ -190,12 +194,12 @@ abstract public class CommsScreens {
             }
             Callback2 timerEffect = (Callback2) cachedEffect;
             composer.end(false);
-            ChannelValidator.launchedEffect3(call.callId, encryptedKey, call.statusKey, timerEffect, composer);
+            ChannelValidator.launchedEffect3(call.getCallId(), encryptedKey, call.getConnectedAtMs(), timerEffect, composer);
             String label = encrypted ? "ENCRYPTED CALL \u2022 ".concat(formatDuration(elapsed.getLongValue()))
-                    : ComposeSupport.buildLabel(new StringBuilder("RINGING "), call.peerName, "...");
-            HashMap registry = ThemeColors.registry;
-            long color = encrypted ? ThemeManager.currentTheme().palette.colorRipple
-                    : ThemeManager.currentTheme().palette.colorTextSecondary;
+                    : ComposeSupport.buildLabel(new StringBuilder("RINGING "), call.getFriendCallsign(), "...");
+            HashMap registry = BrushPalette.cache;
+            long color = encrypted ? ThemeManager.currentTheme().scheme.onlineGreen
+                    : ThemeManager.currentTheme().scheme.textSecondary;
             TypefaceRef font = Typefaces.MONOSPACE;
             FontWeightHolder weight = FontWeightHolder.HEADING;
             TextLabel.show(label, null, color, TextSizes.sp(11), null, weight, font, 0L, null, null, 0L, 0, false, 0,
@@ -236,8 +240,8 @@ abstract public class CommsScreens {
             composer.skipToGroupEnd();
         } else {
             Dp2 shape = RoundedCornerDefaults.allCorners(20);
-            HashMap registry = ThemeColors.registry;
-            long containerColor = ThemeManager.currentTheme().palette.colorDialog;
+            HashMap registry = BrushPalette.cache;
+            long containerColor = ThemeManager.currentTheme().scheme.panelElevated;
             // dirty >> 6 & 0xe moves onDismiss from bits 7-9 down to bits 1-3, the dialog's first
             // slot. 0x1b0c30 adds constant bits for the lambdas built here.
             ComposeHelper.alertDialog(onDismiss, CommsSingletons.actionSheetConfirm, null,
@@ -262,7 +266,7 @@ abstract public class CommsScreens {
      * changed4.
      */
     public static final void CommsScreen(String localCallsign, List contacts, Map threads, String selectedThreadKey,
-            CallRecord activeCall, IncomingCall incomingCall, boolean isLocalCaller, boolean isScreenSharingLocal,
+            ActiveCommsCall activeCall, IncomingCommsCall incomingCall, boolean isLocalCaller, boolean isScreenSharingLocal,
             boolean isLocalMicMuted, boolean isSpeakerOn, VideoTrack track, Map remoteVideoTracks,
             ContentSupplier eglBaseContextProvider, boolean isFullScreen, boolean isRecordingVoiceMemo,
             ContentSupplier onDismiss, ContentSupplier onOpenFriendsHub, ClickAction2 onOpenFullscreenVideo,
@@ -442,7 +446,7 @@ abstract public class CommsScreens {
             // selections made inside the screen persist.
             int keyChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
             Object cachedSelected = composer.rememberedValue();
-            ComposeConstants empty = SlotMarkers.EMPTY;
+            Object empty = SlotMarkers.EMPTY;
             if (keyChanged != 0 || cachedSelected == empty) {
                 cachedSelected = SnapshotFactory.stateOf(selectedThreadKey);
                 composer.updateRememberedValue(cachedSelected);
@@ -700,10 +704,10 @@ abstract public class CommsScreens {
             }
             ContentSupplier onBack = (ContentSupplier) cachedBack;
             composer.endReplaceGroup();
-            ComposeScreens.backHandler(false, onBack, composer, 0, 1);
+            CoroutineLauncher.backHandler(false, onBack, composer, 0, 1);
             EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
             UiModifier background = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.c(),
-                    ThemeColors.backgroundBrush(), null, 6);
+                    BrushPalette.chassisBrush(), null, 6);
             composer.startReplaceGroup(730386102);
             Object cachedInteractions = composer.rememberedValue();
             if (cachedInteractions == empty) {
@@ -721,8 +725,8 @@ abstract public class CommsScreens {
             UiModifier rootModifier = ComposeHelper.insetsPadding(UiFactories.padForSystemBars(
                     UiFactories.padForKeyboard(androidx.compose.foundation.a.e(background, interactions, null, false,
                     null, noOp, 28))), new InsetsSpec(3, 8));
-            BoxPolicy boxPolicy = BoxDefaults.rememberBoxPolicy(ComposeConstants.BOX_ALIGN, false);
-            int keyHash = CompositionKeys.currentKeyHash(composer);
+            BoxPolicy boxPolicy = BoxDefaults.rememberBoxPolicy(Alignments.boxAlignment, false);
+            int keyHash = composer.getCompoundKeyHash();
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ComposeHelper.materializeModifier(composer, rootModifier);
             UiNode.Companion.getClass();
@@ -741,9 +745,9 @@ abstract public class CommsScreens {
             }
             NodeUpdater.set(materialized, composer, NodeOps.setModifier());
             UiModifier columnModifier = androidx.compose.foundation.layout.c.c();
-            ColumnPolicy columnPolicy = ColumnLayout.rememberColumnPolicy(Arrangements.TOP, ComposeConstants.START,
+            ColumnPolicy columnPolicy = ColumnLayout.rememberColumnPolicy(Arrangements.TOP, Alignments.START,
                     composer, 0);
-            int keyHash2 = CompositionKeys.currentKeyHash(composer);
+            int keyHash2 = composer.getCompoundKeyHash();
             LocalsMap locals2 = composer.getCurrentCompositionLocalMap();
             UiModifier materialized2 = ComposeHelper.materializeModifier(composer, columnModifier);
             NodeConstructor constructor2 = NodeOps.constructor();
@@ -848,7 +852,7 @@ abstract public class CommsScreens {
                     callInThread = 0;
                 }
                 boolean vaultVisible = (Boolean) vaultVisibleState.getValue();
-                CallRecord threadCall = callInThread != 0 ? activeCall : null;
+                ActiveCommsCall threadCall = callInThread != 0 ? activeCall : null;
                 boolean otherCallActive = activeCall != null && callInThread == 0;
                 String playingKey = getStateText(playingState);
                 composer.startReplaceGroup(-1284109497);
@@ -1195,7 +1199,7 @@ abstract public class CommsScreens {
      * list of conversations. Five of six slots must be same or static to skip (mask 0x12493, value
      * 74898).
      */
-    public static final void ThreadList(List list, CallRecord activeCall, ContentSupplier onClose,
+    public static final void ThreadList(List list, ActiveCommsCall activeCall, ContentSupplier onClose,
             ContentSupplier onOpenFriendsHub, ClickAction2 onSelectThread, ClickAction2 onDeleteConversation,
             UiComposer composer, int changed) {
         composer.startRestartGroup(138189816);
@@ -1223,9 +1227,9 @@ abstract public class CommsScreens {
             composer.skipToGroupEnd();
         } else {
             EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
-            FillElement fillMax = androidx.compose.foundation.layout.c.c;
+            UiModifier fillMax = androidx.compose.foundation.layout.c.c;
             VerticalArrangement top = Arrangements.TOP;
-            HorizontalAlign start = ComposeConstants.START;
+            HorizontalAlign start = Alignments.START;
             ColumnPolicy columnPolicy = ColumnLayout.rememberColumnPolicy(top, start, composer, 0);
             int keyHash = composer.compoundKeyHash;
             LocalsMap locals = composer.currentCompositionLocalScope();
@@ -1249,14 +1253,14 @@ abstract public class CommsScreens {
             NodeSetter setModifier = NodeOps.SET_MODIFIER;
             NodeUpdater.set(materialized, composer, setModifier);
             UiModifier headerWidth = androidx.compose.foundation.layout.c.d(modifierRoot, 1.0F);
-            HashMap registry = ThemeColors.registry;
+            HashMap registry = BrushPalette.cache;
             UiModifier headerBackground = androidx.compose.foundation.a.b(headerWidth,
-                    ThemeManager.currentTheme().palette.colorHeader, Buttons.RECTANGLE);
+                    ThemeManager.currentTheme().scheme.headerBg, Buttons.RECTANGLE);
             float horizontalPadding = 14;
             float verticalPadding = 12;
             UiModifier headerModifier = androidx.compose.foundation.layout.b.j(headerBackground, horizontalPadding,
                     verticalPadding);
-            VerticalAlign centerVertically = ComposeConstants.CENTER_VERTICALLY;
+            VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy headerPolicy = RowLayout.rememberRowPolicy(Arrangements.SPACE_BETWEEN, centerVertically,
                     composer, 54);
             int keyHash2 = composer.compoundKeyHash;
@@ -1309,14 +1313,14 @@ abstract public class CommsScreens {
                 ComposeSupport.applyKeyHash(keyHash4, composer, keyHash4, setKeyHash);
             }
             NodeUpdater.set(materialized4, composer, setModifier);
-            long titleColor = ThemeManager.currentTheme().palette.colorTitle;
+            long titleColor = ThemeManager.currentTheme().scheme.textPrimary;
             TypefaceRef font = Typefaces.MONOSPACE;
             FontWeightHolder titleWeight = FontWeightHolder.DISPLAY;
             TextLabel.show("COMMS", null, titleColor, TextSizes.sp(16), null, titleWeight, font, TextSizes.sp(1.4), null,
                     null, 0L, 0, false, 0, 0, null, null, composer,
                     12782598, 0, 130834);
             TextLabel.show("E2E PRIVATE \u2022 STORED LOCALLY ON DEVICE", null,
-                    ThemeManager.currentTheme().palette.colorTextMuted, TextSizes.sp(9), null,
+                    ThemeManager.currentTheme().scheme.textMuted, TextSizes.sp(9), null,
                     FontWeightHolder.CAPTION, font, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 130962);
             composer.end(true);
@@ -1325,10 +1329,10 @@ abstract public class CommsScreens {
             ComposeUtils.iconButton(onClose, null, false, null, null, CommsSingletons.closeIcon, composer,
                     dirty >> 6 & 0xe | 0x30000, 30);
             composer.end(true);
-            ChannelValidator.horizontalDivider(null, 0.0F, ThemeManager.currentTheme().palette.colorOutline, composer,
+            ChannelValidator.horizontalDivider(null, 0.0F, ThemeManager.currentTheme().scheme.panelBorder, composer,
                     0);
             composer.startReplaceGroup(1549269048);
-            ComposeConstants empty = SlotMarkers.EMPTY;
+            Object empty = SlotMarkers.EMPTY;
             // The banner appears whenever a call is active, even when its peer has no entry in the
             // list.
             if (activeCall != null) {
@@ -1340,15 +1344,15 @@ abstract public class CommsScreens {
                         break;
                     }
                     candidate = iterator.next();
-                } while (!StringUtils.equalsSafe(((FriendEntry2) candidate).threadKey, activeCall.peerThreadKey));
+                } while (!StringUtils.equalsSafe(((FriendEntry2) candidate).threadKey, activeCall.getThreadKey()));
                 // callEntry is the first entry whose threadKey equals the call's peerThreadKey, or
                 // null when none matches. SelectAction is built with that value either way.
                 FriendEntry2 callEntry = (FriendEntry2) candidate;
                 Dp2 bannerShape = RoundedCornerDefaults.allCorners(horizontalPadding);
-                HashMap registry2 = ThemeColors.registry;
-                long bannerColor = ColorValue.copyAlpha(0.16F, ThemeManager.currentTheme().palette.colorRipple);
-                OutlineStroke bannerBorder = ComposeHelper.borderStroke((float) 1.2,
-                        ThemeManager.currentTheme().palette.colorRipple);
+                HashMap registry2 = BrushPalette.cache;
+                long bannerColor = ColorValue.copyAlpha(0.16F, ThemeManager.currentTheme().scheme.onlineGreen);
+                androidx.compose.foundation.BorderStroke bannerBorder = ComposeHelper.borderStroke((float) 1.2,
+                        ThemeManager.currentTheme().scheme.onlineGreen);
                 UiModifier bannerModifier = androidx.compose.foundation.layout.b.j(
                         androidx.compose.foundation.layout.c.d(modifierRoot, 1.0F), horizontalPadding, 8);
                 composer.startReplaceGroup(1549284656);
@@ -1374,7 +1378,7 @@ abstract public class CommsScreens {
                 composer.startReplaceGroup(784574432);
                 UiModifier emptyModifier = androidx.compose.foundation.layout.b.i(androidx.compose.foundation.layout.c.c,
                         28);
-                BoxPolicy boxPolicy = BoxDefaults.rememberBoxPolicy(ComposeConstants.CENTER, false);
+                BoxPolicy boxPolicy = BoxDefaults.rememberBoxPolicy(Alignments.CENTER, false);
                 int keyHash5 = composer.compoundKeyHash;
                 LocalsMap locals5 = composer.currentCompositionLocalScope();
                 UiModifier materialized5 = ComposeHelper.materializeModifier(composer, emptyModifier);
@@ -1396,7 +1400,7 @@ abstract public class CommsScreens {
                 }
                 NodeSetter boxSetModifier = NodeOps.SET_MODIFIER;
                 NodeUpdater.set(materialized5, composer, boxSetModifier);
-                HorizontalAlign centerHorizontally = ComposeConstants.CENTER_HORIZONTALLY;
+                HorizontalAlign centerHorizontally = Alignments.CENTER_HORIZONTALLY;
                 HorizontalArrangement startArrangement = Arrangements.START;
                 ColumnPolicy emptyColumnPolicy = ColumnLayout.rememberColumnPolicy(new SpacedBy(verticalPadding),
                         centerHorizontally, composer, 54);
@@ -1415,23 +1419,23 @@ abstract public class CommsScreens {
                     ComposeSupport.applyKeyHash(keyHash6, composer, keyHash6, boxSetKeyHash);
                 }
                 NodeUpdater.set(materialized6, composer, boxSetModifier);
-                IconImage chatIcon = CompositionKeys.chatIcon();
-                long iconTint = ColorValue.copyAlpha(0.7F, ThemeManager.currentTheme().palette.colorTextSecondary);
+                ImageVector chatIcon = androidx.compose.material.icons.filled.ChatKt.getChat(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+                long iconTint = ColorValue.copyAlpha(0.7F, ThemeManager.currentTheme().scheme.textSecondary);
                 IconView.show(chatIcon, null, androidx.compose.foundation.layout.c.k(modifierRoot, 42), iconTint,
                         composer, 432, 0);
-                long emptyTitleColor = ThemeManager.currentTheme().palette.colorTitle;
+                long emptyTitleColor = ThemeManager.currentTheme().scheme.textPrimary;
                 FontWeightHolder emptyTitleWeight = FontWeightHolder.HEADING;
                 TextLabel.show("NO FRIENDS IN COMMS YET", null, emptyTitleColor, TextSizes.sp(14), null,
                         emptyTitleWeight, font, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 199686, 0, 130962);
                 TextLabel.show("Add friends first to start private encrypted direct messages, voice & video calls, voice memos, and file sharing.",
-                        null, ThemeManager.currentTheme().palette.colorDescription, TextSizes.sp(12), null, null, null,
+                        null, ThemeManager.currentTheme().scheme.textSecondary, TextSizes.sp(12), null, null, null,
                         0L, null, new TextLayoutCallback(3), 0L, 0, false, 0, 0, null,
                         null, composer, 3078, 0, 130546);
                 Dp2 buttonShape = RoundedCornerDefaults.allCorners(verticalPadding);
-                PaddingSpec defaultPadding = ButtonStyles.CONTENT_PADDING;
+                UniformInsets defaultPadding = ButtonDefaults.contentPadding;
                 Buttons.button(onOpenFriendsHub, null, false, buttonShape,
-                        ButtonStyles.buttonColors(ThemeManager.currentTheme().palette.colorRipple, 0L, composer, 14),
+                        ButtonDefaults.buttonColors(ThemeManager.currentTheme().scheme.onlineGreen, 0L, composer, 14),
                         null, null, null, null, CommsSingletons.openFriendsLabel, composer,
                         dirty >> 9 & 0xe | 0x30000000, 486);
                 composer.end(true);
@@ -1439,7 +1443,7 @@ abstract public class CommsScreens {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(786813035);
-                FillElement listModifier = androidx.compose.foundation.layout.c.c;
+                UiModifier listModifier = androidx.compose.foundation.layout.c.c;
                 float contentVertical;
                 float contentHorizontal;
                 PaddingSpec contentPadding = new PaddingSpec(contentHorizontal = horizontalPadding,
@@ -1476,7 +1480,7 @@ abstract public class CommsScreens {
      * Card for a ringing incoming call with answer and decline actions. modifier is optional; bit
      * 3 of defaults asks for the default.
      */
-    public static final void IncomingCallCard(IncomingCall call, ContentSupplier onAnswer, ContentSupplier onDecline,
+    public static final void IncomingCallCard(IncomingCommsCall call, ContentSupplier onAnswer, ContentSupplier onDecline,
             UiModifier modifier, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(1998764906);
         int dirty;
@@ -1514,10 +1518,10 @@ abstract public class CommsScreens {
                 actualModifier = EmptyModifier.INSTANCE;
             }
             Dp2 shape = RoundedCornerDefaults.allCorners(15);
-            HashMap registry = ThemeColors.registry;
-            long containerColor = ColorValue.copyAlpha(0.16F, ThemeManager.currentTheme().palette.colorRipple);
-            OutlineStroke border = ComposeHelper.borderStroke((float) 1.3,
-                    ThemeManager.currentTheme().palette.colorRipple);
+            HashMap registry = BrushPalette.cache;
+            long containerColor = ColorValue.copyAlpha(0.16F, ThemeManager.currentTheme().scheme.onlineGreen);
+            androidx.compose.foundation.BorderStroke border = ComposeHelper.borderStroke((float) 1.3,
+                    ThemeManager.currentTheme().scheme.onlineGreen);
             Surface2.surface(androidx.compose.foundation.layout.c.d(actualModifier, 1.0F), shape, containerColor, 0.0F,
                     0.0F, border,
                     ComposeUtils.composableLambda(-761707409, new CallComposables(call, onDecline, onAnswer, 1),
@@ -1597,13 +1601,13 @@ abstract public class CommsScreens {
             composer.startReplaceGroup(-497286032);
             CommsMessageType callEventType = CommsMessageType.CALL_EVENT;
             UiModifier modifierRoot = EmptyModifier.INSTANCE;
-            CommsMessageType type = msg.type;
+            CommsMessageType type = msg.getType();
             // Call events are drawn as a centred pill with no sender alignment, colors or
             // long-press handling. This branch ends the function early.
             if (type == callEventType) {
                 UiModifier rowModifier = androidx.compose.foundation.layout.c.d(modifierRoot, 1.0F);
                 RowPolicy rowPolicy = RowLayout.rememberRowPolicy(Arrangements.CENTER,
-                        ComposeConstants.CENTER_VERTICALLY, composer, 54);
+                        Alignments.CENTER_VERTICALLY, composer, 54);
                 int keyHash = composer.compoundKeyHash;
                 LocalsMap locals = composer.currentCompositionLocalScope();
                 UiModifier materialized = ComposeHelper.materializeModifier(composer, rowModifier);
@@ -1623,9 +1627,9 @@ abstract public class CommsScreens {
                 }
                 NodeUpdater.set(materialized, composer, NodeOps.SET_MODIFIER);
                 Dp2 pillShape = RoundedCornerDefaults.allCorners(12);
-                HashMap registry = ThemeColors.registry;
-                Surface2.surface(null, pillShape, ThemeManager.currentTheme().palette.colorDialog, 0.0F, 0.0F,
-                        ComposeHelper.borderStroke(1, ThemeManager.currentTheme().palette.colorOutline),
+                HashMap registry = BrushPalette.cache;
+                Surface2.surface(null, pillShape, ThemeManager.currentTheme().scheme.panelElevated, 0.0F, 0.0F,
+                        ComposeHelper.borderStroke(1, ThemeManager.currentTheme().scheme.panelBorder),
                         ComposeUtils.composableLambda(2035400765, new CallEventContent(msg, onClose, 1), composer),
                         composer, 12582912, 57);
                 // The early return must close both open groups and register its own restart
@@ -1645,13 +1649,13 @@ abstract public class CommsScreens {
             // Closes the replace group opened above for the non-call-event path so both branches
             // leave the group stack balanced.
             composer.end(false);
-            boolean isMine = msg.isMine;
+            boolean isMine = msg.isMine();
             boolean ownStyled;
             // The custom own-bubble palette applies only to own TEXT messages and only when the
             // theme enables custom bubbles. Own files and memos keep the translucent accent color.
             if (isMine) {
-                HashMap registry = ThemeColors.registry;
-                if (ThemeManager.currentTheme().palette.customBubbles && type == CommsMessageType.TEXT) {
+                HashMap registry = BrushPalette.cache;
+                if (ThemeManager.currentTheme().scheme.isLightWorkspace && type == CommsMessageType.TEXT) {
                     ownStyled = true;
                 } else {
                     ownStyled = false;
@@ -1661,32 +1665,32 @@ abstract public class CommsScreens {
             }
             long bubbleColor;
             if (ownStyled) {
-                HashMap registry = ThemeColors.registry;
-                bubbleColor = ThemeManager.currentTheme().palette.colorOwnBubble;
+                HashMap registry = BrushPalette.cache;
+                bubbleColor = ThemeManager.currentTheme().scheme.myBubbleBg;
             } else if (isMine) {
-                HashMap registry = ThemeColors.registry;
-                bubbleColor = ColorValue.copyAlpha(0.13F, ThemeManager.currentTheme().palette.colorRipple);
+                HashMap registry = BrushPalette.cache;
+                bubbleColor = ColorValue.copyAlpha(0.13F, ThemeManager.currentTheme().scheme.onlineGreen);
             } else {
-                HashMap registry = ThemeColors.registry;
-                bubbleColor = ThemeManager.currentTheme().palette.colorPeerBubble;
+                HashMap registry = BrushPalette.cache;
+                bubbleColor = ThemeManager.currentTheme().scheme.peerBubbleBg;
             }
-            long titleColor = ownStyled ? ThemeManager.currentTheme().palette.colorOwnBubbleTitle
-                    : ThemeManager.currentTheme().palette.colorTitle;
-            long senderColor = ownStyled ? ThemeManager.currentTheme().palette.colorOwnBubbleText
-                    : isMine ? ThemeManager.currentTheme().palette.colorRipple
-                    : ThemeManager.currentTheme().palette.colorTextSecondary;
-            long bodyColor = ownStyled ? ColorValue.copyAlpha(0.85F, ThemeManager.currentTheme().palette.colorOwnBubbleText)
-                    : ThemeManager.currentTheme().palette.colorDescription;
+            long titleColor = ownStyled ? ThemeManager.currentTheme().scheme.myBubbleMeta
+                    : ThemeManager.currentTheme().scheme.textPrimary;
+            long senderColor = ownStyled ? ThemeManager.currentTheme().scheme.myBubbleText
+                    : isMine ? ThemeManager.currentTheme().scheme.onlineGreen
+                    : ThemeManager.currentTheme().scheme.textSecondary;
+            long bodyColor = ownStyled ? ColorValue.copyAlpha(0.85F, ThemeManager.currentTheme().scheme.myBubbleText)
+                    : ThemeManager.currentTheme().scheme.textSecondary;
             // A highlighted message gets a rounded, tinted background behind the whole row.
             // Unhighlighted rows add nothing beyond full width.
             UiModifier rowModifier = androidx.compose.foundation.layout.c.d(modifierRoot, 1.0F)
                     .then(highlighted
                     ? androidx.compose.foundation.layout.b.k(androidx.compose.foundation.a.b(
-                    ComposeScreens.clip(modifierRoot, RoundedCornerDefaults.allCorners(14)),
-                    ColorValue.copyAlpha(0.16F, ThemeManager.currentTheme().palette.colorRipple), Buttons.RECTANGLE),
+                    CoroutineLauncher.clip(modifierRoot, RoundedCornerDefaults.allCorners(14)),
+                    ColorValue.copyAlpha(0.16F, ThemeManager.currentTheme().scheme.onlineGreen), Buttons.RECTANGLE),
                     0.0F, 2, 1) : modifierRoot);
             RowPolicy rowPolicy = RowLayout.rememberRowPolicy(isMine ? Arrangements.END : Arrangements.START,
-                    ComposeConstants.TOP, composer, 0);
+                    Alignments.TOP, composer, 0);
             int keyHash = composer.compoundKeyHash;
             LocalsMap locals = composer.currentCompositionLocalScope();
             UiModifier materialized = ComposeHelper.materializeModifier(composer, rowModifier);
@@ -1708,21 +1712,21 @@ abstract public class CommsScreens {
             float radius = 16;
             // All corners are 16 except one bottom corner of 4. That corner is on opposite sides
             // for own and peer messages.
-            Dp2 bubbleShape = RoundedCornerDefaults.corners(radius, radius, isMine ? 4 : radius, isMine ? radius : 4);
+            Dp2 bubbleShape = RoundedCornerDefaults.cornerSizes(radius, radius, isMine ? 4 : radius, isMine ? radius : 4);
             // Border priority: highlight first, then FILE, then VOICE_MEMO, then the own-bubble
             // style, then own messages, then peer messages. A highlighted border is also thicker,
             // 1.6 instead of 1.
-            OutlineStroke bubbleBorder = ComposeHelper.borderStroke(highlighted ? (float) 1.6 : 1,
-                    highlighted ? ThemeManager.currentTheme().palette.colorRipple
+            androidx.compose.foundation.BorderStroke bubbleBorder = ComposeHelper.borderStroke(highlighted ? (float) 1.6 : 1,
+                    highlighted ? ThemeManager.currentTheme().scheme.onlineGreen
                     : type == CommsMessageType.FILE ? ColorValue.copyAlpha(0.6F,
-                    ThemeManager.currentTheme().palette.colorFile)
+                    ThemeManager.currentTheme().scheme.accentSky)
                     : type == CommsMessageType.VOICE_MEMO ? ColorValue.copyAlpha(0.6F,
-                    ThemeManager.currentTheme().palette.colorMemo)
-                    : ownStyled ? ThemeManager.currentTheme().palette.colorOwnBubbleBorder
-                    : isMine ? ColorValue.copyAlpha(0.5F, ThemeManager.currentTheme().palette.colorRipple)
-                    : ThemeManager.currentTheme().palette.colorPeerBubbleBorder);
-            UiModifier bubbleModifier = ComposeScreens.clip(androidx.compose.foundation.layout.c.p(120, 300),
-                    RoundedCornerDefaults.corners(radius, radius, isMine ? 4 : radius, isMine ? radius : 4));
+                    ThemeManager.currentTheme().scheme.customViolet)
+                    : ownStyled ? ThemeManager.currentTheme().scheme.myBubbleBorder
+                    : isMine ? ColorValue.copyAlpha(0.5F, ThemeManager.currentTheme().scheme.onlineGreen)
+                    : ThemeManager.currentTheme().scheme.peerBubbleBorder);
+            UiModifier bubbleModifier = CoroutineLauncher.clip(androidx.compose.foundation.layout.c.p(120, 300),
+                    RoundedCornerDefaults.cornerSizes(radius, radius, isMine ? 4 : radius, isMine ? radius : 4));
             composer.startReplaceGroup(-243329713);
             Object cachedNoOp = composer.rememberedValue();
             if (cachedNoOp == SlotMarkers.EMPTY) {
@@ -1753,7 +1757,7 @@ abstract public class CommsScreens {
      * sheet.
      */
     public static final void MessageBubbleContent(String localCallsign, FriendEntry2 entry, CommsThread thread,
-            boolean vaultVisible, CallRecord threadCall, boolean otherCallActive, boolean isLocalCaller,
+            boolean vaultVisible, ActiveCommsCall threadCall, boolean otherCallActive, boolean isLocalCaller,
             boolean isScreenSharingLocal, boolean isLocalMicMuted, boolean isSpeakerOn, VideoTrack track,
             Map remoteVideoTracks, ContentSupplier eglBaseContextProvider, boolean isFullScreen,
             boolean isRecordingVoiceMemo, String playingKey, ContentSupplier onBack, ContentSupplier onToggleVault,
@@ -1929,7 +1933,7 @@ abstract public class CommsScreens {
             // The draft text is remembered without a key, so it is kept for as long as this
             // composable stays in the composition.
             Object cachedInput = composer.rememberedValue();
-            ComposeConstants empty = SlotMarkers.EMPTY;
+            Object empty = SlotMarkers.EMPTY;
             String badgeColor = "";
             if (cachedInput == empty) {
                 cachedInput = SnapshotFactory.stateOf("");
@@ -1955,7 +1959,7 @@ abstract public class CommsScreens {
             boolean replyKeyChanged = composer.changed(entry.threadKey);
             Object cachedReply = composer.rememberedValue();
             if (replyKeyChanged || cachedReply == empty) {
-                StateBox replyBox = SnapshotFactory.stateOf(null);
+                Object replyBox = SnapshotFactory.stateOf(null);
                 composer.updateRememberedValue(replyBox);
                 cachedReply = replyBox;
             }
@@ -1979,21 +1983,21 @@ abstract public class CommsScreens {
                 cachedScope = holder;
             }
             AppScope scope = ((ScopeHolder) cachedScope).scope;
-            PlatformService platformService = (PlatformService) composer.consume(Locals.PLATFORM_SERVICE);
+            android.content.Context platformService = (android.content.Context) composer.consume(Locals.PLATFORM_SERVICE);
             composer.startReplaceGroup(-1398325122);
             // Vault files indexed by getKey(), in list order. A duplicate key keeps the first
             // position but the last value. The map is rebuilt only when vaultFiles differs by
             // equality.
-            boolean filesChanged = composer.changed(thread.vaultFiles);
+            boolean filesChanged = composer.changed(thread.files);
             Object cachedFilesByKey = composer.rememberedValue();
             if (filesChanged || cachedFilesByKey == empty) {
-                Iterable files = thread.vaultFiles;
+                Iterable files = thread.files;
                 int capacity = ComposeUtils.coerceCapacity(MapSizing.mapCapacity(Iterables.sizeOrDefault(files)));
                 Map filesByKey = new LinkedHashMap<>(capacity);
                 for (Object item : files) {
                     Object keySource;
                     Object value = keySource = item;
-                    filesByKey.put(((CommsVaultFile) keySource).getKey(), value);
+                    filesByKey.put(((CommsVaultFile) keySource).fileId, value);
                 }
                 composer.updateRememberedValue(filesByKey);
                 cachedFilesByKey = filesByKey;
@@ -2057,9 +2061,9 @@ abstract public class CommsScreens {
             EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
             UiModifier columnModifier = androidx.compose.foundation.layout.c.c();
             VerticalArrangement top = Arrangements.TOP;
-            HorizontalAlign start = ComposeConstants.START;
+            HorizontalAlign start = Alignments.START;
             ColumnPolicy columnPolicy = ColumnLayout.rememberColumnPolicy(top, start, composer, 0);
-            int keyHash = CompositionKeys.currentKeyHash(composer);
+            int keyHash = composer.getCompoundKeyHash();
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ComposeHelper.materializeModifier(composer, columnModifier);
             UiNode.Companion.getClass();
@@ -2078,15 +2082,15 @@ abstract public class CommsScreens {
             }
             NodeUpdater.set(materialized, composer, NodeOps.setModifier());
             UiModifier headerWidth = androidx.compose.foundation.layout.c.e(modifierRoot);
-            HashMap registry = ThemeColors.registry;
+            HashMap registry = BrushPalette.cache;
             UiModifier headerBackground = androidx.compose.foundation.a.c(headerWidth,
-                    ThemeManager.currentTheme().palette.colorHeader);
+                    ThemeManager.currentTheme().scheme.headerBg);
             float smallPadding = 8;
             UiModifier headerModifier = androidx.compose.foundation.layout.b.j(headerBackground, smallPadding,
                     smallPadding);
-            VerticalAlign centerVertically = ComposeConstants.CENTER_VERTICALLY;
+            VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy headerPolicy = RowLayout.rememberRowPolicy(Arrangements.start(), centerVertically, composer, 54);
-            int keyHash2 = CompositionKeys.currentKeyHash(composer);
+            int keyHash2 = composer.getCompoundKeyHash();
             LocalsMap locals2 = composer.getCurrentCompositionLocalMap();
             UiModifier materialized2 = ComposeHelper.materializeModifier(composer, headerModifier);
             NodeConstructor constructor2 = NodeOps.constructor();
@@ -2105,7 +2109,7 @@ abstract public class CommsScreens {
             SpacedBy titleArrangement = Arrangements.spacedBy(titleSpacing);
             UiModifier titleWeight = RowWeights.weight(1.0F);
             RowPolicy titlePolicy = RowLayout.rememberRowPolicy(titleArrangement, centerVertically, composer, 54);
-            int keyHash3 = CompositionKeys.currentKeyHash(composer);
+            int keyHash3 = composer.getCompoundKeyHash();
             LocalsMap locals3 = composer.getCurrentCompositionLocalMap();
             UiModifier materialized3 = ComposeHelper.materializeModifier(composer, titleWeight);
             NodeConstructor constructor3 = NodeOps.constructor();
@@ -2129,7 +2133,7 @@ abstract public class CommsScreens {
             SavedContact contact = entry.getContact();
             String avatarUri;
             if (contact != null) {
-                avatarUri = contact.avatarUri;
+                avatarUri = contact.remoteAvatarB64;
             } else {
                 avatarUri = null;
             }
@@ -2137,7 +2141,7 @@ abstract public class CommsScreens {
             SavedContact contact2 = entry.getContact();
             String avatarColor;
             if (contact2 != null) {
-                avatarColor = contact2.avatarColor;
+                avatarColor = contact2.remoteAvatarBg;
             } else {
                 avatarColor = null;
             }
@@ -2150,7 +2154,7 @@ abstract public class CommsScreens {
             SavedContact contact3 = entry.getContact();
             String statusText;
             if (contact3 != null) {
-                statusText = contact3.getStatusText();
+                statusText = contact3.remoteStatus;
             } else {
                 statusText = null;
             }
@@ -2160,16 +2164,16 @@ abstract public class CommsScreens {
             // The contact's status text wins. When it is blank, an online entry shows "ONLINE" and
             // an offline one shows nothing.
             if (StringChecks.isBlank(statusText)) {
-                if (entry.isOnline()) {
+                if (entry.isOnlineNow) {
                     statusText = "ONLINE";
                 } else {
                     statusText = "";
                 }
             }
             float avatarSize = 32;
-            Avatars.avatar(entry.displayName, avatar, avatarTint, statusText, avatarSize, null, composer, 24576);
+            SettingsScreens.AvatarBadge(entry.displayName, avatar, avatarTint, statusText, avatarSize, null, composer, 24576);
             ColumnPolicy nameColumnPolicy = ColumnLayout.rememberColumnPolicy(top, start, composer, 0);
-            int keyHash4 = CompositionKeys.currentKeyHash(composer);
+            int keyHash4 = composer.getCompoundKeyHash();
             LocalsMap locals4 = composer.getCurrentCompositionLocalMap();
             UiModifier materialized4 = ComposeHelper.materializeModifier(composer, modifierRoot);
             NodeConstructor constructor4 = NodeOps.constructor();
@@ -2189,7 +2193,7 @@ abstract public class CommsScreens {
             float compactSpacing = 4;
             RowPolicy nameRowPolicy = RowLayout.rememberRowPolicy(Arrangements.spacedBy(compactSpacing),
                     centerVertically, composer, 54);
-            int keyHash5 = CompositionKeys.currentKeyHash(composer);
+            int keyHash5 = composer.getCompoundKeyHash();
             LocalsMap locals5 = composer.getCurrentCompositionLocalMap();
             UiModifier materialized5 = ComposeHelper.materializeModifier(composer, modifierRoot);
             NodeConstructor constructor5 = NodeOps.constructor();
@@ -2204,7 +2208,7 @@ abstract public class CommsScreens {
                 ComposeSupport.applyKeyHash(keyHash5, composer, keyHash5, keySetter5);
             }
             NodeUpdater.set(materialized5, composer, NodeOps.setModifier());
-            long nameColor = ThemeColors.titleColor();
+            long nameColor = BrushPalette.textPrimary();
             TypefaceRef font = Typefaces.MONOSPACE;
             FontWeightHolder labelWeight = FontWeightHolder.LABEL;
             FontWeightHolder nameWeight = FontWeights.semiBold();
@@ -2215,7 +2219,7 @@ abstract public class CommsScreens {
             SavedContact contact4 = entry.getContact();
             String badgeIcon;
             if (contact4 != null) {
-                badgeIcon = contact4.badgeIcon;
+                badgeIcon = contact4.remoteTierBadge;
             } else {
                 badgeIcon = null;
             }
@@ -2223,7 +2227,7 @@ abstract public class CommsScreens {
             SavedContact contact5 = entry.getContact();
             String badgeLabel;
             if (contact5 != null) {
-                badgeLabel = contact5.badgeLabel;
+                badgeLabel = contact5.remoteRoleTag;
             } else {
                 badgeLabel = null;
             }
@@ -2231,14 +2235,14 @@ abstract public class CommsScreens {
             SavedContact contact6 = entry.getContact();
             String contactBadgeColor;
             if (contact6 != null) {
-                contactBadgeColor = contact6.badgeColor;
+                contactBadgeColor = contact6.remoteRoleColor;
             } else {
                 contactBadgeColor = null;
             }
             if (contactBadgeColor != null) {
                 badgeColor = contactBadgeColor;
             }
-            Avatars.badge(badge, label, StringChecks.isBlank(badgeColor) ? "#38BDF8" : badgeColor, null, composer, 0, 8);
+            SettingsScreens.PlanBadge(badge, label, StringChecks.isBlank(badgeColor) ? "#38BDF8" : badgeColor, null, composer, 0, 8);
             composer.endNode();
             StringBuilder builder = new StringBuilder();
             // The subtitle begins with "@username • " only when the username is non-blank and
@@ -2252,24 +2256,24 @@ abstract public class CommsScreens {
             SavedContact contact7 = entry.getContact();
             String tagline;
             int hasTagline;
-            if (contact7 != null && (tagline = contact7.tagline) != null && !StringChecks.isBlank(tagline)) {
+            if (contact7 != null && (tagline = contact7.remoteStatusText) != null && !StringChecks.isBlank(tagline)) {
                 hasTagline = 1;
             } else {
                 hasTagline = 0;
             }
             if (hasTagline != 0) {
-                builder.append(entry.getContact().tagline);
+                builder.append(entry.getContact().remoteStatusText);
             } else {
                 builder.append("E2E PRIVATE");
             }
-            TextLabel.show(builder.toString(), null, ThemeColors.subtitleColor(), TextSizes.sp(9), null, null, font,
+            TextLabel.show(builder.toString(), null, BrushPalette.textSecondary(), TextSizes.sp(9), null, null, font,
                     0L, null, null, 0L, 2, false, 1, 0, null,
                     null, composer, 3072, 3120, 120754);
             composer.endNode();
             composer.endNode();
             RowPolicy actionsPolicy = RowLayout.rememberRowPolicy(Arrangements.spacedBy(compactSpacing),
                     centerVertically, composer, 54);
-            int keyHash6 = CompositionKeys.currentKeyHash(composer);
+            int keyHash6 = composer.getCompoundKeyHash();
             LocalsMap locals6 = composer.getCurrentCompositionLocalMap();
             UiModifier materialized6 = ComposeHelper.materializeModifier(composer, modifierRoot);
             NodeConstructor constructor6 = NodeOps.constructor();
@@ -2287,12 +2291,12 @@ abstract public class CommsScreens {
             composer.startReplaceGroup(430394771);
             // Voice and video call buttons exist only for saved contacts. They are enabled only
             // when no call is in this thread and no other call is active.
-            if (entry.isSavedContact) {
-                Dp2 circle = RoundedCornerDefaults.circle();
-                long voiceColor = ColorValue.copyAlpha(0.14F, ThemeColors.callColor());
+            if (entry.isCurrentFriend) {
+                Dp2 circle = RoundedCornerDefaults.getCircular();
+                long voiceColor = ColorValue.copyAlpha(0.14F, BrushPalette.onlineGreen());
                 float borderWidth = 1;
-                OutlineStroke voiceBorder = ComposeHelper.borderStroke(borderWidth,
-                        ColorValue.copyAlpha(0.7F, ThemeColors.callColor()));
+                androidx.compose.foundation.BorderStroke voiceBorder = ComposeHelper.borderStroke(borderWidth,
+                        ColorValue.copyAlpha(0.7F, BrushPalette.onlineGreen()));
                 UiModifier voiceModifier = androidx.compose.foundation.layout.c.k(modifierRoot, iconSize);
                 boolean voiceEnabled = threadCall == null && !otherCallActive;
                 composer.startReplaceGroup(430408272);
@@ -2308,10 +2312,10 @@ abstract public class CommsScreens {
                         circle, voiceColor, 0.0F, 0.0F, voiceBorder,
                         ComposeUtils.composableLambda(452928335, new CallButtonContent(threadCall, otherCallActive, 0),
                         composer), composer, 12582912, 56);
-                Dp2 circle2 = RoundedCornerDefaults.circle();
-                long videoColor = ColorValue.copyAlpha(0.14F, ThemeColors.secondaryAccentColor());
-                OutlineStroke videoBorder = ComposeHelper.borderStroke(borderWidth,
-                        ColorValue.copyAlpha(0.7F, ThemeColors.secondaryAccentColor()));
+                Dp2 circle2 = RoundedCornerDefaults.getCircular();
+                long videoColor = ColorValue.copyAlpha(0.14F, BrushPalette.accentSky());
+                androidx.compose.foundation.BorderStroke videoBorder = ComposeHelper.borderStroke(borderWidth,
+                        ColorValue.copyAlpha(0.7F, BrushPalette.accentSky()));
                 UiModifier videoModifier = androidx.compose.foundation.layout.c.k(modifierRoot, iconSize);
                 boolean videoEnabled = threadCall == null && !otherCallActive;
                 composer.startReplaceGroup(430440656);
@@ -2333,9 +2337,9 @@ abstract public class CommsScreens {
             // The contact button is shown only when the caller supplied an action, which
             // CommsScreen does only for entries backed by a saved contact.
             if (onOpenContact != null) {
-                Dp2 circle = RoundedCornerDefaults.circle();
-                long surfaceColor = ThemeColors.surfaceColor();
-                OutlineStroke contactBorder = ComposeHelper.borderStroke(1, ThemeColors.borderColor());
+                Dp2 circle = RoundedCornerDefaults.getCircular();
+                long surfaceColor = BrushPalette.panelBg();
+                androidx.compose.foundation.BorderStroke contactBorder = ComposeHelper.borderStroke(1, BrushPalette.panelBorder());
                 Surface2.surface(androidx.compose.foundation.a.f(7, null, onOpenContact,
                         androidx.compose.foundation.layout.c.k(modifierRoot, avatarSize),
                         false), circle, surfaceColor, 0.0F, 0.0F, contactBorder, CommsSingletons.contactIcon, composer,
@@ -2344,10 +2348,10 @@ abstract public class CommsScreens {
             composer.endReplaceGroup();
             float mediumPadding = 10;
             Dp2 vaultShape = RoundedCornerDefaults.allCorners(mediumPadding);
-            long vaultColor = vaultVisible ? ThemeColors.accentColor() : ThemeColors.surfaceColor();
+            long vaultColor = vaultVisible ? BrushPalette.primary() : BrushPalette.panelBg();
             float thinBorder = 1;
-            OutlineStroke vaultBorder = ComposeHelper.borderStroke(thinBorder,
-                    vaultVisible ? ThemeColors.accentColor() : ThemeColors.borderColor());
+            androidx.compose.foundation.BorderStroke vaultBorder = ComposeHelper.borderStroke(thinBorder,
+                    vaultVisible ? BrushPalette.primary() : BrushPalette.panelBorder());
             Surface2.surface(androidx.compose.foundation.a.f(7, null, onToggleVault, modifierRoot, false), vaultShape,
                     vaultColor, 0.0F, 0.0F, vaultBorder,
                     ComposeUtils.composableLambda(407129652, new VaultToggleContent(0, thread, vaultVisible), composer),
@@ -2359,7 +2363,7 @@ abstract public class CommsScreens {
                     dirty4 >> 3 & 0xe | 0x30030, 28);
             composer.endNode();
             composer.endNode();
-            ChannelValidator.horizontalDivider(null, 0.0F, ThemeColors.dividerColor(), composer, 0);
+            ChannelValidator.horizontalDivider(null, 0.0F, BrushPalette.panelBorder(), composer, 0);
             composer.startReplaceGroup(1098611162);
             // The call overlay appears only for a call whose thread key matches this conversation.
             if (threadCall != null) {
@@ -2400,7 +2404,7 @@ abstract public class CommsScreens {
                 // dirty1 >> 6 & 0x1c00 moves playingKey from bits 16-18 to bits 10-12, its slot in
                 // VaultSection. 0x30000 marks the remembered selectTab action as static, and the
                 // remaining shifts carry the file callbacks into VaultSection's later slots.
-                VaultSection(entry.callsign, thread.vaultFiles, selectedTab, playingKey, entry.isSavedContact,
+                VaultSection(entry.callsign, thread.files, selectedTab, playingKey, entry.isCurrentFriend,
                         selectTab, onShareFile, onPlayMemo, onOpenVaultFile, onExportVaultFile, onRedownloadVaultFile,
                         onDeleteFile, vaultModifier, composer,
                         dirty1 >> 6 & 0x1c00 | 0x30000 | dirty2 >> 9 & 0x380000 | shifted3 & 0x1c00000
@@ -2455,16 +2459,16 @@ abstract public class CommsScreens {
             composer.startReplaceGroup(1098804755);
             // The composer bar appears only for saved contacts with the vault hidden.
             // Conversations from orphan threads are read-only here.
-            if (!vaultVisible && entry.isSavedContact) {
-                ChannelValidator.horizontalDivider(null, 0.0F, ThemeColors.dividerColor(), composer, 0);
+            if (!vaultVisible && entry.isCurrentFriend) {
+                ChannelValidator.horizontalDivider(null, 0.0F, BrushPalette.panelBorder(), composer, 0);
                 CommsMessage replyTo = getReplyMessage(replyState);
                 composer.startReplaceGroup(1098801119);
                 // A pending reply shows its sender ("YOU" for own messages) and a preview above
                 // the input, with a button that clears it.
                 if (replyTo != null) {
-                    String replySender = replyTo.isMine ? "YOU" : replyTo.senderName;
+                    String replySender = replyTo.isMine() ? "YOU" : replyTo.getFromCallsign();
                     String replyPreview = previewText(replyTo);
-                    long replyColor = ThemeColors.primaryColor();
+                    long replyColor = BrushPalette.primary();
                     composer.startReplaceGroup(-402572399);
                     boolean replyChanged = composer.changed(replyState);
                     Object cachedClearReply = composer.rememberedValue();
@@ -2475,7 +2479,7 @@ abstract public class CommsScreens {
                     ContentSupplier clearReply = (ContentSupplier) cachedClearReply;
                     composer.endReplaceGroup();
                     MessageSheets.replyBar(replySender, replyPreview, replyColor, clearReply, null, composer, 0);
-                    ChannelValidator.horizontalDivider(null, 0.0F, ThemeColors.dividerColor(), composer, 0);
+                    ChannelValidator.horizontalDivider(null, 0.0F, BrushPalette.panelBorder(), composer, 0);
                 }
                 composer.endReplaceGroup();
                 // While recording, the bar shows cancel, a pulsing dot with elapsed time, and send
@@ -2484,13 +2488,13 @@ abstract public class CommsScreens {
                     composer.startReplaceGroup(-296375995);
                     UiModifier recordingBackground = androidx.compose.foundation.a.c(
                             androidx.compose.foundation.layout.c.e(modifierRoot),
-                            ColorValue.copyAlpha(0.14F, ThemeColors.recordingColor()));
+                            ColorValue.copyAlpha(0.14F, BrushPalette.txRed()));
                     float barPadding = 12;
                     UiModifier recordingModifier = androidx.compose.foundation.layout.b.l(recordingBackground,
                             barPadding, mediumPadding, barPadding, 16);
                     RowPolicy recordingPolicy = RowLayout.rememberRowPolicy(Arrangements.start(), centerVertically,
                             composer, 54);
-                    int keyHash7 = CompositionKeys.currentKeyHash(composer);
+                    int keyHash7 = composer.getCompoundKeyHash();
                     LocalsMap locals7 = composer.getCurrentCompositionLocalMap();
                     UiModifier materialized7 = ComposeHelper.materializeModifier(composer, recordingModifier);
                     NodeConstructor constructor7 = NodeOps.constructor();
@@ -2513,7 +2517,7 @@ abstract public class CommsScreens {
                             510);
                     RowPolicy timerPolicy = RowLayout.rememberRowPolicy(Arrangements.spacedBy(smallPadding),
                             centerVertically, composer, 54);
-                    int keyHash8 = CompositionKeys.currentKeyHash(composer);
+                    int keyHash8 = composer.getCompoundKeyHash();
                     LocalsMap locals8 = composer.getCurrentCompositionLocalMap();
                     UiModifier materialized8 = ComposeHelper.materializeModifier(composer, modifierRoot);
                     NodeConstructor constructor8 = NodeOps.constructor();
@@ -2529,24 +2533,24 @@ abstract public class CommsScreens {
                         ComposeSupport.applyKeyHash(keyHash8, composer, keyHash8, keySetter8);
                     }
                     NodeUpdater.set(materialized8, composer, NodeOps.setModifier());
-                    BoxDefaults.box(androidx.compose.foundation.a.c(ComposeScreens.clip(
+                    BoxDefaults.box(androidx.compose.foundation.a.c(CoroutineLauncher.clip(
                             androidx.compose.foundation.layout.c.k(modifierRoot, mediumPadding),
-                            RoundedCornerDefaults.circle()), ThemeColors.recordingColor()), composer, 0);
+                            RoundedCornerDefaults.getCircular()), BrushPalette.txRed()), composer, 0);
                     // Seconds are scaled to milliseconds so formatDuration can be reused. Example:
                     // 75 seconds gives "REC 1:15".
                     String recordLabel = "REC ".concat(formatDuration(getRecordSeconds(recordSeconds) * 1000L));
-                    long recordingColor = ThemeColors.recordingColor();
+                    long recordingColor = BrushPalette.txRed();
                     FontWeightHolder recordWeight = FontWeights.semiBold();
                     TextLabel.show(recordLabel, null, recordingColor, TextSizes.sp(13), null, recordWeight, font, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer,
                             199680, 0, 130962);
                     composer.endNode();
                     Dp2 sendShape = RoundedCornerDefaults.allCorners(barPadding);
-                    PaddingSpec defaultPadding = ButtonStyles.CONTENT_PADDING;
+                    UniformInsets defaultPadding = ButtonDefaults.contentPadding;
                     // dirty3 >> 6 & 0xe moves onStopAndSendVoiceMemo from bits 7-9 into the
                     // button's first slot.
                     Buttons.button(onStopAndSendVoiceMemo, null, false, sendShape,
-                            ButtonStyles.buttonColors(ThemeColors.primaryColor(), 0L, composer, 14), null, null,
+                            ButtonDefaults.buttonColors(BrushPalette.primary(), 0L, composer, 14), null, null,
                             androidx.compose.foundation.layout.b.a(14, smallPadding), null,
                             CommsSingletons.sendMemoLabel, composer,
                             0xe & dirty3 >> 6 | 0x30c00000, 358);
@@ -2556,13 +2560,13 @@ abstract public class CommsScreens {
                     composer.startReplaceGroup(-293540208);
                     UiModifier inputBackground = androidx.compose.foundation.a.c(
                             androidx.compose.foundation.layout.c.e(modifierRoot),
-                            ThemeManager.currentTheme().palette.colorComposer);
+                            ThemeManager.currentTheme().scheme.inputBg);
                     float bottomPadding = 16;
                     UiModifier inputModifier = androidx.compose.foundation.layout.b.l(inputBackground, smallPadding,
                             mediumPadding, mediumPadding, bottomPadding);
                     RowPolicy inputPolicy = RowLayout.rememberRowPolicy(Arrangements.spacedBy(titleSpacing),
                             centerVertically, composer, 54);
-                    int keyHash7 = CompositionKeys.currentKeyHash(composer);
+                    int keyHash7 = composer.getCompoundKeyHash();
                     LocalsMap locals7 = composer.getCurrentCompositionLocalMap();
                     UiModifier materialized7 = ComposeHelper.materializeModifier(composer, inputModifier);
                     NodeConstructor constructor7 = NodeOps.constructor();
@@ -2578,19 +2582,19 @@ abstract public class CommsScreens {
                         ComposeSupport.applyKeyHash(keyHash7, composer, keyHash7, keySetter7);
                     }
                     NodeUpdater.set(materialized7, composer, NodeOps.setModifier());
-                    Dp2 attachShape = RoundedCornerDefaults.circle();
-                    long attachColor = ThemeColors.surfaceColor();
-                    OutlineStroke attachBorder = ComposeHelper.borderStroke(thinBorder,
-                            ColorValue.copyAlpha(0.65F, ThemeColors.accentColor()));
+                    Dp2 attachShape = RoundedCornerDefaults.getCircular();
+                    long attachColor = BrushPalette.panelBg();
+                    androidx.compose.foundation.BorderStroke attachBorder = ComposeHelper.borderStroke(thinBorder,
+                            ColorValue.copyAlpha(0.65F, BrushPalette.primary()));
                     float inputButtonSize = 38;
                     Surface2.surface(androidx.compose.foundation.a.f(7, null, onShareFile,
                             androidx.compose.foundation.layout.c.k(modifierRoot, inputButtonSize), false), attachShape,
                             attachColor, 0.0F, 0.0F, attachBorder, CommsSingletons.attachIcon, composer,
                             12582912, 56);
-                    Dp2 cameraShape = RoundedCornerDefaults.circle();
-                    long cameraColor = ThemeColors.surfaceColor();
-                    OutlineStroke cameraBorder = ComposeHelper.borderStroke(thinBorder,
-                            ColorValue.copyAlpha(0.7F, ThemeColors.primaryColor()));
+                    Dp2 cameraShape = RoundedCornerDefaults.getCircular();
+                    long cameraColor = BrushPalette.panelBg();
+                    androidx.compose.foundation.BorderStroke cameraBorder = ComposeHelper.borderStroke(thinBorder,
+                            ColorValue.copyAlpha(0.7F, BrushPalette.primary()));
                     Surface2.surface(androidx.compose.foundation.a.f(7, null, onCapturePhoto,
                             androidx.compose.foundation.layout.c.k(modifierRoot, inputButtonSize), false), cameraShape,
                             cameraColor, 0.0F, 0.0F, cameraBorder, CommsSingletons.cameraIcon, composer,
@@ -2620,9 +2624,9 @@ abstract public class CommsScreens {
                     // other text shows send.
                     if (StringChecks.isBlank((String) textState.getValue())) {
                         composer.startReplaceGroup(410795801);
-                        Dp2 micShape = RoundedCornerDefaults.circle();
-                        long micColor = ColorValue.copyAlpha(0.16F, ThemeColors.memoColor());
-                        OutlineStroke micBorder = ComposeHelper.borderStroke(thinBorder, ThemeColors.memoColor());
+                        Dp2 micShape = RoundedCornerDefaults.getCircular();
+                        long micColor = ColorValue.copyAlpha(0.16F, BrushPalette.customViolet());
+                        androidx.compose.foundation.BorderStroke micBorder = ComposeHelper.borderStroke(thinBorder, BrushPalette.customViolet());
                         Surface2.surface(androidx.compose.foundation.a.f(7, null, onStartVoiceMemo,
                                 androidx.compose.foundation.layout.c.k(modifierRoot, 40), false), micShape, micColor,
                                 0.0F, 0.0F, micBorder, CommsSingletons.micIcon,
@@ -2630,8 +2634,8 @@ abstract public class CommsScreens {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(411776052);
-                        Dp2 sendShape = RoundedCornerDefaults.circle();
-                        long sendColor = ThemeColors.primaryColor();
+                        Dp2 sendShape = RoundedCornerDefaults.getCircular();
+                        long sendColor = BrushPalette.primary();
                         UiModifier sendModifier = androidx.compose.foundation.layout.c.k(modifierRoot, 40);
                         composer.startReplaceGroup(-402349694);
                         boolean sendChanged;
@@ -2666,13 +2670,13 @@ abstract public class CommsScreens {
             // A non-null action target opens the actions sheet for that message. Own messages are
             // titled "YOU (<sender>)".
             if (actionTarget != null) {
-                String sheetTitle = actionTarget.isMine
-                        ? ComposeSupport.buildLabel(new StringBuilder("YOU ("), actionTarget.senderName, ")")
-                        : actionTarget.senderName;
+                String sheetTitle = actionTarget.isMine()
+                        ? ComposeSupport.buildLabel(new StringBuilder("YOU ("), actionTarget.getFromCallsign(), ")")
+                        : actionTarget.getFromCallsign();
                 String sheetPreview = previewText(actionTarget);
                 CommsMessageType textType = CommsMessageType.TEXT;
                 // Only TEXT messages offer copyable text; other types pass null.
-                String copyText = actionTarget.type == textType ? actionTarget.text : null;
+                String copyText = actionTarget.getType() == textType ? actionTarget.getText() : null;
                 composer.startReplaceGroup(1099077835);
                 boolean reactInvalid = (dirty2 & 0xe000000) == 67108864 | composer.changedInstance(actionTarget);
                 Object cachedReact = composer.rememberedValue();
@@ -2716,7 +2720,7 @@ abstract public class CommsScreens {
                 // dirty << 12 & 0xe000 moves localCallsign from bits 1-3 to bits 13-15, the
                 // sheet's fifth slot. 0x6000000 sets a constant state for its ninth slot, the
                 // dismiss action, which is remembered once.
-                MessageSheets.actionsSheet(sheetTitle, sheetPreview, copyText, actionTarget.reactions, localCallsign,
+                MessageSheets.actionsSheet(sheetTitle, sheetPreview, copyText, actionTarget.getReactions(), localCallsign,
                         react, reply, delete, dismiss, composer, dirty << 12 & 0xe000 | 0x6000000, 0);
             }
         }
@@ -2817,7 +2821,7 @@ abstract public class CommsScreens {
             composer.startReplaceGroup(-1448607821);
             boolean filterInvalid = composer.changed(files) | (dirty & 0x380) == 256;
             Object cachedFiltered = composer.rememberedValue();
-            ComposeConstants empty = SlotMarkers.EMPTY;
+            Object empty = SlotMarkers.EMPTY;
             if (filterInvalid || cachedFiltered == empty) {
                 // Tab 1 keeps non-memo files and tab 2 keeps voice memos. Any other value,
                 // including 0, shows the full list instance unchanged. The filter is rerun when
@@ -2907,7 +2911,7 @@ abstract public class CommsScreens {
             UiModifier paddedModifier = androidx.compose.foundation.layout.b.j(widthModifier, 12, spacing);
             HorizontalArrangement startArrangement = Arrangements.START;
             SpacedBy columnSpacing = new SpacedBy(spacing);
-            HorizontalAlign start = ComposeConstants.START;
+            HorizontalAlign start = Alignments.START;
             ColumnPolicy columnPolicy = ColumnLayout.rememberColumnPolicy(columnSpacing, start, composer, 6);
             int keyHash = composer.compoundKeyHash;
             LocalsMap locals = composer.currentCompositionLocalScope();
@@ -2933,7 +2937,7 @@ abstract public class CommsScreens {
             EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
             UiModifier headerModifier = androidx.compose.foundation.layout.c.d(modifierRoot, 1.0F);
             RowPolicy headerPolicy = RowLayout.rememberRowPolicy(Arrangements.SPACE_BETWEEN,
-                    ComposeConstants.CENTER_VERTICALLY, composer, 54);
+                    Alignments.CENTER_VERTICALLY, composer, 54);
             int keyHash2 = composer.compoundKeyHash;
             LocalsMap locals2 = composer.currentCompositionLocalScope();
             UiModifier materialized2 = ComposeHelper.materializeModifier(composer, headerModifier);
@@ -2966,13 +2970,13 @@ abstract public class CommsScreens {
             }
             NodeUpdater.set(materialized3, composer, setModifier);
             String title = "PRIVATE VAULT \u2022 " + callsign;
-            long titleColor = ThemeColors.accentColor();
+            long titleColor = BrushPalette.primary();
             TypefaceRef font = Typefaces.MONOSPACE;
             FontWeightHolder titleWeight = FontWeightHolder.HEADING;
             TextLabel.show(title, null, titleColor, TextSizes.sp(13), null, titleWeight, font, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 199680, 0,
                     130962);
-            TextLabel.show("Persisted locally until deleted by either user", null, ThemeColors.captionColor(),
+            TextLabel.show("Persisted locally until deleted by either user", null, BrushPalette.textMuted(),
                     TextSizes.sp(10), null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
             composer.end(true);
@@ -2981,16 +2985,16 @@ abstract public class CommsScreens {
                 Dp2 recordShape = RoundedCornerDefaults.allCorners(spacing);
                 float verticalPadding = 6;
                 PaddingSpec recordPadding = new PaddingSpec(spacing, verticalPadding, spacing, verticalPadding);
-                PaddingSpec defaultPadding = ButtonStyles.CONTENT_PADDING;
+                UniformInsets defaultPadding = ButtonDefaults.contentPadding;
                 Buttons.button(onAddFile, null, false, recordShape,
-                        ButtonStyles.buttonColors(ThemeColors.accentColor(), 0L, composer, 14), null, null,
+                        ButtonDefaults.buttonColors(BrushPalette.primary(), 0L, composer, 14), null, null,
                         recordPadding, null, CommsSingletons.recordMemoLabel, composer,
                         dirty >> 18 & 0xe | 0x30c00000, 358);
             }
             composer.end(false);
             composer.end(true);
             UiModifier tabsModifier = androidx.compose.foundation.layout.c.d(modifierRoot, 1.0F);
-            RowPolicy tabsPolicy = RowLayout.rememberRowPolicy(new SpacedBy(6), ComposeConstants.TOP, composer, 6);
+            RowPolicy tabsPolicy = RowLayout.rememberRowPolicy(new SpacedBy(6), Alignments.TOP, composer, 6);
             int keyHash4 = composer.compoundKeyHash;
             LocalsMap locals4 = composer.currentCompositionLocalScope();
             UiModifier materialized4 = ComposeHelper.materializeModifier(composer, tabsModifier);
@@ -3012,17 +3016,17 @@ abstract public class CommsScreens {
             // Tab ids 0, 1 and 2 match the filter branches above. Labels read like "ALL (5)",
             // "FILES (3)" and "MEMOS (2)".
             String allLabel = ComposeSupport.formatCountLabel(files.size(), "ALL (", ")");
-            long allColor = ThemeColors.accentColor();
+            long allColor = BrushPalette.primary();
             ColorValue allColorValue = new ColorValue(allColor);
             tabs[0] = new ValueTriple(allId, allLabel, allColorValue);
             Integer filesId = 1;
             String filesLabel = ComposeSupport.formatCountLabel(fileCount, "FILES (", ")");
-            long filesColor = ThemeColors.secondaryAccentColor();
+            long filesColor = BrushPalette.accentSky();
             ColorValue filesColorValue = new ColorValue(filesColor);
             tabs[1] = new ValueTriple(filesId, filesLabel, filesColorValue);
             Integer memosId = 2;
             String memosLabel = ComposeSupport.formatCountLabel(memoCount, "MEMOS (", ")");
-            long memosColor = ThemeColors.memoColor();
+            long memosColor = BrushPalette.customViolet();
             ColorValue memosColorValue = new ColorValue(memosColor);
             tabs[2] = new ValueTriple(memosId, memosLabel, memosColorValue);
             for (ValueTriple tab : (List<ValueTriple>) CollectionsJVM.listOf(tabs)) {
@@ -3036,8 +3040,8 @@ abstract public class CommsScreens {
                     selected = false;
                 }
                 Dp2 tabShape = RoundedCornerDefaults.allCorners(spacing);
-                long tabBackground = selected ? ColorValue.copyAlpha(0.2F, tabColor) : ThemeColors.surfaceColor();
-                OutlineStroke tabBorder = ComposeHelper.borderStroke(1, selected ? tabColor : ThemeColors.dividerColor());
+                long tabBackground = selected ? ColorValue.copyAlpha(0.2F, tabColor) : BrushPalette.panelBg();
+                androidx.compose.foundation.BorderStroke tabBorder = ComposeHelper.borderStroke(1, selected ? tabColor : BrushPalette.panelBorder());
                 UiModifier tabWeight = RowWeights.weight(1.0F);
                 // The same group key is opened on every iteration, so cached click actions are
                 // matched by position. Each one is rebuilt when onSelectTab (bits 16-18) was
@@ -3063,7 +3067,7 @@ abstract public class CommsScreens {
                 composer.startReplaceGroup(1913151698);
                 UiModifier emptyModifier = androidx.compose.foundation.layout.c.d(ColumnWeights.fillWeight(modifierRoot),
                         1.0F);
-                BoxPolicy boxPolicy = BoxDefaults.rememberBoxPolicy(ComposeConstants.CENTER, false);
+                BoxPolicy boxPolicy = BoxDefaults.rememberBoxPolicy(Alignments.CENTER, false);
                 int keyHash5 = composer.compoundKeyHash;
                 LocalsMap locals5 = composer.currentCompositionLocalScope();
                 UiModifier materialized5 = ComposeHelper.materializeModifier(composer, emptyModifier);
@@ -3082,7 +3086,7 @@ abstract public class CommsScreens {
                     ComposeSupport.applyKeyHash(keyHash5, composer, keyHash5, boxSetKeyHash);
                 }
                 NodeUpdater.set(materialized5, composer, NodeOps.SET_MODIFIER);
-                TextLabel.show("No files or voice memos in this private Vault yet.", null, ThemeColors.captionColor(),
+                TextLabel.show("No files or voice memos in this private Vault yet.", null, BrushPalette.textMuted(),
                         TextSizes.sp(12), null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 composer.end(true);
@@ -3179,13 +3183,13 @@ abstract public class CommsScreens {
             }
             EglBase.Context context = (EglBase.Context) cachedContext;
             composer.end(false);
-            UiModifier clipped = ComposeScreens.clip(actualModifier, RoundedCornerDefaults.allCorners(12));
+            UiModifier clipped = CoroutineLauncher.clip(actualModifier, RoundedCornerDefaults.allCorners(12));
             long black = ColorValue.BLACK;
             UiModifier background = androidx.compose.foundation.a.b(clipped, black, Buttons.RECTANGLE);
             // Without onRetry the tile is not clickable at all.
             UiModifier boxModifier = onRetry != null
                     ? androidx.compose.foundation.a.f(7, null, onRetry, background, false) : background;
-            BoxPolicy boxPolicy = BoxDefaults.rememberBoxPolicy(ComposeConstants.BOX_ALIGN, false);
+            BoxPolicy boxPolicy = BoxDefaults.rememberBoxPolicy(Alignments.boxAlignment, false);
             int keyHash = composer.compoundKeyHash;
             LocalsMap locals = composer.currentCompositionLocalScope();
             UiModifier materialized = ComposeHelper.materializeModifier(composer, boxModifier);
@@ -3206,17 +3210,17 @@ abstract public class CommsScreens {
             NodeUpdater.set(materialized, composer, NodeOps.SET_MODIFIER);
             androidx.compose.foundation.layout.a boxScope = androidx.compose.foundation.layout.a.a;
             RendererCommon.ScalingType type = RendererCommon.ScalingType.SCALE_ASPECT_FILL;
-            FillElement fillMax = androidx.compose.foundation.layout.c.c;
+            UiModifier fillMax = androidx.compose.foundation.layout.c.c;
             int shifted = dirty >> 3;
             // dirty >> 3 moves track from bits 4-6 to bits 1-3 and mirror from bits 10-12 to bits
             // 7-9, the renderer's first and third slots. 0x36c00 adds constant bits for the rest.
-            VideoRenderers.videoTrackView(track, context, mirror, true, type, fillMax, composer,
+            CallScreenKt.VideoTrackView(track, context, mirror, true, type, fillMax, (ComposerImpl) composer,
                     shifted & 0x380 | (shifted & 0xe | 0x36c00));
             float labelPadding = 6;
             Dp2 labelShape = RoundedCornerDefaults.allCorners(labelPadding);
             long labelColor = ColorValue.copyAlpha(0.65F, black);
             Surface2.surface(androidx.compose.foundation.layout.b.i(boxScope.a(modifierRoot,
-                    ComposeConstants.LABEL_ALIGN), labelPadding), labelShape, labelColor, 0.0F, 0.0F, null,
+                    Alignments.bottomStart), labelPadding), labelShape, labelColor, 0.0F, 0.0F, null,
                     ComposeUtils.composableLambda(1118564796, new ScreenContent(label, 3), composer), composer,
                     12583296, 120);
             composer.end(true);
@@ -3246,21 +3250,21 @@ abstract public class CommsScreens {
      * Non-empty text is cut to 120 characters; otherwise a label for the message type is used.
      */
     public static final String previewText(CommsMessage commsMessage) {
-        String text = StringChecks.trim(StringUtils.replaceChar(commsMessage.text, '\n', ' ')).toString();
+        String text = StringChecks.trim(StringUtils.replaceChar(commsMessage.getText(), '\n', ' ')).toString();
         if (text.length() > 0) {
             return StringChecks.take(120, text);
         }
         String preview;
         // Messages with empty text fall back by type. Memos show their duration, files their name
         // or "File", call events a call label, and empty TEXT messages "Message".
-        switch (commsMessage.type) {
+        switch (commsMessage.getType()) {
             case VOICE_MEMO:
-                preview = Helpers.concat3("\ud83c\udf99\ufe0f Voice Memo (", formatDuration(commsMessage.durationMs),
+                preview = Helpers.concat3("\ud83c\udf99\ufe0f Voice Memo (", formatDuration(commsMessage.getDurationMs()),
                         ")");
                 break;
             case FILE:
                 {
-                    String fileName = commsMessage.fileName;
+                    String fileName = commsMessage.getFileName();
                     preview = "\ud83d\udcce ".concat(fileName == null ? "File" : fileName);
                     break;
                 }

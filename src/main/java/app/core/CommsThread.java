@@ -1,5 +1,6 @@
 package app.core;
 
+import com.nordeza.app.comms.CommsMessage;
 import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,8 +13,8 @@ public final class CommsThread {
     public final String threadKey;
     public final String friendCallsign;
     public final String friendUsername;
-    public final List messages;
-    public final List files;
+    public final List<CommsMessage> messages;
+    public final List<CommsVaultFile> files;
     public final int unreadCount;
     public final long lastActivityMs;
 
@@ -27,7 +28,7 @@ public final class CommsThread {
     /**
      * The null checks throw before any field is assigned.
      */
-    public CommsThread(String threadKey, String friendCallsign, String friendUsername, List messages, List files, int unreadCount, long lastActivityMs) {
+    public CommsThread(String threadKey, String friendCallsign, String friendUsername, List<CommsMessage> messages, List<CommsVaultFile> files, int unreadCount, long lastActivityMs) {
         Intrinsics.checkNotNullParameter(threadKey, "threadKey");
         Intrinsics.checkNotNullParameter(friendCallsign, "friendCallsign");
         Intrinsics.checkNotNullParameter(friendUsername, "friendUsername");

@@ -1,4 +1,7 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposableContent extends Lambda implements Function2 {
    public final Combiner source;

@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import java.util.HashMap;
 
@@ -23,8 +25,8 @@ public final class ComposableLabel implements Function2 {
                     if (!StringUtils.isBlank(spec.passphrase)) {
                         name = JsonUtils.concat("🔒 ", name);
                     }
-                    HashMap hashMap = BrushPalette.palette;
-                    Text.render(name, androidx.compose.foundation.layout.b.j(EmptyModifier.INSTANCE, 10, 6), ThemeManager.currentTheme().colors.labelText, TaskUtils.sp(11), null, FontWeightHolder.labelWeight, Colors.fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 130960);
+                    HashMap hashMap = BrushPalette.cache;
+                    Text.render(name, androidx.compose.foundation.layout.b.j(EmptyModifier.INSTANCE, 10, 6), ThemeManager.currentTheme().scheme.textSecondary, TaskUtils.sp(11), null, FontWeightHolder.labelWeight, Fonts.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 130960);
                 }
                 return Unit.INSTANCE;
             default:
@@ -36,8 +38,8 @@ public final class ComposableLabel implements Function2 {
                     if (!StringUtils.isBlank(spec.passphrase)) {
                         suffix = JsonUtils.append(suffix, " 🔒");
                     }
-                    HashMap hashMap2 = BrushPalette.palette;
-                    Text.render(suffix, androidx.compose.foundation.layout.b.j(EmptyModifier.INSTANCE, 10, 6), ThemeManager.currentTheme().colors.labelText, TaskUtils.sp(11), null, null, Colors.fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3120, 0, 130992);
+                    HashMap hashMap2 = BrushPalette.cache;
+                    Text.render(suffix, androidx.compose.foundation.layout.b.j(EmptyModifier.INSTANCE, 10, 6), ThemeManager.currentTheme().scheme.textSecondary, TaskUtils.sp(11), null, null, Fonts.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3120, 0, 130992);
                 }
                 return Unit.INSTANCE;
         }

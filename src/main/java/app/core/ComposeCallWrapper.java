@@ -1,4 +1,7 @@
 package app.core;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument function that forwards its captured arguments to ComposeContent.render, using the

@@ -1,4 +1,5 @@
 package app.core;
+import com.nordeza.app.webrtc.PingInvite;
 
 import java.util.HashMap;
 import java.util.List;
@@ -120,18 +121,18 @@ public final class ComposeContentLambda implements dv {
                     }
                     q00.h(rowMaterialized, composer, setModifier);
                     ay icon = yc0.F();
-                    HashMap themes = ThemeRegistry.themes;
-                    long iconTint = wf.b(0.75F, AppTheme.current().colors.accent);
+                    HashMap themes = BrushPalette.cache;
+                    long iconTint = wf.b(0.75F, ThemeManager.currentTheme().scheme.primary);
                     Cx.a(icon, null, androidx.compose.foundation.layout.c.k(companion, 30), iconTint, composer, 432, 0);
                     // A null callsign is printed as the text "null" by string concatenation.
                     String title = "PRIVATE COMMS WITH " + ((FriendEntry2) captured).callsign;
-                    long titleColor = AppTheme.current().colors.titleText;
+                    long titleColor = ThemeManager.currentTheme().scheme.textPrimary;
                     Ev fontFamily = n40.c;
                     lu fontWeight = lu.O;
                     m60.b(title, null, titleColor, KZ.n(12), null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                             199680, 0, 130962);
                     m60.b("Messages, voice memos, and Vault files are encrypted end-to-end and stored locally on each device until deleted.",
-                            null, AppTheme.current().colors.textSecondary, KZ.n(11), null, null, null, 0L, null, new d50(3), 0L, 0, false, 0, 0,
+                            null, ThemeManager.currentTheme().scheme.textSecondary, KZ.n(11), null, null, null, 0L, null, new d50(3), 0L, 0, false, 0, 0,
                             null, null, composer, 3078, 0, 130546);
                     // The first p(true) closes the row and the second closes the box; each pairs
                     // with a Y call above.
@@ -151,8 +152,8 @@ public final class ComposeContentLambda implements dv {
                     // The header count is the size of the captured list, read each time this item
                     // body runs.
                     String title = hb.e(((List) captured).size(), "PENDING REQUESTS (", ")");
-                    HashMap themes = ThemeRegistry.themes;
-                    long color = AppTheme.current().colors.sectionHeader;
+                    HashMap themes = BrushPalette.cache;
+                    long color = ThemeManager.currentTheme().scheme.textSecondary;
                     Ev fontFamily = n40.c;
                     lu fontWeight = lu.O;
                     m60.b(title, null, color, KZ.n(10), null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
@@ -168,9 +169,9 @@ public final class ComposeContentLambda implements dv {
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {
-                    PingInfo pingInfo = (PingInfo) captured;
+                    PingInvite pingInfo = (PingInvite) captured;
                     // When a passcode is required the label never shows the name.
-                    String label = pingInfo.passcodeRequired ? "ENTER PASSCODE" : "JOIN " + pingInfo.name;
+                    String label = pingInfo.needsPasscodePrompt() ? "ENTER PASSCODE" : "JOIN " + pingInfo.getPrivateChannel();
                     long color = wf.c;
                     Ev fontFamily = n40.c;
                     lu fontWeight = lu.O;
@@ -190,8 +191,8 @@ public final class ComposeContentLambda implements dv {
                     PeerInfo peerInfo = (PeerInfo) captured;
                     // The callsign is wrapped between the fixed prefix and a trailing period.
                     String text = hb.i(new StringBuilder("Encrypted direct messages with "), peerInfo.callsign, ".");
-                    HashMap themes = ThemeRegistry.themes;
-                    m60.b(text, null, AppTheme.current().colors.textSecondary, KZ.n(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    HashMap themes = BrushPalette.cache;
+                    m60.b(text, null, ThemeManager.currentTheme().scheme.textSecondary, KZ.n(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 3072, 0, 131058);
                 }
                 return unit;
@@ -205,10 +206,10 @@ public final class ComposeContentLambda implements dv {
                     composer.P();
                 } else {
                     tW shape = uW.a(14);
-                    HashMap themes = ThemeRegistry.themes;
-                    long background = AppTheme.current().colors.surface;
+                    HashMap themes = BrushPalette.cache;
+                    long background = ThemeManager.currentTheme().scheme.panelBg;
                     // The border is 1 wide and uses the theme's border color.
-                    t9 border = I2.c(1, AppTheme.current().colors.border);
+                    t9 border = I2.c(1, ThemeManager.currentTheme().scheme.panelBorder);
                     z30.a(androidx.compose.foundation.layout.b.m(androidx.compose.foundation.layout.c.d(companion, 1.0F),
                             0.0F, 12, 0.0F, 0.0F, 13), shape, background, 0.0F, 0.0F, border,
                             c80.a0(-2021123038, new UiStateLambda((RadioUiState) captured, 1), composer), composer, 12582918, 56);
@@ -224,10 +225,10 @@ public final class ComposeContentLambda implements dv {
                     composer.P();
                 } else {
                     tW shape = uW.a(10);
-                    HashMap themes = ThemeRegistry.themes;
-                    long background = AppTheme.current().colors.buttonBackground;
+                    HashMap themes = BrushPalette.cache;
+                    long background = ThemeManager.currentTheme().scheme.railBtnBg;
                     // The border color is the theme's button border passed through wf.b with 0.35.
-                    t9 border = I2.c(1, wf.b(0.35F, AppTheme.current().colors.buttonBorder));
+                    t9 border = I2.c(1, wf.b(0.35F, ThemeManager.currentTheme().scheme.railBorder));
                     OG size = androidx.compose.foundation.layout.c.l(companion, 40, 30);
                     z30.a(androidx.compose.foundation.a.f(7, null, (Xu) captured, size, false), shape, background, 0.0F, 0.0F, border,
                             ComposableSingletons.buttonContent, composer, 12582912, 56);

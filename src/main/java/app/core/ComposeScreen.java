@@ -1,4 +1,8 @@
 package app.core;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import com.nordeza.app.comms.CommsMessage;
+import com.nordeza.app.comms.IncomingCommsCall;
+import com.nordeza.app.comms.ActiveCommsCall;
 
 import com.nordeza.app.ui.IncomingCallActivity;
 
@@ -105,8 +109,8 @@ public final class ComposeScreen implements BiCallback {
                     RecoveryKey key = (RecoveryKey) state;
                     // For example, username "alice" gives "KEY LOADED · @alice".
                     String loadedText = "KEY LOADED \u00b7 @".concat(key.username);
-                    HashMap themes = ThemeCache.entries;
-                    long successColor = ThemeManager.current().colors.success;
+                    HashMap themes = BrushPalette.cache;
+                    long successColor = ThemeManager.currentTheme().scheme.onlineGreen;
                     TypefaceRef mono = Typefaces.monospace;
                     TextWeight bold = TextWeight.BOLD;
                     Labels.text(loadedText, null, successColor, TaskUtils.packDouble(11.5), null, bold, mono, 0L,
@@ -118,7 +122,7 @@ public final class ComposeScreen implements BiCallback {
                     // A blank fingerprint produces no line at all.
                     if (!TextChecks.isBlank(fingerprint)) {
                         Labels.text("Identity FP: ".concat(fingerprint), null,
-                                ThemeManager.current().colors.textSecondary, TaskUtils.packInt(10), null, null, mono,
+                                ThemeManager.currentTheme().scheme.textSecondary, TaskUtils.packInt(10), null, null, mono,
                                 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
                     }
                     // The first end(false) closes the fingerprint group and end(true) closes the
@@ -161,22 +165,22 @@ public final class ComposeScreen implements BiCallback {
                         JsonUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     ComposerSetter.set(materialized, composer, ComposeDefaults.setModifier);
-                    IconGraphic eventIcon = CommonHelpers.phoneIcon();
-                    HashMap themes = ThemeCache.entries;
-                    long amber = ThemeManager.current().colors.amber;
+                    ImageVector eventIcon = CommonHelpers.phoneIcon();
+                    HashMap themes = BrushPalette.cache;
+                    long amber = ThemeManager.currentTheme().scheme.txAmber;
                     PainterComposables.placeholderContent(eventIcon, null,
                             androidx.compose.foundation.layout.c.k(modifier, 13), amber, composer, 432, 0);
-                    ChatMessage2 event = (ChatMessage2) state;
-                    boolean is24Hour = ThemeManager.use24HourTime();
-                    String time = RadioTheme.formatTime(event.timestamp, is24Hour);
+                    CommsMessage event = (CommsMessage) state;
+                    boolean is24Hour = ThemeManager.is24hClock();
+                    String time = RadioTheme.formatTime(event.getTimestamp(), is24Hour);
                     // For example, title "Call" and time "14:05" give "Call • 14:05".
-                    String line = event.title + " \u2022 " + time;
-                    long textSecondary = ThemeManager.current().colors.textSecondary;
+                    String line = event.getText() + " \u2022 " + time;
+                    long textSecondary = ThemeManager.currentTheme().scheme.textSecondary;
                     TypefaceRef mono = Typefaces.monospace;
                     Labels.text(line, null, textSecondary, TaskUtils.packInt(10), null, null, mono, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
-                    IconGraphic deleteIcon = ButtonComposable.deleteIcon();
-                    long deleteTint = ThemeManager.current().colors.textTertiary;
+                    ImageVector deleteIcon = ButtonComposable.deleteIcon();
+                    long deleteTint = ThemeManager.currentTheme().scheme.textMuted;
                     Combiner iconSize = androidx.compose.foundation.layout.c.k(modifier, 14);
                     // The delete icon becomes clickable through the captured supplier; the other
                     // icon in this row has no click handler.
@@ -217,8 +221,8 @@ public final class ComposeScreen implements BiCallback {
                     // connect."
                     String prompt = JsonUtils.build(new StringBuilder("Channel "), (String) captured,
                             " requires a passcode to connect.");
-                    HashMap themes = ThemeCache.entries;
-                    Labels.text(prompt, null, ThemeManager.current().colors.textSecondary, TaskUtils.packInt(12),
+                    HashMap themes = BrushPalette.cache;
+                    Labels.text(prompt, null, ThemeManager.currentTheme().scheme.textSecondary, TaskUtils.packInt(12),
                             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0,
                             131058);
                     MutableValue passcode = (MutableValue) state;
@@ -266,8 +270,8 @@ public final class ComposeScreen implements BiCallback {
                         throw null;
                     }
                     MutableValue callEvents = RadioWidgetUtils.collectAsState(engineAgain.callEvents, composer, 0);
-                    IncomingCall incoming = ((RadioUiState) uiState.getValue()).incomingCommsCall;
-                    CallRecord active = ((RadioUiState) uiState.getValue()).activeCommsCall;
+                    IncomingCommsCall incoming = ((RadioUiState) uiState.getValue()).incomingCommsCall;
+                    ActiveCommsCall active = ((RadioUiState) uiState.getValue()).activeCommsCall;
                     composer.startReplaceGroup(-1964317606);
                     // This flag is seeded only on the first composition, from whether any call
                     // exists then. Later recompositions reuse the stored state and do not seed it
@@ -289,8 +293,8 @@ public final class ComposeScreen implements BiCallback {
                     ContentSupplier onBack = (ContentSupplier) backAction;
                     composer.end(false);
                     CoroutineLauncher.backHandler(true, onBack, composer, 54, 0);
-                    String incomingId = incoming != null ? incoming.id : null;
-                    String activeId = active != null ? active.id : null;
+                    String incomingId = incoming != null ? incoming.getCallId() : null;
+                    String activeId = active != null ? active.getCallId() : null;
                     composer.startReplaceGroup(-1964307566);
                     // Non-short-circuit | is used so every changed() call runs on every pass; each
                     // one reads and stores a slot, and skipping some would shift the slots read
@@ -332,9 +336,9 @@ public final class ComposeScreen implements BiCallback {
                         List contacts = ((RadioUiState) uiState.getValue()).contacts;
                         composer.startReplaceGroup(-1964274013);
                         boolean contactsChanged = composer.changed(contacts);
-                        String name = incoming.callerName;
+                        String name = incoming.getFromCallsign();
                         boolean nameChanged = contactsChanged | composer.changed(name);
-                        String username = incoming.callerUsername;
+                        String username = incoming.getFromUsername();
                         boolean keysChanged = nameChanged | composer.changed(username);
                         Object remembered = composer.rememberedValue();
                         // A null result (no matching contact) is stored too; it differs from the
@@ -394,9 +398,9 @@ public final class ComposeScreen implements BiCallback {
                         List contacts = ((RadioUiState) uiState.getValue()).contacts;
                         composer.startReplaceGroup(-1964238653);
                         boolean contactsChanged = composer.changed(contacts);
-                        String name = active.peerName;
+                        String name = active.getFriendCallsign();
                         boolean nameChanged = contactsChanged | composer.changed(name);
-                        String username = active.peerUsername;
+                        String username = active.getFriendUsername();
                         boolean keysChanged = nameChanged | composer.changed(username);
                         Object remembered = composer.rememberedValue();
                         // This is the same lookup as the incoming branch, but it uses the peer's
@@ -523,7 +527,7 @@ public final class ComposeScreen implements BiCallback {
                         JsonUtils.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     ComposerSetter.set(rowMaterialized, composer, setModifier);
-                    IconGraphic cameraOffIcon = CameraIcons.videocamOff();
+                    ImageVector cameraOffIcon = CameraIcons.videocamOff();
                     OpCommsPalette palette = (OpCommsPalette) state;
                     long amber = palette.txAmber2;
                     PainterComposables.placeholderContent(cameraOffIcon, null,
@@ -581,7 +585,7 @@ public final class ComposeScreen implements BiCallback {
                     }
                     ComposerSetter.set(materialized, composer, ComposeDefaults.setModifier);
                     // A video call shows the videocam icon; any other call shows the phone icon.
-                    IconGraphic callIcon = ((IncomingCall) captured).isVideo ? TaskUtils.buildVideocamIcon()
+                    ImageVector callIcon = ((IncomingCommsCall) captured).isVideo() ? TaskUtils.buildVideocamIcon()
                             : CommonHelpers.phoneIcon();
                     long tint = ((OpCommsPalette) state).onPrimary;
                     PainterComposables.placeholderContent(callIcon, null,
@@ -617,8 +621,8 @@ public final class ComposeScreen implements BiCallback {
                         JsonUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     ComposerSetter.set(materialized, composer, ComposeDefaults.setModifier);
-                    HashMap themes = ThemeCache.entries;
-                    long textPrimary = ThemeManager.current().colors.textPrimary;
+                    HashMap themes = BrushPalette.cache;
+                    long textPrimary = ThemeManager.currentTheme().scheme.textPrimary;
                     TypefaceRef mono = Typefaces.monospace;
                     TextWeight bold = TextWeight.BOLD;
                     Labels.text("PROFILE & SECURITY", null, textPrimary, TaskUtils.packDouble(14.5), null, bold, mono,
@@ -663,8 +667,8 @@ public final class ComposeScreen implements BiCallback {
                         JsonUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     ComposerSetter.set(materialized, composer, ComposeDefaults.setModifier);
-                    HashMap themes = ThemeCache.entries;
-                    long textBody = ThemeManager.current().colors.textBody;
+                    HashMap themes = BrushPalette.cache;
+                    long textBody = ThemeManager.currentTheme().scheme.textSecondary;
                     TypefaceRef mono = Typefaces.monospace;
                     long textSize = TaskUtils.packInt(11);
                     Combiner weighted = FillModifier.weight(1.0F);
@@ -705,8 +709,8 @@ public final class ComposeScreen implements BiCallback {
                         placeholder = HashCombiner.concat("Message #", ((RadioUiState) captured).channel, "...");
                     }
                     long textSize = TaskUtils.packInt(12);
-                    HashMap themes = ThemeCache.entries;
-                    Labels.text(placeholder, null, ThemeManager.current().colors.textTertiary, textSize, null, null,
+                    HashMap themes = BrushPalette.cache;
+                    Labels.text(placeholder, null, ThemeManager.currentTheme().scheme.textMuted, textSize, null, null,
                             null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
                 }
                 return done;
@@ -748,16 +752,16 @@ public final class ComposeScreen implements BiCallback {
                         JsonUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     ComposerSetter.set(materialized, composer, ComposeDefaults.setModifier);
-                    IconGraphic sendIcon = SendIcons.send();
+                    ImageVector sendIcon = SendIcons.send();
                     long tint;
                     // send is highlighted only with a non-blank draft while the radio is powered on
                     if (!TextChecks.isBlank((String) ((MutableValue) captured).getValue())
                             && ((RadioUiState) ((MutableValue) state).getValue()).isPoweredOn) {
-                        HashMap themes = ThemeCache.entries;
-                        tint = ThemeManager.current().colors.primary;
+                        HashMap themes = BrushPalette.cache;
+                        tint = ThemeManager.currentTheme().scheme.primary;
                     } else {
-                        HashMap themes = ThemeCache.entries;
-                        tint = ThemeManager.current().colors.textTertiary;
+                        HashMap themes = BrushPalette.cache;
+                        tint = ThemeManager.currentTheme().scheme.textMuted;
                     }
                     PainterComposables.placeholderContent(sendIcon, "Send",
                             androidx.compose.foundation.layout.c.k(modifier, 19), tint, composer, 432, 0);

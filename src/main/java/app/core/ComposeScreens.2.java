@@ -1,4 +1,7 @@
 package app.core;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 
 import androidx.compose.foundation.layout.FillElement;
 import java.util.HashMap;
@@ -118,29 +121,29 @@ public abstract class ComposeScreens {
             AnimatedFloat pressScale = FloatAnimations.animateFloat(f, FloatConverter.INSTANCE, finiteAnimationSpecSpring, 0.01f, "dialPressScale", null, composer, 24576, 0);
             long jW;
             if (!state.isPoweredOn) {
-                HashMap swatches = BrushPalette.swatches;
-                jW = ThemeManager.current().colors.dialHalo;
+                HashMap swatches = BrushPalette.cache;
+                jW = ThemeManager.currentTheme().scheme.primary;
             } else {
-                jW = z4 ? BrushPalette.transmitColor() : z3 ? BrushPalette.openMicColor() : BrushPalette.pttColor();
+                jW = z4 ? BrushPalette.txRed() : z3 ? BrushPalette.orbOpenMicTop() : BrushPalette.primary();
             }
             // Gradient stops per mode: two for off, and three each for live, open mic and
             // push-to-talk.
-            List listList = CollectionUtils.toList(!state.isPoweredOn ? new ColorValue[]{new ColorValue(ThemeManager.current().colors.offGradientStart), new ColorValue(ThemeManager.current().colors.offGradientEnd)} : z4 ? new ColorValue[]{new ColorValue(Color4.fromArgb(4294933128L)), new ColorValue(BrushPalette.transmitColor()), new ColorValue(Color4.fromArgb(4288614969L))} : z3 ? new ColorValue[]{new ColorValue(ThemeManager.current().colors.openGradientStart), new ColorValue(ThemeManager.current().colors.openGradientMid), new ColorValue(ThemeManager.current().colors.openGradientEnd)} : new ColorValue[]{new ColorValue(ThemeManager.current().colors.pttGradientStart), new ColorValue(ThemeManager.current().colors.pttGradientMid), new ColorValue(ThemeManager.current().colors.pttGradientEnd)});
-            long j = !state.isPoweredOn ? ThemeManager.current().colors.offLabel : z3 ? ThemeManager.current().colors.openLabel : ThemeManager.current().colors.pttLabel;
-            long j2 = !state.isPoweredOn ? ColorValue.withAlpha(0.25f, ColorValue.BLACK) : z4 ? BrushPalette.transmitColor() : z3 ? BrushPalette.openMicColor() : BrushPalette.pttColor();
+            List listList = CollectionUtils.toList(!state.isPoweredOn ? new ColorValue[]{new ColorValue(ThemeManager.currentTheme().scheme.dialOffTop), new ColorValue(ThemeManager.currentTheme().scheme.dialOffBottom)} : z4 ? new ColorValue[]{new ColorValue(Color4.fromArgb(4294933128L)), new ColorValue(BrushPalette.txRed()), new ColorValue(Color4.fromArgb(4288614969L))} : z3 ? new ColorValue[]{new ColorValue(ThemeManager.currentTheme().scheme.orbOpenMicTop), new ColorValue(ThemeManager.currentTheme().scheme.orbOpenMicMid), new ColorValue(ThemeManager.currentTheme().scheme.orbOpenMicBottom)} : new ColorValue[]{new ColorValue(ThemeManager.currentTheme().scheme.orbIdleTop), new ColorValue(ThemeManager.currentTheme().scheme.orbIdleMid), new ColorValue(ThemeManager.currentTheme().scheme.orbIdleBottom)});
+            long j = !state.isPoweredOn ? ThemeManager.currentTheme().scheme.dialOffFg : z3 ? ThemeManager.currentTheme().scheme.orbOpenMicFg : ThemeManager.currentTheme().scheme.orbIdleFg;
+            long j2 = !state.isPoweredOn ? ColorValue.withAlpha(0.25f, ColorValue.BLACK) : z4 ? BrushPalette.txRed() : z3 ? BrushPalette.orbOpenMicTop() : BrushPalette.primary();
             // Since z3 and z4 never hold together, the order of their checks does not change the
             // result. Power-off is tested first in every one of these chains.
             String str = !state.isPoweredOn ? "OFF" : z3 ? "OPEN" : z4 ? "LIVE" : "PTT";
             // After power and mode, the hint falls to a receiving station, then VOX, then the idle
             // hint. For rxStation "ABC" the text is "RX: ABC • HOLD TO BREAK".
             String str2 = !state.isPoweredOn ? "TAP DIAL TO POWER ON" : z3 ? "OPEN MIC LIVE • 2× TAP TO MUTE" : z4 ? "TRANSMITTING • RELEASE TO END" : state.rxStation != null ? HashCombiner.concat3("RX: ", state.rxStation, " • HOLD TO BREAK") : state.isVoxEnabled ? "VOX ARMED • HOLD OR 2× OPEN MIC" : "HOLD DIAL TO TALK • 2× OPEN MIC";
-            long j3 = !state.isPoweredOn ? BrushPalette.secondaryTextColor() : z3 ? BrushPalette.openMicColor() : z4 ? BrushPalette.transmitColor() : BrushPalette.pttColor();
-            long haloColor = ThemeManager.current().colors.dialHalo;
-            long rimColor = ThemeManager.current().colors.dialRim;
-            long ringStart = ThemeManager.current().colors.ringStart;
-            long ringEnd = ThemeManager.current().colors.ringEnd;
+            long j3 = !state.isPoweredOn ? BrushPalette.textSecondary() : z3 ? BrushPalette.orbOpenMicTop() : z4 ? BrushPalette.txRed() : BrushPalette.primary();
+            long haloColor = ThemeManager.currentTheme().scheme.primary;
+            long rimColor = ThemeManager.currentTheme().scheme.panelBorderBright;
+            long ringStart = ThemeManager.currentTheme().scheme.dialBezelTop;
+            long ringEnd = ThemeManager.currentTheme().scheme.dialBezelBottom;
             // Ticks are white at 34% alpha when powered and the inactive color otherwise.
-            long tickColor = state.isPoweredOn ? ColorValue.withAlpha(0.34f, ColorValue.WHITE) : BrushPalette.inactiveColor();
+            long tickColor = state.isPoweredOn ? ColorValue.withAlpha(0.34f, ColorValue.WHITE) : BrushPalette.textMuted();
             ModifierRoot companion = ModifierRoot.INSTANCE;
             Combiner combinerD = androidx.compose.foundation.layout.b.j(androidx.compose.foundation.layout.c.d(companion, 1.0f), 12, 4);
             RowMeasurePolicy rowMeasurePolicyB = RowLayout.measurePolicy(Alignment2.START, Alignments.CENTER, composer, 54);
@@ -204,7 +207,7 @@ public abstract class ComposeScreens {
                 JsonUtils.reconcile(i5, composer, i5, setCompositeKeyHash);
             }
             ComposerSetter.set(combinerMaterialize4, composer, setModifier);
-            Text.show(state.callsign, null, BrushPalette.primaryTextColor(), TaskUtils.packInt(11), null, TextWeight.PLAIN, Colors.monoFont, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120722);
+            Text.show(state.callsign, null, BrushPalette.textPrimary(), TaskUtils.packInt(11), null, TextWeight.PLAIN, Fonts.monospace, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120722);
             UserProfileData userProfileData = state.userProfile;
             // Shifts the rank and city fields down to the first two parameter positions of
             // PlanBadge. Rank's 384 becomes 6 and city's 3072 becomes 48, and the mask 126 keeps
@@ -222,13 +225,13 @@ public abstract class ComposeScreens {
             if (!StringUtils.isBlank(userProfileData.statusText)) {
                 sb.append(" — " + userProfileData.statusText);
             }
-            Text.show(sb.toString(), null, BrushPalette.secondaryTextColor(), TaskUtils.packDouble(9.5d), null, null, Colors.monoFont, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120754);
-            Text.show(str2, null, j3, TaskUtils.packInt(10), null, TextWeight.BOLD, Colors.monoFont, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120722);
+            Text.show(sb.toString(), null, BrushPalette.textSecondary(), TaskUtils.packDouble(9.5d), null, null, Fonts.monospace, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120754);
+            Text.show(str2, null, j3, TaskUtils.packInt(10), null, TextWeight.BOLD, Fonts.monospace, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120722);
             composer.endGroup(true);
             ApiResult.Spacer(composer, androidx.compose.foundation.layout.c.o(companion, 8));
             BoxAlignment biasAlignment = Alignments.TOP_START;
             Combiner dialArea = androidx.compose.foundation.layout.c.k(companion, 94);
-            BoxMeasurePolicy measurePolicyG = BoxLayout.measurePolicy(biasAlignment, false);
+            MeasurePolicy measurePolicyG = BoxLayout.measurePolicy(biasAlignment, false);
             int i6 = composer.compoundKeyHash;
             LocalScopeMap localScope5 = composer.currentCompositionLocalScope();
             Combiner combinerMaterialize5 = ComposeHelper.materialize(composer, dialArea);
@@ -250,17 +253,17 @@ public abstract class ComposeScreens {
             // neither is shown.
             if (z4 && !transmitting) {
                 composer.startReplaceGroup(1937659240);
-                openMicIndicator(BrushPalette.transmitColor(), composer, 0);
+                openMicIndicator(BrushPalette.txRed(), composer, 0);
                 composer.endGroup(false);
             } else if (z3 && !transmitting) {
                 composer.startReplaceGroup(1937778714);
-                pttTransmitIndicator(BrushPalette.openMicColor(), composer, 0);
+                pttTransmitIndicator(BrushPalette.orbOpenMicTop(), composer, 0);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1937869048);
                 composer.endGroup(false);
             }
-            long jWithAlpha = ColorValue.withAlpha(0.58f, BrushPalette.pttColor());
+            long jWithAlpha = ColorValue.withAlpha(0.58f, BrushPalette.primary());
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
             composer.startReplaceGroup(1447997435);
             // The halo painter is rebuilt only when one of these captured inputs differs, so every
@@ -297,7 +300,7 @@ public abstract class ComposeScreens {
             SuspendHandler gestureHandler = (SuspendHandler) gestureSlot;
             composer.endGroup(false);
             Combiner combinerI = androidx.compose.foundation.layout.b.i(PointerInputs.pointerInput(combinerBackground, unit, gestureHandler), 4);
-            BoxMeasurePolicy measurePolicyG2 = BoxLayout.measurePolicy(biasAlignment, false);
+            MeasurePolicy measurePolicyG2 = BoxLayout.measurePolicy(biasAlignment, false);
             int i7 = composer.compoundKeyHash;
             LocalScopeMap localScope6 = composer.currentCompositionLocalScope();
             Combiner combinerMaterialize6 = ComposeHelper.materialize(composer, combinerI);
@@ -314,7 +317,7 @@ public abstract class ComposeScreens {
             }
             ComposerSetter.set(combinerMaterialize6, composer, setModifier);
             Combiner combinerClip = ClipModifiers.clip(fillMaxSize, circle);
-            BoxMeasurePolicy measurePolicyG3 = BoxLayout.measurePolicy(biasAlignment, false);
+            MeasurePolicy measurePolicyG3 = BoxLayout.measurePolicy(biasAlignment, false);
             int i8 = composer.compoundKeyHash;
             LocalScopeMap localScope7 = composer.currentCompositionLocalScope();
             Combiner combinerMaterialize7 = ComposeHelper.materialize(composer, combinerClip);
@@ -357,7 +360,7 @@ public abstract class ComposeScreens {
             }
             ComposerSetter.set(combinerMaterialize8, composer, setModifier);
             Combiner combinerL = androidx.compose.foundation.layout.c.l(companion, 34, 22);
-            BoxMeasurePolicy measurePolicyG4 = BoxLayout.measurePolicy(biasAlignment, false);
+            MeasurePolicy measurePolicyG4 = BoxLayout.measurePolicy(biasAlignment, false);
             int i10 = composer.compoundKeyHash;
             LocalScopeMap localScope9 = composer.currentCompositionLocalScope();
             Combiner combinerMaterialize9 = ComposeHelper.materialize(composer, combinerL);
@@ -393,7 +396,7 @@ public abstract class ComposeScreens {
             // The icon changes with power alone, while its tint follows the label color j.
             PainterResources.Icon(z2 ? RadioComposeKt.dialIcon() : RadioComposeKt.dialOffIcon(), "Push to Talk — Double Tap for Open Mic", androidx.compose.foundation.layout.c.k(companion, 21), j, composer, 432, 0);
             composer.endGroup(true);
-            Text.show(str, null, j, TaskUtils.packDouble(8.5d), null, TextWeight.MUTED, Colors.monoFont, TaskUtils.packInt(1), null, null, 0L, 0, false, 0, 0, null, null, composer, 12782592, 0, 130834);
+            Text.show(str, null, j, TaskUtils.packDouble(8.5d), null, TextWeight.MUTED, Fonts.monospace, TaskUtils.packInt(1), null, null, 0L, 0, false, 0, 0, null, null, composer, 12782592, 0, 130834);
             // Closes, innermost first, the label column, the clipped face box, the gesture box,
             // the dial area box and the outer row.
             composer.endGroup(true);
@@ -436,9 +439,9 @@ public abstract class ComposeScreens {
             composer.skipToGroupEnd();
         } else {
             CornerShape shape = RoundedCornerDefaults.allCorners(14);
-            HashMap swatches = BrushPalette.swatches;
-            long fill = ColorValue.withAlpha(0.13f, ThemeManager.current().colors.badgeAccent);
-            StrokeSpec border = ComposeHelper.borderStroke(1, ThemeManager.current().colors.badgeAccent);
+            HashMap swatches = BrushPalette.cache;
+            long fill = ColorValue.withAlpha(0.13f, ThemeManager.currentTheme().scheme.primary);
+            androidx.compose.foundation.BorderStroke border = ComposeHelper.borderStroke(1, ThemeManager.currentTheme().scheme.primary);
             Surface.render(androidx.compose.foundation.layout.c.d(ModifierRoot.INSTANCE, 1.0f), shape, fill, 0.0f, 0.0f, border, ComposableLambdas.remember(-724387926, new StatusBadgeContent(i, chatMessage, onDismiss, onClick, onCopy), composer), composer, 12582918, 56);
         }
         RestartScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
@@ -476,17 +479,17 @@ public abstract class ComposeScreens {
             if (z) {
                 fill = ColorValue.withAlpha(0.16f, j);
             } else {
-                HashMap swatches = BrushPalette.swatches;
-                fill = ThemeManager.current().colors.chipFill;
+                HashMap swatches = BrushPalette.cache;
+                fill = ThemeManager.currentTheme().scheme.inputBg;
             }
             long borderColor;
             if (z) {
                 borderColor = ColorValue.withAlpha(0.65f, j);
             } else {
-                HashMap swatches = BrushPalette.swatches;
-                borderColor = ThemeManager.current().colors.chipBorder;
+                HashMap swatches = BrushPalette.cache;
+                borderColor = ThemeManager.currentTheme().scheme.panelBorder;
             }
-            StrokeSpec border = ComposeHelper.borderStroke(1, borderColor);
+            androidx.compose.foundation.BorderStroke border = ComposeHelper.borderStroke(1, borderColor);
             Surface.render(androidx.compose.foundation.a.f(7, null, onClick, androidx.compose.foundation.layout.c.k(ModifierRoot.INSTANCE, 30), false), shape, fill, 0.0f, 0.0f, border, ComposableLambdas.remember(600542187, new ChannelChipContent(z, j, imageVector, label), composer), composer, 12582912, 56);
         }
         RestartScope recomposeScopeEndRestartGroup = composer.endRestartGroup();

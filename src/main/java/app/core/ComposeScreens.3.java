@@ -1,4 +1,5 @@
 package app.core;
+import com.nordeza.app.webrtc.TurnConfig;
 
 import android.content.Context;
 import android.graphics.DashPathEffect;
@@ -62,8 +63,8 @@ public abstract class ComposeScreens {
             composer.skipToGroupEnd();
         } else {
             CornerShape cardShape = CornerShapes.rounded(22);
-            HashMap hashMap = BrushPalette.brushes;
-            long s = ThemeManager.current().colors.onSurface;
+            HashMap hashMap = BrushPalette.cache;
+            long s = ThemeManager.currentTheme().scheme.textPrimary;
             // ((i2 >> 15) & 14) moves contentSupplier's slot (bits 16 and 17) down to bits 1 and
             // 2, which is the sheet's first-argument slot, because contentSupplier is passed
             // first.
@@ -158,15 +159,15 @@ public abstract class ComposeScreens {
             // The accent colour follows stats.active. The card fill is that colour at 0.13 alpha,
             // and the 1.3 border uses it at full strength.
             if (stats.active) {
-                HashMap hashMap = BrushPalette.brushes;
-                color = ThemeManager.current().colors.activeAccent;
+                HashMap hashMap = BrushPalette.cache;
+                color = ThemeManager.currentTheme().scheme.primary;
             } else {
-                HashMap hashMap2 = BrushPalette.brushes;
-                color = ThemeManager.current().colors.idleAccent;
+                HashMap hashMap2 = BrushPalette.cache;
+                color = ThemeManager.currentTheme().scheme.textMuted;
             }
             CornerShape cardShape = CornerShapes.rounded(14);
             long copy = ColorUtils.withAlpha(0.13f, color);
-            BorderSpec border = ComposeHelper.border(1.3f, color);
+            androidx.compose.foundation.BorderStroke border = ComposeHelper.border(1.3f, color);
             Surfaces.surface(androidx.compose.foundation.layout.c.d(BaseModifier.instance, 1.0f), cardShape, copy, 0.0f, 0.0f, border, ComposableLambdas.composableLambda(316285379, new ChannelCardContent(stats, color, contentSupplier2, contentSupplier), composer), composer, 12582918, 56);
         }
         RestartScope scope = composer.endRestartGroup();
@@ -285,8 +286,8 @@ public abstract class ComposeScreens {
             composer.endReplaceableGroup(false);
             ChannelValidator.launchedEffect(size, composer2, function24);
             CornerShape cardShape = CornerShapes.rounded(22);
-            HashMap hashMap = BrushPalette.brushes;
-            long s = ThemeManager.current().colors.onSurface;
+            HashMap hashMap = BrushPalette.cache;
+            long s = ThemeManager.currentTheme().scheme.textPrimary;
             ComposableContent lambda1 = ComposableLambdas.composableLambda(1121166585, new CloseButtonContent(contentSupplier, 9), composer2);
             ComposableContent lambda2 = ComposableLambdas.composableLambda(1974275581, new TitleContent(8, peerInfo), composer2);
             ComposableContent content = ComposableLambdas.composableLambda(40069182, new ChatContent(listState, list, peerInfo, str, pttMessageId, localClipboardManager, function22, coroutineScope, lastActivity, selectionState, function2, draftText), composer2);
@@ -460,7 +461,7 @@ public abstract class ComposeScreens {
             composer.skipToGroupEnd();
         } else {
             Context current = (Context) composer2.consume(AndroidCompositionLocals_androidKt.b);
-            boolean darkTheme = ThemeManager.isDarkTheme();
+            boolean darkTheme = ThemeManager.currentTheme().scheme.isStealth;
             float volume = radioUiState.volume;
             composer2.startReplaceableGroup(1115156670);
             boolean volumeChanged = composer2.changedFloat(volume);
@@ -477,12 +478,12 @@ public abstract class ComposeScreens {
             composer2.startReplaceableGroup(1115159609);
             // config is dereferenced unguarded. url, username and credential are reseeded together
             // whenever config reports changed, discarding edits in all three fields.
-            IceConfig config = radioUiState.iceConfig;
+            TurnConfig config = radioUiState.iceConfig;
             boolean configChanged = composer2.changed(config);
             Object rememberedValue2 = composer.rememberedValue();
             EqualityPolicy policy = EqualityPolicy.structural;
             if (configChanged || rememberedValue2 == empty) {
-                rememberedValue2 = States.mutable(config.url, policy);
+                rememberedValue2 = States.mutable(config.getUrl(), policy);
                 composer2.updateRememberedValue(rememberedValue2);
             }
             ValueState uh = (ValueState) rememberedValue2;
@@ -491,7 +492,7 @@ public abstract class ComposeScreens {
             boolean configChanged2 = composer2.changed(config);
             Object rememberedValue3 = composer.rememberedValue();
             if (configChanged2 || rememberedValue3 == empty) {
-                rememberedValue3 = States.mutable(config.username, policy);
+                rememberedValue3 = States.mutable(config.getUsername(), policy);
                 composer2.updateRememberedValue(rememberedValue3);
             }
             ValueState uh2 = (ValueState) rememberedValue3;
@@ -500,7 +501,7 @@ public abstract class ComposeScreens {
             boolean configChanged3 = composer2.changed(config);
             Object rememberedValue4 = composer.rememberedValue();
             if (configChanged3 || rememberedValue4 == empty) {
-                rememberedValue4 = States.mutable(config.credential, policy);
+                rememberedValue4 = States.mutable(config.getCredential(), policy);
                 composer2.updateRememberedValue(rememberedValue4);
             }
             ValueState uh3 = (ValueState) rememberedValue4;
@@ -514,8 +515,8 @@ public abstract class ComposeScreens {
             ValueState uh4 = (ValueState) rememberedValue5;
             composer.endReplaceableGroup(false);
             CornerShape cardShape = CornerShapes.rounded(22);
-            HashMap brushes = BrushPalette.brushes;
-            long onSurface = ThemeManager.current().colors.onSurface;
+            HashMap brushes = BrushPalette.cache;
+            long onSurface = ThemeManager.currentTheme().scheme.textPrimary;
             // ((i3 >> 6) & 14) forwards contentSupplier's slot, the third argument at bits 7 and
             // 8, into the sheet's first-argument slot.
             ComposeHelper.sheet(contentSupplier, ComposableLambdas.composableLambda(-1643769531, new CloseButtonContent(contentSupplier, 10), composer2), null, null, null, ThemeTokens2.settingsSlot, ComposableLambdas.composableLambda(-975834976, new SettingsContent(entitlementState, function23, clickAction27, contentSupplier4, clickAction28, clickAction2, clickAction22, radioUiState, function2, function22, volumeState, clickAction23, current, clickAction24, uh, clickAction25, uh2, uh3, darkTheme, contentSupplier2, contentSupplier3, uh4, clickAction26), composer2), cardShape, onSurface, 0L, 0L, 0L, 0.0f, null, composer, ((i3 >> 6) & 14) | 1769520, 0, 15900);

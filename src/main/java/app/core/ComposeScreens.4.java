@@ -1,4 +1,7 @@
 package app.core;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import com.nordeza.app.comms.IncomingCommsCall;
+import com.nordeza.app.webrtc.PingInvite;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -747,7 +750,7 @@ public abstract class ComposeScreens {
                     options.add(new ChannelOption(name, label, "", false));
                 }
                 for (Iterator saved = state.savedChannels.iterator(); saved.hasNext();) {
-                    SavedChannel channel = (SavedChannel) saved.next();
+                    SavedCustomChannel channel = (SavedCustomChannel) saved.next();
                     String name = channel.name;
                     Locale locale = Locale.ROOT;
                     // A saved channel whose name matches a default or an earlier saved channel is
@@ -756,7 +759,7 @@ public abstract class ComposeScreens {
                     if (seen.add(StringOutlines.lowercase(locale, "ROOT", name, locale, "toLowerCase(...)"))) {
                         String savedName = channel.name;
                         String label = formatChannelLabel(savedName);
-                        String passcode = channel.passcode;
+                        String passcode = channel.passphrase;
                         options.add(new ChannelOption(savedName, label, passcode, true));
                     }
                 }
@@ -780,7 +783,7 @@ public abstract class ComposeScreens {
 
             ModifierRoot root = ModifierRoot.INSTANCE;
             UiModifier screenModifier = androidx.compose.foundation.a.c(androidx.compose.foundation.layout.c.c(),
-                    Themes.current().colors.background);
+                    ThemeManager.currentTheme().scheme.chassisBg);
             LayoutPolicy screenPolicy = BoxLayouts.boxPolicy(UiStatics.TOP_START, false);
             int screenKey = ComposeKeys.currentKeyHash(composer);
             LocalsMap screenLocals = composer.currentLocalMap();
@@ -907,7 +910,7 @@ public abstract class ComposeScreens {
             UiModifier mainModifier = ModifierOps.insetsPadding(
                     InsetModifiers.systemBarsPadding(androidx.compose.foundation.a.c(
                             androidx.compose.foundation.layout.c.b(Weights.weight(1.0F)),
-                            Themes.current().colors.background)),
+                            ThemeManager.currentTheme().scheme.chassisBg)),
                     new InsetSides(3, 8));
             VerticalArrangement topArrangement = Arrangements.VERTICAL_TOP;
             HorizontalAlignment startAlignment = UiStatics.START;
@@ -931,7 +934,7 @@ public abstract class ComposeScreens {
             NodeUpdater.set(mainMaterialized, composer, NodeSetters.setModifier());
 
             UiModifier headerModifier = InsetModifiers.imePadding(androidx.compose.foundation.a.c(
-                    androidx.compose.foundation.layout.c.e(root), Themes.current().colors.panel));
+                    androidx.compose.foundation.layout.c.e(root), ThemeManager.currentTheme().scheme.panelBg));
             ColumnPolicy headerPolicy = ColumnLayouts.columnPolicy(topArrangement, startAlignment, composer, 0);
             int headerKey = ComposeKeys.currentKeyHash(composer);
             LocalsMap headerLocals = composer.currentLocalMap();
@@ -993,7 +996,7 @@ public abstract class ComposeScreens {
             NodeUpdater.set(channelRowMaterialized, composer, NodeSetters.setModifier());
 
             SpacedArrangement labelSpacing = Arrangements.spacedBy(4);
-            RoundedShape labelShape = Shapes.rounded(8);
+            androidx.compose.foundation.shape.RoundedCornerShape labelShape = Shapes.rounded(8);
             UiModifier labelClip = Clips.clip(root, labelShape);
             composer.startReplaceGroup(-1851018655);
             Object openPickerValue = composer.rememberedValue();
@@ -1024,8 +1027,8 @@ public abstract class ComposeScreens {
             composer.startReplaceGroup(1383776103);
             // The lock icon shows whenever the tuned channel has a non-blank passcode.
             if (!TextUtils.isBlank(state.passcode())) {
-                IconGraphic lockIcon = ComposeKeys.lockIcon();
-                long lockColor = Palette.accent();
+                ImageVector lockIcon = ComposeKeys.lockIcon();
+                long lockColor = BrushPalette.primary();
                 UiModifier lockModifier = androidx.compose.foundation.layout.c.k(root, 13);
                 IconViews.icon(lockIcon, "Passcode Locked", lockModifier, lockColor, composer, 432, 0);
             }
@@ -1034,9 +1037,9 @@ public abstract class ComposeScreens {
             String channelTitle = ComposeOutlines.concat("# ", state.channel());
             // Disconnected takes priority over transmitting, which takes priority over a linked
             // peer. Otherwise the idle color is used.
-            long titleColor = !state.isConnected() ? Palette.muted()
-                    : state.transmitting ? Palette.alert() : state.peerLinked ? Palette.accent() : Palette.idle();
-            FontFamilyRef titleFont = Fonts.MONO;
+            long titleColor = !state.isConnected() ? BrushPalette.textMuted()
+                    : state.transmitting ? BrushPalette.txRed() : state.peerLinked ? BrushPalette.primary() : BrushPalette.textMuted();
+            androidx.compose.ui.text.font.FontFamily titleFont = Fonts.monospace;
             FontWeights titleWeight = FontWeights.BOLD;
             long titleSize = Units.sp(15);
             Texts.text(channelTitle, null, titleColor, titleSize, null, titleWeight, titleFont, 0L, null, null, 0L, 2,
@@ -1046,20 +1049,20 @@ public abstract class ComposeScreens {
             long usersColor;
             // Unread direct messages take priority over simply having users in the channel.
             if (unreadCount > 0) {
-                usersColor = Palette.accent();
+                usersColor = BrushPalette.primary();
             } else if (!state.channelUsers.isEmpty()) {
-                usersColor = Palette.highlight();
+                usersColor = BrushPalette.accentSky();
             } else {
-                usersColor = Palette.muted();
+                usersColor = BrushPalette.textMuted();
             }
-            RoundedShape usersShape = Shapes.rounded(8);
+            androidx.compose.foundation.shape.RoundedCornerShape usersShape = Shapes.rounded(8);
             // The chip is tinted while the users panel is open or there are unread messages: a 16%
             // fill and a 70% border of usersColor. Otherwise it uses the plain surface and outline
             // colors.
-            long usersFill = !readBoolean(channelUsersOpen) && unreadCount <= 0 ? Palette.surface()
+            long usersFill = !readBoolean(channelUsersOpen) && unreadCount <= 0 ? BrushPalette.panelBg()
                     : ColorOps.withAlpha(0.16F, usersColor);
-            BorderSpec usersBorder = ModifierOps.border(1, !readBoolean(channelUsersOpen) && unreadCount <= 0
-                    ? Palette.outline() : ColorOps.withAlpha(0.7F, usersColor));
+            androidx.compose.foundation.BorderStroke usersBorder = ModifierOps.border(1, !readBoolean(channelUsersOpen) && unreadCount <= 0
+                    ? BrushPalette.panelBorder() : ColorOps.withAlpha(0.7F, usersColor));
             composer.startReplaceGroup(-1850929650);
             Object openUsersValue = composer.rememberedValue();
             if (openUsersValue == empty) {
@@ -1092,7 +1095,7 @@ public abstract class ComposeScreens {
             }
             NodeUpdater.set(audioMaterialized, composer, NodeSetters.setModifier());
             // Bluetooth takes precedence over speakerphone for both the icon and the label.
-            IconGraphic outputIcon = state.bluetoothConnected() ? FriendScreens.bluetoothIcon()
+            ImageVector outputIcon = state.bluetoothConnected() ? FriendScreens.bluetoothIcon()
                     : state.speakerphone ? SpeakerIcons.speaker() : EarpieceIcons.earpiece();
             String outputLabel;
             if (state.bluetoothConnected()) {
@@ -1107,12 +1110,12 @@ public abstract class ComposeScreens {
             // to slot 4 (mask 0xe000), which is the chip's fifth parameter. Example: a "changed"
             // value of 2048 becomes 16384.
             channelChip(outputIcon, outputLabel, state.bluetoothConnected() || state.speakerphone,
-                    state.bluetoothConnected() ? Palette.bluetooth() : Palette.highlight(), onToggleSpeakerphone,
+                    state.bluetoothConnected() ? BrushPalette.primary() : BrushPalette.accentSky(), onToggleSpeakerphone,
                     composer, dirty2 << 3 & 0xe000);
-            IconGraphic beepIcon = BeepIcons.beep();
+            ImageVector beepIcon = BeepIcons.beep();
             boolean rogerBeep = state.rogerBeep;
             // onToggleRogerBeep is already in slot 4 of dirty2, so it needs no shift.
-            channelChip(beepIcon, rogerBeep ? "Roger Beep On" : "Roger Beep Off", rogerBeep, Palette.rogerBeep(),
+            channelChip(beepIcon, rogerBeep ? "Roger Beep On" : "Roger Beep Off", rogerBeep, BrushPalette.txAmber(),
                     onToggleRogerBeep, composer, dirty2 & 0xe000);
             composer.startReplaceGroup(-1850823464);
             // The video and screen-share chips exist only while a peer is linked and the
@@ -1120,10 +1123,10 @@ public abstract class ComposeScreens {
             // has its own replace group, so one appearing or disappearing does not disturb the
             // slots after it.
             if (state.peerLinked && state.isConnected()) {
-                IconGraphic videoIcon = state.videoActive() ? VideoIcons.videoOff() : Units.videoIcon();
+                ImageVector videoIcon = state.videoActive() ? VideoIcons.videoOff() : Units.videoIcon();
                 String videoLabel = state.videoActive() ? "End Video" : "Start Video";
                 boolean videoActive = state.videoActive();
-                long videoColor = Palette.accent();
+                long videoColor = BrushPalette.primary();
                 // onToggleVideoCall (slot 0 of dirty3) shifted by 12 lands in slot 4. So do
                 // onSwitchCamera (slot 1) shifted by 9 and onToggleScreenShare (slot 2) shifted by
                 // 6.
@@ -1131,22 +1134,22 @@ public abstract class ComposeScreens {
                         dirty3 << 12 & 0xe000);
                 composer.startReplaceGroup(-1850805025);
                 if (state.videoActive()) {
-                    IconGraphic flipIcon = CameraIcons.flipCamera();
-                    long flipColor = Themes.current().colors.onSurface;
+                    ImageVector flipIcon = CameraIcons.flipCamera();
+                    long flipColor = ThemeManager.currentTheme().scheme.textPrimary;
                     channelChip(flipIcon, "Flip Camera", false, flipColor, onSwitchCamera, composer,
                             dirty3 << 9 & 0xe000 | 0x1b0);
                 }
                 composer.endReplaceGroup();
                 channelChip(state.screenSharing() ? ShareIcons.stopShare() : LazyLayouts.shareScreenIcon(),
                         state.screenSharing() ? "Stop Screen Share" : "Share Screen", state.screenSharing(),
-                        Palette.screenShare(), onToggleScreenShare, composer, dirty3 << 6 & 0xe000);
+                        BrushPalette.onlineGreen(), onToggleScreenShare, composer, dirty3 << 6 & 0xe000);
             }
             composer.endReplaceGroup();
             // These close, in order, the audio chip row, the header row and, after the divider,
             // the header column.
             composer.endNode();
             composer.endNode();
-            ComposeEffects.divider(null, 0.0F, Palette.outline(), composer, 0);
+            ComposeEffects.divider(null, 0.0F, BrushPalette.panelBorder(), composer, 0);
             composer.endNode();
 
             androidx.compose.animation.a.b(readBoolean(channelUsersOpen), null, Transitions.expandIn(),
@@ -1199,7 +1202,7 @@ public abstract class ComposeScreens {
                 }
                 NodeUpdater.set(alertsMaterialized, composer, NodeSetters.setModifier());
                 composer.startReplaceGroup(1741682782);
-                IncomingCall incomingCall = state.incomingCall;
+                IncomingCommsCall incomingCall = state.incomingCall;
                 if (incomingCall != null) {
                     composer.startReplaceGroup(279466242);
                     // The answer action is rebuilt when onAnswerCommsCall's slot (slot 9 of
@@ -1212,12 +1215,12 @@ public abstract class ComposeScreens {
                     }
                     ContentSupplier answerCall = (ContentSupplier) answerValue;
                     composer.endReplaceGroup();
-                    CommsScreens.incomingCallBanner(incomingCall, answerCall, onDeclineCommsCall, null, composer,
+                    CommsScreens.IncomingCallCard(incomingCall, answerCall, onDeclineCommsCall, null, composer,
                             dirty9 << 6 & 0x380, 8);
                 }
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(1741702309);
-                PingInfo pingInvite = state.pingInvite;
+                PingInvite pingInvite = state.pingInvite;
                 if (pingInvite != null) {
                     channelBackground(pingInvite, onAcceptPingInvite, onDismissPingInvite, composer,
                             dirty4 << 3 & 0x3f0);
@@ -1354,7 +1357,7 @@ public abstract class ComposeScreens {
             composer.endReplaceGroup();
 
             UiModifier inputAreaModifier = androidx.compose.foundation.a.c(
-                    androidx.compose.foundation.layout.c.e(root), Themes.current().colors.panel);
+                    androidx.compose.foundation.layout.c.e(root), ThemeManager.currentTheme().scheme.panelBg);
             ColumnPolicy inputAreaPolicy = ColumnLayouts.columnPolicy(topArrangement, startAlignment, composer, 0);
             int inputAreaKey = ComposeKeys.currentKeyHash(composer);
             LocalsMap inputAreaLocals = composer.currentLocalMap();
@@ -1373,7 +1376,7 @@ public abstract class ComposeScreens {
                 ComposeOutlines.applyKeyHash(inputAreaKey, composer, inputAreaKey, inputAreaKeySetter);
             }
             NodeUpdater.set(inputAreaMaterialized, composer, NodeSetters.setModifier());
-            ComposeEffects.divider(null, 0.0F, Palette.outline(), composer, 0);
+            ComposeEffects.divider(null, 0.0F, BrushPalette.panelBorder(), composer, 0);
             ChatMessage replyMessage = readItemValue(replyTarget);
             composer.startReplaceGroup(1741993235);
             if (replyMessage != null) {
@@ -1384,7 +1387,7 @@ public abstract class ComposeScreens {
                 // Newlines become spaces and the ends are trimmed, so the quote fits on one line.
                 // Example: "hi\nthere " becomes "hi there".
                 String replyText = TextUtils.trim(TextMatch.replaceChar(replyMessage.text, '\n', ' ')).toString();
-                long replyColor = Palette.highlight();
+                long replyColor = BrushPalette.accentSky();
                 composer.startReplaceGroup(279782470);
                 boolean replyChanged = composer.changed(replyTarget);
                 Object clearReplyValue = composer.rememberedValue();
@@ -1395,7 +1398,7 @@ public abstract class ComposeScreens {
                 ContentSupplier clearReply = (ContentSupplier) clearReplyValue;
                 composer.endReplaceGroup();
                 MessageSheets.replyBar(replySender, replyText, replyColor, clearReply, null, composer, 0);
-                ComposeEffects.divider(null, 0.0F, Palette.outline(), composer, 0);
+                ComposeEffects.divider(null, 0.0F, BrushPalette.panelBorder(), composer, 0);
             }
             composer.endReplaceGroup();
 
@@ -1434,7 +1437,7 @@ public abstract class ComposeScreens {
             ClickAction2 submitDraft = (ClickAction2) submitValue;
             composer.endReplaceGroup();
             KeyboardHandlers keyboardHandlers = new KeyboardHandlers(31, submitDraft);
-            RoundedShape fieldShape = Shapes.rounded(14);
+            androidx.compose.foundation.shape.RoundedCornerShape fieldShape = Shapes.rounded(14);
             UiModifier fieldModifier = Weights.weight(1.0F);
             composer.startReplaceGroup(279803109);
             Object draftUpdaterValue = composer.rememberedValue();
@@ -1452,10 +1455,10 @@ public abstract class ComposeScreens {
                     null, null, null, null, false, null, keyboardConfig, keyboardHandlers, false, 3, 0, null,
                     fieldShape, null, composer, 12582960, 100859904, 0, 5930872);
 
-            RoundedShape memoShape = Shapes.rounded(12);
-            long memoFill = voiceMemoRecording ? ColorOps.withAlpha(0.2F, Palette.alert()) : Palette.surface();
-            long memoBorderColor = voiceMemoRecording ? Palette.alert() : Palette.outline();
-            BorderSpec memoBorder = ModifierOps.border(1, memoBorderColor);
+            androidx.compose.foundation.shape.RoundedCornerShape memoShape = Shapes.rounded(12);
+            long memoFill = voiceMemoRecording ? ColorOps.withAlpha(0.2F, BrushPalette.txRed()) : BrushPalette.panelBg();
+            long memoBorderColor = voiceMemoRecording ? BrushPalette.txRed() : BrushPalette.panelBorder();
+            androidx.compose.foundation.BorderStroke memoBorder = ModifierOps.border(1, memoBorderColor);
             UiModifier memoSize = androidx.compose.foundation.layout.c.k(root, 40);
             boolean connected = state.isConnected();
             composer.startReplaceGroup(279875008);
@@ -1477,9 +1480,9 @@ public abstract class ComposeScreens {
             // Sending needs a non-blank draft and a live connection; a draft of only whitespace
             // counts as blank. canSend also drives the button's fill and border colors.
             boolean canSend = !TextUtils.isBlank((String) chatDraft.getValue()) && state.isConnected();
-            RoundedShape sendShape = Shapes.rounded(12);
-            long sendFill = canSend ? Palette.highlight() : Palette.surface();
-            BorderSpec sendBorder = ModifierOps.border(1, canSend ? Palette.highlight() : Palette.outline());
+            androidx.compose.foundation.shape.RoundedCornerShape sendShape = Shapes.rounded(12);
+            long sendFill = canSend ? BrushPalette.accentSky() : BrushPalette.panelBg();
+            androidx.compose.foundation.BorderStroke sendBorder = ModifierOps.border(1, canSend ? BrushPalette.accentSky() : BrushPalette.panelBorder());
             UiModifier sendSize = androidx.compose.foundation.layout.c.k(root, 40);
             composer.startReplaceGroup(279919324);
             // SendAction does not capture state, so unlike the keyboard submit action it is not
@@ -1555,7 +1558,7 @@ public abstract class ComposeScreens {
                 // onToggleVideoCall and onSwitchCamera keep slots 0 and 1 of dirty3.
                 // onToggleSpeakerphone (slot 3 of dirty2) shifts right by 3 into slot 2.
                 int commsFlags4 = dirty3 & 0x7e | dirty2 >> 3 & 0x380;
-                CommsScreens.commsPanel(selfName, state.friends, state.messageCounts, activeThread, activeCall,
+                CommsScreens.CommsScreen(selfName, state.friends, state.messageCounts, activeThread, activeCall,
                         state.incomingCall, videoActive, state.commsMuted, state.speakerphone, bluetooth,
                         localVideoTrack, remoteVideoTracks, eglBaseContextProvider, suppressVideo, commsCallFlag,
                         closeComms, commsOpenFriends, onOpenFullscreenVideo, onEnterPipHud,

@@ -152,15 +152,15 @@ public abstract class ComposeScreens {
                 }
                 ComposerSetter.set(materialized, composer, ComposeDefaults.setModifier);
                 androidx.compose.foundation.layout.a boxScope = androidx.compose.foundation.layout.a.a;
-                CornerShape shape = Shapes.rounded(11);
+                androidx.compose.foundation.shape.RoundedCornerShape shape = Shapes.rounded(11);
                 long background;
                 // A selected card uses tint at 18% alpha for the fill and 85% for the border. An
                 // unselected card uses the theme card colors.
                 if (selected) {
                     background = ColorValue.withAlpha(0.18F, tint);
                 } else {
-                    HashMap palette = BrushPalette.entries;
-                    background = ThemeManager.current().colors.cardBackground;
+                    HashMap palette = BrushPalette.cache;
+                    background = ThemeManager.currentTheme().scheme.panelElevated;
                 }
                 // One dp serves both as the border width and as the badge's offset.
                 float oneDp = 1;
@@ -168,10 +168,10 @@ public abstract class ComposeScreens {
                 if (selected) {
                     borderColor = ColorValue.withAlpha(0.85F, tint);
                 } else {
-                    HashMap palette = BrushPalette.entries;
-                    borderColor = ThemeManager.current().colors.cardBorder;
+                    HashMap palette = BrushPalette.cache;
+                    borderColor = ThemeManager.currentTheme().scheme.panelBorder;
                 }
-                StrokeSpec border = ComposeHelper.border(oneDp, borderColor);
+                androidx.compose.foundation.BorderStroke border = ComposeHelper.border(oneDp, borderColor);
                 Surfaces.surface(androidx.compose.foundation.a.f(7, null, onClick, androidx.compose.foundation.layout.c.l(root, 42, 36),
                         false), shape, background, 0.0F, 0.0F, border, Lambdas.composable(170753667, new IconContent(0, tint, label, icon), composer), composer, 12582912, 56);
                 // The badge takes precedence over the dot. The dot draws only when badgeText is
@@ -179,7 +179,7 @@ public abstract class ComposeScreens {
                 // empty one, so switching branches replaces the content instead of mismatching it.
                 if (badgeText != null) {
                     composer.startReplaceGroup(-1738489286);
-                    CornerShape circle = Shapes.circle;
+                    androidx.compose.foundation.shape.RoundedCornerShape circle = Shapes.circle;
                     Surfaces.surface(androidx.compose.foundation.layout.b.g(boxScope.a(root, Alignments.topEnd), oneDp, -2), circle, badgeColor, 0.0F, 0.0F, null,
                             Lambdas.composable(-445788344, new ScreenContent(badgeText, 10), composer), composer, dirty >> 9 & 0x380 | 0xc00000, 120);
                     composer.endGroup(false);
@@ -237,7 +237,7 @@ public abstract class ComposeScreens {
             if ((flags & 0x12493) == 74898 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                boolean twentyFourHour = ThemeManager.isTwentyFourHour();
+                boolean twentyFourHour = ThemeManager.is24hClock();
                 composer.startReplaceGroup(-1692965218);
                 long timestamp = message.timestamp;
                 // The formatted time is cached. It is rebuilt only when the timestamp or the
@@ -255,18 +255,18 @@ public abstract class ComposeScreens {
                 String callsign = message.fromCallsign;
                 long nameColor;
                 if (mine) {
-                    HashMap palette = BrushPalette.entries;
-                    nameColor = ThemeManager.current().colors.accent;
+                    HashMap palette = BrushPalette.cache;
+                    nameColor = ThemeManager.currentTheme().scheme.primary;
                 } else {
-                    HashMap palette = BrushPalette.entries;
+                    HashMap palette = BrushPalette.cache;
                     ColorValue[] colors = new ColorValue[4];
-                    long first = ThemeManager.current().colors.paletteFirst;
+                    long first = ThemeManager.currentTheme().scheme.primary;
                     colors[0] = new ColorValue(first);
-                    long second = ThemeManager.current().colors.paletteSecond;
+                    long second = ThemeManager.currentTheme().scheme.accentSky;
                     colors[1] = new ColorValue(second);
-                    long third = ThemeManager.current().colors.paletteThird;
+                    long third = ThemeManager.currentTheme().scheme.onlineGreen;
                     colors[2] = new ColorValue(third);
-                    long fourth = ThemeManager.current().colors.paletteFourth;
+                    long fourth = ThemeManager.currentTheme().scheme.customViolet;
                     colors[3] = new ColorValue(fourth);
                     List list = CollectionUtils.listOf(colors);
                     // Pick a stable color per callsign.
@@ -301,7 +301,7 @@ public abstract class ComposeScreens {
                 UiModifier highlight;
                 if (highlighted) {
                     highlight = androidx.compose.foundation.layout.b.j(androidx.compose.foundation.a.b(root,
-                            ColorValue.withAlpha(0.16F, ThemeManager.current().colors.accent), BasicShapes.rectangle), 6, 4);
+                            ColorValue.withAlpha(0.16F, ThemeManager.currentTheme().scheme.primary), BasicShapes.rectangle), 6, 4);
                 } else {
                     float padding = 2;
                     highlight = androidx.compose.foundation.layout.b.j(root, padding, padding);
@@ -391,9 +391,9 @@ public abstract class ComposeScreens {
                 }
                 ComposerSetter.set(rowMaterialized, composer, setModifier);
                 WeightScope rowScope = WeightScope.INSTANCE;
-                CornerShape avatarShape = Shapes.rounded(rowGap);
+                androidx.compose.foundation.shape.RoundedCornerShape avatarShape = Shapes.rounded(rowGap);
                 long avatarBackground = ColorValue.withAlpha(0.16F, nameColor);
-                StrokeSpec avatarBorder = ComposeHelper.border(1, ColorValue.withAlpha(0.45F, nameColor));
+                androidx.compose.foundation.BorderStroke avatarBorder = ComposeHelper.border(1, ColorValue.withAlpha(0.45F, nameColor));
                 float smallGap = 2;
                 Surfaces.surface(androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.b.m(root, 0.0F, smallGap, 0.0F,
                         0.0F, 13), 28), avatarShape, avatarBackground, 0.0F, 0.0F, avatarBorder, Lambdas.composable(228502218, new LabelTextContent(nameColor, initial, 4), composer), composer, 12582918, 56);
@@ -433,17 +433,17 @@ public abstract class ComposeScreens {
                 ComposerSetter.set(headerMaterialized, composer, setModifier);
                 // Own messages are labelled "YOU (callsign)" in the accent color.
                 String displayName = mine ? Strings.concat("YOU (", callsign, ")") : callsign;
-                HashMap palette = BrushPalette.entries;
-                long displayColor = mine ? ThemeManager.current().colors.accent : ThemeManager.current().colors.nameText;
-                FontFamilyRef font = Fonts.label;
+                HashMap palette = BrushPalette.cache;
+                long displayColor = mine ? ThemeManager.currentTheme().scheme.primary : ThemeManager.currentTheme().scheme.textPrimary;
+                androidx.compose.ui.text.font.FontFamily font = Fonts.monospace;
                 TextWeight bold = TextWeight.bold;
                 long nameSize = TextUnits.sp(11);
                 Texts.text(displayName, rowScope.weight(1.0F, false), displayColor, nameSize, null, bold, font, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer,
                         199680, 3120, 120720);
-                Texts.text(timeText, null, ThemeManager.current().colors.mutedText, TextUnits.spDecimal(9.5), null, null, font, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer,
+                Texts.text(timeText, null, ThemeManager.currentTheme().scheme.textMuted, TextUnits.spDecimal(9.5), null, null, font, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer,
                         3072, 3456, 118706);
                 composer.endGroup(true);
-                long bodyColor = ThemeManager.current().colors.bodyText;
+                long bodyColor = ThemeManager.currentTheme().scheme.textSecondary;
                 long bodySize = TextUnits.sp(13);
                 long bodyLineHeight = TextUnits.sp(18);
                 Texts.text(message.text, null, bodyColor, bodySize, null, null, null, 0L, null, null, bodyLineHeight, 0, false, 0, 0, null, null, composer, 3072, 6,

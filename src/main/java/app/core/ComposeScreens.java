@@ -1,6 +1,7 @@
 package app.core;
+import com.nordeza.app.comms.CommsMessage;
 
-import androidx.compose.foundation.layout.FillElement;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -59,7 +60,7 @@ public abstract class ComposeScreens {
             // Slots are read in call order. Adding, removing or reordering a `nextSlot` read here
             // shifts every later slot.
             Object titleSlot = composer.nextSlot();
-            Alignments empty = SlotDefaults.EMPTY;
+            Object empty = SlotDefaults.EMPTY;
             VerticalAlignmentKey policy = VerticalAlignmentKey.KEY;
             // `EMPTY` marks a slot never written. The title state is therefore seeded only on
             // first composition, and later `title` arguments do not reset it.
@@ -76,8 +77,8 @@ public abstract class ComposeScreens {
             ComposeState subtitleState = (ComposeState) subtitleSlot;
             composer.endReplaceable(false);
             Dp2 shape = RoundedCornerDefaults.allCorners(22);
-            HashMap composeBrush = BrushPalette.palette;
-            long sharedMedia = ThemeSettings.current().colors.bgTone;
+            HashMap composeBrush = BrushPalette.cache;
+            long sharedMedia = ThemeManager.currentTheme().scheme.panelBg;
             // (dirty >> 9) & 0xE moves `recNode`'s field (mask 0xc00) into the first-parameter
             // field, because `recNode` is the first argument. For example, 0x800 >> 9 = 0x4, which
             // means changed.
@@ -119,9 +120,9 @@ public abstract class ComposeScreens {
             // "(42%)", and 0.999 shows 99%.
             String label = ready ? InlineHelpers.concat3("OpComms v", name, " ready to install") : "Downloading OpComms v" + name + " (" + ((int) (progress.progress * 100)) + "%)";
             Dp2 shape = RoundedCornerDefaults.allCorners(13);
-            HashMap composeBrush = BrushPalette.palette;
-            long cardBg = ColorValue.withAlpha(0.13f, ThemeSettings.current().colors.accent);
-            OutlineStroke border = ComposeHelper.borderStroke(1, ThemeSettings.current().colors.accent);
+            HashMap composeBrush = BrushPalette.cache;
+            long cardBg = ColorValue.withAlpha(0.13f, ThemeManager.currentTheme().scheme.primary);
+            androidx.compose.foundation.BorderStroke border = ComposeHelper.borderStroke(1, ThemeManager.currentTheme().scheme.primary);
             Surface2.surface(androidx.compose.foundation.layout.c.d(EmptyModifier.INSTANCE, 1.0f), shape, cardBg, 0f, 0f, border, IntRanges.wrap(1582581859, new RecoveryKeyScreenLambda(ready, progress, label, leadingLambda, action), composer), composer, 12582918, 56);
         }
         RestartScope endRestartGroup = composer.endRestartGroup();
@@ -157,7 +158,7 @@ public abstract class ComposeScreens {
         if ((dirty & 0x12493) == 74898 && composer.skipping()) {
             composer.skipGroup();
         } else {
-            Alignments empty = SlotDefaults.EMPTY;
+            Object empty = SlotDefaults.EMPTY;
             composer.startReplaceable(-2033183693);
             Object innerLabel = composer.nextSlot();
             // The EGL context is taken from `inputState` on first composition only. A later
@@ -174,7 +175,7 @@ public abstract class ComposeScreens {
             // The same `shadow` action is attached to the whole tile and to the second overlay
             // button below.
             Modifier3 videoBox = androidx.compose.foundation.a.f(7, null, shadow, androidx.compose.foundation.a.b(clipped, regionBounds, BasicShapes.rectangle), false);
-            PlatformComponentFactory measure = BoxDefaults.measurePolicy(Alignments.topStart, false);
+            LayoutPolicy measure = BoxDefaults.measurePolicy(Alignments.topStart, false);
             int boxBase = composer.groupId;
             LocalValues boxLocals = composer.compositionLocals();
             Modifier3 wrappedVideo = ComposeHelper.bindModifier(composer, videoBox);
@@ -202,13 +203,13 @@ public abstract class ComposeScreens {
             ComposerSetter.set(wrappedVideo, composer, transCfg);
             androidx.compose.foundation.layout.a boxScope = androidx.compose.foundation.layout.a.a;
             RendererCommon.ScalingType fillMode = RendererCommon.ScalingType.SCALE_ASPECT_FILL;
-            FillElement fillMax = androidx.compose.foundation.layout.c.c;
+            UiModifier fillMax = androidx.compose.foundation.layout.c.c;
             int f = dirty >> 3;
             // f = dirty >> 3 lines up the fields with `VideoTrackView`'s parameters. 0xE & f takes
             // `trackFlow`'s field (0x30 becomes 0x06), and f & 0x380 takes `active`'s field (0xc00
             // becomes 0x180), for the first and third arguments. 0x36c00 fills the remaining
             // fields with fixed flags.
-            CallScreenKt.VideoTrackView(trackFlow, context, active, false, fillMode, fillMax, composer, 0xE & f | 0x36c00 | (f & 0x380));
+            CallScreenKt.VideoTrackView(trackFlow, context, active, false, fillMode, fillMax, (ComposerImpl) composer, 0xE & f | 0x36c00 | (f & 0x380));
             HorizontalArrangement startArrangement = Arrangements.start;
             SpacedArrangement overlayPadding = new SpacedArrangement(4);
             Modifier3 overlay = androidx.compose.foundation.layout.b.i(boxScope.a(root, Alignments.topEnd), 5);
@@ -377,8 +378,8 @@ public abstract class ComposeScreens {
             composer.skipGroup();
         } else {
             Dp2 shape = RoundedCornerDefaults.allCorners(22);
-            HashMap composeBrush = BrushPalette.palette;
-            long sharedMedia = ThemeSettings.current().colors.bgTone;
+            HashMap composeBrush = BrushPalette.cache;
+            long sharedMedia = ThemeManager.currentTheme().scheme.panelBg;
             // `leading` is the first argument here too. Its field (0xc00) shifted right by 9 lands
             // in the first-parameter field.
             ComposeHelper.contentBlock(leading, IntRanges.wrap(-603931612, new ContentLambda(leading, 7), composer), null, null, null, IntRanges.wrap(2119039904, new ListPanelLambda(title, muted, content5, content3), composer), IntRanges.wrap(1726040959, new UserRowLambda(content, title, content4, content2, 0), composer), shape, sharedMedia, 0L, 0L, 0L, 0f, null, composer, ((dirty >> 9) & 0xE) | 0x1B0030, 0, 0x3E1C);
@@ -389,7 +390,7 @@ public abstract class ComposeScreens {
         }
     }
 
-    public static final void showParticipantCard(ChatMessage2 message, String title, boolean shapeSize, Action identity, ContentSlot chatTop, ContentSlot content2, UiComposer composer, int changed) {
+    public static final void showParticipantCard(CommsMessage message, String title, boolean shapeSize, Action identity, ContentSlot chatTop, ContentSlot content2, UiComposer composer, int changed) {
         composer.startRestartGroup(18273876);
         int dirty;
         if ((changed & 0x06) == 0) {
@@ -415,15 +416,15 @@ public abstract class ComposeScreens {
         if ((dirty & 0x12493) == 74898 && composer.skipping()) {
             composer.skipGroup();
         } else {
-            boolean time24h = ThemeSettings.is24hClock();
+            boolean time24h = ThemeManager.is24hClock();
 
             composer.startReplaceable(491799901);
-            long timestamp = message.timestamp;
+            long timestamp = message.getTimestamp();
             // The formatted time is cached and recomputed only when the timestamp or the
             // 12/24-hour setting changes.
             boolean timeChanged = composer.changed(timestamp) | composer.changed(time24h);
             Object timeLabel = composer.nextSlot();
-            Alignments empty = SlotDefaults.EMPTY;
+            Object empty = SlotDefaults.EMPTY;
             if (timeChanged || timeLabel == empty) {
                 timeLabel = TimeFormat.formatTime(timestamp, time24h);
                 composer.updateSlot(timeLabel);
@@ -431,7 +432,7 @@ public abstract class ComposeScreens {
             String timeText = (String) timeLabel;
             composer.endReplaceable(false);
             float cellSize = 14;
-            boolean isMine = message.isMine;
+            boolean isMine = message.isMine();
             // Both shapes use 14 on three corners and 4 on one. Own and other messages differ in
             // which corner gets the 4.
             Dp2 bubbleShape = isMine ? RoundedCornerDefaults.cornerSizes(cellSize, cellSize, 4, cellSize) : RoundedCornerDefaults.cornerSizes(cellSize, cellSize, cellSize, 4);
@@ -439,8 +440,8 @@ public abstract class ComposeScreens {
             // `tintOwn` can only be true for the user's own messages, and then only in a dark
             // theme.
             if (isMine) {
-                HashMap composeBrush = BrushPalette.palette;
-                tintOwn = ThemeSettings.current().colors.isDark;
+                HashMap composeBrush = BrushPalette.cache;
+                tintOwn = ThemeManager.currentTheme().scheme.isStealth;
             } else {
                 tintOwn = false;
             }
@@ -449,9 +450,9 @@ public abstract class ComposeScreens {
             Modifier3 selectedHighlight;
             if (shapeSize) {
                 Modifier3 clipped = ClipHelper.clip(root, RoundedCornerDefaults.allCorners(cellSize));
-                HashMap composeBrush = BrushPalette.palette;
+                HashMap composeBrush = BrushPalette.cache;
                 selectedHighlight = androidx.compose.foundation.layout.b.k(androidx.compose.foundation.a.b(clipped,
-                        ColorValue.withAlpha(0.16f, ThemeSettings.current().colors.accent), BasicShapes.rectangle), 0.0f, 2, 1);
+                        ColorValue.withAlpha(0.16f, ThemeManager.currentTheme().scheme.primary), BasicShapes.rectangle), 0.0f, 2, 1);
             } else {
                 selectedHighlight = root;
             }
@@ -479,14 +480,14 @@ public abstract class ComposeScreens {
             }
             ComposerSetter.set(bubbleBoxWrapped, composer, ComposeDefaults.setModifier);
 
-            HashMap composeBrushes = BrushPalette.palette;
-            long bubbleBg = isMine ? ThemeSettings.current().colors.ownBubble : ThemeSettings.current().colors.otherBubble;
+            HashMap composeBrushes = BrushPalette.cache;
+            long bubbleBg = isMine ? ThemeManager.currentTheme().scheme.myBubbleBg : ThemeManager.currentTheme().scheme.peerBubbleBg;
             // A selected bubble gets a 1.5 border in the accent colour. Otherwise the border is 1
             // and uses the own or other bubble border colour.
             float bubbleBorder = shapeSize ? (float) 1.5 : 1;
 
-            long bubbleBorderColor = shapeSize ? ThemeSettings.current().colors.accent : (isMine ? ThemeSettings.current().colors.ownBubbleBorder : ThemeSettings.current().colors.otherBubbleBorder);
-            OutlineStroke card = ComposeHelper.borderStroke(bubbleBorder, bubbleBorderColor);
+            long bubbleBorderColor = shapeSize ? ThemeManager.currentTheme().scheme.primary : (isMine ? ThemeManager.currentTheme().scheme.myBubbleBorder : ThemeManager.currentTheme().scheme.peerBubbleBorder);
+            androidx.compose.foundation.BorderStroke card = ComposeHelper.borderStroke(bubbleBorder, bubbleBorderColor);
             Modifier3 bubble = ClipHelper.clip(androidx.compose.foundation.layout.c.d(root, 0.86f), bubbleShape);
             composer.startReplaceable(1029976478);
             // The secondary click action is created once and then reused, so the click modifier
@@ -540,20 +541,20 @@ public abstract class ComposeScreens {
             // Colour priority: inactive (35% alpha) comes first, then `firstRemote`, then
             // `hasError`, then `transform`. The fallback is accent at 55% alpha.
             if (!active) {
-                HashMap composeBrush = BrushPalette.palette;
-                provider3 = ColorValue.withAlpha(0.35f, ThemeSettings.current().colors.inactive);
+                HashMap composeBrush = BrushPalette.cache;
+                provider3 = ColorValue.withAlpha(0.35f, ThemeManager.currentTheme().scheme.textMuted);
             } else if (firstRemote) {
-                HashMap composeBrush1 = BrushPalette.palette;
-                provider3 = ThemeSettings.current().colors.highlight;
+                HashMap composeBrush1 = BrushPalette.cache;
+                provider3 = ThemeManager.currentTheme().scheme.accentSky;
             } else if (hasError) {
-                HashMap composeBrush2 = BrushPalette.palette;
-                provider3 = ThemeSettings.current().colors.error;
+                HashMap composeBrush2 = BrushPalette.cache;
+                provider3 = ThemeManager.currentTheme().scheme.txRed;
             } else if (transform) {
-                HashMap composeBrush3 = BrushPalette.palette;
-                provider3 = ThemeSettings.current().colors.accent;
+                HashMap composeBrush3 = BrushPalette.cache;
+                provider3 = ThemeManager.currentTheme().scheme.primary;
             } else {
-                HashMap composeBrush4 = BrushPalette.palette;
-                provider3 = ColorValue.withAlpha(0.55f, ThemeSettings.current().colors.accent);
+                HashMap composeBrush4 = BrushPalette.cache;
+                provider3 = ColorValue.withAlpha(0.55f, ThemeManager.currentTheme().scheme.primary);
             }
             // Animated equalizer while live audio is flowing, otherwise a static dot
             if (active && !id && (hasError || firstRemote || transform)) {
@@ -604,9 +605,9 @@ public abstract class ComposeScreens {
             composer.skipGroup();
         } else {
             Dp2 shape = RoundedCornerDefaults.allCorners(12);
-            HashMap palette = BrushPalette.palette;
-            long mediaActiveVolume = ColorValue.withAlpha(0.14f, ThemeSettings.current().colors.info);
-            OutlineStroke border = ComposeHelper.borderStroke(1, ThemeSettings.current().colors.info);
+            HashMap palette = BrushPalette.cache;
+            long mediaActiveVolume = ColorValue.withAlpha(0.14f, ThemeManager.currentTheme().scheme.accentSky);
+            androidx.compose.foundation.BorderStroke border = ComposeHelper.borderStroke(1, ThemeManager.currentTheme().scheme.accentSky);
             Surface2.surface(androidx.compose.foundation.layout.c.d(EmptyModifier.INSTANCE, 1.0f), shape, mediaActiveVolume, 0f, 0f, border, IntRanges.wrap(-1084004053, new ComposeScreen(type, composable, 7), composer), composer, 12582918, 56);
         }
         RestartScope captionMediaCard = composer.endRestartGroup();

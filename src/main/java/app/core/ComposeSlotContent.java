@@ -1,4 +1,9 @@
 package app.core;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.Unit;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.MutableState;
 
 import java.util.HashMap;
 import java.util.List;
@@ -47,7 +52,7 @@ public final class ComposeSlotContent implements ComposableLambda2 {
                     composer.skipToGroupEnd();
                 } else {
                     boolean busy = (Boolean) ((MutableState) primaryValue).getValue();
-                    TextFont font = Colors.textFont;
+                    androidx.compose.ui.text.font.FontFamily font = Fonts.monospace;
                     // Both branches open replace groups with different keys, so flipping the busy
                     // flag swaps the content instead of reusing the other branch's slots.
                     if (busy) {
@@ -76,10 +81,10 @@ public final class ComposeSlotContent implements ComposableLambda2 {
                             DrawUtils.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
                         }
                         Updater.set(materialized, composer, UiNodeOps.SET_MODIFIER);
-                        HashMap themes = ThemeCache.entries;
-                        long spinnerColor = ThemeManager.currentTheme().palette.text;
+                        HashMap themes = BrushPalette.cache;
+                        long spinnerColor = ThemeManager.currentTheme().scheme.textPrimary;
                         Spinner.show(androidx.compose.foundation.layout.c.k(modifier, 18), spinnerColor, 2, 0L, 0, composer, 390, 24);
-                        long textColor = ThemeManager.currentTheme().palette.text;
+                        long textColor = ThemeManager.currentTheme().scheme.textPrimary;
                         TextDecoration weight = TextDecoration.BOLD;
                         TextKt.text("ENCRYPTING & SYNCING...", null, textColor, TaskUtils.packInt(12), null, weight, font, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 130962);
                         // The first endGroup closes the row node and the second closes the replace
@@ -92,8 +97,8 @@ public final class ComposeSlotContent implements ComposableLambda2 {
                         // When not busy, the label depends only on the sign-in state read from
                         // secondary.
                         String label = ComposeHelper.isSignedIn((MutableState) secondaryValue) ? "CREATE & LAUNCH RADIO" : "SIGN IN TO RADIO";
-                        HashMap themes = ThemeCache.entries;
-                        TextKt.text(label, null, ThemeManager.currentTheme().palette.text, 0L, null, TextDecoration.BOLD, font, TaskUtils.packInt(1), null, null, 0L, 0, false, 0, 0, null, null, composer, 12779520, 0, 130842);
+                        HashMap themes = BrushPalette.cache;
+                        TextKt.text(label, null, ThemeManager.currentTheme().scheme.textPrimary, 0L, null, TextDecoration.BOLD, font, TaskUtils.packInt(1), null, null, 0L, 0, false, 0, 0, null, null, composer, 12779520, 0, 130842);
                         composer.endGroup(false);
                     }
                 }
@@ -111,7 +116,7 @@ public final class ComposeSlotContent implements ComposableLambda2 {
                     // export labels while work runs.
                     String label2 = ((Boolean) ((MutableState) primaryValue).getValue()).booleanValue() ? "GENERATING KEY..."
                             : ((AccountSnapshot) secondaryValue).hasRecoveryKey ? "REGENERATE & EXPORT KEY (.JSON)" : "EXPORT RECOVERY KEY (.JSON)";
-                    TextFont font2 = Colors.textFont;
+                    androidx.compose.ui.text.font.FontFamily font2 = Fonts.monospace;
                     TextDecoration weight2 = TextDecoration.SEMI_BOLD;
                     TextKt.text(label2, null, 0L, TaskUtils.packDouble(10.5d), null, weight2, font2, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer2, 199680, 3456, 118678);
                 }
@@ -131,13 +136,13 @@ public final class ComposeSlotContent implements ComposableLambda2 {
                     // alpha with an accent border. Otherwise the surface colour with an outline
                     // border is used.
                     if (radioUiState.dualWatchChannel == null) {
-                        HashMap themes = ThemeCache.entries;
-                        background = ColorUtils.withAlpha(0.18f, ThemeManager.currentTheme().palette.accent);
+                        HashMap themes = BrushPalette.cache;
+                        background = ColorUtils.withAlpha(0.18f, ThemeManager.currentTheme().scheme.primary);
                     } else {
-                        HashMap themes = ThemeCache.entries;
-                        background = ThemeManager.currentTheme().palette.surface;
+                        HashMap themes = BrushPalette.cache;
+                        background = ThemeManager.currentTheme().scheme.panelBg;
                     }
-                    BorderSpec border = ComposeHelper.border(1, radioUiState.dualWatchChannel == null ? ThemeManager.currentTheme().palette.accent : ThemeManager.currentTheme().palette.outline);
+                    androidx.compose.foundation.BorderStroke border = ComposeHelper.border(1, radioUiState.dualWatchChannel == null ? ThemeManager.currentTheme().scheme.primary : ThemeManager.currentTheme().scheme.panelBorder);
                     composer3.startReplaceGroup(727017193);
                     ClickAction2 clickAction2 = (ClickAction2) secondaryValue;
                     boolean changed = composer3.changed(clickAction2);

@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 import android.content.res.Configuration;
 

@@ -1,4 +1,7 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * When invoked with a semantics builder, registers properties and actions on it from the captured

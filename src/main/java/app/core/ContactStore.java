@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.collections.EmptySet;
+import kotlin.collections.EmptyList;
 
 import android.content.Context;
 import android.content.SharedPreferences;

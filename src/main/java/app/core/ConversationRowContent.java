@@ -1,4 +1,6 @@
 package app.core;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import com.nordeza.app.comms.CommsMessage;
 
 import com.nordeza.app.comms.CommsMessageType;
 
@@ -11,14 +13,14 @@ import java.util.HashMap;
  */
 public final class ConversationRowContent implements BinaryFunction {
   public final FriendEntry2 friend;
-  public final ChatMessage2 lastMessage;
+  public final CommsMessage lastMessage;
   public final int unreadCount;
   public final int vaultCount;
   public final CommsThread transferInfo;
   public final boolean showMenu;
   public final ClickAction2 menuCallback;
 
-  public ConversationRowContent(FriendEntry2 friendEntry2, ChatMessage2 chatMessage2, int i, int i2, CommsThread commsThread, boolean z, ClickAction2 function02) {
+  public ConversationRowContent(FriendEntry2 friendEntry2, CommsMessage chatMessage2, int i, int i2, CommsThread commsThread, boolean z, ClickAction2 function02) {
     this.friend = friendEntry2;
     this.lastMessage = chatMessage2;
     this.unreadCount = i;
@@ -161,8 +163,8 @@ public final class ConversationRowContent implements BinaryFunction {
       }
       ComposerSetter.set(combinerN4, composer, setModifier);
       HashMap cache = ColorCache.cache;
-      long primaryText = AppTheme.current().colors.primaryText;
-      FontFamilyRef monospace = Fonts.monospace;
+      long primaryText = ThemeManager.currentTheme().scheme.textPrimary;
+      androidx.compose.ui.text.font.FontFamily monospace = Fonts.monospace;
       FontWeightHolder bold = FontWeightHolder.bold;
       long nameSize = PathComponent.sp(13);
       TextLabel.render(friendEntry2.displayName, null, primaryText, nameSize, null, bold, monospace, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120722);
@@ -170,16 +172,16 @@ public final class ConversationRowContent implements BinaryFunction {
       // the icon is emitted. Each start needs its matching end(false).
       composer.startReplaceGroup(258683373);
       if (friendEntry2.isFavorite) {
-        VectorIcon starIcon = StarIcons.filledStar();
-        long starColor = AppTheme.current().colors.starColor;
+        ImageVector starIcon = StarIcons.filledStar();
+        long starColor = ThemeManager.currentTheme().scheme.txAmber;
         PainterComposables.placeholderContent(starIcon, null, androidx.compose.foundation.layout.c.k(companion, small), starColor, composer, 432, 0);
       }
       composer.end(false);
       composer.startReplaceGroup(258699848);
       // A friend without a profile is never shown as muted.
       if (profile != null && profile.isMuted) {
-        VectorIcon mutedIcon = MuteIcons.volumeOff();
-        long mutedColor = AppTheme.current().colors.mutedColor;
+        ImageVector mutedIcon = MuteIcons.volumeOff();
+        long mutedColor = ThemeManager.currentTheme().scheme.textMuted;
         PainterComposables.placeholderContent(mutedIcon, "Muted", androidx.compose.foundation.layout.c.k(companion, small), mutedColor, composer, 432, 0);
       }
       composer.end(false);
@@ -211,7 +213,7 @@ public final class ConversationRowContent implements BinaryFunction {
       AvatarViews.roleBadges(tierBadge, roleTag, TextChecks.isBlank(roleColor) ? "#38BDF8" : roleColor, null, composer, 0, 8);
       // Closes the name row node started above the display name.
       composer.end(true);
-      ChatMessage2 message = this.lastMessage;
+      CommsMessage message = this.lastMessage;
       String preview;
       // Preview rules: no message gives the hint text. A voice memo shows an optional "You: "
       // prefix, an icon and the duration. A file shows its name, or "File" when unnamed. A call
@@ -222,23 +224,23 @@ public final class ConversationRowContent implements BinaryFunction {
       } else {
         CommsMessageType voiceMemo = CommsMessageType.VOICE_MEMO;
         String youPrefix = "You: ";
-        boolean outgoing = message.isOutgoing;
-        CommsMessageType type = message.type;
+        boolean outgoing = message.isMine();
+        CommsMessageType type = message.getType();
         if (type == voiceMemo) {
-          preview = (!outgoing ? "" : youPrefix) + "\ud83c\udf99\ufe0f Voice Memo (" + DurationFormat.format(message.duration) + ")";
+          preview = (!outgoing ? "" : youPrefix) + "\ud83c\udf99\ufe0f Voice Memo (" + DurationFormat.format(message.getDurationMs()) + ")";
         } else if (type == CommsMessageType.FILE) {
           String prefix = !outgoing ? "" : youPrefix;
-          String fileName = message.fileName;
+          String fileName = message.getFileName();
           preview = prefix + "\ud83d\udcce " + (fileName == null ? "File" : fileName);
         } else {
           CommsMessageType callEvent = CommsMessageType.CALL_EVENT;
-          String text = message.text;
+          String text = message.getText();
           preview = type == callEvent ? JsonUtils.prefixed("\ud83d\udcde ", text) : JsonUtils.join(!outgoing ? "" : youPrefix, text);
         }
       }
       int unread = this.unreadCount;
       // Unread conversations draw the preview in primary text color, read ones in secondary.
-      TextLabel.render(preview, null, unread > 0 ? AppTheme.current().colors.primaryText : AppTheme.current().colors.secondaryText, PathComponent.sp(11), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
+      TextLabel.render(preview, null, unread > 0 ? ThemeManager.currentTheme().scheme.textPrimary : ThemeManager.currentTheme().scheme.textSecondary, PathComponent.sp(11), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
       composer.startReplaceGroup(1378271731);
       int vault = this.vaultCount;
       CommsThread thread = this.transferInfo;
@@ -265,13 +267,13 @@ public final class ConversationRowContent implements BinaryFunction {
         if (thread != null) {
           long lastActivity = thread.lastActivityMs;
           if (lastActivity > 0L) {
-            TextLabel.render(RelativeTime.format(lastActivity, AppTheme.formatSettings()), null, AppTheme.current().colors.tertiaryText, PathComponent.sp(9), null, null, monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
+            TextLabel.render(RelativeTime.format(lastActivity, ThemeManager.is24hClock()), null, ThemeManager.currentTheme().scheme.textMuted, PathComponent.sp(9), null, null, monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
           }
         }
         composer.end(false);
         composer.startReplaceGroup(258806323);
         if (vault > 0) {
-          TextLabel.render(JsonUtils.appendInt(vault, "VAULT: "), null, AppTheme.current().colors.vaultColor, PathComponent.sp(9), null, bold, monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
+          TextLabel.render(JsonUtils.appendInt(vault, "VAULT: "), null, ThemeManager.currentTheme().scheme.railVault, PathComponent.sp(9), null, bold, monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
         }
         composer.end(false);
         // Closes the info row node.
@@ -302,7 +304,7 @@ public final class ConversationRowContent implements BinaryFunction {
       ComposerSetter.set(combinerN6, composer, setModifier);
       composer.startReplaceGroup(-522890618);
       if (unread > 0) {
-        Surface2.surface(null, RoundedCornerDefaults.circle, AppTheme.current().colors.badgeColor, 0.0f, 0.0f, null, ComposeWidgets.rememberLambda(2126180854, new UnreadBadge(unread, 0), composer), composer, 12582912, 121);
+        Surface2.surface(null, RoundedCornerDefaults.circle, ThemeManager.currentTheme().scheme.primary, 0.0f, 0.0f, null, ComposeWidgets.rememberLambda(2126180854, new UnreadBadge(unread, 0), composer), composer, 12582912, 121);
       }
       composer.end(false);
       composer.startReplaceGroup(-522861516);

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 public final class DeferrableSurfaceCallbacks implements Resolver {
     public final int kind;

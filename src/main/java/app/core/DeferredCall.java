@@ -1,4 +1,5 @@
 package app.core;
+import com.nordeza.app.comms.IncomingCommsCall;
 
 import org.webrtc.VideoTrack;
 
@@ -17,7 +18,7 @@ public final class DeferredCall implements Callback2 {
     public final boolean flag;
     public final int flags;
 
-    public DeferredCall(IncomingCall incomingCall, SavedContact savedContact, OpCommsPalette opCommsPalette, boolean z, ContentSupplier contentSupplier, ContentSupplier contentSupplier2, int i) {
+    public DeferredCall(IncomingCommsCall incomingCall, SavedContact savedContact, OpCommsPalette opCommsPalette, boolean z, ContentSupplier contentSupplier, ContentSupplier contentSupplier2, int i) {
         // Kind 0 re-invokes incomingCallActions.
         this.kind = 0;
         this.primary = incomingCall;
@@ -50,7 +51,7 @@ public final class DeferredCall implements Callback2 {
                 // Bit 0 is always forced on before the stored flags are passed back as the changed
                 // mask.
                 int changed = Border.updateChangedFlags(this.flags | 1);
-                ButtonComposable.incomingCallActions((IncomingCall) this.primary, (SavedContact) this.secondary, (OpCommsPalette) this.extra, this.flag, this.listener, this.callback, composer, changed);
+                ButtonComposable.incomingCallActions((IncomingCommsCall) this.primary, (SavedContact) this.secondary, (OpCommsPalette) this.extra, this.flag, this.listener, this.callback, composer, changed);
                 return UnitResult.INSTANCE;
             default:
                 UiComposer composer2 = (UiComposer) obj;

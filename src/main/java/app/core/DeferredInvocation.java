@@ -1,4 +1,5 @@
 package app.core;
+import com.nordeza.app.widget.WidgetBgConfig;
 
 import app.core.cv;
 import app.core.z80;
@@ -33,7 +34,7 @@ public final class DeferredInvocation implements ContentSupplier {
                 int i = this.argument;
                 // The flag is true only for argument 0. For example, 0 gives (0, true) and 3 gives
                 // (3, false). Boolean.TRUE is always passed alongside it.
-                WallpaperConfig wallpaperConfig = new WallpaperConfig(i, i == 0);
+                WidgetBgConfig wallpaperConfig = new WidgetBgConfig(i, i == 0);
                 Boolean bool = Boolean.TRUE;
                 ((cv) this.target).j(wallpaperConfig, bool);
                 return z80.a;

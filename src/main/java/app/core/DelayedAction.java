@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 public final class DelayedAction extends AbstractSuspendLambda implements ClickAction2 {
     public final int kind;

@@ -1,4 +1,8 @@
 package app.core
+import app.core.ConfirmDialogSpec as VaultItem
+import com.nordeza.app.comms.CommsMessageType as MessageKind
+import com.nordeza.app.comms.CommsMessage as ChatMessage2
+import androidx.compose.runtime.MutableState
 
 import android.media.MediaPlayer
 
@@ -28,7 +32,7 @@ class DeleteConfirmAction(
                 val msg = arg as ChatMessage2
                 // Only voice memos and files get their own noun; every other message kind reads as
                 // "message".
-                val targetName = when (msg.kind) {
+                val targetName = when (msg.type) {
                     MessageKind.VOICE_MEMO -> "voice memo"
                     MessageKind.FILE -> "shared file"
                     else -> "message"

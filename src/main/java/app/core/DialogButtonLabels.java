@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.text.font.FontFamily;
 
 import java.util.HashMap;
 import kotlin.Unit;
@@ -63,8 +64,8 @@ public final class DialogButtonLabels implements Function3 {
                     if ((dirty & 0x11) == 16 && composer2.isSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
-                        HashMap styleMap = BrushPalette.registry;
-                        long color = ThemeManager.current().colors.link;
+                        HashMap styleMap = BrushPalette.cache;
+                        long color = ThemeManager.currentTheme().scheme.accentSky;
                         FontFamily monospace = FontFamilies.monospace;
                         Texts.text("ALL", null, color, InsetsControllerImpl.sp(10),
                                 null, null, monospace, 0L, null,
@@ -83,8 +84,8 @@ public final class DialogButtonLabels implements Function3 {
                     if ((dirty & 0x11) == 16 && composer2.isSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
-                        HashMap styleMap2 = BrushPalette.registry;
-                        long color3 = ThemeManager.current().colors.onAccent;
+                        HashMap styleMap2 = BrushPalette.cache;
+                        long color3 = ThemeManager.currentTheme().scheme.onPrimary;
                         TextWeight bold = TextWeight.bold;
                         Texts.text("INSTALL", null, color3, InsetsControllerImpl.sp(10),
                                 null, bold, null, 0L, null,
@@ -103,8 +104,8 @@ public final class DialogButtonLabels implements Function3 {
                     if ((dirty & 0x11) == 16 && composer2.isSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
-                        HashMap styleMap3 = BrushPalette.registry;
-                        Texts.text("CLOSE", null, ThemeManager.current().colors.textMuted, 0L,
+                        HashMap styleMap3 = BrushPalette.cache;
+                        Texts.text("CLOSE", null, ThemeManager.currentTheme().scheme.textMuted, 0L,
                                 null, null, FontFamilies.monospace, 0L, null,
                                 null, 0L, 0, false, 0, 0,
                                 null, null, composer2, 6,
@@ -121,8 +122,8 @@ public final class DialogButtonLabels implements Function3 {
                     if ((dirty & 0x11) == 16 && composer2.isSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
-                        HashMap styleMap4 = BrushPalette.registry;
-                        long color5 = ThemeManager.current().colors.onAccent;
+                        HashMap styleMap4 = BrushPalette.cache;
+                        long color5 = ThemeManager.currentTheme().scheme.onPrimary;
                         FontFamily monospace = FontFamilies.monospace;
                         TextWeight bold = TextWeight.bold;
                         // The label text is fixed here, so changing the displayed text means
@@ -165,8 +166,8 @@ public final class DialogButtonLabels implements Function3 {
                     if ((dirty & 0x11) == 16 && composer2.isSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
-                        HashMap styleMap5 = BrushPalette.registry;
-                        long color8 = ThemeManager.current().colors.danger;
+                        HashMap styleMap5 = BrushPalette.cache;
+                        long color8 = ThemeManager.currentTheme().scheme.txRed;
                         FontFamily monospace = FontFamilies.monospace;
                         TextWeight bold = TextWeight.bold;
                         Texts.text("REMOVE", null, color8, InsetsControllerImpl.sp(10.5),
@@ -186,8 +187,8 @@ public final class DialogButtonLabels implements Function3 {
                     if ((dirty & 0x11) == 16 && composer2.isSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
-                        HashMap styleMap6 = BrushPalette.registry;
-                        long color10 = ThemeManager.current().colors.accent;
+                        HashMap styleMap6 = BrushPalette.cache;
+                        long color10 = ThemeManager.currentTheme().scheme.primary;
                         FontFamily monospace = FontFamilies.monospace;
                         TextWeight bold = TextWeight.bold;
                         Texts.text("PRO ($3.99/MO) & BUSINESS (25 SEATS) \u2192", null, color10, InsetsControllerImpl.sp(10),
@@ -207,8 +208,8 @@ public final class DialogButtonLabels implements Function3 {
                     if ((dirty & 0x11) == 16 && composer2.isSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
-                        HashMap styleMap7 = BrushPalette.registry;
-                        Texts.text("Cancel", null, ThemeManager.current().colors.textSecondary, 0L, null,
+                        HashMap styleMap7 = BrushPalette.cache;
+                        Texts.text("Cancel", null, ThemeManager.currentTheme().scheme.textSecondary, 0L, null,
                                 null, null, 0L, null, null,
                                 0L, 0, false, 0, 0,
                                 null, null, composer2, 6, 0,
@@ -225,8 +226,8 @@ public final class DialogButtonLabels implements Function3 {
                     if ((dirty & 0x11) == 16 && composer2.isSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
-                        HashMap styleMap8 = BrushPalette.registry;
-                        Texts.text("APPLY", null, ThemeManager.current().colors.onAccent, 0L,
+                        HashMap styleMap8 = BrushPalette.cache;
+                        Texts.text("APPLY", null, ThemeManager.currentTheme().scheme.onPrimary, 0L,
                                 null, TextWeight.bold, FontFamilies.monospace, 0L, null,
                                 null, 0L, 0, false, 0,
                                 0, null, null, composer2,
@@ -243,8 +244,8 @@ public final class DialogButtonLabels implements Function3 {
                     if ((dirty & 0x11) == 16 && composer2.isSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
-                        HashMap styleMap9 = BrushPalette.registry;
-                        long color14 = ThemeManager.current().colors.textMuted;
+                        HashMap styleMap9 = BrushPalette.cache;
+                        long color14 = ThemeManager.currentTheme().scheme.textMuted;
                         FontFamily monospace = FontFamilies.monospace;
                         Texts.text("CLOSE", null, color14, InsetsControllerImpl.sp(11),
                                 null, null, monospace, 0L, null,
@@ -263,8 +264,8 @@ public final class DialogButtonLabels implements Function3 {
                     if ((dirty & 0x11) == 16 && composer2.isSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
-                        HashMap styleMap10 = BrushPalette.registry;
-                        Texts.text("Cancel", null, ThemeManager.current().colors.textSecondary, 0L, null,
+                        HashMap styleMap10 = BrushPalette.cache;
+                        Texts.text("Cancel", null, ThemeManager.currentTheme().scheme.textSecondary, 0L, null,
                                 null, null, 0L, null, null,
                                 0L, 0, false, 0, 0,
                                 null, null, composer2, 6, 0,
@@ -281,8 +282,8 @@ public final class DialogButtonLabels implements Function3 {
                     if ((dirty & 0x11) == 16 && composer2.isSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
-                        HashMap styleMap11 = BrushPalette.registry;
-                        Texts.text("TUNE & ON", null, ThemeManager.current().colors.onAccent, 0L,
+                        HashMap styleMap11 = BrushPalette.cache;
+                        Texts.text("TUNE & ON", null, ThemeManager.currentTheme().scheme.onPrimary, 0L,
                                 null, TextWeight.bold, null, 0L, null,
                                 null, 0L, 0, false, 0,
                                 0, null, null, composer2,

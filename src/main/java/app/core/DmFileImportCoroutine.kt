@@ -36,7 +36,7 @@ private suspend fun importDmFile(
     }
 }
 
-private fun copyDmFile(
+fun copyDmFile(
     engine: NordeZaEngine,
     friend: Utils.SavedContact,
     uri: Uri,

@@ -1,4 +1,8 @@
 package app.core;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
 
 public abstract class DropdownMenuDefaults {
     public static final float MenuItemMinHeight;

@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -31,7 +33,7 @@ public final class DropdownMenuItems implements ComposableLambda2 {
             for (ProfileModel profileModel : (List<ProfileModel>) ThemeManager.themes) {
                 // z is true only for premium themes when enabledOnly is false; it feeds both the
                 // label and the click handler.
-                boolean z = profileModel.isPremium && !this.enabledOnly;
+                boolean z = profileModel.isPro && !this.enabledOnly;
                 LambdaHolder text = ComposableLambda.rememberLambda(1592598082, new PlanBadgeContent(1, profileModel, this.item, z), composer);
                 composer.startReplaceGroup(98505489);
                 // The click handler is rebuilt only when z, value, the theme or onChange changes.

@@ -1,4 +1,9 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 public final class EngineCheckCoroutine extends SuspendLambda implements Function2 {
     public final NordeZaEngine engine;

@@ -125,7 +125,7 @@ public final class EntitlementState {
     @Override
     public final String toString() {
         boolean z2 = this.isPaid;
-        return JsonUtils.build(new StringBuilder("EntitlementState(isPaid=")
+        return JsonUtils.appendTwoStrings(new StringBuilder("EntitlementState(isPaid=")
                 .append(z2).append(", plan=")
                 .append(this.plan).append(", licenseKey=")
                 .append(this.licenseKey).append(", orgName=")

@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.coroutines.DisposableHandle;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;

@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 public final class ExportKeyContinuation extends LambdaRenderBase implements Function2 {
     public final ActionHandler $host;

@@ -75,10 +75,10 @@ public final class FloatRect {
 
     public final FloatRect translateByOffset(long offset) {
         return new FloatRect(
-            this.left + DrawPoint.getX(offset),
-            this.top + DrawPoint.getY(offset),
-            this.right + DrawPoint.getX(offset),
-            this.bottom + DrawPoint.getY(offset)
+            this.left + PackedOffset.getX(offset),
+            this.top + PackedOffset.getY(offset),
+            this.right + PackedOffset.getX(offset),
+            this.bottom + PackedOffset.getY(offset)
             );
     }
 

@@ -1,4 +1,7 @@
 package app.core;
+import androidx.compose.foundation.layout.FlowRowScope;
+import kotlin.Unit;
+import androidx.compose.foundation.BorderStroke;
 
 import java.util.Iterator;
 import java.util.List;
@@ -57,17 +60,17 @@ public final class FlowRowContent implements ComposableLambda2 {
           // switches the chip to the accent color.
           long bg = isEmphasized && isDefault ? Color4.withAlpha(0.28f, Color4.WHITE)
               : isEmphasized ? Color4.withAlpha(0.22f, Color4.BLACK)
-              : isDefault ? Color4.withAlpha(0.20f, AppTheme.get().colors.accent)
-              : AppTheme.get().colors.surface;
+              : isDefault ? Color4.withAlpha(0.20f, ThemeManager.currentTheme().scheme.primary)
+              : ThemeManager.currentTheme().scheme.panelBg;
 
           long border = isEmphasized && isDefault ? Color4.withAlpha(0.85f, Color4.WHITE)
               : isEmphasized ? Color4.withAlpha(0.30f, Color4.WHITE)
-              : isDefault ? AppTheme.get().colors.accent
-              : AppTheme.get().colors.outline;
+              : isDefault ? ThemeManager.currentTheme().scheme.primary
+              : ThemeManager.currentTheme().scheme.panelBorder;
 
           long contentColor = isEmphasized ? Color4.WHITE
-              : isDefault ? AppTheme.get().colors.accent
-              : AppTheme.get().colors.onSurface;
+              : isDefault ? ThemeManager.currentTheme().scheme.primary
+              : ThemeManager.currentTheme().scheme.textPrimary;
 
           Dp2 shape = RoundedCornerDefaults.allCorners(999);
           BorderStroke borderStroke = ComposeHelper.borderStroke(1, border);

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
 
 public final class FoldOperator implements Function2 {
     public final int mode;

@@ -93,10 +93,10 @@ public final class GroupedListContent implements BiCallback {
           ComposeSetter setModifier = ComposeDefaults.SET_MODIFIER;
           ComposerSetter.set(columnMaterialized, composer, setModifier);
           Dp2 cardShape = RoundedCornerDefaults.rounded(spacing);
-          HashMap palette = BrushPalette.CACHE;
-          long cardColor = ThemeManager.current().colors.surface;
+          HashMap palette = BrushPalette.cache;
+          long cardColor = ThemeManager.currentTheme().scheme.panelBg;
           float borderWidth = 1;
-          Border cardBorder = ComposeHelper.border(borderWidth, ThemeManager.current().colors.outline);
+          Border cardBorder = ComposeHelper.border(borderWidth, ThemeManager.currentTheme().scheme.panelBorder);
           Surface2.render(
               androidx.compose.foundation.layout.c.d(modifier, 1.0f),
               cardShape,
@@ -161,13 +161,13 @@ public final class GroupedListContent implements BiCallback {
               }
             }
             Dp2 chipShape = RoundedCornerDefaults.ROUND;
-            HashMap chipPalette = BrushPalette.CACHE;
+            HashMap chipPalette = BrushPalette.cache;
             long chipColor = selected
-                ? ColorValue.withAlpha(0.22f, ThemeManager.current().colors.accent)
-                : ThemeManager.current().colors.surface;
+                ? ColorValue.withAlpha(0.22f, ThemeManager.currentTheme().scheme.primary)
+                : ThemeManager.currentTheme().scheme.panelBg;
             Border chipBorder =
                 ComposeHelper.border(
-                    borderWidth, selected ? ThemeManager.current().colors.accent : ThemeManager.current().colors.outline);
+                    borderWidth, selected ? ThemeManager.currentTheme().scheme.primary : ThemeManager.currentTheme().scheme.panelBorder);
             Combiner chipModifier =
                 androidx.compose.foundation.layout.c.k(
                     modifier,
@@ -212,17 +212,17 @@ public final class GroupedListContent implements BiCallback {
           }
           composer.endGroup(false);
           Dp2 toggleShape = RoundedCornerDefaults.ROUND;
-          HashMap togglePalette = BrushPalette.CACHE;
+          HashMap togglePalette = BrushPalette.cache;
           long toggleColor =
               ((Boolean) this.expanded.getValue()).booleanValue()
-                  ? ColorValue.withAlpha(0.2f, ThemeManager.current().colors.accent)
-                  : ThemeManager.current().colors.surface;
+                  ? ColorValue.withAlpha(0.2f, ThemeManager.currentTheme().scheme.primary)
+                  : ThemeManager.currentTheme().scheme.panelBg;
           Border toggleBorder =
               ComposeHelper.border(
                   borderWidth,
                   ((Boolean) this.expanded.getValue()).booleanValue()
-                      ? ThemeManager.current().colors.accent
-                      : ThemeManager.current().colors.outline);
+                      ? ThemeManager.currentTheme().scheme.primary
+                      : ThemeManager.currentTheme().scheme.panelBorder);
           Combiner toggleModifier =
               androidx.compose.foundation.layout.c.k(
                   modifier,
@@ -283,13 +283,13 @@ public final class GroupedListContent implements BiCallback {
                 1573302);
           }
           composer.endGroup(false);
-          Dividers.horizontal(null, 0.0f, ThemeManager.current().colors.outline, composer, 0);
+          Dividers.horizontal(null, 0.0f, ThemeManager.currentTheme().scheme.panelBorder, composer, 0);
           Dp2 primaryShape = RoundedCornerDefaults.rounded(spacing);
-          long primaryColor = ColorValue.withAlpha(0.14f, ThemeManager.current().colors.accent);
+          long primaryColor = ColorValue.withAlpha(0.14f, ThemeManager.currentTheme().scheme.primary);
           Border primaryBorder =
               ComposeHelper.border(
                   borderWidth,
-                  ColorValue.withAlpha(0.55f, ThemeManager.current().colors.accent));
+                  ColorValue.withAlpha(0.55f, ThemeManager.currentTheme().scheme.primary));
           Combiner primaryModifier = androidx.compose.foundation.layout.c.d(modifier, 1.0f);
           composer.startReplaceGroup(900861705);
           // The primary handler depends on both the item and the extra callbacks, so a change to
@@ -328,11 +328,11 @@ public final class GroupedListContent implements BiCallback {
           // like null does.
           if (subtitleText != null && !TextChecks.isBlank(subtitleText)) {
             Dp2 subtitleShape = RoundedCornerDefaults.rounded(spacing);
-            long subtitleColor = ThemeManager.current().colors.surface;
+            long subtitleColor = ThemeManager.currentTheme().scheme.panelBg;
             Border subtitleBorder =
                 ComposeHelper.border(
                     borderWidth,
-                    ThemeManager.current().colors.outline);
+                    ThemeManager.currentTheme().scheme.panelBorder);
             Combiner subtitleModifier = androidx.compose.foundation.layout.c.d(modifier, 1.0f);
             composer.startReplaceGroup(900922428);
             // changedInstance compares the icon by identity, and the text and callback are
@@ -373,11 +373,11 @@ public final class GroupedListContent implements BiCallback {
           // ClickHandler with variant 1 instead of the primary's 0.
           if (actionClick != null) {
             Dp2 actionShape = RoundedCornerDefaults.rounded(spacing);
-            long actionColor = ColorValue.withAlpha(0.12f, ThemeManager.current().colors.alert);
+            long actionColor = ColorValue.withAlpha(0.12f, ThemeManager.currentTheme().scheme.txRed);
             Border actionBorder =
                 ComposeHelper.border(
                     borderWidth,
-                    ColorValue.withAlpha(0.45f, ThemeManager.current().colors.alert));
+                    ColorValue.withAlpha(0.45f, ThemeManager.currentTheme().scheme.txRed));
             Combiner actionModifier = androidx.compose.foundation.layout.c.d(modifier, 1.0f);
             composer.startReplaceGroup(900976118);
             boolean actionChanged = composer.changed(this.onItemClick) | composer.changed(actionClick);
@@ -422,12 +422,12 @@ public final class GroupedListContent implements BiCallback {
           return unit;
         }
         Dp2 outerShape = RoundedCornerDefaults.rounded(22);
-        HashMap outerPalette = BrushPalette.CACHE;
-        long outerColor = ThemeManager.current().colors.background;
+        HashMap outerPalette = BrushPalette.cache;
+        long outerColor = ThemeManager.currentTheme().scheme.chassisBg;
         Border outerBorder =
             ComposeHelper.border(
                 (float) 1.2,
-                ThemeManager.current().colors.outlineStrong);
+                ThemeManager.currentTheme().scheme.panelBorderBright);
         Combiner outerModifier =
             androidx.compose.foundation.layout.c.d(modifier, 1.0f);
         Surface2.render(

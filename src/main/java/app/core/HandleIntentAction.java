@@ -1,4 +1,10 @@
 package app.core;
+import com.nordeza.app.comms.ActiveCommsCall;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import android.app.KeyguardManager;
 import android.content.BroadcastReceiver;
@@ -54,25 +60,25 @@ public final class HandleIntentAction extends LambdaRenderBase implements Functi
                     KeyguardManager keyguardManager = systemService instanceof KeyguardManager ? (KeyguardManager) systemService : null;
                     boolean z = keyguardManager != null && keyguardManager.isKeyguardLocked();
                     // A null result from answerCall means no service start and no activity launch.
-                    CallRecord call = this.$app.getRadioEngine().answerCall(z);
+                    ActiveCommsCall call = this.$app.getRadioEngine().answerCall(z);
                     if (call != null) {
-                        boolean z2 = call.autoVideo;
+                        boolean z2 = call.isVideo();
                         int serviceFlags = RadioForegroundService.DEFAULT_FLAGS;
                         // The foreground service is started for the call's channel before any
                         // activity opens.
-                        ChannelValidator.startService(this.$appContext, call.channel);
+                        ChannelValidator.startService(this.$appContext, call.getRoomChannel());
                         // A locked device opens the incoming-call screen with the call id.
                         // Otherwise MainActivity opens the call's thread, and goes to full-screen
                         // video when autoVideo is set.
                         if (z) {
                             Intent intent = new Intent(this.$appContext, (Class<?>) IncomingCallActivity.class);
                             intent.addFlags(872415232);
-                            intent.putExtra("extra_incoming_call_id", call.id);
+                            intent.putExtra("extra_incoming_call_id", call.getCallId());
                             this.$appContext.startActivity(intent);
                         } else {
                             Intent intent2 = new Intent(this.$appContext, (Class<?>) MainActivity.class);
                             intent2.addFlags(872415232);
-                            intent2.putExtra("extra_open_comms_thread", call.threadId);
+                            intent2.putExtra("extra_open_comms_thread", call.getThreadKey());
                             intent2.putExtra("extra_comms_auto_video", z2);
                             intent2.putExtra("extra_open_fullscreen_video", z2);
                             this.$appContext.startActivity(intent2);

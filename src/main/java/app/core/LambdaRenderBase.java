@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.coroutines.Continuation;
 
 public abstract class LambdaRenderBase extends Continuation2 implements FunctionBase {
     public final int arity;

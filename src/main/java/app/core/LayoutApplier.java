@@ -1,4 +1,5 @@
 package app.core;
+import com.nordeza.app.comms.ActiveCommsCall;
 
 import app.core.cv;
 import app.core.fj;
@@ -9,7 +10,7 @@ import app.core.z80;
  */
 public final class LayoutApplier implements cv {
 
-    public final CallRecord callRecord;
+    public final ActiveCommsCall callRecord;
     public final SavedContact contact;
     public final OpCommsPalette palette;
     public final boolean flagA;
@@ -23,7 +24,7 @@ public final class LayoutApplier implements cv {
     public final int flagsA;
     public final int defaultFlags;
 
-    public LayoutApplier(CallRecord callRecord, SavedContact contact, OpCommsPalette palette, boolean flagA, boolean flagB, boolean flagC, boolean flagD, ContentSupplier firstAction, ContentSupplier secondAction, ContentSupplier thirdAction, ContentSupplier fourthAction, int flagsA, int defaultFlags) {
+    public LayoutApplier(ActiveCommsCall callRecord, SavedContact contact, OpCommsPalette palette, boolean flagA, boolean flagB, boolean flagC, boolean flagD, ContentSupplier firstAction, ContentSupplier secondAction, ContentSupplier thirdAction, ContentSupplier fourthAction, int flagsA, int defaultFlags) {
         this.callRecord = callRecord;
         this.contact = contact;
         this.palette = palette;

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Kind 0 reads size and direction from a LayoutSource. Any other kind reads them from a

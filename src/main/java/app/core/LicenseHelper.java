@@ -1,4 +1,7 @@
 package app.core;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 import android.os.Build;
@@ -92,9 +95,9 @@ public final class LicenseHelper {
             MutableState showKey = (MutableState) value$iv3;
             $composer.endReplaceableGroup(false);
             String plan = entitlement.plan;
-            HashMap themes = ThemeRegistry.themes;
+            HashMap themes = BrushPalette.cache;
             // Paid and tester plans get the premium accent.
-            final long accent = (plan.equals("TESTER") || plan.equals("BUSINESS") || plan.equals("PRO")) ? ThemeManager.currentTheme().colors.premiumAccent : ThemeManager.currentTheme().colors.basicAccent;
+            final long accent = (plan.equals("TESTER") || plan.equals("BUSINESS") || plan.equals("PRO")) ? ThemeManager.currentTheme().scheme.txAmber : ThemeManager.currentTheme().scheme.accentSky;
             $composer.startReplaceableGroup(1319841334);
             long expiresAt = entitlement.expiresAt;
             boolean value$iv4 = $composer.changed(expiresAt);
@@ -108,11 +111,11 @@ public final class LicenseHelper {
             }
             String expiryText = (String) value$iv5;
             $composer.endReplaceableGroup(false);
-            RoundedCornerShape shape = RoundedCornerDefaults.allCorners(14);
-            long containerColor = ThemeManager.currentTheme().colors.cardSurface;
+            CornerShape shape = RoundedCornerDefaults.allCorners(14);
+            long containerColor = ThemeManager.currentTheme().scheme.panelBg;
             // Active entitlements get the accent border at 65% alpha; inactive ones use the
             // theme's card border.
-            StrokeSpec border = ComposeHelper.border(1, entitlement.active ? Color4.withAlpha(0.65f, accent) : ThemeManager.currentTheme().colors.cardBorder);
+            androidx.compose.foundation.BorderStroke border = ComposeHelper.border(1, entitlement.isPaid ? Color4.withAlpha(0.65f, accent) : ThemeManager.currentTheme().scheme.panelBorder);
             Surface2.Surface(androidx.compose.foundation.layout.c.d(Modifier.companion, 1.0f), shape, containerColor, 0.0f, 0.0f, border, ComposableLambda.composableLambda(1952777488, new PlanLicenseContent(keyText, scope, onActivateKey, entitlement, context, accent, expiryText, showKey, error, onRefreshLicense, onRemoveLicense, onToggleManagedTurn), $composer), $composer, 12582918, 56);
         }
         SnapshotStateTracker endRestartGroup = $composer.endRestartGroup();
@@ -177,9 +180,9 @@ public final class LicenseHelper {
             }
             MutableState showKey = (MutableState) value$iv2;
             $composer.endReplaceableGroup(false);
-            RoundedCornerShape shape = RoundedCornerDefaults.allCorners(22);
-            HashMap themes = ThemeRegistry.themes;
-            long surface = ThemeManager.currentTheme().colors.dialogSurface;
+            CornerShape shape = RoundedCornerDefaults.allCorners(22);
+            HashMap themes = BrushPalette.cache;
+            long surface = ThemeManager.currentTheme().scheme.panelElevated;
             // Shifting by 9 moves onDismiss's slot (bits 10–12) to bits 1–3, the slot of
             // alertDialog's first argument, which is onDismiss. For example, 2048 becomes 4.
             ComposeHelper.alertDialog(onDismiss, ComposableLambda.composableLambda(268935464, new CallbackContent(onDismiss, 12), $composer), null, null, null, ComposableLambda.composableLambda(-953602652, new ScreenContent(message, 12), $composer), ComposableLambda.composableLambda(-1259237181, new LicenseScreenContent(context, scope, onActivateKey, onDismiss, keyText, showKey, error), $composer), shape, surface, 0L, 0L, 0L, 0.0f, null, $composer, ($dirty3 >> 9) & 14 | 1769520, 0, 15900);

@@ -1,4 +1,13 @@
 package app.core;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import kotlin.Unit;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 
@@ -98,7 +107,7 @@ public final class LicenseScreenContent implements Function2 {
                     NodeSetter setModifier = ComposeDefaults.SET_MODIFIER;
                     ComposerSetter.set(columnModifier, composer, setModifier);
                     HashMap palette = BrushPalette.cache;
-                    long hintColor = ThemeManager.currentTheme().colors.hintText;
+                    long hintColor = ThemeManager.currentTheme().scheme.textMuted;
                     FontWeightHolder bold = FontWeightHolder.BOLD;
                     Text.show("Set App Lock PIN (4\u20138 digits)", null, hintColor, TaskUtils.packInt(12), null, bold, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
@@ -171,7 +180,7 @@ public final class LicenseScreenContent implements Function2 {
                     composer.end(false);
                     CornerShape saveShape = RoundedCornerDefaults.allCorners(9);
                     ButtonStyleDefaults buttonDefaults = ButtonDefaults.INSTANCE;
-                    ButtonComposable.button(onSave, null, false, saveShape, ButtonDefaults.buttonColors(ThemeManager.currentTheme().colors.buttonBackground, RadioWidgetUtils.shiftColorHigh(4278457357L), composer, 12), null, null, null, null,
+                    ButtonComposable.button(onSave, null, false, saveShape, ButtonDefaults.buttonColors(ThemeManager.currentTheme().scheme.railBtnBg, RadioWidgetUtils.shiftColorHigh(4278457357L), composer, 12), null, null, null, null,
                             PinDialogContent.SAVE_LABEL, composer, 805306368, 486);
                     composer.startReplaceGroup(-186520038);
                     Object cancelCallback = composer.rememberedValue();
@@ -220,22 +229,22 @@ public final class LicenseScreenContent implements Function2 {
                     // Intro text, then two full-width cards tinted with the accent color at 12%
                     // and 10% alpha.
                     Text.show("Core radio (5 preset channels, PTT/Open Mic, DMs, 1-on-1 voice calls & files \u2264 50 MB) is free forever. One license key unlocks Android, Windows PC & iPhone Web App:",
-                            null, ThemeManager.currentTheme().colors.bodyText, TaskUtils.packInt(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            null, ThemeManager.currentTheme().scheme.textSecondary, TaskUtils.packInt(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composer, 3078, 0, 131058);
                     float cardCorner = 14;
                     CornerShape featuresShape = RoundedCornerDefaults.allCorners(cardCorner);
-                    long featuresColor = ColorUtils.withAlpha(0.12F, ThemeManager.currentTheme().colors.accent);
-                    BorderStyle featuresBorder = ComposeHelper.borderStroke((float) 1.2, ThemeManager.currentTheme().colors.accent);
+                    long featuresColor = ColorUtils.withAlpha(0.12F, ThemeManager.currentTheme().scheme.primary);
+                    BorderStyle featuresBorder = ComposeHelper.borderStroke((float) 1.2, ThemeManager.currentTheme().scheme.primary);
                     SurfaceComposable.surface(androidx.compose.foundation.layout.c.d(modifier, 1.0F), featuresShape, featuresColor, 0.0F, 0.0F, featuresBorder, ComposeTextStyles.textStyleBody, composer,
                             12582918, 56);
                     CornerShape pricingShape = RoundedCornerDefaults.allCorners(cardCorner);
-                    long pricingColor = ColorUtils.withAlpha(0.1F, ThemeManager.currentTheme().colors.accent);
-                    BorderStyle pricingBorder = ComposeHelper.borderStroke(1, ColorUtils.withAlpha(0.6F, ThemeManager.currentTheme().colors.accent));
+                    long pricingColor = ColorUtils.withAlpha(0.1F, ThemeManager.currentTheme().scheme.primary);
+                    BorderStyle pricingBorder = ComposeHelper.borderStroke(1, ColorUtils.withAlpha(0.6F, ThemeManager.currentTheme().scheme.primary));
                     SurfaceComposable.surface(androidx.compose.foundation.layout.c.d(modifier, 1.0F), pricingShape, pricingColor, 0.0F, 0.0F, pricingBorder, ComposeTextStyles.textStyleCaption, composer,
                             12582918, 56);
                     CornerShape buyShape = RoundedCornerDefaults.allCorners(12);
                     ButtonStyleDefaults buttonDefaults = ButtonDefaults.INSTANCE;
-                    ButtonColors buyColors = ButtonDefaults.buttonColors(ThemeManager.currentTheme().colors.accent, 0L, composer, 14);
+                    ButtonColors buyColors = ButtonDefaults.buttonColors(ThemeManager.currentTheme().scheme.primary, 0L, composer, 14);
                     Modifier buyModifier = androidx.compose.foundation.layout.c.d(modifier, 1.0F);
                     composer.startReplaceGroup(-2092028043);
                     Context appContext = (Context) contextValue;
@@ -249,9 +258,9 @@ public final class LicenseScreenContent implements Function2 {
                     ContentSupplier onBuy = (ContentSupplier) buyCallback;
                     composer.end(false);
                     ButtonComposable.button(onBuy, buyModifier, false, buyShape, buyColors, null, null, null, null, ComposeTextStyles.textStyleLabel, composer, 805306416, 484);
-                    ChannelValidator.divider(null, 0.0F, ThemeManager.currentTheme().colors.divider, composer, 0);
-                    long labelColor = ThemeManager.currentTheme().colors.labelText;
-                    FontFamily labelFont = Colors.LABEL_FONT;
+                    ChannelValidator.divider(null, 0.0F, ThemeManager.currentTheme().scheme.panelBorder, composer, 0);
+                    long labelColor = ThemeManager.currentTheme().scheme.textSecondary;
+                    androidx.compose.ui.text.font.FontFamily labelFont = Fonts.monospace;
                     FontWeightHolder bold = FontWeightHolder.BOLD;
                     Text.show("ALREADY HAVE A LICENSE OR TESTER KEY?", null, labelColor, TaskUtils.packInt(10), null, bold, labelFont, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 199686, 0, 130962);
@@ -274,7 +283,7 @@ public final class LicenseScreenContent implements Function2 {
                     // Activate is enabled only while no check is running and the key is not blank.
                     boolean enabled = !(Boolean) checking.getValue() && !StringUtils.isBlank((String) key.getValue());
                     CornerShape activateShape = RoundedCornerDefaults.allCorners(spacing);
-                    ButtonColors activateColors = ButtonDefaults.buttonColors(ThemeManager.currentTheme().colors.accent, 0L, composer, 14);
+                    ButtonColors activateColors = ButtonDefaults.buttonColors(ThemeManager.currentTheme().scheme.primary, 0L, composer, 14);
                     Modifier activateModifier = androidx.compose.foundation.layout.c.d(modifier, 1.0F);
                     composer.startReplaceGroup(-2091974779);
                     // The activate action depends on the scope, the result callback and the done
@@ -306,7 +315,7 @@ public final class LicenseScreenContent implements Function2 {
                     // uses the accent color; anything else uses the error color.
                     if (!StringUtils.isBlank((String) status.getValue())) {
                         Text.show((String) status.getValue(), null,
-                                Longs.matchesText((String) status.getValue(), "Activated", false) ? ThemeManager.currentTheme().colors.accent : ThemeManager.currentTheme().colors.errorText,
+                                Longs.matchesText((String) status.getValue(), "Activated", false) ? ThemeManager.currentTheme().scheme.primary : ThemeManager.currentTheme().scheme.txRed,
                                 TaskUtils.packDouble(11.5), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                                 3072, 0, 131058);
                     }

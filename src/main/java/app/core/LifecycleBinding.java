@@ -1,4 +1,5 @@
 package app.core;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 import java.util.Collections;

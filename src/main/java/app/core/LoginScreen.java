@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -103,13 +104,13 @@ public final class LoginScreen implements TwoArgFunction {
 
             // Header with a gradient background, logo and titles
             UiModifier headerWidth = androidx.compose.foundation.layout.c.d(modifier, 1.0F);
-            HashMap paletteCache = BrushPalette.CACHE;
+            HashMap paletteCache = BrushPalette.cache;
             // Two-stop gradient from the theme's primary colour to its onPrimary colour. The theme
             // is read on every composition, so a theme change recolours the header.
             ColorValue[] gradientColors = new ColorValue[2];
-            long primary = ThemeManager.currentTheme().colors.primary;
+            long primary = ThemeManager.currentTheme().scheme.primary;
             gradientColors[0] = new ColorValue(primary);
-            long onPrimary = ThemeManager.currentTheme().colors.onPrimary;
+            long onPrimary = ThemeManager.currentTheme().scheme.onPrimary;
             gradientColors[1] = new ColorValue(onPrimary);
             UiModifier headerBackground = androidx.compose.foundation.a.a(headerWidth,
                     GradientBrushes.linear(ListBuilders.asList(gradientColors)), null, 6);
@@ -134,7 +135,7 @@ public final class LoginScreen implements TwoArgFunction {
                 CompositionHelpers.updateKeyHash(headerKeyHash, $composer, headerKeyHash, setKeyHash);
             }
             NodeUpdater.set(headerMaterialized, $composer, setModifier);
-            RadioTheme.RadioLogo(66, null, "OpComms Logo", $composer, 390, 2);
+            RadioTheme.RadioLogo(66, null, "OpComms Logo", (ComposerHost) $composer, 390, 2);
             // This 2 is reused as the spacer height above the sign-in submit button.
             float titleSpacing = 2;
             ColumnLayoutPolicy titlePolicy = ColumnLayouts.policy(new SpacedArrangement(titleSpacing), alignCenter,
@@ -154,14 +155,14 @@ public final class LoginScreen implements TwoArgFunction {
                 CompositionHelpers.updateKeyHash(titleKeyHash, $composer, titleKeyHash, setKeyHash);
             }
             NodeUpdater.set(titleMaterialized, $composer, setModifier);
-            long accent = ThemeManager.currentTheme().colors.accent;
+            long accent = ThemeManager.currentTheme().scheme.primary;
             long titleSize = TaskUtils.packInt(22);
             FontWeightHolder bold = FontWeightHolder.BOLD;
             TypefaceFamily display = FontFamilies.DISPLAY;
             AISTypeface.text("OPCOMMS P2P", null, accent, titleSize, null, bold, display, TaskUtils.packDouble(2.4),
                     null, null, 0L, 0, false, 0, 0, null, null, $composer, 12782598, 0, 130834);
             AISTypeface.text("Zero-Knowledge E2EE \u00b7 Syncs Across Android, PC & iPhone", null,
-                    ThemeManager.currentTheme().colors.border, TaskUtils.packInt(10), null, null, display, 0L, null,
+                    ThemeManager.currentTheme().scheme.panelBorder, TaskUtils.packInt(10), null, null, display, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, $composer, 3078, 0, 130994);
             // The first end closes the title column and the second closes the header column, in
             // reverse order of opening.
@@ -236,11 +237,11 @@ public final class LoginScreen implements TwoArgFunction {
                     CompositionHelpers.updateKeyHash(titleRowKeyHash, $composer, titleRowKeyHash, setKeyHash);
                 }
                 NodeUpdater.set(titleRowMaterialized, $composer, setModifier);
-                IconVector icon = WidgetHelpers.createKeyIcon();
-                long onSurface = BrushPalette.onSurface();
+                ImageVector icon = WidgetHelpers.createKeyIcon();
+                long onSurface = BrushPalette.textPrimary();
                 PainterComposables.placeholderContent(icon, null, androidx.compose.foundation.layout.c.k(modifier, 18),
                         onSurface, $composer, 432, 0);
-                AISTypeface.text("RECOVER ACCOUNT", null, BrushPalette.onSurface(), TaskUtils.packInt(13), null, bold,
+                AISTypeface.text("RECOVER ACCOUNT", null, BrushPalette.textPrimary(), TaskUtils.packInt(13), null, bold,
                         display, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199686, 0, 130962);
                 $composer.end(true);
                 // The import handler is rebuilt only when $onRecoverKey changes. The state holders
@@ -264,7 +265,7 @@ public final class LoginScreen implements TwoArgFunction {
                         ComposableSingletons.importKeyButtonContent, $composer, 805306368, 510);
                 // Closes the row that holds the recovery title and the import button.
                 $composer.end(true);
-                long subtle = ThemeManager.currentTheme().colors.subtle;
+                long subtle = ThemeManager.currentTheme().scheme.textMuted;
                 long hintSize = TaskUtils.packDouble(11.5);
                 AISTypeface.text(
                         "Import your exported OpComms Recovery Key (.json) file to decrypt your Zero-Knowledge vault and set a new password.",
@@ -280,7 +281,7 @@ public final class LoginScreen implements TwoArgFunction {
                     $composer.startReplaceableGroup(-1909674260);
                     CornerShape cardShape = RoundedCornerDefaults.shape(12);
                     long cardColor = ColorValue.withAlpha(0.12F, BrushPalette.primary());
-                    BorderStrokeSpec cardBorder = UiKit.border(1, ColorValue.withAlpha(0.6F, BrushPalette.primary()));
+                    androidx.compose.foundation.BorderStroke cardBorder = UiKit.border(1, ColorValue.withAlpha(0.6F, BrushPalette.primary()));
                     Surface2.surface(androidx.compose.foundation.layout.c.d(modifier, 1.0F), cardShape, cardColor, 0.0F,
                             0.0F, cardBorder,
                             ComposableLambdas.remember(-1866061679, new RecoveryKeyCardContent(0, onRecover, accountImage),
@@ -350,7 +351,7 @@ public final class LoginScreen implements TwoArgFunction {
                 }
                 $composer.startReplaceableGroup(1601116996);
                 if (errorMessage != null && !StringChecks.isBlank(errorMessage)) {
-                    long errorColor = BrushPalette.onBackground();
+                    long errorColor = BrushPalette.textPrimary();
                     long errorSize = TaskUtils.packInt(12);
                     FontWeightHolder medium = FontWeightHolder.MEDIUM;
                     AISTypeface.text(errorMessage, androidx.compose.foundation.layout.c.d(modifier, 1.0F), errorColor,
@@ -366,7 +367,7 @@ public final class LoginScreen implements TwoArgFunction {
                 boolean canSubmit = !loading && helperText != null && !StringChecks.isBlank(helperText);
                 CornerShape submitShape = RoundedCornerDefaults.shape(fieldCorner);
                 ButtonStyleBase buttonDefaults = ButtonStyles.DEFAULTS;
-                ButtonColorSet submitColors = ButtonStyles.colors(BrushPalette.onSurface(), 0L, $composer, 14);
+                ButtonColorSet submitColors = ButtonStyles.colors(BrushPalette.textPrimary(), 0L, $composer, 14);
                 UiModifier submitModifier = androidx.compose.foundation.layout.c.f(
                         androidx.compose.foundation.layout.c.d(modifier, 1.0F), 50);
                 $composer.startReplaceableGroup(1601136347);
@@ -549,7 +550,7 @@ public final class LoginScreen implements TwoArgFunction {
                 // when empty or blank, and there is no $fallbackTitle fallback.
                 if ((String) keyInput.getValue() != null) {
                     String keyText = (String) keyInput.getValue();
-                    AISTypeface.text(keyText, null, BrushPalette.onBackground(), TaskUtils.packInt(12), null,
+                    AISTypeface.text(keyText, null, BrushPalette.textPrimary(), TaskUtils.packInt(12), null,
                             FontWeightHolder.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer,
                             199680, 0, 131026);
                 }
@@ -560,7 +561,7 @@ public final class LoginScreen implements TwoArgFunction {
                 boolean canSubmit = !(Boolean) emailErrorState.getValue();
                 CornerShape submitShape = RoundedCornerDefaults.shape(fieldCorner);
                 ButtonStyleBase buttonDefaults = ButtonStyles.DEFAULTS;
-                ButtonColorSet submitColors = ButtonStyles.colors(BrushPalette.onSurface(), 0L, $composer, 14);
+                ButtonColorSet submitColors = ButtonStyles.colors(BrushPalette.textPrimary(), 0L, $composer, 14);
                 UiModifier submitModifier = androidx.compose.foundation.layout.c.f(
                         androidx.compose.foundation.layout.c.d(modifier, 1.0F), 50);
                 $composer.startReplaceableGroup(1601411300);

@@ -1,4 +1,5 @@
 package app.core;
+import com.nordeza.app.comms.ActiveCommsCall;
 
 import com.nordeza.app.MainActivity;
 
@@ -99,8 +100,8 @@ public final class MainScreen implements BiAction {
                 // call whose connected flag is false, turns active off. Example: no track, empty
                 // map, not talking, not in call and a connected call gives true. The same inputs
                 // with no call give false.
-                CallRecord call = radioState(radioHolder).getActiveCall();
-                if (call == null || !call.connected) {
+                ActiveCommsCall call = radioState(radioHolder).getActiveCall();
+                if (call == null || !call.isConnected()) {
                     active = false;
                 }
             }
@@ -130,12 +131,12 @@ public final class MainScreen implements BiAction {
             final Integer trackCount = ((Map) videoTracksHolder.getValue()).size();
             // Each call field becomes null when there is no active call. This keeps "no call"
             // distinct from a call whose connected or held flag is false.
-            CallRecord call2 = radioState(radioHolder).getActiveCall();
-            final String callName = call2 != null ? call2.getDisplayName() : null;
-            CallRecord call3 = radioState(radioHolder).getActiveCall();
-            final Boolean callConnected = call3 != null ? Boolean.valueOf(call3.connected) : null;
-            CallRecord call4 = radioState(radioHolder).getActiveCall();
-            final Boolean callHeld = call4 != null ? Boolean.valueOf(call4.held) : null;
+            ActiveCommsCall call2 = radioState(radioHolder).getActiveCall();
+            final String callName = call2 != null ? call2.getFriendCallsign() : null;
+            ActiveCommsCall call3 = radioState(radioHolder).getActiveCall();
+            final Boolean callConnected = call3 != null ? Boolean.valueOf(call3.isConnected()) : null;
+            ActiveCommsCall call4 = radioState(radioHolder).getActiveCall();
+            final Boolean callHeld = call4 != null ? Boolean.valueOf(call4.isHeld()) : null;
             MutableValue activeOverlay = mainActivity.activeOverlay;
             // These eight values go to bindKeys together with keysAction. The array's length and
             // order form the key set, so adding, removing or reordering entries changes what gets
@@ -234,7 +235,7 @@ public final class MainScreen implements BiAction {
                 // flags read below.
                 if ((Boolean) isInPipMode.getValue()) {
                     composer.startReplaceableGroup(-142028312);
-                    CallRecord activeCall = radioState(radioHolder).getActiveCall();
+                    ActiveCommsCall activeCall = radioState(radioHolder).getActiveCall();
                     String channelName = radioState(radioHolder).getChannelName();
                     List membersList = radioState(radioHolder).members;
                     boolean inCall = radioState(radioHolder).isInCall();
@@ -953,7 +954,7 @@ public final class MainScreen implements BiAction {
                     // cases.
                     composer.startReplaceableGroup(989135786);
                     if ((Boolean) isFullscreenVideo.getValue()) {
-                        CallRecord fullscreenCall = radioState(radioHolder).getActiveCall();
+                        ActiveCommsCall fullscreenCall = radioState(radioHolder).getActiveCall();
                         String channelName2 = radioState(radioHolder).getChannelName();
                         String peerName = radioState(radioHolder).getPeerName();
                         List membersList2 = radioState(radioHolder).members;
@@ -1043,7 +1044,7 @@ public final class MainScreen implements BiAction {
                         CallScreenKt.fullscreenCallScreen(fullscreenCall, channelName2, peerName, membersList2, talking, inCall2, muted, videoEnabled2, cameraFront, speakerOn, ringing, videoTrack4, staticVideoTracks2, blockedTrackReason, eglContext, contentSupplier34, contentSupplier35, contentSupplier36, contentSupplier37, contentSupplier38, contentSupplier39, contentSupplier40, composer, 0, 0, 0);
                     }
                     composer.endReplaceableGroup();
-                    PhotoShareCallback photoShareCallback = (PhotoShareCallback) activeOverlay.getValue();
+                    VaultItem2 photoShareCallback = (VaultItem2) activeOverlay.getValue();
                     composer.startReplaceableGroup(989242999);
                     // The banner appears only while activeOverlay holds a value. Its group opens
                     // either way, as with the other optional sections.
@@ -1120,8 +1121,8 @@ public final class MainScreen implements BiAction {
                     // The restart dialog shows only while the needs-restart flag is true. The
                     // unboxing requires a non-null Boolean there.
                     if ((Boolean) MainActivity.access$isNeedsRestart(mainActivity).getValue()) {
-                        HashMap palette = BrushPalette.colors;
-                        long containerColor = ThemeManager.current().scheme.surface;
+                        HashMap palette = BrushPalette.cache;
+                        long containerColor = ThemeManager.currentTheme().scheme.panelBg;
                         composer.startReplaceableGroup(989391947);
                         boolean zChangedInstance96 = composer.changedInstance(mainActivity);
                         Object objRememberedValue101 = composer.rememberedValue();
@@ -1142,7 +1143,7 @@ public final class MainScreen implements BiAction {
                     // been requested. It also receives whether app lock is on, read from the
                     // current settings value.
                     if ((Boolean) MainActivity.access$getShowReturnPrompt(mainActivity).getValue() && !(Boolean) isInPipMode.getValue()) {
-                        boolean lockEnabled = ((AppLockConfig) settingsState.getValue()).isEnabled();
+                        boolean lockEnabled = ((AppLockConfig) settingsState.getValue()).enabled;
                         composer.startReplaceableGroup(989483530);
                         boolean zChangedInstance97 = composer.changedInstance(mainActivity);
                         Object objRememberedValue102 = composer.rememberedValue();

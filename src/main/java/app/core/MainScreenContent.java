@@ -43,7 +43,7 @@ public final class MainScreenContent implements TwoArgFunction {
                 HashMap registry = GlobalRegistry.MAP;
                 // The button colors come from the current theme's primary and onPrimary pair, read
                 // on every composition that is not skipped.
-                ButtonComposable.button((ContentSupplier) rememberedValue, null, false, null, ButtonStyleDefaults.colors(ThemeManager.current().colorScheme.primary, ThemeManager.current().colorScheme.onPrimary, composer2, 12), null, null, null, null, ContentLambdas.primaryContent, composer2, 805306368, 494);
+                ButtonComposable.button((ContentSupplier) rememberedValue, null, false, null, ButtonStyleDefaults.colors(ThemeManager.currentTheme().scheme.primary, ThemeManager.currentTheme().scheme.onPrimary, composer2, 12), null, null, null, null, ContentLambdas.primaryContent, composer2, 805306368, 494);
                 return unit;
             case 1:
                 ComposeContext composer3 = (ComposeContext) obj;

@@ -1,4 +1,6 @@
 package app.core;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 

@@ -1,4 +1,5 @@
 package app.core;
+import com.nordeza.app.comms.CommsMessage;
 
 import app.core.A2;
 import app.core.AW;
@@ -64,7 +65,7 @@ import app.core.zW;
  * treated as neither downloaded nor downloading.
  */
 public final class MessageBubble implements cv {
-    public final ChatMessage2 message;
+    public final CommsMessage message;
     public final boolean isMine;
     public final boolean enabled;
     public final Yu onReplyClick;
@@ -82,7 +83,7 @@ public final class MessageBubble implements cv {
     public final Yu onPlay;
     public final Yu onSave;
 
-    public MessageBubble(ChatMessage2 message, boolean isMine, boolean enabled, Yu onReplyClick, long textColor,
+    public MessageBubble(CommsMessage message, boolean isMine, boolean enabled, Yu onReplyClick, long textColor,
             CommsVaultFile vaultFile, Yu onDownload, Yu onLoadImage, Yu onOpenFile, String currentUserId,
             Yu onReactionClick, long senderColor, long timeColor, Xu onDelete, boolean isPlaying, Yu onPlay,
             Yu onSave) {
@@ -163,10 +164,10 @@ public final class MessageBubble implements cv {
             }
             q00.h(headerNodeModifier, composer, Wi.d());
             AW rowScope = AW.a;
-            ChatMessage2 message = this.message;
+            CommsMessage message = this.message;
             boolean isMine = this.isMine;
             // Own messages always show "YOU", whatever senderName holds.
-            String senderLabel = isMine ? "YOU" : message.senderName;
+            String senderLabel = isMine ? "YOU" : message.getFromCallsign();
             Ev fontFamily = n40.c;
             lu weight = lu.K;
             lu senderWeight = KA.A();
@@ -191,7 +192,7 @@ public final class MessageBubble implements cv {
             q00.h(timeNodeModifier, composer, Wi.d());
             // The clock format is read from ThemeManager on every pass, so a change to that
             // setting shows the next time the bubble is rebuilt.
-            String time = TimeFormats.formatTime(message.timestamp, ThemeManager.is24hClock());
+            String time = TimeFormats.formatTime(message.getTimestamp(), ThemeManager.is24hClock());
             long timeSize = KZ.n(9);
             long timeTint = timeColor;
             m60.b(time, null, timeTint, timeSize, null, null, fontFamily, 0L, null, null, 0L, 0, false, 1, 0, null, null,
@@ -206,20 +207,20 @@ public final class MessageBubble implements cv {
 
             // Quoted reply, shown only when both the reply id and text are present
             composer.V(-963362455);
-            String replyToId = message.replyToId;
-            tw empty = aj.a;
+            String replyToId = message.getReplyToId();
+            Object empty = aj.a;
             boolean enabled = this.enabled;
             if (replyToId != null && !H20.A(replyToId)) {
-                String replyText = message.replyText;
+                String replyText = message.getReplyToPreview();
                 if (replyText != null && !H20.A(replyText)) {
-                    String replyToSender = message.replyToSender;
+                    String replyToSender = message.getReplyToCallsign();
                     // A null sender becomes "", so H20.A is never given null. When H20.A returns
                     // true for the sender, the title falls back to "Message".
                     if (replyToSender == null) {
                         replyToSender = "";
                     }
                     String replyTitle = H20.A(replyToSender) ? "Message" : replyToSender;
-                    long accent = isMine ? BrushPalette.mineAccent() : BrushPalette.otherAccent();
+                    long accent = isMine ? BrushPalette.primary() : BrushPalette.accentSky();
                     composer.V(-963346003);
                     Yu onReplyClick = this.onReplyClick;
                     // The click wrapper captures both the callback and the message, so it is
@@ -232,7 +233,7 @@ public final class MessageBubble implements cv {
                     }
                     Xu onQuoteClick = (Xu) cachedReply;
                     composer.s();
-                    ChatComposables.ReplyPreview(message.replyText, replyTitle, accent, enabled, true, onQuoteClick, null,
+                    ChatComposables.ReplyPreview(message.getReplyToPreview(), replyTitle, accent, enabled, true, onQuoteClick, null,
                             composer, 24576, 64);
                 }
             }
@@ -241,19 +242,19 @@ public final class MessageBubble implements cv {
             // The branch is picked by ordinal, so the order of the message type constants decides
             // what renders: 0 plain text, 1 voice memo, 2 file, 3 nothing in the body. Reordering
             // or inserting constants changes this mapping, and any ordinal above 3 throws Qh.
-            int type = message.type.ordinal();
+            int type = message.getType().ordinal();
             switch (type) {
                 case 0: {
                     composer.V(201204569);
                     long textSize = KZ.n(13);
-                    m60.b(message.text, null, textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    m60.b(message.getText(), null, textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 3072, 0, 131058);
                     composer.s();
                     break;
                 }
                 case 1: {
-                    long fileSize = message.fileSize;
-                    String attachmentId = message.attachmentId;
+                    long fileSize = message.getFileSizeBytes();
+                    String attachmentId = message.getFileId();
                     CommsVaultFile file = vaultFile;
                     Yu onDownload = this.onDownload;
                     composer.V(201698058);
@@ -281,9 +282,9 @@ public final class MessageBubble implements cv {
                     q00.h(rowNodeModifier, composer, Wi.d());
                     tW circle = uW.c();
                     boolean playing = isPlaying;
-                    long buttonColor = playing ? BrushPalette.playingAccent() : wf.b(0.22F, BrushPalette.voiceAccent());
+                    long buttonColor = playing ? BrushPalette.onlineGreen() : wf.b(0.22F, BrushPalette.customViolet());
                     float borderWidth = 1;
-                    t9 border = I2.c(borderWidth, playing ? BrushPalette.playingAccent() : BrushPalette.voiceAccent());
+                    t9 border = I2.c(borderWidth, playing ? BrushPalette.onlineGreen() : BrushPalette.customViolet());
                     OG buttonModifier = androidx.compose.foundation.layout.c.k(modifier, 36);
                     // The play button is usable once the memo is downloaded or while no download is running
                     boolean buttonEnabled = attachmentId != null && (downloaded || !downloading);
@@ -344,18 +345,18 @@ public final class MessageBubble implements cv {
                     }
                     q00.h(labelNodeModifier, composer, Wi.d());
                     ay micIcon = Nl.x();
-                    long micTint = BrushPalette.voiceAccent();
+                    long micTint = BrushPalette.customViolet();
                     Cx.a(micIcon, null, androidx.compose.foundation.layout.c.k(modifier, 15), micTint, composer, 432, 0);
                     String label = playing ? "PLAYING MEMO..." : "VOICE MEMO";
-                    long labelColor = BrushPalette.voiceAccent();
+                    long labelColor = BrushPalette.customViolet();
                     lu labelWeight = KA.A();
                     m60.b(label, null, labelColor, KZ.n(11), null, labelWeight, fontFamily, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composer, 199680, 0, 130962);
                     // These close, in order, the label row, the info column and the row that holds
                     // the play button.
                     composer.r();
-                    m60.b(CommsScreens.formatDuration(message.duration) + " \u2022 " + CommsScreens.formatFileSize(fileSize),
-                            null, ThemeManager.currentTheme().colors.secondaryText, KZ.n(10), null, null, fontFamily, 0L,
+                    m60.b(CommsScreens.formatDuration(message.getDurationMs()) + " \u2022 " + CommsScreens.formatFileSize(fileSize),
+                            null, ThemeManager.currentTheme().scheme.textSecondary, KZ.n(10), null, null, fontFamily, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
                     composer.r();
                     composer.r();
@@ -396,8 +397,8 @@ public final class MessageBubble implements cv {
                         }
                         Xu progressSupplier = (Xu) cachedProgress;
                         composer.s();
-                        KR.b(progressSupplier, androidx.compose.foundation.layout.c.e(modifier), BrushPalette.voiceAccent(),
-                                BrushPalette.trackColor(), 0, 0.0F, null, composer, 48);
+                        KR.b(progressSupplier, androidx.compose.foundation.layout.c.e(modifier), BrushPalette.customViolet(),
+                                BrushPalette.inputBg(), 0, 0.0F, null, composer, 48);
                         OG statusModifier = androidx.compose.foundation.layout.c.e(modifier);
                         yW statusPolicy = xW.b(i6.a(), centerVertically, composer, 54);
                         int statusKeyHash = yc0.D(composer);
@@ -415,11 +416,11 @@ public final class MessageBubble implements cv {
                             JsonUtils.updateKeyHash(statusKeyHash, composer, statusKeyHash, statusSetKeyHash);
                         }
                         q00.h(statusNodeModifier, composer, Wi.d());
-                        m60.b("Receiving " + percent + "%", null, BrushPalette.mutedText(), KZ.n(9), null, null,
+                        m60.b("Receiving " + percent + "%", null, BrushPalette.textMuted(), KZ.n(9), null, null,
                                 fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
                         composer.V(-622898842);
                         if (attachmentId != null) {
-                            long retryColor = BrushPalette.voiceAccent();
+                            long retryColor = BrushPalette.customViolet();
                             lu retryWeight = KA.A();
                             long retrySize = KZ.n(9);
                             composer.V(-622882430);
@@ -469,14 +470,14 @@ public final class MessageBubble implements cv {
                     break;
                 }
                 case 2: {
-                    long fileSize = message.fileSize;
-                    String attachmentId = message.attachmentId;
+                    long fileSize = message.getFileSizeBytes();
+                    String attachmentId = message.getFileId();
                     CommsVaultFile file = vaultFile;
                     Yu onDownload = this.onDownload;
                     composer.V(209102222);
                     boolean downloaded = file != null && file.isDownloaded;
                     boolean downloading = file != null && file.isDownloading;
-                    String mimeType = message.mimeType;
+                    String mimeType = message.getMimeType();
                     // The message's own mime type wins. The vault file's type is used only when
                     // the message carries none.
                     if (mimeType == null) {
@@ -486,7 +487,7 @@ public final class MessageBubble implements cv {
                     // either source therefore never gets an image preview.
                     boolean isImage = O20.s(mimeType == null ? "" : mimeType, "image/", true);
                     composer.V(-963081364);
-                    String fileName = message.fileName;
+                    String fileName = message.getFileName();
                     Yu onOpenFile = this.onOpenFile;
                     // Inline preview for downloaded images
                     if (isImage && downloaded && attachmentId != null && file != null) {
@@ -545,7 +546,7 @@ public final class MessageBubble implements cv {
                         } else {
                             composer.V(211063313);
                             z9.a(androidx.compose.foundation.a.c(t6.i(androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.c.e(modifier),
-                                    160), uW.a(10)), BrushPalette.trackColor()), composer, 0);
+                                    160), uW.a(10)), BrushPalette.inputBg()), composer, 0);
                             composer.s();
                         }
                     }
@@ -571,7 +572,7 @@ public final class MessageBubble implements cv {
                     }
                     q00.h(rowNodeModifier, composer, Wi.d());
                     ay fileIcon = QF.v();
-                    long fileIconTint = BrushPalette.fileAccent();
+                    long fileIconTint = BrushPalette.accentSky();
                     Cx.a(fileIcon, null, androidx.compose.foundation.layout.c.k(modifier, 26), fileIconTint, composer, 432, 0);
                     OG infoModifier = zW.a(1.0F);
                     Nf infoPolicy = Lf.a(i6.c, start, composer, 0);
@@ -593,12 +594,12 @@ public final class MessageBubble implements cv {
                     }
                     q00.h(infoNodeModifier, composer, Wi.d());
                     // With no file name, the message text is used as the title.
-                    String title = fileName == null ? message.text : fileName;
-                    long titleColor = BrushPalette.primaryText();
+                    String title = fileName == null ? message.getText() : fileName;
+                    long titleColor = BrushPalette.textPrimary();
                     lu titleWeight = KA.A();
                     m60.b(title, null, titleColor, KZ.n(12), null, titleWeight, null, 0L, null, null, 0L, 2, false, 2, 0,
                             null, null, composer, 199680, 3120, 120786);
-                    m60.b(CommsScreens.formatFileSize(fileSize), null, BrushPalette.mutedText(), KZ.n(10), null, null,
+                    m60.b(CommsScreens.formatFileSize(fileSize), null, BrushPalette.textMuted(), KZ.n(10), null, null,
                             fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
                     composer.r();
                     composer.r();
@@ -635,8 +636,8 @@ public final class MessageBubble implements cv {
                         }
                         Xu progressSupplier = (Xu) cachedProgress;
                         composer.s();
-                        KR.b(progressSupplier, androidx.compose.foundation.layout.c.e(modifier), BrushPalette.fileAccent(),
-                                BrushPalette.trackColor(), 0, 0.0F, null, composer, 48);
+                        KR.b(progressSupplier, androidx.compose.foundation.layout.c.e(modifier), BrushPalette.accentSky(),
+                                BrushPalette.inputBg(), 0, 0.0F, null, composer, 48);
                         OG statusModifier = androidx.compose.foundation.layout.c.e(modifier);
                         yW statusPolicy = xW.b(i6.a(), centerVertically, composer, 54);
                         int statusKeyHash = yc0.D(composer);
@@ -654,11 +655,11 @@ public final class MessageBubble implements cv {
                             JsonUtils.updateKeyHash(statusKeyHash, composer, statusKeyHash, statusSetKeyHash);
                         }
                         q00.h(statusNodeModifier, composer, Wi.d());
-                        m60.b("Receiving " + percent + "%", null, BrushPalette.mutedText(), KZ.n(9), null, null,
+                        m60.b("Receiving " + percent + "%", null, BrushPalette.textMuted(), KZ.n(9), null, null,
                                 fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
                         composer.V(-622649653);
                         if (attachmentId != null) {
-                            long retryColor = BrushPalette.fileAccent();
+                            long retryColor = BrushPalette.accentSky();
                             lu retryWeight = KA.A();
                             long retrySize = KZ.n(9);
                             composer.V(-622633086);
@@ -772,9 +773,9 @@ public final class MessageBubble implements cv {
             composer.V(-962779865);
             // The reaction list must be non-null, since isEmpty is called on it directly. An empty
             // list adds neither the row nor its top padding.
-            if (!message.reactions.isEmpty()) {
+            if (!message.getReactions().isEmpty()) {
                 OG reactionsModifier = androidx.compose.foundation.layout.b.m(modifier, 0.0F, 2, 0.0F, 0.0F, 13);
-                ChatComposables.ReactionRow(message.reactions, currentUserId, onReactionClick, enabled, reactionsModifier,
+                ChatComposables.ReactionRow(message.getReactions(), currentUserId, onReactionClick, enabled, reactionsModifier,
                         composer, 24576, 0);
             }
             composer.s();

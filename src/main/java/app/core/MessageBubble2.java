@@ -99,14 +99,14 @@ public final class MessageBubble2 implements Function2 {
             HashMap cache = UiCaches.map;
             // Header and body colors follow chatMessage.isMine, while the quote card and reaction
             // bar take this.isMine, so the two can differ.
-            long nameColor = messageIsMine ? ThemeManager.currentTheme().palette.onPrimary : ThemeManager.currentTheme().palette.onSurface;
+            long nameColor = messageIsMine ? ThemeManager.currentTheme().scheme.onPrimary : ThemeManager.currentTheme().scheme.textPrimary;
             Ev fontFamily = n40.c;
             lu fontWeight = lu.O;
             long nameSize = TaskUtils.packInt(10);
             Text.render(chatMessage.fromCallsign, null, nameColor, nameSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
             // On your own messages the timestamp is onPrimary at 85% alpha; other messages use
             // surfaceMuted.
-            long timeColor = messageIsMine ? Color4.withAlpha(0.85f, ThemeManager.currentTheme().palette.onPrimary) : ThemeManager.currentTheme().palette.surfaceMuted;
+            long timeColor = messageIsMine ? Color4.withAlpha(0.85f, ThemeManager.currentTheme().scheme.onPrimary) : ThemeManager.currentTheme().scheme.textMuted;
             long timeSize = TaskUtils.packInt(9);
             Text.render(this.timestamp, null, timeColor, timeSize, null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
             composer.p(true);
@@ -125,7 +125,7 @@ public final class MessageBubble2 implements Function2 {
                     if (StringUtils.isBlank(preview)) {
                         preview = "Message";
                     }
-                    long accent = ThemeManager.currentTheme().palette.accent;
+                    long accent = ThemeManager.currentTheme().scheme.primary;
                     composer.V(-805124740);
                     ClickAction2 tapAction = this.onTap;
                     // The tap callback is rebuilt only when onTap or the message changed, or when
@@ -139,11 +139,11 @@ public final class MessageBubble2 implements Function2 {
                     }
                     ContentSupplier onQuoteClick = (ContentSupplier) rememberedValue;
                     composer.p(false);
-                    ChatComposables.showReplyQuoteCard(chatMessage.replyToCallsign, preview, accent, mine, true, onQuoteClick, null, composer, 24576, 64);
+                    ChatComposables.showReplyQuoteCard(chatMessage.replyToCallsign, preview, accent, mine, true, onQuoteClick, null, (Composer) composer, 24576, 64);
                 }
             }
             composer.p(false);
-            long bodyColor = messageIsMine ? ThemeManager.currentTheme().palette.onPrimaryText : ThemeManager.currentTheme().palette.secondaryText;
+            long bodyColor = messageIsMine ? ThemeManager.currentTheme().scheme.onPrimary : ThemeManager.currentTheme().scheme.textSecondary;
             long bodySize = TaskUtils.packInt(12);
             Text.render(chatMessage.text, null, bodyColor, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             composer.V(-805114634);

@@ -1,4 +1,8 @@
 package app.core;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import java.util.HashMap;
 import kotlin.Unit;
@@ -70,8 +74,8 @@ public final class MessagePlaceholderContent implements Function2 {
                         NodeUpdater.set(materialized, composer2, setModifier);
                         Modifier barModifier = ScopeUtils.clip(androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.c.o(modifier,
                                 3), 28), RoundedCorners.of(2));
-                        HashMap styleMap = BrushPalette.registry;
-                        Boxes.box(androidx.compose.foundation.a.b(barModifier, ThemeManager.current().colors.accent, GraphicsConstants.rectangleShape), composer2, 0);
+                        HashMap styleMap = BrushPalette.cache;
+                        Boxes.box(androidx.compose.foundation.a.b(barModifier, ThemeManager.currentTheme().scheme.primary, GraphicsConstants.rectangleShape), composer2, 0);
                         // Weight 1 lets the column fill the width left after the bar.
                         Modifier columnModifier = RowContentScope.weight(1.0F);
                         ColumnMeasurePolicy columnPolicy = ColumnPolicyFactory.create(Arrangements.top, Alignments.start, composer2, 0);
@@ -90,7 +94,7 @@ public final class MessagePlaceholderContent implements Function2 {
                             LayoutHelpers.updateKeyHash(columnKeyHash, composer2, columnKeyHash, setKeyHash);
                         }
                         NodeUpdater.set(columnMaterialized, composer2, setModifier);
-                        long accent = ThemeManager.current().colors.accent;
+                        long accent = ThemeManager.currentTheme().scheme.primary;
                         FontFamily monospace = FontFamilies.monospace;
                         TextWeight bold = TextWeight.bold;
                         long labelSize = InsetsControllerImpl.sp(10);
@@ -99,7 +103,7 @@ public final class MessagePlaceholderContent implements Function2 {
                         String subtitle = this.subtitle;
                         // A blank subtitle falls back to the fixed text "Message".
                         Texts.text(StringChecks.isBlank(subtitle) ? "Message" : subtitle,
-                                null, ThemeManager.current().colors.textSecondary, InsetsControllerImpl.sp(11.5), null, null,
+                                null, ThemeManager.currentTheme().scheme.textSecondary, InsetsControllerImpl.sp(11.5), null, null,
                                 null, 0L, null, null, 0L, 2,
                                 false, 2, 0, null, null, composer2, 3072, 3120, 120818);
                         // The first end closes the column and the second closes the row, the
@@ -161,14 +165,14 @@ public final class MessagePlaceholderContent implements Function2 {
                             LayoutHelpers.updateKeyHash(columnKeyHash, composer3, columnKeyHash, setKeyHash);
                         }
                         NodeUpdater.set(columnMaterialized, composer3, setModifier);
-                        HashMap styleMap = BrushPalette.registry;
-                        long muted = ThemeManager.current().colors.textMuted;
+                        HashMap styleMap = BrushPalette.cache;
+                        long muted = ThemeManager.currentTheme().scheme.textMuted;
                         long labelSize = InsetsControllerImpl.sp(9.5);
                         Texts.text(this.label, null, muted, labelSize,
                                 null, null, null, 0L, null, null, 0L, 2,
                                 false, 1, 0, null, null, composer3,
                                 3072, 3120, 120818);
-                        long primary = ThemeManager.current().colors.textPrimary;
+                        long primary = ThemeManager.currentTheme().scheme.textPrimary;
                         TextWeight semiBold = TextWeight.semiBold;
                         long subtitleSize = InsetsControllerImpl.sp(12);
                         // Unlike kind 0, the subtitle is shown as given, with no fallback for
@@ -180,7 +184,7 @@ public final class MessagePlaceholderContent implements Function2 {
                         // land inside the column instead of the row.
                         composer3.end(true);
                         ImageVector imageVector = IconFactory.trailingIcon();
-                        long tint = ThemeManager.current().colors.textSecondary;
+                        long tint = ThemeManager.currentTheme().scheme.textSecondary;
                         IconComposables.icon(imageVector, null, androidx.compose.foundation.layout.c.k(modifier, 18), tint, composer3, 432, 0);
                         // Closes the row opened above.
                         composer3.end(true);

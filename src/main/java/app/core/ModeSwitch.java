@@ -67,7 +67,7 @@ public final class ModeSwitch implements cv {
                 fj composer = (fj) obj;
                 ((Integer) obj2).intValue();
                 int flags = TypeSafeBarrierDescriptor.changedFlags(this.changedFlags | 1);
-                ComposeScreens.showListPanel(this.text, this.enabled, (List) this.payload, this.firstAction, this.secondAction, this.thirdAction, (ClickAction2) this.fourthAction, (ClickAction2) this.fifthAction, composer, flags);
+                ComposeScreens.showListPanel(this.text, this.enabled, (List) this.payload, this.firstAction, this.secondAction, this.thirdAction, (ClickAction2) this.fourthAction, (ClickAction2) this.fifthAction, (UiComposer) composer, flags);
                 return z80.a;
             }
         }

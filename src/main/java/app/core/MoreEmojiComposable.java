@@ -61,8 +61,8 @@ public final class MoreEmojiComposable implements cv {
                     List quickReactions = ChatComposables.quickReactions;
                     // A true state selects the expand-less icon, and false selects yc0.A().
                     ay icon = ((Boolean) state.getValue()).booleanValue() ? RadioComposeKt.getExpandLessIcon() : yc0.A();
-                    HashMap themes = ThemeRegistry.themes;
-                    long color = ThemeManager.currentTheme().colors.iconTint;
+                    HashMap themes = BrushPalette.cache;
+                    long color = ThemeManager.currentTheme().scheme.textSecondary;
                     PainterComposables.placeholderContent(icon, "More Emojis", androidx.compose.foundation.layout.c.k(modifier, 17), color, composer, 432, 0);
                     composer.p(true);
                 }
@@ -112,8 +112,8 @@ public final class MoreEmojiComposable implements cv {
                     long color;
                     // The send icon uses activeTint when H20.A returns false for the draft text,
                     // and inactiveTint otherwise.
-                    if (!H20.A((String) state.getValue())) { HashMap themes = ThemeRegistry.themes; color = ThemeManager.currentTheme().colors.activeTint; }
-                    else { HashMap themes = ThemeRegistry.themes; color = ThemeManager.currentTheme().colors.inactiveTint; }
+                    if (!H20.A((String) state.getValue())) { HashMap themes = BrushPalette.cache; color = ThemeManager.currentTheme().scheme.primary; }
+                    else { HashMap themes = BrushPalette.cache; color = ThemeManager.currentTheme().scheme.textMuted; }
                     PainterComposables.placeholderContent(icon, "Send DM", null, color, composer, 48, 4);
                 }
                 break;

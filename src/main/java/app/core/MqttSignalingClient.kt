@@ -1,4 +1,5 @@
 package app.core
+import com.nordeza.app.signaling.SignalingState
 
 import com.nordeza.app.signaling.SignalType
 import java.io.BufferedInputStream

@@ -1,4 +1,5 @@
 package app.core;
+import com.nordeza.app.comms.CommsMessage;
 
 import android.widget.Toast;
 
@@ -64,7 +65,7 @@ public final class MultiActionLambda implements ValueCallback {
                 {
                     String emoji = (String) value;
                     KotlinChecks.checkNotNullParameter(emoji, "emoji");
-                    String id = ((MessageRef) secondValue).id;
+                    String id = ((CommsMessage) secondValue).getId();
                     ((BiCallback) firstValue).invoke(id, emoji);
                     return unit;
                 }
@@ -76,7 +77,7 @@ public final class MultiActionLambda implements ValueCallback {
                 }
             case 5:
                 {
-                    VaultFile file = (VaultFile) value;
+                    CommsVaultFile file = (CommsVaultFile) value;
                     int flags = MainActivity.NO_FLAGS;
                     MainActivity activity = (MainActivity) firstValue;
                     if (file != null) {
@@ -91,7 +92,7 @@ public final class MultiActionLambda implements ValueCallback {
                 }
             case 6:
                 {
-                    VaultFile file = (VaultFile) value;
+                    CommsVaultFile file = (CommsVaultFile) value;
                     MainActivity activity = (MainActivity) firstValue;
                     NordeZaEngine radioEngine = activity.radioEngine;
                     if (radioEngine == null) {
@@ -110,7 +111,7 @@ public final class MultiActionLambda implements ValueCallback {
                 }
             case 7:
                 {
-                    SoundSelection current = (SoundSelection) value;
+                    VoxStatus current = (VoxStatus) value;
                     KotlinChecks.checkNotNullParameter(current, "cur");
                     String target = (String) firstValue;
                     // The hash constants are String.hashCode values for the three names confirmed
@@ -124,15 +125,15 @@ public final class MultiActionLambda implements ValueCallback {
                                 // Each copy mask has only the bit of the replaced argument
                                 // cleared. For example, 14 = 0b1110 clears bit 0 for the first
                                 // argument, and 11 = 0b1011 clears bit 2 for the third.
-                                return SoundSelection.copy(current, null, null, sound, null, 11);
+                                return VoxStatus.copy(current, null, null, sound, null, 11);
                             }
                         } else if (target.equals("call")) {
-                            return SoundSelection.copy(current, null, sound, null, null, 13);
+                            return VoxStatus.copy(current, null, sound, null, null, 13);
                         }
                     } else if (target.equals("friend")) {
-                        return SoundSelection.copy(current, null, null, null, sound, 7);
+                        return VoxStatus.copy(current, null, null, null, sound, 7);
                     }
-                    return SoundSelection.copy(current, sound, null, null, null, 14);
+                    return VoxStatus.copy(current, sound, null, null, null, 14);
                 }
             case 8:
                 {

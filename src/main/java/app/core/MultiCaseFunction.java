@@ -1,4 +1,5 @@
 package app.core;
+import com.nordeza.app.widget.WidgetBgConfig;
 
 public final class MultiCaseFunction implements cv {
     public final int type;
@@ -71,7 +72,7 @@ public final class MultiCaseFunction implements cv {
                 return result;
             }
             default:
-                WallpaperConfig wallpaperConfig = (WallpaperConfig) first;
+                WidgetBgConfig wallpaperConfig = (WidgetBgConfig) first;
                 ((Boolean) second).booleanValue();
                 Uz.s(wallpaperConfig, "updated");
                 ((UH) owner).setValue(wallpaperConfig);

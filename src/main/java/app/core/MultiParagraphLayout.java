@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.graphics.Brush;
 
 import android.graphics.Matrix;
 import android.graphics.Shader;

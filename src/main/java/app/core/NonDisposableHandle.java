@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * A shared no-op handle: dispose does nothing, there is no parent, and childFailed always returns

@@ -563,40 +563,40 @@ public final class OpCommsPalette {
         sb.append(", railBg=");
         sb.append(railBgText);
         sb.append(", railBtnBg=");
-        // Each appendFields call takes value, label, value, label, and the last label names the
+        // Each appendFourStrings call takes value, label, value, label, and the last label names the
         // value the next call starts with. Inserting or removing a field means shifting labels
         // across the neighbouring calls.
-        JsonUtils.appendFields(sb, railBtnBgText, ", railBorder=", railBorderText, ", railText=");
-        JsonUtils.appendFields(sb, railTextText, ", railTextMuted=", railTextMutedText, ", railActiveCh=");
-        JsonUtils.appendFields(sb, railActiveChText, ", railPowerOn=", railPowerOnText, ", railComms=");
-        JsonUtils.appendFields(sb, railCommsText, ", railFriends=", railFriendsText, ", railVault=");
-        JsonUtils.appendFields(sb, railVaultText, ", railRadar=", railRadarText, ", chassisTop=");
-        JsonUtils.appendFields(sb, chassisTopText, ", chassisBg=", chassisBgText, ", chassisBottom=");
-        JsonUtils.appendFields(sb, chassisBottomText, ", headerBg=", headerBgText, ", ribbonBg=");
-        JsonUtils.appendFields(sb, ribbonBgText, ", panelBg=", panelBgText, ", panelGlass=");
-        JsonUtils.appendFields(sb, panelGlassText, ", panelElevated=", panelElevatedText, ", inputBg=");
-        JsonUtils.appendFields(sb, inputBgText, ", panelBorder=", panelBorderText, ", panelBorderBright=");
-        JsonUtils.appendFields(sb, panelBorderBrightText, ", glassSheen=", glassSheenText, ", lcdBg=");
-        JsonUtils.appendFields(sb, lcdBgText, ", lcdBgBottom=", lcdBgBottomText, ", lcdTxTop=");
-        JsonUtils.appendFields(sb, lcdTxTopText, ", lcdTxBottom=", lcdTxBottomText, ", lcdBorder=");
-        JsonUtils.appendFields(sb, lcdBorderText, ", primary=", primaryText, ", onPrimary=");
-        JsonUtils.appendFields(sb, onPrimaryText, ", primaryDim=", primaryDimText, ", secondary=");
-        JsonUtils.appendFields(sb, secondaryText, ", onSecondary=", onSecondaryText, ", accentSky=");
-        JsonUtils.appendFields(sb, accentSkyText, ", onlineGreen=", onlineGreenText, ", txAmber=");
-        JsonUtils.appendFields(sb, txAmberText, ", txRed=", txRedText, ", customViolet=");
-        JsonUtils.appendFields(sb, customVioletText, ", onCustomViolet=", onCustomVioletText, ", textPrimary=");
-        JsonUtils.appendFields(sb, textPrimaryText, ", textSecondary=", textSecondaryText, ", textMuted=");
-        JsonUtils.appendFields(sb, textMutedText, ", orbIdleTop=", orbIdleTopText, ", orbIdleMid=");
-        JsonUtils.appendFields(sb, orbIdleMidText, ", orbIdleBottom=", orbIdleBottomText, ", orbIdleBorder=");
-        JsonUtils.appendFields(sb, orbIdleBorderText, ", orbIdleFg=", orbIdleFgText, ", orbOpenMicTop=");
-        JsonUtils.appendFields(sb, orbOpenMicTopText, ", orbOpenMicMid=", orbOpenMicMidText, ", orbOpenMicBottom=");
-        JsonUtils.appendFields(sb, orbOpenMicBottomText, ", orbOpenMicBorder=", orbOpenMicBorderText, ", orbOpenMicFg=");
-        JsonUtils.appendFields(sb, orbOpenMicFgText, ", dialBezelTop=", dialBezelTopText, ", dialBezelBottom=");
-        JsonUtils.appendFields(sb, dialBezelBottomText, ", dialOffTop=", dialOffTopText, ", dialOffBottom=");
-        JsonUtils.appendFields(sb, dialOffBottomText, ", dialOffFg=", dialOffFgText, ", dialTickMuted=");
-        JsonUtils.appendFields(sb, dialTickMutedText, ", dialGrilleDot=", dialGrilleDotText, ", myBubbleBg=");
-        JsonUtils.appendFields(sb, myBubbleBgText, ", myBubbleBorder=", myBubbleBorderText, ", myBubbleText=");
-        JsonUtils.appendFields(sb, myBubbleTextText, ", myBubbleMeta=", myBubbleMetaText, ", peerBubbleBg=");
+        JsonUtils.appendFourStrings(sb, railBtnBgText, ", railBorder=", railBorderText, ", railText=");
+        JsonUtils.appendFourStrings(sb, railTextText, ", railTextMuted=", railTextMutedText, ", railActiveCh=");
+        JsonUtils.appendFourStrings(sb, railActiveChText, ", railPowerOn=", railPowerOnText, ", railComms=");
+        JsonUtils.appendFourStrings(sb, railCommsText, ", railFriends=", railFriendsText, ", railVault=");
+        JsonUtils.appendFourStrings(sb, railVaultText, ", railRadar=", railRadarText, ", chassisTop=");
+        JsonUtils.appendFourStrings(sb, chassisTopText, ", chassisBg=", chassisBgText, ", chassisBottom=");
+        JsonUtils.appendFourStrings(sb, chassisBottomText, ", headerBg=", headerBgText, ", ribbonBg=");
+        JsonUtils.appendFourStrings(sb, ribbonBgText, ", panelBg=", panelBgText, ", panelGlass=");
+        JsonUtils.appendFourStrings(sb, panelGlassText, ", panelElevated=", panelElevatedText, ", inputBg=");
+        JsonUtils.appendFourStrings(sb, inputBgText, ", panelBorder=", panelBorderText, ", panelBorderBright=");
+        JsonUtils.appendFourStrings(sb, panelBorderBrightText, ", glassSheen=", glassSheenText, ", lcdBg=");
+        JsonUtils.appendFourStrings(sb, lcdBgText, ", lcdBgBottom=", lcdBgBottomText, ", lcdTxTop=");
+        JsonUtils.appendFourStrings(sb, lcdTxTopText, ", lcdTxBottom=", lcdTxBottomText, ", lcdBorder=");
+        JsonUtils.appendFourStrings(sb, lcdBorderText, ", primary=", primaryText, ", onPrimary=");
+        JsonUtils.appendFourStrings(sb, onPrimaryText, ", primaryDim=", primaryDimText, ", secondary=");
+        JsonUtils.appendFourStrings(sb, secondaryText, ", onSecondary=", onSecondaryText, ", accentSky=");
+        JsonUtils.appendFourStrings(sb, accentSkyText, ", onlineGreen=", onlineGreenText, ", txAmber=");
+        JsonUtils.appendFourStrings(sb, txAmberText, ", txRed=", txRedText, ", customViolet=");
+        JsonUtils.appendFourStrings(sb, customVioletText, ", onCustomViolet=", onCustomVioletText, ", textPrimary=");
+        JsonUtils.appendFourStrings(sb, textPrimaryText, ", textSecondary=", textSecondaryText, ", textMuted=");
+        JsonUtils.appendFourStrings(sb, textMutedText, ", orbIdleTop=", orbIdleTopText, ", orbIdleMid=");
+        JsonUtils.appendFourStrings(sb, orbIdleMidText, ", orbIdleBottom=", orbIdleBottomText, ", orbIdleBorder=");
+        JsonUtils.appendFourStrings(sb, orbIdleBorderText, ", orbIdleFg=", orbIdleFgText, ", orbOpenMicTop=");
+        JsonUtils.appendFourStrings(sb, orbOpenMicTopText, ", orbOpenMicMid=", orbOpenMicMidText, ", orbOpenMicBottom=");
+        JsonUtils.appendFourStrings(sb, orbOpenMicBottomText, ", orbOpenMicBorder=", orbOpenMicBorderText, ", orbOpenMicFg=");
+        JsonUtils.appendFourStrings(sb, orbOpenMicFgText, ", dialBezelTop=", dialBezelTopText, ", dialBezelBottom=");
+        JsonUtils.appendFourStrings(sb, dialBezelBottomText, ", dialOffTop=", dialOffTopText, ", dialOffBottom=");
+        JsonUtils.appendFourStrings(sb, dialOffBottomText, ", dialOffFg=", dialOffFgText, ", dialTickMuted=");
+        JsonUtils.appendFourStrings(sb, dialTickMutedText, ", dialGrilleDot=", dialGrilleDotText, ", myBubbleBg=");
+        JsonUtils.appendFourStrings(sb, myBubbleBgText, ", myBubbleBorder=", myBubbleBorderText, ", myBubbleText=");
+        JsonUtils.appendFourStrings(sb, myBubbleTextText, ", myBubbleMeta=", myBubbleMetaText, ", peerBubbleBg=");
         // Closes with the last field and a parenthesis, so the output reads
         // OpCommsPalette(isStealth=..., ..., peerBubbleBorder=...).
         return sb.append(peerBubbleBgText).append(", peerBubbleBorder=").append(peerBubbleBorderText).append(")").toString();

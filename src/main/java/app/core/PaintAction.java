@@ -1,4 +1,5 @@
 package app.core;
+import com.nordeza.app.nearby.NearbyUser;
 
 import android.graphics.Path;
 
@@ -43,7 +44,7 @@ public final class PaintAction implements ClickAction2 {
                 return z80.a;
             }
             case 1: {
-                long lastSeen = ((DeviceSignal) ((Map.Entry) obj).getValue()).lastSeenMs;
+                long lastSeen = ((NearbyUser) ((Map.Entry) obj).getValue()).getLastSeenMs();
                 // An entry counts as stale only when more than 25000 ms have passed, so exactly
                 // 25000 is kept. For example, 100000 - 75000 gives false.
                 return this.timestamp - lastSeen > 25000L;

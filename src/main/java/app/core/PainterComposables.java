@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
@@ -17,7 +18,7 @@ public abstract class PainterComposables {
     * Turns the vector into a painter and draws it through imagePainterContent. A defaulted tint
     * comes from the current content colour.
     */
-   public static final void placeholderContent(VectorIcon imageVector, String contentDescription, Combiner modifier, long tint, UiComposer composer, int changed, int defaultsChanged) {
+   public static final void placeholderContent(ImageVector imageVector, String contentDescription, Combiner modifier, long tint, UiComposer composer, int changed, int defaultsChanged) {
       composer.startGroup(-126890956);
       int i;
       // Each parameter owns a bit group in changed. When the caller left a group at 0, the value
@@ -89,7 +90,7 @@ public abstract class PainterComposables {
          imagePainterContent(VectorPainters.rememberPainter(imageVector, composer), contentDescription, actualModifier, tint, composer, (i & 112) | 8 | (i & 896) | (i & 7168));
       }
 
-      SnapshotStateTracker scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // Stores a restart block with the same arguments so this group can recompose by itself.
          scope.updateBlock = new PlaceholderRestart(imageVector, contentDescription, actualModifier, tint, changed, defaultsChanged);
@@ -132,7 +133,7 @@ public abstract class PainterComposables {
          boolean tintChanged = ((i & 7168 ^ 3072) > 2048 && composer.changedValue(tint)) || (i & 3072) == 2048;
 
          Object filter = composer.rememberedValue();
-         EmptyMarker empty = ComposerConstants.EMPTY;
+         Object empty = ComposerConstants.EMPTY;
          // The colour filter is cached in the composition. It is rebuilt only when the tint
          // changed or nothing is stored yet; an unspecified tint caches null, meaning no filter.
          if (tintChanged || filter == empty) {
@@ -184,12 +185,12 @@ public abstract class PainterComposables {
 
          BoxDefaults.emptyBox(androidx.compose.ui.draw.a
                .d(
-                     modifier.then(sizeModifier), painter, null, ScaleModes.FIT, 0.0F, colorFilter, 22
+                     (UiModifier) modifier.then(sizeModifier), painter, null, ScaleModes.FIT, 0.0F, colorFilter, 22
                )
                .then(semanticsModifier), composer, 0);
       }
 
-      SnapshotStateTracker scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.updateBlock = new PainterRestart(painter, contentDescription, modifier, tint, changed);
       }

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import java.util.HashMap;
 import app.core.A2;
@@ -183,13 +184,13 @@ public final class PanelContent implements cv {
                         JsonUtils.updateSlot(compositeKeyHash, composer2, compositeKeyHash, updateLambda);
                     }
                     ComposerSetter.set(modifier2, composer2, ComposeDefaults.SET_MODIFIER);
-                    IconSpec spec = AudioProfileParser.tuneChannelIcon();
-                    HashMap colorMap = BrushPalette.entries;
-                    long tint = ThemeManager.currentTheme().colors.iconColor;
+                    ImageVector spec = AudioProfileParser.tuneChannelIcon();
+                    HashMap colorMap = BrushPalette.cache;
+                    long tint = ThemeManager.currentTheme().scheme.textSecondary;
                     // The icon is labelled "Tune Custom Channel" and gets 16 applied to the base
                     // modifier. Its tint comes from whatever theme ThemeManager returns at the
                     // moment this branch runs.
-                    PainterComposables.placeholderContent(spec, "Tune Custom Channel", androidx.compose.foundation.layout.c.k(modifier, 16), tint, composer2, 432, 0);
+                    PainterComposables.placeholderContent(spec, "Tune Custom Channel", androidx.compose.foundation.layout.c.k(modifier, 16), tint, (UiComposer) composer2, 432, 0);
                     composer2.p(true);
                 }
                 return unit;
@@ -202,12 +203,12 @@ public final class PanelContent implements cv {
                 } else {
                     // Same close icon as DECLINE_BUTTON; only the tint field differs (dismissTint
                     // here, declineTint there).
-                    IconSpec spec2 = ErrorBanner.closeIcon();
-                    HashMap colorMap2 = BrushPalette.entries;
-                    long tint2 = ThemeManager.currentTheme().colors.dismissTint;
+                    ImageVector spec2 = ErrorBanner.closeIcon();
+                    HashMap colorMap2 = BrushPalette.cache;
+                    long tint2 = ThemeManager.currentTheme().scheme.textSecondary;
                     // The icon buttons in cases 2, 9, 11, 12, 18 and 19 pass null for the
                     // modifier. The boxed icons instead pass a sized copy of the base modifier.
-                    PainterComposables.placeholderContent(spec2, "Dismiss", null, tint2, composer3, 48, 4);
+                    PainterComposables.placeholderContent(spec2, "Dismiss", null, tint2, (UiComposer) composer3, 48, 4);
                 }
                 return unit;
             }
@@ -236,10 +237,10 @@ public final class PanelContent implements cv {
                         JsonUtils.updateSlot(compositeKeyHash2, composer4, compositeKeyHash2, updateLambda2);
                     }
                     ComposerSetter.set(modifier3, composer4, ComposeDefaults.SET_MODIFIER);
-                    IconSpec spec3 = HudIcons.floatHudIcon();
-                    HashMap colorMap3 = BrushPalette.entries;
-                    long tint3 = ThemeManager.currentTheme().colors.textPrimary;
-                    PainterComposables.placeholderContent(spec3, "Float HUD", androidx.compose.foundation.layout.c.k(modifier, 13), tint3, composer4, 432, 0);
+                    ImageVector spec3 = HudIcons.floatHudIcon();
+                    HashMap colorMap3 = BrushPalette.cache;
+                    long tint3 = ThemeManager.currentTheme().scheme.textPrimary;
+                    PainterComposables.placeholderContent(spec3, "Float HUD", androidx.compose.foundation.layout.c.k(modifier, 13), tint3, (UiComposer) composer4, 432, 0);
                     composer4.p(true);
                 }
                 return unit;
@@ -269,11 +270,11 @@ public final class PanelContent implements cv {
                         JsonUtils.updateSlot(compositeKeyHash3, composer5, compositeKeyHash3, updateLambda3);
                     }
                     ComposerSetter.set(modifier4, composer5, ComposeDefaults.SET_MODIFIER);
-                    IconSpec spec4 = AudioProfileParser.fullScreenIcon();
+                    ImageVector spec4 = AudioProfileParser.fullScreenIcon();
                     // The tint here is a fixed ColorValue rather than a ThemeManager field, so
                     // this icon keeps the same colour whichever theme is active.
                     long tint4 = ColorValue.FULL_SCREEN_TINT;
-                    PainterComposables.placeholderContent(spec4, "Full Screen", androidx.compose.foundation.layout.c.k(modifier, 15), tint4, composer5, 3504, 0);
+                    PainterComposables.placeholderContent(spec4, "Full Screen", androidx.compose.foundation.layout.c.k(modifier, 15), tint4, (UiComposer) composer5, 3504, 0);
                     composer5.p(true);
                 }
                 return unit;
@@ -284,11 +285,11 @@ public final class PanelContent implements cv {
                 if ((changed6 & 3) == 2 && col_composer.B()) {
                     col_composer.P();
                 } else {
-                    HashMap colorMap4 = BrushPalette.entries;
-                    long tint5 = ThemeManager.currentTheme().colors.textPrimary;
-                    Color3 style = Colors.TEXT;
+                    HashMap colorMap4 = BrushPalette.cache;
+                    long tint5 = ThemeManager.currentTheme().scheme.textPrimary;
+                    androidx.compose.ui.text.font.FontFamily style = Fonts.monospace;
                     FontWeightHolder fontWeightHolder = FontWeightHolder.BOLD;
-                    // Section titles in cases 5, 10 and 13 share one style: bold, Colors.TEXT,
+                    // Section titles in cases 5, 10 and 13 share one style: bold, Fonts.monospace,
                     // size 15 and the theme's textPrimary tint.
                     Text.text("TUNE CHANNEL", null, tint5, TaskUtils.packInt(15), null, fontWeightHolder, style, 0L, null, null, 0L, 0, false, 0, 0, null, null, col_composer, 199686, 0, 130962);
                 }
@@ -339,7 +340,7 @@ public final class PanelContent implements cv {
                         JsonUtils.updateSlot(compositeKeyHash4, composer8, compositeKeyHash4, updateLambda4);
                     }
                     ComposerSetter.set(modifier5, composer8, ComposeDefaults.SET_MODIFIER);
-                    IconSpec spec5 = SettingsIcons.settings;
+                    ImageVector spec5 = SettingsIcons.settings;
                     // Lazy cache. The gear vector is built by the first render that finds
                     // SettingsIcons.settings null, stored in that field, and reused by every later
                     // render.
@@ -400,16 +401,16 @@ public final class PanelContent implements cv {
                         shapeList.addQuadTo(13.98f, 15.6f, 12.0f, 15.6f);
                         shapeList.addEnd();
                         ImageVectorBuilder.addPath(vectorBuilder, shapeList.shapes, solidBrush);
-                        IconSpec spec6 = vectorBuilder.build();
+                        ImageVector spec6 = vectorBuilder.build();
                         // Written back before drawing so later passes take the cached branch.
                         // spec5 is set too, so this pass draws the icon it just built.
                         SettingsIcons.settings = spec6;
                         spec5 = spec6;
                     }
-                    HashMap colorMap5 = BrushPalette.entries;
-                    long tint6 = ThemeManager.currentTheme().colors.iconColor;
+                    HashMap colorMap5 = BrushPalette.cache;
+                    long tint6 = ThemeManager.currentTheme().scheme.textSecondary;
                     // This box uses size 18, where the other boxed icons use 16, 13 and 15.
-                    PainterComposables.placeholderContent(spec5, "Options & Stealth Mode", androidx.compose.foundation.layout.c.k(modifier, 18), tint6, composer8, 432, 0);
+                    PainterComposables.placeholderContent(spec5, "Options & Stealth Mode", androidx.compose.foundation.layout.c.k(modifier, 18), tint6, (UiComposer) composer8, 432, 0);
                     composer8.p(true);
                 }
                 return unit;
@@ -420,10 +421,10 @@ public final class PanelContent implements cv {
                 if ((changed10 & 3) == 2 && composer9.B()) {
                     composer9.P();
                 } else {
-                    IconSpec spec7 = WidgetHelpers.createDownloadIcon();
-                    HashMap colorMap6 = BrushPalette.entries;
-                    long tint7 = ThemeManager.currentTheme().colors.downloadTint;
-                    PainterComposables.placeholderContent(spec7, "Download", null, tint7, composer9, 48, 4);
+                    ImageVector spec7 = WidgetHelpers.createDownloadIcon();
+                    HashMap colorMap6 = BrushPalette.cache;
+                    long tint7 = ThemeManager.currentTheme().scheme.accentSky;
+                    PainterComposables.placeholderContent(spec7, "Download", null, tint7, (UiComposer) composer9, 48, 4);
                 }
                 return unit;
             }
@@ -433,9 +434,9 @@ public final class PanelContent implements cv {
                 if ((changed11 & 3) == 2 && composer10.B()) {
                     composer10.P();
                 } else {
-                    HashMap colorMap7 = BrushPalette.entries;
-                    long tint8 = ThemeManager.currentTheme().colors.textPrimary;
-                    Color3 style2 = Colors.TEXT;
+                    HashMap colorMap7 = BrushPalette.cache;
+                    long tint8 = ThemeManager.currentTheme().scheme.textPrimary;
+                    androidx.compose.ui.text.font.FontFamily style2 = Fonts.monospace;
                     FontWeightHolder fontWeightHolder2 = FontWeightHolder.BOLD;
                     Text.text("BLE NEARBY RADAR", null, tint8, TaskUtils.packInt(15), null, fontWeightHolder2, style2, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 199686, 0, 130962);
                 }
@@ -447,10 +448,10 @@ public final class PanelContent implements cv {
                 if ((changed12 & 3) == 2 && composer11.B()) {
                     composer11.P();
                 } else {
-                    IconSpec spec8 = Uz.O();
-                    HashMap colorMap8 = BrushPalette.entries;
-                    long tint9 = ThemeManager.currentTheme().colors.pingTint;
-                    PainterComposables.placeholderContent(spec8, "Ping friend", null, tint9, composer11, 48, 4);
+                    ImageVector spec8 = Uz.O();
+                    HashMap colorMap8 = BrushPalette.cache;
+                    long tint9 = ThemeManager.currentTheme().scheme.txAmber;
+                    PainterComposables.placeholderContent(spec8, "Ping friend", null, tint9, (UiComposer) composer11, 48, 4);
                 }
                 return unit;
             }
@@ -460,10 +461,10 @@ public final class PanelContent implements cv {
                 if ((changed13 & 3) == 2 && composer12.B()) {
                     composer12.P();
                 } else {
-                    IconSpec spec9 = ErrorBanner.addFriendIcon();
-                    HashMap colorMap9 = BrushPalette.entries;
-                    long tint10 = ThemeManager.currentTheme().colors.textPrimary;
-                    PainterComposables.placeholderContent(spec9, "Add Friend", null, tint10, composer12, 48, 4);
+                    ImageVector spec9 = ErrorBanner.addFriendIcon();
+                    HashMap colorMap9 = BrushPalette.cache;
+                    long tint10 = ThemeManager.currentTheme().scheme.textPrimary;
+                    PainterComposables.placeholderContent(spec9, "Add Friend", null, tint10, (UiComposer) composer12, 48, 4);
                 }
                 return unit;
             }
@@ -473,9 +474,9 @@ public final class PanelContent implements cv {
                 if ((changed14 & 3) == 2 && col_composer2.B()) {
                     col_composer2.P();
                 } else {
-                    HashMap colorMap10 = BrushPalette.entries;
-                    long tint11 = ThemeManager.currentTheme().colors.textPrimary;
-                    Color3 style3 = Colors.TEXT;
+                    HashMap colorMap10 = BrushPalette.cache;
+                    long tint11 = ThemeManager.currentTheme().scheme.textPrimary;
+                    androidx.compose.ui.text.font.FontFamily style3 = Fonts.monospace;
                     FontWeightHolder fontWeightHolder3 = FontWeightHolder.BOLD;
                     Text.text("OPCOMMS OPTIONS", null, tint11, TaskUtils.packInt(15), null, fontWeightHolder3, style3, 0L, null, null, 0L, 0, false, 0, 0, null, null, col_composer2, 199686, 0, 130962);
                 }
@@ -499,9 +500,9 @@ public final class PanelContent implements cv {
                 if ((changed16 & 3) == 2 && col_composer3.B()) {
                     col_composer3.P();
                 } else {
-                    HashMap colorMap11 = BrushPalette.entries;
-                    long tint12 = ThemeManager.currentTheme().colors.textPrimary;
-                    Color3 style4 = Colors.TEXT;
+                    HashMap colorMap11 = BrushPalette.cache;
+                    long tint12 = ThemeManager.currentTheme().scheme.textPrimary;
+                    androidx.compose.ui.text.font.FontFamily style4 = Fonts.monospace;
                     FontWeightHolder fontWeightHolder4 = FontWeightHolder.BOLD;
                     long size = TaskUtils.packInt(9);
                     // DONE is the only title that gets a modifier of its own. It also uses size 9
@@ -536,10 +537,10 @@ public final class PanelContent implements cv {
                 if ((changed19 & 3) == 2 && composer16.B()) {
                     composer16.P();
                 } else {
-                    IconSpec spec10 = AudioProfileParser.acceptIcon();
-                    HashMap colorMap12 = BrushPalette.entries;
-                    long tint13 = ThemeManager.currentTheme().colors.acceptTint;
-                    PainterComposables.placeholderContent(spec10, "Accept", null, tint13, composer16, 48, 4);
+                    ImageVector spec10 = AudioProfileParser.acceptIcon();
+                    HashMap colorMap12 = BrushPalette.cache;
+                    long tint13 = ThemeManager.currentTheme().scheme.onlineGreen;
+                    PainterComposables.placeholderContent(spec10, "Accept", null, tint13, (UiComposer) composer16, 48, 4);
                 }
                 return unit;
             }
@@ -549,10 +550,10 @@ public final class PanelContent implements cv {
                 if ((changed20 & 3) == 2 && composer17.B()) {
                     composer17.P();
                 } else {
-                    IconSpec spec11 = ErrorBanner.closeIcon();
-                    HashMap colorMap13 = BrushPalette.entries;
-                    long tint14 = ThemeManager.currentTheme().colors.declineTint;
-                    PainterComposables.placeholderContent(spec11, "Decline", null, tint14, composer17, 48, 4);
+                    ImageVector spec11 = ErrorBanner.closeIcon();
+                    HashMap colorMap13 = BrushPalette.cache;
+                    long tint14 = ThemeManager.currentTheme().scheme.txRed;
+                    PainterComposables.placeholderContent(spec11, "Decline", null, tint14, (UiComposer) composer17, 48, 4);
                 }
                 return unit;
             }
@@ -586,9 +587,9 @@ public final class PanelContent implements cv {
                         JsonUtils.updateSlot(compositeKeyHash5, composer18, compositeKeyHash5, updateLambda5);
                     }
                     ComposerSetter.set(modifier7, composer18, ComposeDefaults.SET_MODIFIER);
-                    HashMap colorMap14 = BrushPalette.entries;
-                    long tint15 = ThemeManager.currentTheme().colors.textPrimary;
-                    Color3 style5 = Colors.TEXT;
+                    HashMap colorMap14 = BrushPalette.cache;
+                    long tint15 = ThemeManager.currentTheme().scheme.textPrimary;
+                    androidx.compose.ui.text.font.FontFamily style5 = Fonts.monospace;
                     FontWeightHolder fontWeightHolder5 = FontWeightHolder.BOLD;
                     // Text sizes inside the card are 9.5 for the tier line, 13.5 for the price and
                     // 11 for the features. The price and features take priceText and featureText
@@ -596,8 +597,8 @@ public final class PanelContent implements cv {
                     Text.text("INDIVIDUAL \u00b7 UP TO 3 DEVICES", null, tint15, TaskUtils.packDouble(9.5d), null, fontWeightHolder5, style5, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 199686, 0, 130962);
                     // The prices are literal text. Nothing in this class reads them from the theme
                     // or any other source.
-                    Text.text("OpComms Pro \u2014 $3.99/mo or $29.99/yr", null, ThemeManager.currentTheme().colors.priceText, TaskUtils.packDouble(13.5d), null, fontWeightHolder5, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 199686, 0, 131026);
-                    Text.text("Unlimited Custom Encrypted Channels, Live Video & Screen Share, Voice Memos, Channel File Vault, 100 MB transfers & Capped Managed TURN.", null, ThemeManager.currentTheme().colors.featureText, TaskUtils.packInt(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 3078, 0, 131058);
+                    Text.text("OpComms Pro \u2014 $3.99/mo or $29.99/yr", null, ThemeManager.currentTheme().scheme.primary, TaskUtils.packDouble(13.5d), null, fontWeightHolder5, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 199686, 0, 131026);
+                    Text.text("Unlimited Custom Encrypted Channels, Live Video & Screen Share, Voice Memos, Channel File Vault, 100 MB transfers & Capped Managed TURN.", null, ThemeManager.currentTheme().scheme.textSecondary, TaskUtils.packInt(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 3078, 0, 131058);
                     composer18.p(true);
                 }
                 return unit;
@@ -629,15 +630,15 @@ public final class PanelContent implements cv {
                         JsonUtils.updateSlot(compositeKeyHash6, composer19, compositeKeyHash6, updateLambda6);
                     }
                     ComposerSetter.set(modifier8, composer19, ComposeDefaults.SET_MODIFIER);
-                    HashMap colorMap15 = BrushPalette.entries;
-                    long tint16 = ThemeManager.currentTheme().colors.textPrimary;
-                    Color3 style6 = Colors.TEXT;
+                    HashMap colorMap15 = BrushPalette.cache;
+                    long tint16 = ThemeManager.currentTheme().scheme.textPrimary;
+                    androidx.compose.ui.text.font.FontFamily style6 = Fonts.monospace;
                     FontWeightHolder fontWeightHolder6 = FontWeightHolder.BOLD;
                     // Same card layout as PRO_PLAN_CARD, with business tier, price and feature
                     // text.
                     Text.text("TEAMS & CORPORATIONS \u00b7 UP TO 25 SEATS", null, tint16, TaskUtils.packDouble(9.5d), null, fontWeightHolder6, style6, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 199686, 0, 130962);
-                    Text.text("OpComms Business \u2014 $12.99/mo or $99/yr", null, ThemeManager.currentTheme().colors.priceText, TaskUtils.packDouble(13.5d), null, fontWeightHolder6, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 199686, 0, 131026);
-                    Text.text("All Pro features for 25 teammates under 1 organization key + Admin Seat Revocation Console.", null, ThemeManager.currentTheme().colors.featureText, TaskUtils.packInt(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 3078, 0, 131058);
+                    Text.text("OpComms Business \u2014 $12.99/mo or $99/yr", null, ThemeManager.currentTheme().scheme.primary, TaskUtils.packDouble(13.5d), null, fontWeightHolder6, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 199686, 0, 131026);
+                    Text.text("All Pro features for 25 teammates under 1 organization key + Admin Seat Revocation Console.", null, ThemeManager.currentTheme().scheme.textSecondary, TaskUtils.packInt(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 3078, 0, 131058);
                     composer19.p(true);
                 }
                 return unit;

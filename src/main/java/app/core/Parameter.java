@@ -7,7 +7,7 @@ public abstract class Parameter {
     public final int firstIndex;
     public final int secondIndex;
 
-    public abstract void bind(ParameterValues values, BindTarget target, SlotEditor editor, BindObserver observer);
+    public abstract void bind(androidx.compose.runtime.changelist.OperationArgContainer values, androidx.compose.runtime.Applier<?> target, androidx.compose.runtime.SlotWriter editor, androidx.compose.runtime.RememberManager observer);
 
     public Parameter(int firstIndex, int secondIndex) {
         this.firstIndex = firstIndex;
@@ -27,7 +27,7 @@ public abstract class Parameter {
     }
 
     public final String toString() {
-        String className = ReflectionFactoryHolder.kClassOf(getClass()).simpleName();
+        String className = ReflectionFactoryHolder.kClassOf(getClass()).getSimpleName();
         // Falls back to an empty string when no simple name is available.
         if (className == null) {
             return "";

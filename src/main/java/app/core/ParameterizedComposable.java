@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -66,7 +67,7 @@ public final class ParameterizedComposable implements Function2 {
                 ((Integer) obj2).intValue();
                 int flags = Border.updateChangedFlags(this.changedFlags | 1);
                 // Kind 2 expects two strings, a list, a supplier and a Function2.
-                ComposeScreens.showStatusPanel((String) this.first, (String) this.second, (List) this.third, this.content, (Function2) this.callback, composer, flags);
+                ComposeScreens.showStatusPanel((String) this.first, (String) this.second, (List) this.third, this.content, (Function2) this.callback, (UiComposer) composer, flags);
                 return UnitValue.INSTANCE;
             }
             default: {

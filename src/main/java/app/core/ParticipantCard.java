@@ -1,4 +1,12 @@
 package app.core;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.Unit;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
 
 import java.util.HashMap;
 
@@ -130,14 +138,14 @@ public final class ParticipantCard implements Function2 {
             ConnectionState linkState = participant.linkState;
             long statusDotColor;
             if ($showSpeakingRing2) {
-                HashMap themes = ThemeRegistry.themes;
-                statusDotColor = ThemeManager.currentTheme().palette.speakingColor;
+                HashMap themes = BrushPalette.cache;
+                statusDotColor = ThemeManager.currentTheme().scheme.onlineGreen;
             } else if (linkState == ConnectionState.DIRECT_P2P) {
-                HashMap themes = ThemeRegistry.themes;
-                statusDotColor = ThemeManager.currentTheme().palette.p2pColor;
+                HashMap themes = BrushPalette.cache;
+                statusDotColor = ThemeManager.currentTheme().scheme.accentSky;
             } else {
-                HashMap themes = ThemeRegistry.themes;
-                statusDotColor = ThemeManager.currentTheme().palette.connectingColor;
+                HashMap themes = BrushPalette.cache;
+                statusDotColor = ThemeManager.currentTheme().scheme.txAmber;
             }
             SavedContact savedContact = $friend;
             String fallbackName = participant.callsign;
@@ -228,7 +236,7 @@ public final class ParticipantCard implements Function2 {
             $composer.startReplaceGroup(-1151603922);
             if (savedContact != null && savedContact.isFavorite) {
                 ImageVector starIcon = WidgetUtils.getStarIcon();
-                long starTint = ThemeManager.currentTheme().palette.connectingColor;
+                long starTint = ThemeManager.currentTheme().scheme.txAmber;
                 Modifier2 starModifier = androidx.compose.foundation.layout.c.k(companion, 13);
 
                 Placeholder.placeholderContent(starIcon,
@@ -247,8 +255,8 @@ public final class ParticipantCard implements Function2 {
             if (savedContact == null || (nameText2 = savedContact.getDisplayName()) == null) {
                 nameText2 = fallbackName;
             }
-            long textLine2 = ThemeManager.currentTheme().palette.liveColor;
-            FontSpec bodyFont = Fonts.primary;
+            long textLine2 = ThemeManager.currentTheme().scheme.onlineGreen;
+            androidx.compose.ui.text.font.FontFamily bodyFont = Fonts.monospace;
             FontWeights nameWeight = FontWeights.emphasis;
             Text.text(nameText2, null, textLine2, TextUnits.sp(12), null, nameWeight, bodyFont, 0L, null, null, 0L, 2,
                     false, 1, 0, null, null, $composer, 199680, 3120, 120722);
@@ -298,7 +306,7 @@ public final class ParticipantCard implements Function2 {
             }
             // Only a transmitting participant gets the dot color on the status line; P2P and
             // connecting both use the offline color.
-            long statusTextColor = !$showSpeakingRing2 ? ThemeManager.currentTheme().palette.offlineColor : statusDotColor;
+            long statusTextColor = !$showSpeakingRing2 ? ThemeManager.currentTheme().scheme.textMuted : statusDotColor;
             Text.text(statusBuilder.toString(), null, statusTextColor, TextUnits.sp(10), null, null, bodyFont, 0L, null,
                     null, 0L, 2, false, 1, 0, null, null, $composer, 3072, 3120, 120754);
             $composer.endReplaceGroup(true);
@@ -334,10 +342,10 @@ public final class ParticipantCard implements Function2 {
                 // Each branch has its own replace-group key, so switching branches replaces the
                 // stored slots instead of reusing another branch's remembered handler.
                 $composer.startReplaceGroup(-1476235637);
-                Shape pillShape = RoundedCornerDefaults.allCorners(9);
-                long removePillBg = ColorValue.withAlpha(0.14F, ThemeManager.currentTheme().palette.connectingColor);
+                CornerShape pillShape = RoundedCornerDefaults.allCorners(9);
+                long removePillBg = ColorValue.withAlpha(0.14F, ThemeManager.currentTheme().scheme.txAmber);
                 BorderStroke removePillBorder = ComposeHelper.createBorderStroke(1, ColorValue.withAlpha(0.6F,
-                        ThemeManager.currentTheme().palette.connectingColor));
+                        ThemeManager.currentTheme().scheme.txAmber));
                 $composer.startReplaceGroup(-601798471);
                 ContentSlot onRemoveClick = $onRemoveClick;
                 boolean removeInvalid = $composer.changed(onRemoveClick) | $composer.changed(savedContact);
@@ -370,11 +378,11 @@ public final class ParticipantCard implements Function2 {
                 // The null modifier gives this pill no click handler.
                 SurfaceHolder.surface(null,
                         RoundedCornerDefaults.allCorners(9),
-                        ColorValue.withAlpha(0.14F, ThemeManager.currentTheme().palette.connectingColor),
+                        ColorValue.withAlpha(0.14F, ThemeManager.currentTheme().scheme.txAmber),
                         0.0F,
                         0.0F,
                         ComposeHelper.createBorderStroke(1, ColorValue.withAlpha(0.5F,
-                                ThemeManager.currentTheme().palette.connectingColor)),
+                                ThemeManager.currentTheme().scheme.txAmber)),
                         PillContents.speakingLabel,
                         $composer,
                         12582912,
@@ -383,10 +391,10 @@ public final class ParticipantCard implements Function2 {
                 $composer.endReplaceGroup(false);
             } else {
                 $composer.startReplaceGroup(-1474044433);
-                Shape actionShape = RoundedCornerDefaults.allCorners(9);
-                long actionBg = ColorValue.withAlpha(0.16F, ThemeManager.currentTheme().palette.disabledColor);
+                CornerShape actionShape = RoundedCornerDefaults.allCorners(9);
+                long actionBg = ColorValue.withAlpha(0.16F, ThemeManager.currentTheme().scheme.textMuted);
                 BorderStroke actionBorder = ComposeHelper.createBorderStroke(1,
-                        ThemeManager.currentTheme().palette.disabledColor);
+                        ThemeManager.currentTheme().scheme.textMuted);
                 $composer.startReplaceGroup(-601729100);
                 Function2 slotContent = $slotContent;
                 boolean actionInvalid = $composer.changed(slotContent) | $composer.changed(participant);
@@ -418,14 +426,14 @@ public final class ParticipantCard implements Function2 {
             }
 
             float var170 = 9;
-            Shape nameShape = RoundedCornerDefaults.allCorners(var170);
-            long savesColor = ThemeManager.currentTheme().palette.surfaceColor;
+            CornerShape nameShape = RoundedCornerDefaults.allCorners(var170);
+            long savesColor = ThemeManager.currentTheme().scheme.panelBg;
             float savesBorderWidth = 1;
             int index = $index;
             // The index pill border uses the accent color for indexes above 0 and the pressed
             // color for 0 or below.
             BorderStroke nameStroke = ComposeHelper.createBorderStroke(savesBorderWidth,
-                    index > 0 ? ThemeManager.currentTheme().palette.accentColor : ThemeManager.currentTheme().palette.pressedColor);
+                    index > 0 ? ThemeManager.currentTheme().scheme.primary : ThemeManager.currentTheme().scheme.primaryDim);
             // This remembered handler is separate from the identity click, though both wrap
             // onFavoriteClick and participant; each lives in its own group.
             $composer.startReplaceGroup(-601662265);
@@ -458,10 +466,10 @@ public final class ParticipantCard implements Function2 {
             $composer.startReplaceGroup(-601637901);
             // Mute is offered only for participants that are not saved contacts.
             if (savedContact == null) {
-                Shape savesShape2 = RoundedCornerDefaults.allCorners(var170);
-                long muteBg = ThemeManager.currentTheme().palette.surfaceColor;
+                CornerShape savesShape2 = RoundedCornerDefaults.allCorners(var170);
+                long muteBg = ThemeManager.currentTheme().scheme.panelBg;
                 BorderStroke savesStroke = ComposeHelper.createBorderStroke(savesBorderWidth,
-                        ThemeManager.currentTheme().palette.pressedColor);
+                        ThemeManager.currentTheme().scheme.primaryDim);
                 $composer.startReplaceGroup(-601627350);
                 ContentSlot onMuteClick = $onMuteClick;
                 boolean muteInvalid = $composer.changed(onMuteClick) | $composer.changed(participant);

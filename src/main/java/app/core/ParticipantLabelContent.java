@@ -1,4 +1,7 @@
 package app.core;
+import kotlin.Unit;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function2;
 
 public final class ParticipantLabelContent implements Function2 {
     public final ImageVector $contentDescription;

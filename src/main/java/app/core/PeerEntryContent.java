@@ -1,4 +1,8 @@
 package app.core;
+import kotlin.Unit;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.runtime.MutableState;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -97,11 +101,11 @@ public final class PeerEntryContent extends AbstractSuspendLambda implements Com
                     Locale locale = Locale.ROOT;
                     str4 = Helpers.toLowerCaseChecked(locale, "ROOT", str4, locale, "toLowerCase(...)");
                     boolean selected = ((Set) this.selection).contains(str4);
-                    RoundedCornerShape shape = RoundedCornerDefaults.allCorners(12);
-                    HashMap palette = BrushPalette.CACHE;
-                    long color = ThemeManager.currentTheme().colors.surface;
+                    CornerShape shape = RoundedCornerDefaults.allCorners(12);
+                    HashMap palette = BrushPalette.cache;
+                    long color = ThemeManager.currentTheme().scheme.panelBg;
                     float border = 1.0f;
-                    BorderStroke borderStroke = ComposeHelper.border(border, ThemeManager.currentTheme().colors.outline);
+                    BorderStroke borderStroke = ComposeHelper.border(border, ThemeManager.currentTheme().scheme.panelBorder);
                     Surface2.surface(androidx.compose.foundation.layout.c.d(modifier, 1.0f), shape, color, 0.0f, 0.0f, borderStroke, ComposableLambda.create(-1186918769, new RecoveryKeyScreenLambda(member, contact, (ClickAction2) this.handler, selected, (ClickAction2) this.stateFlag), composer), composer, 12582918, 56);
                     composer.endGroup(false);
                     return Unit.INSTANCE;
@@ -179,19 +183,19 @@ public final class PeerEntryContent extends AbstractSuspendLambda implements Com
                     }
                     PeerInfo peer2 = (PeerInfo) element;
                     String str7 = (peer2 == null || peer2.callsign == null) ? "PEER" : peer2.callsign;
-                    RoundedCornerShape presetShape = RoundedCornerDefaults.allCorners(99);
+                    CornerShape presetShape = RoundedCornerDefaults.allCorners(99);
                     long container;
                     if (showHighlight) {
-                        HashMap palette = BrushPalette.CACHE;
-                        container = ColorValue.withAlpha(0.25f, ThemeManager.currentTheme().colors.accent);
+                        HashMap palette = BrushPalette.cache;
+                        container = ColorValue.withAlpha(0.25f, ThemeManager.currentTheme().scheme.primary);
                     } else {
                         container = ColorValue.withAlpha(0.55f, ColorValue.BLACK);
                     }
                     float width = 1;
                     long borderColor;
                     if (showHighlight) {
-                        HashMap palette = BrushPalette.CACHE;
-                        borderColor = ThemeManager.currentTheme().colors.accent;
+                        HashMap palette = BrushPalette.cache;
+                        borderColor = ThemeManager.currentTheme().scheme.primary;
                     } else {
                         borderColor = ColorValue.withAlpha(0.25f, ColorValue.WHITE);
                     }

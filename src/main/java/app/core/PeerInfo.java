@@ -112,6 +112,6 @@ public final class PeerInfo {
         sb.append(", roleColorHex=");
         sb.append(this.roleColorHex);
         sb.append(", tierBadge=");
-        return JsonUtils.finishString(sb, this.tierBadge, ")");
+        return JsonUtils.appendTwoStrings(sb, this.tierBadge, ")");
     }
 }

@@ -1,4 +1,6 @@
 package app.core;
+import com.nordeza.app.nearby.NearbyUser;
+import com.nordeza.app.signaling.SignalingState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,13 +103,13 @@ public final class PeerStateUpdater implements Environment2 {
                 // The blocked set is read once before filtering; a user blocked while this runs is
                 // not removed until the next list arrives.
                 Set set = ((RadioUiState) this.engine.radioStateFlow.getValue()).blockedUsers;
-                Iterable<DeviceSignal> iterable = (List) obj;
+                Iterable<NearbyUser> iterable = (List) obj;
                 ArrayList arrayList = new ArrayList();
-                for (DeviceSignal deviceSignal : iterable) {
+                for (NearbyUser deviceSignal : iterable) {
                     Locale locale = Locale.ROOT;
                     // Ids are upper-cased with Locale.ROOT before lookup, so the blocked set must
                     // hold upper-case ids to match.
-                    if (!set.contains(Helpers.upperCase(locale, "ROOT", deviceSignal.id, locale, "toUpperCase(...)"))) {
+                    if (!set.contains(Helpers.upperCase(locale, "ROOT", deviceSignal.getCallsign(), locale, "toUpperCase(...)"))) {
                         arrayList.add(deviceSignal);
                     }
                 }

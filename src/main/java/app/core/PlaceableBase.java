@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Places a [Placeable] at a packed offset. The relative variants mirror the x offset when the

@@ -1,4 +1,10 @@
 package app.core;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import kotlin.Unit;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
 
 import java.util.HashMap;
 
@@ -77,8 +83,8 @@ public final class PlanBadgeContent implements Function2 {
                     ComposerSetter.set(composed, composer, ComposeDefaults.SET_MODIFIER);
                     SoundOption item = (SoundOption) this.item;
                     String label = item.label;
-                    HashMap palette = BrushPalette.CACHE;
-                    long color = ThemeManager.currentTheme().colors.textPrimary;
+                    HashMap palette = BrushPalette.cache;
+                    long color = ThemeManager.currentTheme().scheme.textPrimary;
                     String id = item.id;
                     String selectedId = (String) this.extra;
                     // item.id must not be null. A null selectedId only gives the normal weight.
@@ -91,15 +97,15 @@ public final class PlanBadgeContent implements Function2 {
                     // branch's slots.
                     if (this.selected) {
                         composer.startReplaceGroup(1957729723);
-                        long color2 = ThemeManager.currentTheme().colors.accent;
-                        Color3 c3 = Colors.DEFAULT;
+                        long color2 = ThemeManager.currentTheme().scheme.primary;
+                        androidx.compose.ui.text.font.FontFamily c3 = Fonts.monospace;
                         FontWeightHolder weight2 = FontWeightHolder.SEMI_BOLD;
                         Text.draw("PRO", null, color2, TaskUtils.packInt(9), null, weight2, c3, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 130962);
                         composer.endGroup(false);
                     } else if (id.equals(selectedId)) {
                         composer.startReplaceGroup(1958195622);
                         PainterContent painter = Border.checkIcon();
-                        long color3 = ThemeManager.currentTheme().colors.accent;
+                        long color3 = ThemeManager.currentTheme().scheme.primary;
                         PainterComposables.placeholderContent(painter, null, androidx.compose.foundation.layout.c.k(modifier, 15), color3, composer, 432, 0);
                         composer.endGroup(false);
                     } else {
@@ -120,7 +126,7 @@ public final class PlanBadgeContent implements Function2 {
                     Modifier modifier2 = Modifier.INSTANCE;
                     VerticalAlignment verticalAlignment2 = Alignments.CENTER_VERTICALLY;
                     Platform centerAlignment = Alignment2.START;
-                    Dp spacedBy = new Dp(9);
+                    SpacedBy spacedBy = new SpacedBy(9);
                     Combiner m2 = androidx.compose.foundation.layout.c.d(modifier2, 1.0f);
                     RowMeasurePolicy measurePolicy2 = ConstraintsKt.rememberConstraints(spacedBy, verticalAlignment2, composer2, 54);
                     int compositeKeyHash2 = composer2.compositeKeyHash;
@@ -143,7 +149,7 @@ public final class PlanBadgeContent implements Function2 {
                     ComposerSetter.set(composed2, composer2, ComposeDefaults.SET_MODIFIER);
                     Combiner m3 = CoroutineLauncher.clip(androidx.compose.foundation.layout.c.k(modifier2, 13), RoundedCornerDefaults.Circular);
                     ProfileModel item2 = (ProfileModel) this.item;
-                    LambdaBase scrim = ButtonComposable.RECTANGLE;
+                    androidx.compose.ui.graphics.Shape scrim = ButtonComposable.RECTANGLE;
                     Combiner scrimMod = androidx.compose.foundation.a.b(m3, item2.color, scrim);
                     BoxDefaults.box(scrimMod, composer2, 0);
                     Combiner m4 = FillModifier.fill(1.0f);
@@ -166,8 +172,8 @@ public final class PlanBadgeContent implements Function2 {
                         JsonUtils.updateKeyHash(compositeKeyHash3, composer2, compositeKeyHash3, setHash2);
                     }
                     ComposerSetter.set(composed3, composer2, ComposeDefaults.SET_MODIFIER);
-                    HashMap palette = BrushPalette.CACHE;
-                    long color4 = ThemeManager.currentTheme().colors.textPrimary;
+                    HashMap palette = BrushPalette.cache;
+                    long color4 = ThemeManager.currentTheme().scheme.textPrimary;
                     // extra is read as a ProfileModel and dereferenced, so for kind 1 it must
                     // never be null.
                     ProfileModel id2 = (ProfileModel) this.extra;
@@ -177,13 +183,13 @@ public final class PlanBadgeContent implements Function2 {
                     // weight.
                     FontWeightHolder weight3 = itemId.equals(selectedId2) ? FontWeightHolder.BOLD : FontWeightHolder.MEDIUM;
                     Text.draw(item2.title, null, color4, TaskUtils.packDouble(12.5d), null, weight3, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131026);
-                    long color5 = ThemeManager.currentTheme().colors.textSecondary;
+                    long color5 = ThemeManager.currentTheme().scheme.textSecondary;
                     Text.draw(item2.subtitle, null, color5, TaskUtils.packInt(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
                     composer2.endGroup(true);
                     if (this.selected) {
                         composer2.startReplaceGroup(-1363127580);
-                        RoundedCornerShape cornerShape = RoundedCornerDefaults.allCorners(4);
-                        long color6 = ThemeManager.currentTheme().colors.accent;
+                        CornerShape cornerShape = RoundedCornerDefaults.allCorners(4);
+                        long color6 = ThemeManager.currentTheme().scheme.primary;
                         // Accent at 0.16 alpha, about 16% opacity, for the pill background.
                         long pillColor = ColorValue.withAlpha(0.16f, color6);
                         Surface2.surface(null, cornerShape, pillColor, 0.0f, 0.0f, null, PillContent.LAMBDA, composer2, 12582912, 121);
@@ -191,7 +197,7 @@ public final class PlanBadgeContent implements Function2 {
                     } else if (itemId.equals(selectedId2)) {
                         composer2.startReplaceGroup(-1362199471);
                         PainterContent painter2 = Border.checkIcon();
-                        long color7 = ThemeManager.currentTheme().colors.accent;
+                        long color7 = ThemeManager.currentTheme().scheme.primary;
                         PainterComposables.placeholderContent(painter2, null, androidx.compose.foundation.layout.c.k(modifier2, 16), color7, composer2, 432, 0);
                         composer2.endGroup(false);
                     } else {
@@ -231,10 +237,10 @@ public final class PlanBadgeContent implements Function2 {
                     ComposerSetter.set(composed4, composer3, ComposeDefaults.SET_MODIFIER);
                     Label item3 = (Label) this.item;
                     String text = item3.title;
-                    HashMap palette2 = BrushPalette.CACHE;
+                    HashMap palette2 = BrushPalette.cache;
                     // Here selected only picks the text color and is not compared with any id.
-                    long color8 = this.selected ? ThemeManager.currentTheme().colors.selected : ThemeManager.currentTheme().colors.unselected;
-                    Color3 c32 = Colors.DEFAULT;
+                    long color8 = this.selected ? ThemeManager.currentTheme().scheme.primary : ThemeManager.currentTheme().scheme.textMuted;
+                    androidx.compose.ui.text.font.FontFamily c32 = Fonts.monospace;
                     FontWeightHolder weight4 = FontWeightHolder.EXTRA_BOLD;
                     Text.draw(text, null, color8, TaskUtils.packInt(10), null, weight4, c32, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer3, 199680, 3072, 122770);
                     // The group is opened whether or not the dot is drawn, so the slots after it
@@ -246,8 +252,8 @@ public final class PlanBadgeContent implements Function2 {
                     if (!StringUtils.isBlank(item3.badge) || this.selected && !StringUtils.isBlank(((RadioUiState) this.extra).passphrase)) {
                         Combiner m5 = androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.b.m(modifier3, 0.0f, 2, 0.0f, 0.0f, 13), 4);
                         Combiner m6 = CoroutineLauncher.clip(m5, RoundedCornerDefaults.Circular);
-                        long color9 = ThemeManager.currentTheme().colors.indicator;
-                        LambdaBase scrim2 = ButtonComposable.RECTANGLE;
+                        long color9 = ThemeManager.currentTheme().scheme.primary;
+                        androidx.compose.ui.graphics.Shape scrim2 = ButtonComposable.RECTANGLE;
                         Combiner scrimMod2 = androidx.compose.foundation.a.b(m6, color9, scrim2);
                         BoxDefaults.box(scrimMod2, composer3, 0);
                     }

@@ -1,4 +1,11 @@
 package app.core;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import kotlin.Unit;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 
@@ -13,7 +20,7 @@ public final class PlanLicenseContent implements Function2 {
     public final ObservableState planText;
     public final CoroutineScopeHolder controller;
     public final Function2 onDismiss;
-    public final LicenseInfo plan;
+    public final EntitlementState plan;
     public final Context context;
     public final long accentColor;
     public final String userLabel;
@@ -23,7 +30,7 @@ public final class PlanLicenseContent implements Function2 {
     public final ContentSupplier onManage;
     public final ClickAction2 onActivate;
 
-    public PlanLicenseContent(ObservableState observableState, CoroutineScopeHolder coroutineScopeHolder, Function2 function2, LicenseInfo licenseInfo, Context context, long j, String str, ObservableState observableState2, ObservableState observableState3, ClickAction2 clickAction2, ContentSupplier contentSupplier, ClickAction2 clickAction22) {
+    public PlanLicenseContent(ObservableState observableState, CoroutineScopeHolder coroutineScopeHolder, Function2 function2, EntitlementState licenseInfo, Context context, long j, String str, ObservableState observableState2, ObservableState observableState3, ClickAction2 clickAction2, ContentSupplier contentSupplier, ClickAction2 clickAction22) {
         this.planText = observableState;
         this.controller = coroutineScopeHolder;
         this.onDismiss = function2;
@@ -72,7 +79,7 @@ public final class PlanLicenseContent implements Function2 {
                 DrawUtils.updateCompositeKeyHash(hashCodeComposable, composer2, hashCodeComposable, composeSetter);
             }
             ComposerSetter.set(combinedModifier, composer2, ComposeDefaults.modifierSetter);
-            HashMap hashMap = BrushPalette.colorMap;
+            HashMap hashMap = BrushPalette.cache;
             // Header row that pushes the title column and the badge to opposite ends, centered
             // vertically.
             RowMeasurePolicy b = ConstraintsKt.rowMeasurePolicy(Arrangements.spaceBetween, LayoutConstants.centerVertically, composer2, 54);
@@ -109,18 +116,18 @@ public final class PlanLicenseContent implements Function2 {
             ComposerSetter.set(combinedModifier3, composer2, ComposeDefaults.modifierSetter);
             // The trailing integers are bitmasks tied to argument positions. Changing which
             // arguments are passed requires matching changes to them.
-            Text.show("PLAN & LICENSE", null, ThemeManager.current().colors.headerText, TextUnit.sp(11.5), null, TextDecoration.bold, Colors.fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199686, 0, 130962);
-            LicenseInfo licenseInfo = this.plan;
+            Text.show("PLAN & LICENSE", null, ThemeManager.currentTheme().scheme.textPrimary, TextUnit.sp(11.5), null, TextDecoration.bold, Fonts.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199686, 0, 130962);
+            EntitlementState licenseInfo = this.plan;
             String summary;
             // Example: a BUSINESS plan with a blank organization, 3 of 10 seats and a blank user
             // label reads "BUSINESS Active · Organization · 3/10 seats · Active". Other active
             // plans omit the seat segment.
-            if (licenseInfo.active) {
-                String planName = licenseInfo.planName;
+            if (licenseInfo.isPaid) {
+                String planName = licenseInfo.plan;
                 String seats;
                 if (Intrinsics.areEqual(planName, "BUSINESS")) {
-                    String organization = licenseInfo.organizationName;
-                    seats = (TextUtils2.isBlank(organization) ? "Organization" : organization) + " \u00b7 " + licenseInfo.seatsUsed + "/" + licenseInfo.seatsTotal + " seats \u00b7 ";
+                    String organization = licenseInfo.orgName;
+                    seats = (TextUtils2.isBlank(organization) ? "Organization" : organization) + " \u00b7 " + licenseInfo.seatsUsed + "/" + licenseInfo.maxSeats + " seats \u00b7 ";
                 } else {
                     seats = "";
                 }
@@ -130,7 +137,7 @@ public final class PlanLicenseContent implements Function2 {
                 // holds.
                 summary = "Free \u00b7 5 Preset Channels, PTT, DMs, 1-on-1 Voice & Files \u2264 50 MB";
             }
-            Text.show(summary, null, BrushPalette.secondaryTextColor(), TextUnit.sp(10.5), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
+            Text.show(summary, null, BrushPalette.textSecondary(), TextUnit.sp(10.5), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
             // Closes the title column; the next call closes the header row after the badge is
             // added.
             composer2.endGroup(true);
@@ -164,7 +171,7 @@ public final class PlanLicenseContent implements Function2 {
             // Activate button insets: 16 horizontal, 0 vertical.
             UniformInsets uniformInsets = new UniformInsets(f2, f3, f2, f3);
             UniformInsets buttonPadding = ButtonDefaults.contentPadding;
-            ButtonColors buttonColors = ButtonDefaults.buttonColors(BrushPalette.accentColor(), 0L, composer2, 14);
+            ButtonColors buttonColors = ButtonDefaults.buttonColors(BrushPalette.primary(), 0L, composer2, 14);
             Modifier2 d2 = androidx.compose.foundation.layout.c.d(companion, 1.0f);
             composer2.startReplaceGroup(-166859315);
             // Uses non-short-circuit | so every changed check runs on each pass. Each check reads
@@ -223,7 +230,7 @@ public final class PlanLicenseContent implements Function2 {
                 Buttons.outlined((ContentSupplier) rememberedValue3, f4, z2, a8, null, null, null, uniformInsets2, null, TextComposeStyles.primaryButtonContent, composer2, 817889280, 368);
                 boolean z3 = !((Boolean) this.isDisabled.getValue()).booleanValue();
                 RoundedCornerShape a9 = RoundedCornerDefaults.rounded(f);
-                Brush c3 = ComposeHelper.borderStroke(1, ColorValue.withAlpha(0.45f, BrushPalette.outlineColor()));
+                Brush c3 = ComposeHelper.borderStroke(1, ColorValue.withAlpha(0.45f, BrushPalette.panelBorder()));
                 UniformInsets uniformInsets3 = new UniformInsets(12, f3, 12, f3);
                 Modifier2 f5 = androidx.compose.foundation.layout.c.f(FillModifier.fill(1.0f), 38);
                 composer2.startReplaceGroup(-142007867);
@@ -245,7 +252,7 @@ public final class PlanLicenseContent implements Function2 {
             // Shown only for a non-blank message. Text containing "Activated" or "Refreshed" gets
             // the success color, and any other message gets the error color.
             if (!TextUtils2.isBlank((String) this.statusMessage.getValue())) {
-                Text.show((String) this.statusMessage.getValue(), null, (StringUtils.contains((String) this.statusMessage.getValue(), "Activated", false) || StringUtils.contains((String) this.statusMessage.getValue(), "Refreshed", false)) ? BrushPalette.successColor() : BrushPalette.errorColor(), TextUnit.sp(10.5), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
+                Text.show((String) this.statusMessage.getValue(), null, (StringUtils.contains((String) this.statusMessage.getValue(), "Activated", false) || StringUtils.contains((String) this.statusMessage.getValue(), "Refreshed", false)) ? BrushPalette.onlineGreen() : BrushPalette.txRed(), TextUnit.sp(10.5), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
             }
             composer2.endGroup(false);
             RoundedCornerShape a10 = RoundedCornerDefaults.rounded(f);
@@ -263,7 +270,7 @@ public final class PlanLicenseContent implements Function2 {
             }
             composer2.endGroup(false);
             Buttons.outlined((ContentSupplier) rememberedValue5, f6, false, a10, null, null, null, uniformInsets4, null, TextComposeStyles.linkButtonContent, composer2, 817889328, 372);
-            ServiceController.divider(null, 0.0f, BrushPalette.dividerColor(), composer2, 0);
+            ServiceController.divider(null, 0.0f, BrushPalette.panelBorder(), composer2, 0);
             Modifier2 d4 = androidx.compose.foundation.layout.c.d(companion, 1.0f);
             // TURN row with the text column on the left and the toggle on the right.
             RowMeasurePolicy b3 = ConstraintsKt.rowMeasurePolicy(Arrangements.spaceBetween, LayoutConstants.centerVertically, composer2, 54);
@@ -299,17 +306,17 @@ public final class PlanLicenseContent implements Function2 {
                 DrawUtils.updateCompositeKeyHash(hashCodeComposable6, composer2, hashCodeComposable6, composeSetter);
             }
             ComposerSetter.set(combinedModifier6, composer2, ComposeDefaults.modifierSetter);
-            Text.show("Managed TURN Fallback (Pro)", null, BrushPalette.primaryTextColor(), TextUnit.spInt(12), null, TextDecoration.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199686, 0, 131026);
+            Text.show("Managed TURN Fallback (Pro)", null, BrushPalette.textPrimary(), TextUnit.spInt(12), null, TextDecoration.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199686, 0, 131026);
             // Subtitle selection runs in this order. An inactive license shows the upsell. Status
             // "active" shows the label and the daily remaining count, or "-" when null.
             // "turn_not_configured" shows standby, and either cap status shows the STUN fallback
             // line. Any other value shows the generic description. Example: status "active", label
             // "X", remaining null gives "Active (X) · - daily left".
-            Text.show(!licenseInfo.active ? "Pro/Business \u00b7 Free uses unlimited direct STUN" : Intrinsics.areEqual(licenseInfo.turnStatus, "active") ? "Active (" + licenseInfo.turnLabel + ") \u00b7 " + (licenseInfo.turnDailyRemaining == null ? "-" : licenseInfo.turnDailyRemaining) + " daily left" : Intrinsics.areEqual(licenseInfo.turnStatus, "turn_not_configured") ? "Direct STUN active (Managed TURN standby)" : (Intrinsics.areEqual(licenseInfo.turnStatus, "monthly_cap_reached") || Intrinsics.areEqual(licenseInfo.turnStatus, "daily_cap_reached")) ? "Cap reached \u00b7 seamlessly using direct STUN" : "10-min ephemeral hard-capped NAT fallback", null, BrushPalette.secondaryTextColor(), TextUnit.spInt(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
+            Text.show(!licenseInfo.isPaid ? "Pro/Business \u00b7 Free uses unlimited direct STUN" : Intrinsics.areEqual(licenseInfo.lastTurnReason, "active") ? "Active (" + licenseInfo.lastTurnProvider + ") \u00b7 " + (licenseInfo.lastTurnRemainingDaily == null ? "-" : licenseInfo.lastTurnRemainingDaily) + " daily left" : Intrinsics.areEqual(licenseInfo.lastTurnReason, "turn_not_configured") ? "Direct STUN active (Managed TURN standby)" : (Intrinsics.areEqual(licenseInfo.lastTurnReason, "monthly_cap_reached") || Intrinsics.areEqual(licenseInfo.lastTurnReason, "daily_cap_reached")) ? "Cap reached \u00b7 seamlessly using direct STUN" : "10-min ephemeral hard-capped NAT fallback", null, BrushPalette.textSecondary(), TextUnit.spInt(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
             // Closes the TURN text column before the toggle is added.
             composer2.endGroup(true);
             // Toggle bound to turnFallbackEnabled, with onActivate as its callback.
-            androidx.compose.material3.a.a(licenseInfo.turnFallbackEnabled, this.onActivate, null, null, false, SliderColorsFactory.colors(ThemeManager.current().colors.switchChecked, BrushPalette.accentColor(), composer2), null, composer2, 0, 92);
+            androidx.compose.material3.a.a(licenseInfo.managedTurnEnabled, this.onActivate, null, null, false, SliderColorsFactory.colors(ThemeManager.currentTheme().scheme.primary, BrushPalette.primary(), composer2), null, composer2, 0, 92);
             // Closes the TURN row, then the outer column.
             composer2.endGroup(true);
             composer2.endGroup(true);

@@ -1,4 +1,6 @@
 package app.core;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import android.content.Intent;
 import android.os.Bundle;

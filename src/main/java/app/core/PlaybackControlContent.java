@@ -1,4 +1,7 @@
 package app.core;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import java.util.HashMap;
 
@@ -54,7 +57,7 @@ public final class PlaybackControlContent implements Function2 {
                             JsonUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         NodeUpdater.update(modifier, composer, NodeSetters.setModifier);
-                        IconImage icon = isBluetooth ? BluetoothIcon.get() : isHeadset ? HeadsetIcon.get() : SpeakerIcon.get();
+                        ImageVector icon = isBluetooth ? BluetoothIcon.get() : isHeadset ? HeadsetIcon.get() : SpeakerIcon.get();
                         // Headset output still gets the "Speaker" description. Only Bluetooth
                         // changes the text.
                         String contentDescription = isBluetooth ? "Bluetooth Audio" : "Speaker";
@@ -62,14 +65,14 @@ public final class PlaybackControlContent implements Function2 {
                         // Route colour: Bluetooth uses bluetoothColor, headset uses accent,
                         // speaker uses speakerColor.
                         if (isBluetooth) {
-                            HashMap palette = BrushPalette.colors;
-                            color = ThemeManager.currentTheme().palette.bluetoothColor;
+                            HashMap palette = BrushPalette.cache;
+                            color = ThemeManager.currentTheme().scheme.accentSky;
                         } else if (isHeadset) {
-                            HashMap palette = BrushPalette.colors;
-                            color = ThemeManager.currentTheme().palette.accent;
+                            HashMap palette = BrushPalette.cache;
+                            color = ThemeManager.currentTheme().scheme.primary;
                         } else {
-                            HashMap palette = BrushPalette.colors;
-                            color = ThemeManager.currentTheme().palette.speakerColor;
+                            HashMap palette = BrushPalette.cache;
+                            color = ThemeManager.currentTheme().scheme.accentSky;
                         }
                         // The icon box is 20 on each side.
                         IconView.draw(icon, contentDescription, androidx.compose.foundation.layout.c.k(companion, 20), color, composer, 384, 0);
@@ -105,12 +108,12 @@ public final class PlaybackControlContent implements Function2 {
                         NodeUpdater.update(modifier, composer, NodeSetters.setModifier);
                         // Bluetooth shows pause, headset shows replay, and anything else shows
                         // play. Headset and speaker both get the "Play" description.
-                        IconImage icon = isBluetooth ? PauseIcon.get() : isHeadset ? ReplayIcon.get() : PlayIcon.get();
+                        ImageVector icon = isBluetooth ? PauseIcon.get() : isHeadset ? ReplayIcon.get() : PlayIcon.get();
                         final String contentDescription = isBluetooth ? "Pause" : "Play";
-                        HashMap palette = BrushPalette.colors;
+                        HashMap palette = BrushPalette.cache;
                         // Only Bluetooth takes pauseColor. Headset and speaker share playColor.
-                        long color = isBluetooth ? ThemeManager.currentTheme().palette.pauseColor
-                                : ThemeManager.currentTheme().palette.playColor;
+                        long color = isBluetooth ? ThemeManager.currentTheme().scheme.txAmber
+                                : ThemeManager.currentTheme().scheme.onlineGreen;
                         IconView.draw(icon, contentDescription, androidx.compose.foundation.layout.c.k(companion, 20), color, composer, 384, 0);
                         composer.endGroup(true);
                     }

@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every playerControls argument so the call can be replayed later with a composer

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 public final class PresenterAction extends AbstractSuspendLambda implements ContentSupplier {
 

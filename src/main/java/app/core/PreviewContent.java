@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import android.content.Context;
 import android.view.View;
@@ -226,7 +227,7 @@ public final class PreviewContent implements TwoArgFunction {
         long white = Color4.WHITE;
         long buttonFill = Color4.withAlpha(0.12F, white);
         float borderWidth = 1;
-        BorderLine buttonBorder = ComposeHelper.border(borderWidth, Color4.withAlpha(0.2F, white));
+        androidx.compose.foundation.BorderStroke buttonBorder = ComposeHelper.border(borderWidth, Color4.withAlpha(0.2F, white));
         float buttonSize = 40;
         Surface2.surface(androidx.compose.foundation.a.f(7, null, clickAction, androidx.compose.foundation.layout.c.k(modifier, buttonSize),
             false), circle, buttonFill, 0.0F, 0.0F, buttonBorder, TextStyles2.closeIcon, composer, 14156160, 56);
@@ -240,7 +241,7 @@ public final class PreviewContent implements TwoArgFunction {
           composer.startReplaceGroup(-1085738286);
           ChannelRef mode = modeState;
           int modeValue = mode.getIntValue();
-          VectorIcon flashIcon;
+          ImageVector flashIcon;
           // Mode 1 uses the flash-on icon, mode 2 uses the flash-off icon, and any other value
           // falls through to the auto icon.
           if (modeValue != 1) {
@@ -291,7 +292,7 @@ public final class PreviewContent implements TwoArgFunction {
           // In mode 2 the icon is dimmed to 70% white; other modes use the fixed tint.
           long iconTint = mode.getIntValue() == 2 ? Color4.withAlpha(0.7F, white) : RadioWidgetUtils.shiftColorHigh(4294688548L);
           long flashFill = Color4.withAlpha(0.12F, white);
-          BorderLine flashBorder = ComposeHelper.border(borderWidth, Color4.withAlpha(0.2F, white));
+          androidx.compose.foundation.BorderStroke flashBorder = ComposeHelper.border(borderWidth, Color4.withAlpha(0.2F, white));
           UiModifier flashSize = androidx.compose.foundation.layout.c.k(modifier, buttonSize);
           composer.startReplaceGroup(-312093501);
           Object flashToggle = composer.rememberedValue();
@@ -371,7 +372,7 @@ public final class PreviewContent implements TwoArgFunction {
           ClickAction2 focusOffset = (ClickAction2) offsetValue;
           composer.endReplaceGroup();
           BoxDefaults.box(Border.border(androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.b.f(focusOffset), 60),
-              (float) 1.8, BrushPalette.primaryColor(), RoundedCornerDefaults.circleShape()), composer, 0);
+              (float) 1.8, BrushPalette.primary(), RoundedCornerDefaults.circleShape()), composer, 0);
         }
         composer.endReplaceGroup();
         StateHolder visible = visibleState;
@@ -406,8 +407,8 @@ public final class PreviewContent implements TwoArgFunction {
           ComposerSetter.set(overlayMaterialized, composer, ComposeDefaults.setModifier());
           CornerShape cardShape = RoundedCornerDefaults.rounded(cornerRadius);
           HashMap paletteCache = BrushPalette.cache;
-          Surface2.surface(null, cardShape, ThemeAccess.current().palette.surfaceColor, 0.0F, 0.0F,
-              ComposeHelper.border(borderWidth, BrushPalette.outlineColor()),
+          Surface2.surface(null, cardShape, ThemeManager.currentTheme().scheme.panelBg, 0.0F, 0.0F,
+              ComposeHelper.border(borderWidth, BrushPalette.panelBorder()),
               ComposableLambdas.rememberLambda(922585807, new CallComposables(message, clickAction, counter, 5), composer), composer, 12582912, 57);
           // Closes the overlay box opened in this branch. It must stay inside the null check, or
           // the node starts and ends would not pair.
@@ -486,7 +487,7 @@ public final class PreviewContent implements TwoArgFunction {
         // when idle.
         UiModifier innerModifier = androidx.compose.foundation.a.c(CoroutineLauncher.clip(androidx.compose.foundation.layout.c.c(),
             RoundedCornerDefaults.circleShape()),
-            ((Boolean) busy.getValue()).booleanValue() ? BrushPalette.primaryColor() : CommonUtils.contentColor());
+            ((Boolean) busy.getValue()).booleanValue() ? BrushPalette.primary() : CommonUtils.contentColor());
         BoxPolicy innerPolicy = BoxDefaults.boxPolicy(center, false);
         int innerHash = Border.keyHash(composer);
         LocalValues innerLocals = composer.currentLocalMap();
@@ -522,7 +523,7 @@ public final class PreviewContent implements TwoArgFunction {
         composer.endNode();
         CornerShape switchShape = RoundedCornerDefaults.circleShape();
         long switchFill = Color4.withAlpha(0.14F, CommonUtils.contentColor());
-        BorderLine switchBorder = ComposeHelper.border((float) 1.2, Color4.withAlpha(0.28F, CommonUtils.contentColor()));
+        androidx.compose.foundation.BorderStroke switchBorder = ComposeHelper.border((float) 1.2, Color4.withAlpha(0.28F, CommonUtils.contentColor()));
         UiModifier switchSize = androidx.compose.foundation.layout.c.k(modifier, sideButtonSize);
         // Switching the camera is disabled for as long as a capture is busy.
         boolean switchEnabled = !(Boolean) busyHolder.getValue();
@@ -608,8 +609,8 @@ public final class PreviewContent implements TwoArgFunction {
           JsonUtils.applyKeyHash(titleHash, composer, titleHash, titleKeyHash);
         }
         ComposerSetter.set(titleMaterialized, composer, ComposeDefaults.setModifier());
-        long titleColor = BrushPalette.primaryColor();
-        Color3 font = Colors.PRIMARY;
+        long titleColor = BrushPalette.primary();
+        androidx.compose.ui.text.font.FontFamily font = Fonts.monospace;
         FontWeightHolder weight = FontWeightHolder.BOLD;
         TextComposables.text("PHOTO PREVIEW", null, titleColor, TaskUtils.sp(12), null, weight, font, 0L, null, null, 0L, 0, false, 0, 0, null,
             null, composer, 199686, 0, 130962);
@@ -670,7 +671,7 @@ public final class PreviewContent implements TwoArgFunction {
           composer.endReplaceGroup();
         } else {
           composer.startReplaceGroup(-1073164841);
-          Spinner.progress(null, BrushPalette.primaryColor(), 0.0F, 0L, 0, composer, 0, 29);
+          Spinner.progress(null, BrushPalette.primary(), 0.0F, 0L, 0, composer, 0, 29);
           composer.endReplaceGroup();
         }
         composer.endNode();
@@ -698,7 +699,7 @@ public final class PreviewContent implements TwoArgFunction {
         }
         ComposerSetter.set(actionsMaterialized, composer, ComposeDefaults.setModifier());
         CornerShape retakeShape = RoundedCornerDefaults.rounded(actionSpacing);
-        BorderLine retakeBorder = ComposeHelper.border((float) 1.2, Color4.withAlpha(0.35F, CommonUtils.contentColor()));
+        androidx.compose.foundation.BorderStroke retakeBorder = ComposeHelper.border((float) 1.2, Color4.withAlpha(0.35F, CommonUtils.contentColor()));
         PaddingSpec retakePadding = androidx.compose.foundation.layout.b.b(1, actionSpacing);
         UiModifier retakeWeight = FillModifier.weight(1.0F);
         composer.startReplaceGroup(-311688514);
@@ -716,7 +717,7 @@ public final class PreviewContent implements TwoArgFunction {
             TextStyles2.retakeContent, composer, 819462144, 308);
         CornerShape sendShape = RoundedCornerDefaults.rounded(actionSpacing);
         PaddingSpec defaultPadding = ButtonStyles.CONTENT_PADDING;
-        ButtonColorSet sendColors = ButtonStyles.colors(BrushPalette.primaryColor(), 0L, composer, 14);
+        ButtonColorSet sendColors = ButtonStyles.colors(BrushPalette.primary(), 0L, composer, 14);
         PaddingSpec sendPadding = androidx.compose.foundation.layout.b.b(1, actionSpacing);
         // Send weighs 1.35 and retake weighs 1.0, so send gets 1.35/2.35 of the shared width. With
         // 300 left after spacing, retake gets about 128 and send about 172.

@@ -234,10 +234,10 @@ implements cv {
                 q00.h(combiner3, composer, setModifier);
                 ay imageVector = WidgetUtils.pinIcon();
                 HashMap hashMap = BrushPalette.cache;
-                long l = ThemeManager.current().colors.iconColor;
+                long l = ThemeManager.currentTheme().scheme.textSecondary;
                 float iconSize = 16;
                 PainterComposables.icon(imageVector, null, androidx.compose.foundation.layout.c.k(modifier, iconSize), l, composer, 432, 0);
-                long l1 = ThemeManager.current().colors.textPrimary;
+                long l1 = ThemeManager.currentTheme().scheme.textPrimary;
                 long l2 = KZ.n(12);
                 FontWeightHolder object10 = FontWeightHolder.semiBold;
                 m60.b("Pin / Favorite Friend", null, l1, l2, null, object10, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
@@ -295,8 +295,8 @@ implements cv {
                     ComposeHelpers.applyKeyHash(n10, composer, n10, setKeyHash);
                 }
                 q00.h(textColumnModifier, composer, setModifier);
-                m60.b("VIP Bypass Busy / DND", null, ThemeManager.current().colors.textPrimary, KZ.n(12), null, object10, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
-                m60.b("Calls & DMs still alert when your status is Busy", null, ThemeManager.current().colors.textSecondary, KZ.n(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                m60.b("VIP Bypass Busy / DND", null, ThemeManager.currentTheme().scheme.textPrimary, KZ.n(12), null, object10, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+                m60.b("Calls & DMs still alert when your status is Busy", null, ThemeManager.currentTheme().scheme.textSecondary, KZ.n(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 composer.p(true);
                 UH vipState = (UH)object5;
                 boolean vipChecked = (Boolean)vipState.getValue();
@@ -345,9 +345,9 @@ implements cv {
                 }
                 q00.h(combiner6, composer, setModifier);
                 ay imageVector2 = RadioWidgetUtils.muteIcon();
-                long l3 = ThemeManager.current().colors.errorColor;
+                long l3 = ThemeManager.currentTheme().scheme.txRed;
                 PainterComposables.icon(imageVector2, null, androidx.compose.foundation.layout.c.k(modifier, iconSize), l3, composer, 432, 0);
-                m60.b("Mute Alerts from Friend", null, ThemeManager.current().colors.textPrimary, KZ.n(12), null, object10, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+                m60.b("Mute Alerts from Friend", null, ThemeManager.currentTheme().scheme.textPrimary, KZ.n(12), null, object10, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                 composer.p(true);
                 UH object13 = (UH)object4;
                 boolean bl5 = (Boolean)object13.getValue();
@@ -363,7 +363,7 @@ implements cv {
                 androidx.compose.material3.a.a(bl5, function5, null, null, false, null, null, composer, 0, 124);
                 composer.p(true);
                 // The divider separates the switches from the two tone pickers.
-                ChannelValidator.divider(null, 0.0F, ThemeManager.current().colors.dividerColor, composer, 0);
+                ChannelValidator.divider(null, 0.0F, ThemeManager.currentTheme().scheme.panelBorder, composer, 0);
                 UH mutableState2 = this.thirdField;
                 String string4 = (String)mutableState2.getValue();
                 composer.V(-93825614);
@@ -445,7 +445,7 @@ implements cv {
                 }
                 q00.h(combiner, composer, ComposeDefaults.setModifier);
                 HashMap hashMap = BrushPalette.cache;
-                m60.b("Re-encrypts your Zero-Knowledge vault locally with a new key. Keep your Account Recovery Key (.json) saved safely in case you lose your password.", null, ThemeManager.current().colors.textSecondary, KZ.m(10.5), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                m60.b("Re-encrypts your Zero-Knowledge vault locally with a new key. Keep your Account Recovery Key (.json) saved safely in case you lose your password.", null, ThemeManager.currentTheme().scheme.textSecondary, KZ.m(10.5), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 List list = SettingsScreens.options;
                 UH mutableState = this.firstField;
                 String string2 = (String)mutableState.getValue();
@@ -500,7 +500,7 @@ implements cv {
                 boolean bl4 = StringUtils.isBlank((String)object11.getValue());
                 UH object12 = (UH)object6;
                 if (!bl4) {
-                    m60.b((String)object11.getValue(), null, ((Boolean)object12.getValue()).booleanValue() ? ThemeManager.current().colors.successColor : ThemeManager.current().colors.errorColor, KZ.n(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                    m60.b((String)object11.getValue(), null, ((Boolean)object12.getValue()).booleanValue() ? ThemeManager.currentTheme().scheme.onlineGreen : ThemeManager.currentTheme().scheme.txRed, KZ.n(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 }
                 composer.p(false);
                 UH object13 = (UH)object5;
@@ -509,7 +509,7 @@ implements cv {
                 boolean bl5 = !((Boolean)object13.getValue()).booleanValue();
                 Dp2 dp5 = RoundedCornerDefaults.rounded(padding);
                 ButtonShape buttonShape = ja.a;
-                ia buttonColors = ja.a(ThemeManager.current().colors.buttonContainer, ThemeManager.current().colors.buttonContent, composer, 12);
+                ia buttonColors = ja.a(ThemeManager.currentTheme().scheme.railBtnBg, ThemeManager.currentTheme().scheme.railText, composer, 12);
                 OG modifier9 = androidx.compose.foundation.layout.c.d(modifier, 1.0F);
                 composer.V(1579843347);
                 AppScope object14 = (AppScope)object3;
@@ -632,12 +632,12 @@ implements cv {
                 AccountSnapshot accountSnapshot = (AccountSnapshot)object4;
                 boolean bl = accountSnapshot.synced;
                 HashMap hashMap = BrushPalette.cache;
-                long l = bl ? ThemeManager.current().colors.successColor : ThemeManager.current().colors.iconColor;
+                long l = bl ? ThemeManager.currentTheme().scheme.onlineGreen : ThemeManager.currentTheme().scheme.textSecondary;
                 PainterComposables.icon(verifiedIcon, null, androidx.compose.foundation.layout.c.k(modifier, 16), l, composer, 432, 0);
                 // When synced, the header shows the revision, so revision 7 gives "ZK Vault Synced
                 // (rev 7)". When not synced, the text is fixed.
                 String string2 = bl ? "ZK Vault Synced (rev " + accountSnapshot.revision + ")" : "Local Account (Not Synced)";
-                long l2 = ThemeManager.current().colors.textPrimary;
+                long l2 = ThemeManager.currentTheme().scheme.textPrimary;
                 FontWeightHolder fontWeight = FontWeightHolder.semiBold;
                 m60.b(string2, null, l2, KZ.m(11.5), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                 composer.p(true);
@@ -702,7 +702,7 @@ implements cv {
                     // `thirdField` holds error text. It is shown in the error colour only when it
                     // is not blank.
                     if (!StringUtils.isBlank((String)object21.getValue())) {
-                        m60.b((String)object21.getValue(), null, ThemeManager.current().colors.errorColor, KZ.m(10.5), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                        m60.b((String)object21.getValue(), null, ThemeManager.currentTheme().scheme.txRed, KZ.m(10.5), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                     }
                     composer.p(false);
                     UH object22 = this.warningField;

@@ -1,4 +1,8 @@
 package app.core;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 
 import java.util.List;
 
@@ -195,7 +199,7 @@ public final class PrivacySettingsScreen implements Callback2 {
             Callback0 avatarClick = (Callback0) backClick;
             composer.endGroup();
             Combiner avatarBoxModifier = androidx.compose.foundation.a.f(7, null, avatarClick, modifier, false);
-            BoxMeasurePolicy boxMeasurePolicy = BoxDefaults.measurePolicy(Alignments.TOP_START, false);
+            MeasurePolicy boxMeasurePolicy = BoxDefaults.measurePolicy(Alignments.TOP_START, false);
             int boxHash = AudioProfileParser.compositeKeyHash(composer);
             LocalsMap boxLocals = composer.currentLocals();
             Combiner boxInsetModifier = ComposeHelper.materialize(composer, avatarBoxModifier);
@@ -225,7 +229,7 @@ public final class PrivacySettingsScreen implements Callback2 {
             ProfileSettingsHelpers.avatar(displayName, profile.photoUri, profile.ringColor, profile.presenceStatus, 64,
                     null, composer, 24576);
             CornerShape circle = RoundedCornerDefaults.circle();
-            long badgeColor = BrushPalette.accent();
+            long badgeColor = BrushPalette.primary();
             // The badge alone aligns bottom-end, so it sits on the avatar's corner. The box itself
             // positions content top-start.
             Combiner badgeModifier = boxScope.a(modifier, Alignments.BOTTOM_END);
@@ -347,7 +351,7 @@ public final class PrivacySettingsScreen implements Callback2 {
             // matched by position, not by key. changed(ringKey) is what rebuilds a handler when a
             // different colour lands at the same index.
             for (String ringKey : (List<String>) ProfileSettingsHelpers.ringColors()) {
-                long ringColor = Switch.colorFor(BrushPalette.accent(), ringKey);
+                long ringColor = Switch.colorFor(BrushPalette.primary(), ringKey);
                 // Ring selection uses TextMatch.matches. Presence chips below compare with
                 // Equality.areEqual instead, so the two selections may treat the same string
                 // differently.
@@ -412,8 +416,8 @@ public final class PrivacySettingsScreen implements Callback2 {
             Insets saveNamePadding = androidx.compose.foundation.layout.b.a(sectionGap, mediumGap);
             CornerShape saveNameShape = RoundedCornerDefaults.rounded(mediumGap);
             Insets defaultButtonPadding = ButtonStyles.CONTENT_PADDING;
-            ColorsHolder saveNameColors = ButtonStyles.colors(BrushPalette.accent(),
-                    ThemeManager.currentTheme().palette.accent, composer, 12);
+            ColorsHolder saveNameColors = ButtonStyles.colors(BrushPalette.primary(),
+                    ThemeManager.currentTheme().scheme.primary, composer, 12);
             composer.startGroup(26543871);
             boolean nameStateChanged = composer.changed(nameState);
             Callback1 onStatusEdit = $onStatusEdit;
@@ -467,15 +471,15 @@ public final class PrivacySettingsScreen implements Callback2 {
                 // A selected chip uses its status colour at 20% alpha for the fill and at full
                 // strength for the border. Unselected chips use the surface fill and the outline
                 // border, and both use stroke 1.
-                long chipBackground = selected ? ColorValue.withAlpha(0.2F, statusColor) : BrushPalette.surface();
+                long chipBackground = selected ? ColorValue.withAlpha(0.2F, statusColor) : BrushPalette.panelBg();
                 float chipStroke = 1;
                 long chipBorderColor;
                 if (selected) {
                     chipBorderColor = statusColor;
                 } else {
-                    chipBorderColor = BrushPalette.outline();
+                    chipBorderColor = BrushPalette.panelBorder();
                 }
-                StrokeSpec chipBorder = ComposeHelper.borderStroke(chipStroke, chipBorderColor);
+                androidx.compose.foundation.BorderStroke chipBorder = ComposeHelper.borderStroke(chipStroke, chipBorderColor);
                 composer.startGroup(1579064814);
                 // Both the callback and the status string are keys, matching what
                 // ValueSelectHandler captures for this chip.
@@ -546,7 +550,7 @@ public final class PrivacySettingsScreen implements Callback2 {
             ButtonComposable.plainButton(onSaveStatus, null, false, saveStatusShape, null, null, null,
                     saveStatusPadding, null, ScreenLambdas.saveStatusLabel, composer, 817889280, 374);
             composer.endNode();
-            ChannelValidator.divider(null, 0.0F, BrushPalette.outline(), composer, 0);
+            ChannelValidator.divider(null, 0.0F, BrushPalette.panelBorder(), composer, 0);
             Combiner tierHeaderFill = androidx.compose.foundation.layout.c.e(modifier);
             // spaceBetween pushes the header text to the left edge and the tier chip to the right
             // edge.
@@ -568,14 +572,14 @@ public final class PrivacySettingsScreen implements Callback2 {
                 JsonUtils.applyKeyHash(tierHeaderHash, composer, tierHeaderHash, setTierHeaderHash);
             }
             ComposerSetter.update(tierHeaderModifier, composer, ComposeDefaults.setModifier());
-            long tierHeaderColor = BrushPalette.accent();
+            long tierHeaderColor = BrushPalette.primary();
             FontWeightHolder tierEmphasis = FontWeightHolder.EMPHASIS;
             FontWeightHolder tierHeaderWeight = RadioWidgetUtils.boldWeight();
             Text.render("ROLE TAG & TIER BADGE", null, tierHeaderColor, FontSizes.packInt(10), null, tierHeaderWeight,
                     mono, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 130962);
             float tagGap = 5;
             CornerShape tierChipShape = RoundedCornerDefaults.rounded(tagGap);
-            long tierChipBackground = ColorValue.withAlpha(0.16F, BrushPalette.accent());
+            long tierChipBackground = ColorValue.withAlpha(0.16F, BrushPalette.primary());
             String tierName = $tierName;
             boolean isPro = $isPro;
             // The chip content is built from isPro and tierName. A change to either produces a new
@@ -631,8 +635,8 @@ public final class PrivacySettingsScreen implements Callback2 {
                 Insets saveRolePadding = androidx.compose.foundation.layout.b.a(mediumGap, compactGap);
                 CornerShape saveRoleShape = RoundedCornerDefaults.rounded(mediumGap);
                 Insets roleButtonPadding = ButtonStyles.CONTENT_PADDING;
-                ColorsHolder saveRoleColors = ButtonStyles.colors(BrushPalette.accent(),
-                        ThemeManager.currentTheme().palette.accent, composer, 12);
+                ColorsHolder saveRoleColors = ButtonStyles.colors(BrushPalette.primary(),
+                        ThemeManager.currentTheme().scheme.primary, composer, 12);
                 composer.startGroup(26742849);
                 boolean saveRoleChanged = composer.changed(onAvatarRingChange) | composer.changed(roleState);
                 Object saveRole = composer.rememberedValue();
@@ -672,8 +676,8 @@ public final class PrivacySettingsScreen implements Callback2 {
                 // callback, which are everything TagSelectHandler captures.
                 for (String suggestion : (List<String>) ProfileSettingsHelpers.roleSuggestions()) {
                     CornerShape suggestionShape = RoundedCornerDefaults.rounded(7);
-                    long suggestionBackground = BrushPalette.surface();
-                    StrokeSpec suggestionBorder = ComposeHelper.borderStroke(1, BrushPalette.outline());
+                    long suggestionBackground = BrushPalette.panelBg();
+                    androidx.compose.foundation.BorderStroke suggestionBorder = ComposeHelper.borderStroke(1, BrushPalette.panelBorder());
                     composer.startGroup(1579241227);
                     boolean suggestionChanged = composer.changed(roleState) | composer.changed(suggestion)
                             | composer.changed(onAvatarRingChange);
@@ -715,7 +719,7 @@ public final class PrivacySettingsScreen implements Callback2 {
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 composer.startGroup(26815350);
                 for (String tagColor : (List<String>) ProfileSettingsHelpers.tagColors()) {
-                    long tagSwatchColor = Switch.colorFor(BrushPalette.neutral(), tagColor);
+                    long tagSwatchColor = Switch.colorFor(BrushPalette.textMuted(), tagColor);
                     // Tag colour selection compares profile.tagColor with TextMatch.matches, the
                     // same way the ring swatches do.
                     boolean selected = TextMatch.matches(profile.tagColor, tagColor);
@@ -809,8 +813,8 @@ public final class PrivacySettingsScreen implements Callback2 {
             } else {
                 composer.startGroup(-1977804047);
                 CornerShape upgradeShape = RoundedCornerDefaults.rounded(mediumGap);
-                long upgradeBackground = BrushPalette.surface();
-                StrokeSpec upgradeBorder = ComposeHelper.borderStroke(1, BrushPalette.outline());
+                long upgradeBackground = BrushPalette.panelBg();
+                androidx.compose.foundation.BorderStroke upgradeBorder = ComposeHelper.borderStroke(1, BrushPalette.panelBorder());
                 Combiner upgradeModifier = androidx.compose.foundation.layout.c.e(modifier);
                 composer.startGroup(-479432035);
                 boolean upgradeChanged = composer.changed(onPresenceToggle);
@@ -828,7 +832,7 @@ public final class PrivacySettingsScreen implements Callback2 {
                         12582912, 56);
                 composer.endGroup();
             }
-            ChannelValidator.divider(null, 0.0F, BrushPalette.outline(), composer, 0);
+            ChannelValidator.divider(null, 0.0F, BrushPalette.panelBorder(), composer, 0);
             Combiner presenceHeaderFill = androidx.compose.foundation.layout.c.e(modifier);
             RowMeasurePolicy presenceHeaderPolicy = RowPolicyFactory.create(Spacing.spaceBetween(), centerVertically,
                     composer, 54);
@@ -848,7 +852,7 @@ public final class PrivacySettingsScreen implements Callback2 {
                 JsonUtils.applyKeyHash(presenceHeaderHash, composer, presenceHeaderHash, setPresenceHeaderHash);
             }
             ComposerSetter.update(presenceHeaderModifier, composer, ComposeDefaults.setModifier());
-            long presenceHeaderColor = BrushPalette.accent();
+            long presenceHeaderColor = BrushPalette.primary();
             FontWeightHolder presenceHeaderWeight = RadioWidgetUtils.boldWeight();
             Text.render("PRESENCE & PROFILE VISIBILITY", null, presenceHeaderColor, FontSizes.packInt(10), null,
                     presenceHeaderWeight, mono, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0,
@@ -857,7 +861,7 @@ public final class PrivacySettingsScreen implements Callback2 {
             // The PRO / BIZ tag is emitted only for non-pro accounts. The surrounding group stays
             // in place either way.
             if (!isPro) {
-                long proLabelColor = BrushPalette.accent();
+                long proLabelColor = BrushPalette.primary();
                 FontWeightHolder proLabelWeight = RadioWidgetUtils.boldWeight();
                 Text.render("PRO / BIZ", null, proLabelColor, FontSizes.packDouble(8.5), null, proLabelWeight, mono,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 130962);
@@ -897,7 +901,7 @@ public final class PrivacySettingsScreen implements Callback2 {
             composer.endGroup();
             ProfileSettingsHelpers.visibilityRow("Avatar, Status & Role", profileValue, isPro, onProfileSelect,
                     composer, 6);
-            ChannelValidator.divider(null, 0.0F, BrushPalette.outline(), composer, 0);
+            ChannelValidator.divider(null, 0.0F, BrushPalette.panelBorder(), composer, 0);
             RowMeasurePolicy lockHeaderPolicy = RowPolicyFactory.create(Spacing.spacedBy(chipGap), centerVertically,
                     composer, 54);
             int lockHeaderHash = AudioProfileParser.compositeKeyHash(composer);
@@ -916,11 +920,11 @@ public final class PrivacySettingsScreen implements Callback2 {
                 JsonUtils.applyKeyHash(lockHeaderHash, composer, lockHeaderHash, setLockHeaderHash);
             }
             ComposerSetter.update(lockHeaderModifier, composer, ComposeDefaults.setModifier());
-            VectorIcon lockIcon = RadioComposeKt.lockIcon();
-            long lockIconColor = BrushPalette.alert();
+            ImageVector lockIcon = RadioComposeKt.lockIcon();
+            long lockIconColor = BrushPalette.txRed();
             PainterComposables.icon(lockIcon, null, androidx.compose.foundation.layout.c.k(modifier, 15), lockIconColor,
                     composer, 432, 0);
-            long lockHeaderColor = BrushPalette.alert();
+            long lockHeaderColor = BrushPalette.txRed();
             FontWeightHolder lockHeaderWeight = RadioWidgetUtils.boldWeight();
             // This section is emitted for every tier, unlike the role block above, which is gated
             // on isPro.
@@ -1084,7 +1088,7 @@ public final class PrivacySettingsScreen implements Callback2 {
                     JsonUtils.applyKeyHash(fingerprintRowHash, composer, fingerprintRowHash, setFingerprintRowHash);
                 }
                 ComposerSetter.update(fingerprintRowModifier, composer, ComposeDefaults.setModifier());
-                Text.render("Allow Fingerprint / Device Lock", null, ThemeManager.currentTheme().palette.highlight,
+                Text.render("Allow Fingerprint / Device Lock", null, ThemeManager.currentTheme().scheme.accentSky,
                         FontSizes.packDouble(11.5), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 3078, 0, 131058);
                 // fingerprintState must also hold a non-null Boolean for the same unboxing reason.
@@ -1144,10 +1148,10 @@ public final class PrivacySettingsScreen implements Callback2 {
                         active = false;
                     }
                     CornerShape pillShape = RoundedCornerDefaults.rounded(compactGap);
-                    long pillBackground = active ? ColorValue.withAlpha(0.2F, BrushPalette.accent())
-                            : BrushPalette.surface();
-                    StrokeSpec pillBorder = ComposeHelper.borderStroke(1,
-                            active ? BrushPalette.accent() : BrushPalette.outline());
+                    long pillBackground = active ? ColorValue.withAlpha(0.2F, BrushPalette.primary())
+                            : BrushPalette.panelBg();
+                    androidx.compose.foundation.BorderStroke pillBorder = ComposeHelper.borderStroke(1,
+                            active ? BrushPalette.primary() : BrushPalette.panelBorder());
                     composer.startGroup(1579573962);
                     // The keys list every value SyncTask captures: autoLockState, timeoutMs,
                     // onLockTimeoutChange and fingerprintState.
@@ -1188,9 +1192,9 @@ public final class PrivacySettingsScreen implements Callback2 {
             // The PIN panel replaces the lock controls while appLockState is true.
             if ((Boolean) appLockState.getValue()) {
                 CornerShape pinPanelShape = RoundedCornerDefaults.rounded(sectionGap);
-                long pinPanelBackground = BrushPalette.surface();
-                StrokeSpec pinPanelBorder = ComposeHelper.borderStroke(1,
-                        ColorValue.withAlpha(0.5F, BrushPalette.alert()));
+                long pinPanelBackground = BrushPalette.panelBg();
+                androidx.compose.foundation.BorderStroke pinPanelBorder = ComposeHelper.borderStroke(1,
+                        ColorValue.withAlpha(0.5F, BrushPalette.txRed()));
                 Combiner pinPanelModifier = androidx.compose.foundation.layout.c.e(modifier);
                 ValueState pinEntryState = $pinEntryState;
                 ComposableLambda2 pinDialogHost = $pinDialogHost;
@@ -1208,11 +1212,11 @@ public final class PrivacySettingsScreen implements Callback2 {
             // Any non-blank text in pinState is shown in the alert colour. Empty or blank text
             // emits nothing beyond the group.
             if (!TextChecks.isBlank((String) pinState.getValue())) {
-                Text.render((String) pinState.getValue(), null, BrushPalette.alert(), FontSizes.packInt(11), null, null,
+                Text.render((String) pinState.getValue(), null, BrushPalette.txRed(), FontSizes.packInt(11), null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             }
             composer.endGroup();
-            ChannelValidator.divider(null, 0.0F, BrushPalette.outline(), composer, 0);
+            ChannelValidator.divider(null, 0.0F, BrushPalette.panelBorder(), composer, 0);
             CornerShape biometricButtonShape = RoundedCornerDefaults.rounded(mediumGap);
             Combiner biometricButtonModifier = androidx.compose.foundation.layout.c.e(modifier);
             composer.startGroup(-479032600);
@@ -1235,9 +1239,9 @@ public final class PrivacySettingsScreen implements Callback2 {
             // non-null Boolean.
             if (biometricOpen) {
                 CornerShape dialogShape = RoundedCornerDefaults.rounded(sectionGap);
-                long dialogBackground = BrushPalette.surface();
-                StrokeSpec dialogBorder = ComposeHelper.borderStroke(1,
-                        ColorValue.withAlpha(0.5F, BrushPalette.accent()));
+                long dialogBackground = BrushPalette.panelBg();
+                androidx.compose.foundation.BorderStroke dialogBorder = ComposeHelper.borderStroke(1,
+                        ColorValue.withAlpha(0.5F, BrushPalette.primary()));
                 Combiner dialogModifier = androidx.compose.foundation.layout.c.e(modifier);
                 ValueState tagNameState = $tagNameState;
                 ValueState tagDescriptionState = $tagDescriptionState;
@@ -1256,9 +1260,9 @@ public final class PrivacySettingsScreen implements Callback2 {
             }
             composer.endGroup();
             CornerShape tagPanelShape = RoundedCornerDefaults.rounded(sectionGap);
-            long tagPanelBackground = BrushPalette.surface();
+            long tagPanelBackground = BrushPalette.panelBg();
             float borderWidth = 1;
-            StrokeSpec tagPanelBorder = ComposeHelper.borderStroke(borderWidth, BrushPalette.outline());
+            androidx.compose.foundation.BorderStroke tagPanelBorder = ComposeHelper.borderStroke(borderWidth, BrushPalette.panelBorder());
             Combiner tagPanelModifier = androidx.compose.foundation.layout.c.e(modifier);
             ValueState tagPreviewState = $tagPreviewState;
             ValueState tagOptionsState = $tagOptionsState;
@@ -1272,21 +1276,21 @@ public final class PrivacySettingsScreen implements Callback2 {
                     UiBuilders.rememberLambda(1397999817, new LicenseScreenContent(user, onDismissDialog, onTagSelected,
                             onTagConfirm, tagSaveState, tagDeleteState, tagPreviewState, tagOptionsState), composer),
                     composer, 12582918, 56);
-            ChannelValidator.divider(null, 0.0F, BrushPalette.outline(), composer, 0);
+            ChannelValidator.divider(null, 0.0F, BrushPalette.panelBorder(), composer, 0);
             CornerShape recoveryShape = RoundedCornerDefaults.rounded(sectionGap);
-            long recoveryBackground = BrushPalette.surface();
+            long recoveryBackground = BrushPalette.panelBg();
             long recoveryBorderColor;
             float recoveryBorderAlpha;
             // An account that needs attention gets an alert-coloured border at 0.5 alpha.
             // Otherwise the border is caution-coloured at 0.55 alpha.
             if (user.needsAttention()) {
-                recoveryBorderColor = BrushPalette.alert();
+                recoveryBorderColor = BrushPalette.txRed();
                 recoveryBorderAlpha = 0.5F;
             } else {
-                recoveryBorderColor = BrushPalette.caution();
+                recoveryBorderColor = BrushPalette.txAmber();
                 recoveryBorderAlpha = 0.55F;
             }
-            StrokeSpec recoveryBorder = ComposeHelper.borderStroke(borderWidth,
+            androidx.compose.foundation.BorderStroke recoveryBorder = ComposeHelper.borderStroke(borderWidth,
                     ColorValue.withAlpha(recoveryBorderAlpha, recoveryBorderColor));
             Combiner recoveryModifier = androidx.compose.foundation.layout.c.e(modifier);
             ValueState tagValidState = $tagValidState;

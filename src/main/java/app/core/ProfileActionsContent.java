@@ -26,8 +26,8 @@ public final class ProfileActionsContent implements cv {
                 // The title uses displayName(), while the remove message and the header use the
                 // raw name field.
                 String title = JsonUtils.concat("Open Comms with ", this.state.displayName());
-                HashMap palette = BrushPalette.palette;
-                long commsTint = ThemeManager.currentTheme().colors.primary;
+                HashMap palette = BrushPalette.cache;
+                long commsTint = ThemeManager.currentTheme().scheme.primary;
                 Cx.a(forum, title, androidx.compose.foundation.layout.c.k(LG.a, 16), commsTint, composer, 384, 0);
                 return z80.a;
             case 1:
@@ -81,8 +81,8 @@ public final class ProfileActionsContent implements cv {
                     }
                 }
                 String favoriteLabel = "Toggle Favorite";
-                HashMap favoritePalette = BrushPalette.palette;
-                long starTint = this.state.favorite ? ThemeManager.currentTheme().colors.highlight : ThemeManager.currentTheme().colors.muted;
+                HashMap favoritePalette = BrushPalette.cache;
+                long starTint = this.state.favorite ? ThemeManager.currentTheme().scheme.accentSky : ThemeManager.currentTheme().scheme.textMuted;
                 Cx.a(star, favoriteLabel, androidx.compose.foundation.layout.c.k(LG.a, 16), starTint, composer, 432, 0);
                 return z80.a;
             case 2:
@@ -92,8 +92,8 @@ public final class ProfileActionsContent implements cv {
                     return z80.a;
                 }
                 String message = "Remove " + this.state.name + " from your Friends List? You will no longer be able to ping each other.";
-                HashMap dialogPalette = BrushPalette.palette;
-                m60.b(message, null, ThemeManager.currentTheme().colors.onSurface, KZ.n(13), null,
+                HashMap dialogPalette = BrushPalette.cache;
+                m60.b(message, null, ThemeManager.currentTheme().scheme.textPrimary, KZ.n(13), null,
                         null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null,
                         null, composer,
@@ -134,8 +134,8 @@ public final class ProfileActionsContent implements cv {
                 }
                 q00.h(rowModifier, composer, Wi.d);
                 ay customizeIcon = iZ.e();
-                HashMap headerPalette = BrushPalette.palette;
-                long accent = ThemeManager.currentTheme().colors.accent;
+                HashMap headerPalette = BrushPalette.cache;
+                long accent = ThemeManager.currentTheme().scheme.primary;
                 Cx.a(customizeIcon, null, androidx.compose.foundation.layout.c.k(LG.a, 18), accent, composer, 432, 0);
                 // The column is opened inside the row after the icon, so the later p(true) calls
                 // close it before the row.
@@ -157,7 +157,7 @@ public final class ProfileActionsContent implements cv {
                 q00.h(columnModifier, composer, Wi.d);
                 String header = "CUSTOMIZE • " + this.state.name;
                 Ev fontFamily = n40.c;
-                m60.b(header, null, ThemeManager.currentTheme().colors.accent, KZ.m(13.5), null, lu.O, fontFamily, 0L, null,
+                m60.b(header, null, ThemeManager.currentTheme().scheme.primary, KZ.m(13.5), null, lu.O, fontFamily, 0L, null,
                         null, 0L, 0, false, 0, 0, null,
                         null, composer,
                         199680, 0, 130962);
@@ -168,7 +168,7 @@ public final class ProfileActionsContent implements cv {
                 String username = this.state.username;
                 // The "@" handle is shown only when H20.A(username) is false.
                 if (!H20.A(username)) {
-                    m60.b("@".concat(username), null, ThemeManager.currentTheme().colors.muted, KZ.n(10),
+                    m60.b("@".concat(username), null, ThemeManager.currentTheme().scheme.textMuted, KZ.n(10),
                             null, null, fontFamily, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer,
                             3072, 0, 130994);

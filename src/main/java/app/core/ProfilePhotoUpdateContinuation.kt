@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Processes the selected image off the main thread and publishes the result
  * as the user's profile photo.
  */
-private suspend fun MainActivity.updateProfilePhoto(uri: Uri) {
+internal suspend fun MainActivity.updateProfilePhoto(uri: Uri) {
     // Decoding runs on the IO dispatcher, then execution returns to the caller's context for the
     // profile update and toasts.
     val photoBase64 = withContext(Dispatchers.IO) { decodeProfilePhoto(this@updateProfilePhoto, uri) }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 public final class ProviderContinuation extends Continuation2 {
     public Provider savedProvider;

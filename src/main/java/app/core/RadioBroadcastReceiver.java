@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

@@ -3,7 +3,6 @@ package app.core;
 import android.content.Context;
 import android.view.View;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.nordeza.app.R;
@@ -25,20 +24,20 @@ public abstract class RadioTheme {
      */
     public static final OpCommsPalette lightScheme = new OpCommsPalette(
             true, false,
-            RadioWidgetUtils.shiftColorHigh(4279045649L), RadioWidgetUtils.shiftColorHigh(4279901218L), RadioWidgetUtils.colorFromInt(419430399), RadioWidgetUtils.shiftColorHigh(4294308846L),
+            RadioWidgetUtils.shiftColorHigh(4279045649L), RadioWidgetUtils.shiftColorHigh(4279901218L), RadioWidgetUtils.intToColorLong(419430399), RadioWidgetUtils.shiftColorHigh(4294308846L),
             RadioWidgetUtils.shiftColorHigh(4287597960L), RadioWidgetUtils.shiftColorHigh(4294925352L), RadioWidgetUtils.shiftColorHigh(4294925352L), RadioWidgetUtils.shiftColorHigh(4283222512L), RadioWidgetUtils.shiftColorHigh(4279298192L),
             RadioWidgetUtils.shiftColorHigh(4294286859L), RadioWidgetUtils.shiftColorHigh(4283222512L), RadioWidgetUtils.shiftColorHigh(4279440665L), RadioWidgetUtils.shiftColorHigh(4279572251L), RadioWidgetUtils.shiftColorHigh(4279243286L),
             RadioWidgetUtils.shiftColorHigh(4279967011L), RadioWidgetUtils.shiftColorHigh(4279374872L), RadioWidgetUtils.shiftColorHigh(4279967011L), RadioWidgetUtils.shiftColorHigh(4061863203L), RadioWidgetUtils.shiftColorHigh(4280493614L),
-            RadioWidgetUtils.shiftColorHigh(4280493614L), RadioWidgetUtils.colorFromInt(486539263), RadioWidgetUtils.colorFromInt(855638015), RadioWidgetUtils.colorFromInt(352321535), RadioWidgetUtils.shiftColorHigh(4279506459L),
-            RadioWidgetUtils.shiftColorHigh(4279967011L), RadioWidgetUtils.shiftColorHigh(4280945682L), RadioWidgetUtils.shiftColorHigh(4281995288L), RadioWidgetUtils.colorFromInt(1308580904), RadioWidgetUtils.shiftColorHigh(4294925352L),
+            RadioWidgetUtils.shiftColorHigh(4280493614L), RadioWidgetUtils.intToColorLong(486539263), RadioWidgetUtils.intToColorLong(855638015), RadioWidgetUtils.intToColorLong(352321535), RadioWidgetUtils.shiftColorHigh(4279506459L),
+            RadioWidgetUtils.shiftColorHigh(4279967011L), RadioWidgetUtils.shiftColorHigh(4280945682L), RadioWidgetUtils.shiftColorHigh(4281995288L), RadioWidgetUtils.intToColorLong(1308580904), RadioWidgetUtils.shiftColorHigh(4294925352L),
             RadioWidgetUtils.shiftColorHigh(4294967295L), RadioWidgetUtils.shiftColorHigh(4292430366L), RadioWidgetUtils.shiftColorHigh(4279298192L), RadioWidgetUtils.shiftColorHigh(4278457357L), RadioWidgetUtils.shiftColorHigh(4283222512L),
             RadioWidgetUtils.shiftColorHigh(4279298192L), RadioWidgetUtils.shiftColorHigh(4294286859L), RadioWidgetUtils.shiftColorHigh(4294912572L), RadioWidgetUtils.shiftColorHigh(4294688548L), RadioWidgetUtils.shiftColorHigh(4279898112L),
             RadioWidgetUtils.shiftColorHigh(4294308846L), RadioWidgetUtils.shiftColorHigh(4292137416L), RadioWidgetUtils.shiftColorHigh(4288321682L), RadioWidgetUtils.shiftColorHigh(4294938470L), RadioWidgetUtils.shiftColorHigh(4294925352L),
             RadioWidgetUtils.shiftColorHigh(4291377934L), RadioWidgetUtils.shiftColorHigh(4294938470L), RadioWidgetUtils.shiftColorHigh(4294967295L), RadioWidgetUtils.shiftColorHigh(4285458359L), RadioWidgetUtils.shiftColorHigh(4279298192L),
             RadioWidgetUtils.shiftColorHigh(4278556265L), RadioWidgetUtils.shiftColorHigh(4285458359L), RadioWidgetUtils.shiftColorHigh(4278393360L), RadioWidgetUtils.shiftColorHigh(4282007371L), RadioWidgetUtils.shiftColorHigh(4279638046L),
-            RadioWidgetUtils.shiftColorHigh(4280756787L), RadioWidgetUtils.shiftColorHigh(4279638045L), RadioWidgetUtils.shiftColorHigh(4286216306L), RadioWidgetUtils.colorFromInt(788529151), RadioWidgetUtils.colorFromInt(1879048192),
-            RadioWidgetUtils.colorFromInt(788487208), RadioWidgetUtils.colorFromInt(1895783464), RadioWidgetUtils.shiftColorHigh(4294308846L), RadioWidgetUtils.shiftColorHigh(4294940272L), RadioWidgetUtils.shiftColorHigh(4280230440L),
-            RadioWidgetUtils.colorFromInt(419430399));
+            RadioWidgetUtils.shiftColorHigh(4280756787L), RadioWidgetUtils.shiftColorHigh(4279638045L), RadioWidgetUtils.shiftColorHigh(4286216306L), RadioWidgetUtils.intToColorLong(788529151), RadioWidgetUtils.intToColorLong(1879048192),
+            RadioWidgetUtils.intToColorLong(788487208), RadioWidgetUtils.intToColorLong(1895783464), RadioWidgetUtils.shiftColorHigh(4294308846L), RadioWidgetUtils.shiftColorHigh(4294940272L), RadioWidgetUtils.shiftColorHigh(4280230440L),
+            RadioWidgetUtils.intToColorLong(419430399));
 
     /**
      * Dark counterpart of lightScheme, built in the same argument order. The leading flags are
@@ -46,20 +45,20 @@ public abstract class RadioTheme {
      */
     public static final OpCommsPalette darkScheme = new OpCommsPalette(
             false, true,
-            RadioWidgetUtils.shiftColorHigh(4279047462L), RadioWidgetUtils.shiftColorHigh(4279706427L), RadioWidgetUtils.colorFromInt(486539263), RadioWidgetUtils.shiftColorHigh(4294967295L),
+            RadioWidgetUtils.shiftColorHigh(4279047462L), RadioWidgetUtils.shiftColorHigh(4279706427L), RadioWidgetUtils.intToColorLong(486539263), RadioWidgetUtils.shiftColorHigh(4294967295L),
             RadioWidgetUtils.shiftColorHigh(4287931320L), RadioWidgetUtils.shiftColorHigh(4281908728L), RadioWidgetUtils.shiftColorHigh(4281652121L), RadioWidgetUtils.shiftColorHigh(4281908728L), RadioWidgetUtils.shiftColorHigh(4281652121L),
             RadioWidgetUtils.shiftColorHigh(4289170426L), RadioWidgetUtils.shiftColorHigh(4281908728L), RadioWidgetUtils.shiftColorHigh(4294507260L), RadioWidgetUtils.shiftColorHigh(4294047225L), RadioWidgetUtils.shiftColorHigh(4293455863L),
             RadioWidgetUtils.shiftColorHigh(4294967295L), RadioWidgetUtils.shiftColorHigh(4293324534L), RadioWidgetUtils.shiftColorHigh(4294967295L), RadioWidgetUtils.shiftColorHigh(4143972351L), RadioWidgetUtils.shiftColorHigh(4293060848L),
-            RadioWidgetUtils.shiftColorHigh(4294047225L), RadioWidgetUtils.colorFromInt(521082666), RadioWidgetUtils.colorFromInt(940513066), RadioWidgetUtils.colorFromInt(302978858), RadioWidgetUtils.shiftColorHigh(4294967295L),
-            RadioWidgetUtils.shiftColorHigh(4294047225L), RadioWidgetUtils.shiftColorHigh(4294960362L), RadioWidgetUtils.shiftColorHigh(4294956254L), RadioWidgetUtils.colorFromInt(855803079), RadioWidgetUtils.shiftColorHigh(4278355143L),
+            RadioWidgetUtils.shiftColorHigh(4294047225L), RadioWidgetUtils.intToColorLong(521082666), RadioWidgetUtils.intToColorLong(940513066), RadioWidgetUtils.intToColorLong(302978858), RadioWidgetUtils.shiftColorHigh(4294967295L),
+            RadioWidgetUtils.shiftColorHigh(4294047225L), RadioWidgetUtils.shiftColorHigh(4294960362L), RadioWidgetUtils.shiftColorHigh(4294956254L), RadioWidgetUtils.intToColorLong(855803079), RadioWidgetUtils.shiftColorHigh(4278355143L),
             RadioWidgetUtils.shiftColorHigh(4294967295L), RadioWidgetUtils.shiftColorHigh(4278413729L), RadioWidgetUtils.shiftColorHigh(4278556265L), RadioWidgetUtils.shiftColorHigh(4294967295L), RadioWidgetUtils.shiftColorHigh(4278413729L),
             RadioWidgetUtils.shiftColorHigh(4278556265L), RadioWidgetUtils.shiftColorHigh(4292441862L), RadioWidgetUtils.shiftColorHigh(4292943176L), RadioWidgetUtils.shiftColorHigh(4286331629L), RadioWidgetUtils.shiftColorHigh(4294967295L),
             RadioWidgetUtils.shiftColorHigh(4279179050L), RadioWidgetUtils.shiftColorHigh(4281549141L), RadioWidgetUtils.shiftColorHigh(4284773515L), RadioWidgetUtils.shiftColorHigh(4281908728L), RadioWidgetUtils.shiftColorHigh(4278355143L),
             RadioWidgetUtils.shiftColorHigh(4278413729L), RadioWidgetUtils.shiftColorHigh(4281908728L), RadioWidgetUtils.shiftColorHigh(4294967295L), RadioWidgetUtils.shiftColorHigh(4281652121L), RadioWidgetUtils.shiftColorHigh(4278556265L),
             RadioWidgetUtils.shiftColorHigh(4278483031L), RadioWidgetUtils.shiftColorHigh(4281652121L), RadioWidgetUtils.shiftColorHigh(4294967295L), RadioWidgetUtils.shiftColorHigh(4294967295L), RadioWidgetUtils.shiftColorHigh(4291548641L),
-            RadioWidgetUtils.shiftColorHigh(4293060848L), RadioWidgetUtils.shiftColorHigh(4291548641L), RadioWidgetUtils.shiftColorHigh(4284773515L), RadioWidgetUtils.colorFromInt(940513066), RadioWidgetUtils.colorFromInt(956301311),
+            RadioWidgetUtils.shiftColorHigh(4293060848L), RadioWidgetUtils.shiftColorHigh(4291548641L), RadioWidgetUtils.shiftColorHigh(4284773515L), RadioWidgetUtils.intToColorLong(940513066), RadioWidgetUtils.intToColorLong(956301311),
             RadioWidgetUtils.shiftColorHigh(4278355143L), RadioWidgetUtils.shiftColorHigh(4278413729L), RadioWidgetUtils.shiftColorHigh(4294967295L), RadioWidgetUtils.shiftColorHigh(4292932350L), RadioWidgetUtils.shiftColorHigh(4294967295L),
-            RadioWidgetUtils.colorFromInt(470751018));
+            RadioWidgetUtils.intToColorLong(470751018));
 
     /**
      * Locale.US keeps the digits and the AM/PM marker the same on every device. For example, 15:05
@@ -100,9 +99,9 @@ public abstract class RadioTheme {
     public static final OpCommsPalette accentScheme = OpCommsPalette.copy(lightScheme, RadioWidgetUtils.shiftColorHigh(4278586889L), RadioWidgetUtils.shiftColorHigh(4279115028L), RadioWidgetUtils.shiftColorHigh(4278249078L), RadioWidgetUtils.shiftColorHigh(4278249078L), RadioWidgetUtils.shiftColorHigh(4278652938L),
             RadioWidgetUtils.shiftColorHigh(4278850573L), RadioWidgetUtils.shiftColorHigh(4278520583L), RadioWidgetUtils.shiftColorHigh(4278982672L), RadioWidgetUtils.shiftColorHigh(4278784780L), RadioWidgetUtils.shiftColorHigh(4279246613L),
             RadioWidgetUtils.shiftColorHigh(3993836050L), RadioWidgetUtils.shiftColorHigh(4279642909L), RadioWidgetUtils.shiftColorHigh(4279444761L), RadioWidgetUtils.shiftColorHigh(4278719500L), RadioWidgetUtils.shiftColorHigh(4279115540L),
-            RadioWidgetUtils.colorFromInt(1426122358), RadioWidgetUtils.shiftColorHigh(4278249078L), RadioWidgetUtils.shiftColorHigh(4278393358L), RadioWidgetUtils.shiftColorHigh(4278235738L), RadioWidgetUtils.shiftColorHigh(4285132974L),
+            RadioWidgetUtils.intToColorLong(1426122358), RadioWidgetUtils.shiftColorHigh(4278249078L), RadioWidgetUtils.shiftColorHigh(4278393358L), RadioWidgetUtils.shiftColorHigh(4278235738L), RadioWidgetUtils.shiftColorHigh(4285132974L),
             RadioWidgetUtils.shiftColorHigh(4281652121L), RadioWidgetUtils.shiftColorHigh(4278249078L), RadioWidgetUtils.shiftColorHigh(4285132974L), RadioWidgetUtils.shiftColorHigh(4278249078L), RadioWidgetUtils.shiftColorHigh(4278230607L),
-            RadioWidgetUtils.shiftColorHigh(4285132974L), RadioWidgetUtils.shiftColorHigh(4278393358L), RadioWidgetUtils.colorFromInt(704702070), RadioWidgetUtils.colorFromInt(1711335030), 0L, RadioWidgetUtils.shiftColorHigh(4285132974L),
+            RadioWidgetUtils.shiftColorHigh(4285132974L), RadioWidgetUtils.shiftColorHigh(4278393358L), RadioWidgetUtils.intToColorLong(704702070), RadioWidgetUtils.intToColorLong(1711335030), 0L, RadioWidgetUtils.shiftColorHigh(4285132974L),
             RadioWidgetUtils.shiftColorHigh(4279378712L), 432021107, -1610739740, 4);
 
     /**
@@ -111,10 +110,10 @@ public abstract class RadioTheme {
      */
     public static final OpCommsPalette errorScheme = OpCommsPalette.copy(lightScheme, RadioWidgetUtils.shiftColorHigh(4279373578L), RadioWidgetUtils.shiftColorHigh(4280162577L), RadioWidgetUtils.shiftColorHigh(4294947584L), 0L, RadioWidgetUtils.shiftColorHigh(4279505164L), RadioWidgetUtils.shiftColorHigh(4279241993L),
             RadioWidgetUtils.shiftColorHigh(4278913286L), RadioWidgetUtils.shiftColorHigh(4279768078L), RadioWidgetUtils.shiftColorHigh(4279439371L), RadioWidgetUtils.shiftColorHigh(4280162578L), RadioWidgetUtils.shiftColorHigh(3994686735L),
-            RadioWidgetUtils.shiftColorHigh(4280819991L), RadioWidgetUtils.shiftColorHigh(4280557077L), RadioWidgetUtils.shiftColorHigh(4279505163L), RadioWidgetUtils.shiftColorHigh(4280162577L), RadioWidgetUtils.colorFromInt(1442820864),
+            RadioWidgetUtils.shiftColorHigh(4280819991L), RadioWidgetUtils.shiftColorHigh(4280557077L), RadioWidgetUtils.shiftColorHigh(4279505163L), RadioWidgetUtils.shiftColorHigh(4280162577L), RadioWidgetUtils.intToColorLong(1442820864),
             RadioWidgetUtils.shiftColorHigh(4294947584L), RadioWidgetUtils.shiftColorHigh(4279898624L), RadioWidgetUtils.shiftColorHigh(4292449792L), RadioWidgetUtils.shiftColorHigh(4294956367L), RadioWidgetUtils.shiftColorHigh(4294688548L), 0L,
             RadioWidgetUtils.shiftColorHigh(4294956367L), RadioWidgetUtils.shiftColorHigh(4294947584L), RadioWidgetUtils.shiftColorHigh(4291197952L), RadioWidgetUtils.shiftColorHigh(4294956367L), RadioWidgetUtils.shiftColorHigh(4279898624L),
-            RadioWidgetUtils.colorFromInt(721400576), RadioWidgetUtils.colorFromInt(1728033536), 0L, RadioWidgetUtils.shiftColorHigh(4294956367L), RadioWidgetUtils.shiftColorHigh(4280359956L), 432021363, -1610739724, 4);
+            RadioWidgetUtils.intToColorLong(721400576), RadioWidgetUtils.intToColorLong(1728033536), 0L, RadioWidgetUtils.shiftColorHigh(4294956367L), RadioWidgetUtils.shiftColorHigh(4280359956L), 432021363, -1610739724, 4);
 
     /**
      * Also copied from lightScheme with the same trailing ints as errorScheme. Only the overriding
@@ -122,30 +121,30 @@ public abstract class RadioTheme {
      */
     public static final OpCommsPalette successScheme = OpCommsPalette.copy(lightScheme, RadioWidgetUtils.shiftColorHigh(4278586652L), RadioWidgetUtils.shiftColorHigh(4279114547L), RadioWidgetUtils.shiftColorHigh(4278248959L), 0L, RadioWidgetUtils.shiftColorHigh(4278652962L), RadioWidgetUtils.shiftColorHigh(4278850601L),
             RadioWidgetUtils.shiftColorHigh(4278520600L), RadioWidgetUtils.shiftColorHigh(4279048496L), RadioWidgetUtils.shiftColorHigh(4278784806L), RadioWidgetUtils.shiftColorHigh(4279312443L), RadioWidgetUtils.shiftColorHigh(3993836081L),
-            RadioWidgetUtils.shiftColorHigh(4279708493L), RadioWidgetUtils.shiftColorHigh(4279510082L), RadioWidgetUtils.shiftColorHigh(4278719529L), RadioWidgetUtils.shiftColorHigh(4279181115L), RadioWidgetUtils.colorFromInt(1426122239),
+            RadioWidgetUtils.shiftColorHigh(4279708493L), RadioWidgetUtils.shiftColorHigh(4279510082L), RadioWidgetUtils.shiftColorHigh(4278719529L), RadioWidgetUtils.shiftColorHigh(4279181115L), RadioWidgetUtils.intToColorLong(1426122239),
             RadioWidgetUtils.shiftColorHigh(4278248959L), RadioWidgetUtils.shiftColorHigh(4278326814L), RadioWidgetUtils.shiftColorHigh(4278237396L), RadioWidgetUtils.shiftColorHigh(4281908728L), RadioWidgetUtils.shiftColorHigh(4278248959L), 0L,
             RadioWidgetUtils.shiftColorHigh(4286640895L), RadioWidgetUtils.shiftColorHigh(4278248959L), RadioWidgetUtils.shiftColorHigh(4278228903L), RadioWidgetUtils.shiftColorHigh(4286640895L), RadioWidgetUtils.shiftColorHigh(4278326814L),
-            RadioWidgetUtils.colorFromInt(704701951), RadioWidgetUtils.colorFromInt(1711334911), 0L, RadioWidgetUtils.shiftColorHigh(4284999929L), RadioWidgetUtils.shiftColorHigh(4279378496L), 432021363, -1610739724, 4);
+            RadioWidgetUtils.intToColorLong(704701951), RadioWidgetUtils.intToColorLong(1711334911), 0L, RadioWidgetUtils.shiftColorHigh(4284999929L), RadioWidgetUtils.shiftColorHigh(4279378496L), 432021363, -1610739724, 4);
 
     /**
      * Also copied from lightScheme. Keep the argument positions in step with the other copy calls.
      */
     public static final OpCommsPalette warningScheme = OpCommsPalette.copy(lightScheme, RadioWidgetUtils.shiftColorHigh(4279503117L), RadioWidgetUtils.shiftColorHigh(4280553495L), RadioWidgetUtils.shiftColorHigh(4294916956L), 0L, RadioWidgetUtils.shiftColorHigh(4279634446L), RadioWidgetUtils.shiftColorHigh(4279306251L),
             RadioWidgetUtils.shiftColorHigh(4278912263L), RadioWidgetUtils.shiftColorHigh(4279897362L), RadioWidgetUtils.shiftColorHigh(4279503374L), RadioWidgetUtils.shiftColorHigh(4280357143L), RadioWidgetUtils.shiftColorHigh(3994816019L),
-            RadioWidgetUtils.shiftColorHigh(4281145120L), RadioWidgetUtils.shiftColorHigh(4280816668L), RadioWidgetUtils.shiftColorHigh(4279700240L), RadioWidgetUtils.shiftColorHigh(4280356887L), RadioWidgetUtils.colorFromInt(1442790236),
+            RadioWidgetUtils.shiftColorHigh(4281145120L), RadioWidgetUtils.shiftColorHigh(4280816668L), RadioWidgetUtils.shiftColorHigh(4279700240L), RadioWidgetUtils.shiftColorHigh(4280356887L), RadioWidgetUtils.intToColorLong(1442790236),
             RadioWidgetUtils.shiftColorHigh(4294916956L), RadioWidgetUtils.shiftColorHigh(4294967295L), RadioWidgetUtils.shiftColorHigh(4292421191L), RadioWidgetUtils.shiftColorHigh(4294931855L), RadioWidgetUtils.shiftColorHigh(4294668677L), 0L,
             RadioWidgetUtils.shiftColorHigh(4294934678L), RadioWidgetUtils.shiftColorHigh(4294916956L), RadioWidgetUtils.shiftColorHigh(4290910268L), RadioWidgetUtils.shiftColorHigh(4294934678L), RadioWidgetUtils.shiftColorHigh(4294967295L),
-            RadioWidgetUtils.colorFromInt(788478812), RadioWidgetUtils.colorFromInt(1728002908), 0L, RadioWidgetUtils.shiftColorHigh(4294938531L), RadioWidgetUtils.shiftColorHigh(4280488730L), 432021363, -1610739724, 4);
+            RadioWidgetUtils.intToColorLong(788478812), RadioWidgetUtils.intToColorLong(1728002908), 0L, RadioWidgetUtils.shiftColorHigh(4294938531L), RadioWidgetUtils.shiftColorHigh(4280488730L), 432021363, -1610739724, 4);
 
     /**
      * Also copied from lightScheme, with the same trailing values as errorScheme.
      */
     public static final OpCommsPalette infoScheme = OpCommsPalette.copy(lightScheme, RadioWidgetUtils.shiftColorHigh(4279175963L), RadioWidgetUtils.shiftColorHigh(4279964720L), RadioWidgetUtils.shiftColorHigh(4289222135L), 0L, RadioWidgetUtils.shiftColorHigh(4279307551L), RadioWidgetUtils.shiftColorHigh(4279044632L),
             RadioWidgetUtils.shiftColorHigh(4278715921L), RadioWidgetUtils.shiftColorHigh(4279570470L), RadioWidgetUtils.shiftColorHigh(4279241757L), RadioWidgetUtils.shiftColorHigh(4279964976L), RadioWidgetUtils.shiftColorHigh(3994489129L),
-            RadioWidgetUtils.shiftColorHigh(4280622402L), RadioWidgetUtils.shiftColorHigh(4280359482L), RadioWidgetUtils.shiftColorHigh(4279373346L), RadioWidgetUtils.shiftColorHigh(4279964978L), RadioWidgetUtils.colorFromInt(1437095415),
+            RadioWidgetUtils.shiftColorHigh(4280622402L), RadioWidgetUtils.shiftColorHigh(4280359482L), RadioWidgetUtils.shiftColorHigh(4279373346L), RadioWidgetUtils.shiftColorHigh(4279964978L), RadioWidgetUtils.intToColorLong(1437095415),
             RadioWidgetUtils.shiftColorHigh(4289222135L), RadioWidgetUtils.shiftColorHigh(4294967295L), RadioWidgetUtils.shiftColorHigh(4287313376L), RadioWidgetUtils.shiftColorHigh(4290807036L), RadioWidgetUtils.shiftColorHigh(4290807036L), 0L,
             RadioWidgetUtils.shiftColorHigh(4292392190L), RadioWidgetUtils.shiftColorHigh(4289222135L), RadioWidgetUtils.shiftColorHigh(4286456526L), RadioWidgetUtils.shiftColorHigh(4292392190L), RadioWidgetUtils.shiftColorHigh(4294967295L),
-            RadioWidgetUtils.colorFromInt(782783991), RadioWidgetUtils.colorFromInt(1722308087), 0L, RadioWidgetUtils.shiftColorHigh(4292392190L), RadioWidgetUtils.shiftColorHigh(4280162358L), 432021363, -1610739724, 4);
+            RadioWidgetUtils.intToColorLong(782783991), RadioWidgetUtils.intToColorLong(1722308087), 0L, RadioWidgetUtils.shiftColorHigh(4292392190L), RadioWidgetUtils.shiftColorHigh(4280162358L), 432021363, -1610739724, 4);
 
     /**
      * Copied from darkScheme, not lightScheme. Its trailing ints and the final 6 differ from the
@@ -153,30 +152,30 @@ public abstract class RadioTheme {
      */
     public static final OpCommsPalette surfaceScheme = OpCommsPalette.copy(darkScheme, RadioWidgetUtils.shiftColorHigh(4281016600L), RadioWidgetUtils.shiftColorHigh(4282265636L), RadioWidgetUtils.shiftColorHigh(4294286859L), 0L, RadioWidgetUtils.shiftColorHigh(4294637296L), RadioWidgetUtils.shiftColorHigh(4294175969L),
             RadioWidgetUtils.shiftColorHigh(4293517001L), RadioWidgetUtils.shiftColorHigh(4294966777L), RadioWidgetUtils.shiftColorHigh(4293912280L), RadioWidgetUtils.shiftColorHigh(4294966777L), RadioWidgetUtils.shiftColorHigh(4143971833L),
-            RadioWidgetUtils.shiftColorHigh(4293451465L), RadioWidgetUtils.shiftColorHigh(4294307814L), RadioWidgetUtils.shiftColorHigh(4294966777L), RadioWidgetUtils.shiftColorHigh(4294175969L), RadioWidgetUtils.colorFromInt(1152668425),
+            RadioWidgetUtils.shiftColorHigh(4293451465L), RadioWidgetUtils.shiftColorHigh(4294307814L), RadioWidgetUtils.shiftColorHigh(4294966777L), RadioWidgetUtils.shiftColorHigh(4294175969L), RadioWidgetUtils.intToColorLong(1152668425),
             RadioWidgetUtils.shiftColorHigh(4290007817L), RadioWidgetUtils.shiftColorHigh(4294967295L), RadioWidgetUtils.shiftColorHigh(4287774734L), RadioWidgetUtils.shiftColorHigh(4292441862L), RadioWidgetUtils.shiftColorHigh(4292441862L), 0L,
             RadioWidgetUtils.shiftColorHigh(4294286859L), RadioWidgetUtils.shiftColorHigh(4290007817L), RadioWidgetUtils.shiftColorHigh(4286067983L), RadioWidgetUtils.shiftColorHigh(4294286859L), RadioWidgetUtils.shiftColorHigh(4294967295L),
-            RadioWidgetUtils.colorFromInt(582243081), RadioWidgetUtils.colorFromInt(1437881097), RadioWidgetUtils.shiftColorHigh(4280884500L), RadioWidgetUtils.shiftColorHigh(4287774734L), 0L, 432021363, 536743924, 6);
+            RadioWidgetUtils.intToColorLong(582243081), RadioWidgetUtils.intToColorLong(1437881097), RadioWidgetUtils.shiftColorHigh(4280884500L), RadioWidgetUtils.shiftColorHigh(4287774734L), 0L, 432021363, 536743924, 6);
 
     /**
      * Copied from lightScheme, with the same trailing values as errorScheme.
      */
     public static final OpCommsPalette outlineScheme = OpCommsPalette.copy(lightScheme, RadioWidgetUtils.shiftColorHigh(4278850575L), RadioWidgetUtils.shiftColorHigh(4279445020L), RadioWidgetUtils.shiftColorHigh(4280468830L), 0L, RadioWidgetUtils.shiftColorHigh(4278982674L), RadioWidgetUtils.shiftColorHigh(4278784782L),
             RadioWidgetUtils.shiftColorHigh(4278586633L), RadioWidgetUtils.shiftColorHigh(4279246872L), RadioWidgetUtils.shiftColorHigh(4278916881L), RadioWidgetUtils.shiftColorHigh(4279511326L), RadioWidgetUtils.shiftColorHigh(3994034713L),
-            RadioWidgetUtils.shiftColorHigh(4280039465L), RadioWidgetUtils.shiftColorHigh(4279775524L), RadioWidgetUtils.shiftColorHigh(4279049236L), RadioWidgetUtils.shiftColorHigh(4279445533L), RadioWidgetUtils.colorFromInt(1428342110),
+            RadioWidgetUtils.shiftColorHigh(4280039465L), RadioWidgetUtils.shiftColorHigh(4279775524L), RadioWidgetUtils.shiftColorHigh(4279049236L), RadioWidgetUtils.shiftColorHigh(4279445533L), RadioWidgetUtils.intToColorLong(1428342110),
             RadioWidgetUtils.shiftColorHigh(4280468830L), RadioWidgetUtils.shiftColorHigh(4278458892L), RadioWidgetUtils.shiftColorHigh(4279673674L), RadioWidgetUtils.shiftColorHigh(4283096704L), RadioWidgetUtils.shiftColorHigh(4283096704L), 0L,
             RadioWidgetUtils.shiftColorHigh(4287033260L), RadioWidgetUtils.shiftColorHigh(4280468830L), RadioWidgetUtils.shiftColorHigh(4279599165L), RadioWidgetUtils.shiftColorHigh(4287033260L), RadioWidgetUtils.shiftColorHigh(4278458892L),
-            RadioWidgetUtils.colorFromInt(706921822), RadioWidgetUtils.colorFromInt(1713554782), 0L, RadioWidgetUtils.shiftColorHigh(4287033260L), RadioWidgetUtils.shiftColorHigh(4279643682L), 432021363, -1610739724, 4);
+            RadioWidgetUtils.intToColorLong(706921822), RadioWidgetUtils.intToColorLong(1713554782), 0L, RadioWidgetUtils.shiftColorHigh(4287033260L), RadioWidgetUtils.shiftColorHigh(4279643682L), 432021363, -1610739724, 4);
 
     /**
      * Copied from darkScheme, like surfaceScheme, and shares its trailing values.
      */
     public static final OpCommsPalette onSurfaceScheme = OpCommsPalette.copy(darkScheme, RadioWidgetUtils.shiftColorHigh(4278919718L), RadioWidgetUtils.shiftColorHigh(4279448634L), RadioWidgetUtils.shiftColorHigh(4281193663L), 0L, RadioWidgetUtils.shiftColorHigh(4294245627L), RadioWidgetUtils.shiftColorHigh(4293588981L),
             RadioWidgetUtils.shiftColorHigh(4292735213L), RadioWidgetUtils.shiftColorHigh(4294967295L), RadioWidgetUtils.shiftColorHigh(4293063664L), RadioWidgetUtils.shiftColorHigh(4294967295L), RadioWidgetUtils.shiftColorHigh(4143972351L),
-            RadioWidgetUtils.shiftColorHigh(4292340968L), RadioWidgetUtils.shiftColorHigh(4293785846L), RadioWidgetUtils.shiftColorHigh(4294967295L), RadioWidgetUtils.shiftColorHigh(4293720310L), RadioWidgetUtils.colorFromInt(1141740680),
+            RadioWidgetUtils.shiftColorHigh(4292340968L), RadioWidgetUtils.shiftColorHigh(4293785846L), RadioWidgetUtils.shiftColorHigh(4294967295L), RadioWidgetUtils.shiftColorHigh(4293720310L), RadioWidgetUtils.intToColorLong(1141740680),
             RadioWidgetUtils.shiftColorHigh(4279080072L), RadioWidgetUtils.shiftColorHigh(4294967295L), RadioWidgetUtils.shiftColorHigh(4279203438L), RadioWidgetUtils.shiftColorHigh(4279548070L), RadioWidgetUtils.shiftColorHigh(4279080072L), 0L,
             RadioWidgetUtils.shiftColorHigh(4281193663L), RadioWidgetUtils.shiftColorHigh(4279080072L), RadioWidgetUtils.shiftColorHigh(4279328345L), RadioWidgetUtils.shiftColorHigh(4281193663L), RadioWidgetUtils.shiftColorHigh(4294967295L),
-            RadioWidgetUtils.colorFromInt(537760904), RadioWidgetUtils.colorFromInt(1426953352), RadioWidgetUtils.shiftColorHigh(4279183655L), RadioWidgetUtils.shiftColorHigh(4279203438L), 0L, 432021363, 536743924, 6);
+            RadioWidgetUtils.intToColorLong(537760904), RadioWidgetUtils.intToColorLong(1426953352), RadioWidgetUtils.shiftColorHigh(4279183655L), RadioWidgetUtils.shiftColorHigh(4279203438L), 0L, 432021363, 536743924, 6);
 
     /**
      * Builds a color scheme from the current theme palette and provides the palette to the content.
@@ -227,7 +226,7 @@ public abstract class RadioTheme {
             // Stealth palettes take containers, inverse, error, outline variant, scrim and the
             // surface container colors from DarkSchemeColors. Only the core roles come from the
             // palette.
-            if (opColors.stealth) {
+            if (opColors.isStealth) {
                 TypographySpec materialTypography = MaterialSchemes.appTypography;
                 baseScheme = new MaterialScheme(
                     opColors.primary,
@@ -396,12 +395,12 @@ public abstract class RadioTheme {
             // The compound key hash is written only on insert or when the remembered hash differs,
             // which avoids a redundant set on each pass.
             if (composer.inserting || !RuntimeChecks.areEqual(composer.rememberedValue(), currentCompoundKeyHash)) {
-                JsonUtils.setCompositeKeyHash(currentCompoundKeyHash, composer, currentCompoundKeyHash, setCompositeKeyHash);
+                JsonUtils.updateInt(currentCompoundKeyHash, composer, currentCompoundKeyHash, setCompositeKeyHash);
             }
             ComposerSetter.set(combined$iv, composer, ComposeDefaults.setModifier);
             Resource paintVector = RadioComposeKt.painterResource(R.drawable.ic_launcher_foreground, composer);
-            PlatformComponentFactory alignment$iv = ContentScales.crop;
-            FillElement modifier4$iv = androidx.compose.foundation.layout.c.c;
+            LayoutOption alignment$iv = ContentScales.CROP;
+            UiModifier modifier4$iv = androidx.compose.foundation.layout.c.c;
             composer.startReplaceableGroup(1773534071);
             Object it$iv$iv = composer.rememberedValue();
             Object value$iv$iv = RememberDefaults.EMPTY;

@@ -1,4 +1,9 @@
 package app.core;
+import com.nordeza.app.comms.IncomingCommsCall;
+import com.nordeza.app.comms.ActiveCommsCall;
+import com.nordeza.app.webrtc.TurnConfig;
+import com.nordeza.app.webrtc.PingInvite;
+import com.nordeza.app.signaling.SignalingState;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -53,7 +58,7 @@ public final class RadioUiState {
 
     public final String dualWatchActivity;
 
-    public final IceConfig turnConfig;
+    public final TurnConfig turnConfig;
 
     public final List contacts;
 
@@ -91,11 +96,11 @@ public final class RadioUiState {
 
     public final Map commsThreads;
 
-    public final CallRecord activeCommsCall;
+    public final ActiveCommsCall activeCommsCall;
 
-    public final IncomingCall incomingCommsCall;
+    public final IncomingCommsCall incomingCommsCall;
 
-    public final PingInfo pendingPingInvite;
+    public final PingInvite pendingPingInvite;
 
     public final UpdateProgress updateProgress;
 
@@ -113,7 +118,7 @@ public final class RadioUiState {
      * activeCommsCall, incomingCommsCall, pendingPingInvite, updateProgress and
      * activeSpeakerCallsign. A null checked argument throws before any field is assigned.
      */
-    public RadioUiState(boolean isPoweredOn, String channel, String passphrase, boolean isCustomChannel, List savedCustomChannels, String callsign, String identityFingerprint, SignalingState signalingState, String activeBroker, boolean isTransmitting, boolean isAlwaysOnVoice, boolean isVoxEnabled, float voxThreshold, float liveAudioLevel, boolean isVideoCallActive, boolean isCameraPausedForLock, boolean isFrontCamera, boolean isScreenSharing, String dualWatchChannel, String dualWatchActivity, IceConfig turnConfig, List contacts, List nearbyUsers, boolean isRadarActive, boolean isDiscoverable, Set blockedUsers, List pendingFriendRequests, Set sentFriendRequests, String passcodePromptChannel, boolean isSpeakerphoneOn, boolean isBluetoothAudioActive, String activeBluetoothDeviceName, boolean rogerBeepEnabled, List peers, List channelFiles, List channelMessages, Map privateMessages, Map unreadDmCounts, Map commsThreads, CallRecord activeCommsCall, IncomingCall incomingCommsCall, PingInfo pendingPingInvite, UpdateProgress updateProgress, String activeSpeakerCallsign, UserProfileData userProfile, VoxStatus audioProfile, String statusMessage) {
+    public RadioUiState(boolean isPoweredOn, String channel, String passphrase, boolean isCustomChannel, List savedCustomChannels, String callsign, String identityFingerprint, SignalingState signalingState, String activeBroker, boolean isTransmitting, boolean isAlwaysOnVoice, boolean isVoxEnabled, float voxThreshold, float liveAudioLevel, boolean isVideoCallActive, boolean isCameraPausedForLock, boolean isFrontCamera, boolean isScreenSharing, String dualWatchChannel, String dualWatchActivity, TurnConfig turnConfig, List contacts, List nearbyUsers, boolean isRadarActive, boolean isDiscoverable, Set blockedUsers, List pendingFriendRequests, Set sentFriendRequests, String passcodePromptChannel, boolean isSpeakerphoneOn, boolean isBluetoothAudioActive, String activeBluetoothDeviceName, boolean rogerBeepEnabled, List peers, List channelFiles, List channelMessages, Map privateMessages, Map unreadDmCounts, Map commsThreads, ActiveCommsCall activeCommsCall, IncomingCommsCall incomingCommsCall, PingInvite pendingPingInvite, UpdateProgress updateProgress, String activeSpeakerCallsign, UserProfileData userProfile, VoxStatus audioProfile, String statusMessage) {
         Intrinsics.checkNotNullParameter(channel, "channel");
         Intrinsics.checkNotNullParameter(passphrase, "passphrase");
         Intrinsics.checkNotNullParameter(savedCustomChannels, "savedCustomChannels");
@@ -185,7 +190,7 @@ public final class RadioUiState {
     }
 
     /** Copies the state; a set bit in the masks keeps the current value of the matching field. */
-    public static RadioUiState copy(RadioUiState radioUiState, boolean isPoweredOn, String channel, String passphrase, boolean isCustomChannel, List savedCustomChannels, String callsign, String identityFingerprint, SignalingState signalingState, String activeBroker, boolean isTransmitting, boolean isAlwaysOnVoice, boolean isVoxEnabled, float voxThreshold, boolean isVideoCallActive, boolean isCameraPausedForLock, boolean isFrontCamera, boolean isScreenSharing, String dualWatchChannel, String dualWatchActivity, IceConfig turnConfig, List contacts, ArrayList nearbyUsersList, boolean isRadarActive, boolean isDiscoverable, LinkedHashSet blockedUsersSet, List pendingFriendRequests, Set sentFriendRequests, String passcodePromptChannel, boolean isSpeakerphoneOn, boolean isBluetoothAudioActive, String activeBluetoothDeviceName, boolean rogerBeepEnabled, List peers, List channelFiles, List channelMessages, Map privateMessages, Map unreadDmCounts, Map commsThreads, CallRecord activeCommsCall, IncomingCall incomingCommsCall, PingInfo pendingPingInvite, UpdateProgress updateProgress, String activeSpeakerCallsign, UserProfileData userProfile, VoxStatus audioProfile, String statusMessage, int mask, int mask2) {
+    public static RadioUiState copy(RadioUiState radioUiState, boolean isPoweredOn, String channel, String passphrase, boolean isCustomChannel, List savedCustomChannels, String callsign, String identityFingerprint, SignalingState signalingState, String activeBroker, boolean isTransmitting, boolean isAlwaysOnVoice, boolean isVoxEnabled, float voxThreshold, boolean isVideoCallActive, boolean isCameraPausedForLock, boolean isFrontCamera, boolean isScreenSharing, String dualWatchChannel, String dualWatchActivity, TurnConfig turnConfig, List contacts, ArrayList nearbyUsersList, boolean isRadarActive, boolean isDiscoverable, LinkedHashSet blockedUsersSet, List pendingFriendRequests, Set sentFriendRequests, String passcodePromptChannel, boolean isSpeakerphoneOn, boolean isBluetoothAudioActive, String activeBluetoothDeviceName, boolean rogerBeepEnabled, List peers, List channelFiles, List channelMessages, Map privateMessages, Map unreadDmCounts, Map commsThreads, ActiveCommsCall activeCommsCall, IncomingCommsCall incomingCommsCall, PingInvite pendingPingInvite, UpdateProgress updateProgress, String activeSpeakerCallsign, UserProfileData userProfile, VoxStatus audioProfile, String statusMessage, int mask, int mask2) {
         // Bits 0 to 31 of mask follow field order from isPoweredOn to activeBluetoothDeviceName,
         // with Integer.MIN_VALUE as bit 31. Bits 0 to 14 of mask2 continue from rogerBeepEnabled
         // to statusMessage. Example: to replace only channel, pass mask = ~2 (-3) and mask2 =
@@ -272,7 +277,7 @@ public final class RadioUiState {
         return this.activeBluetoothDeviceName;
     }
 
-    public final CallRecord getActiveCommsCall() {
+    public final ActiveCommsCall getActiveCommsCall() {
         return this.activeCommsCall;
     }
 
@@ -462,11 +467,11 @@ public final class RadioUiState {
         result = (this.privateMessages.hashCode() + result) * 31;
         result = (this.unreadDmCounts.hashCode() + result) * 31;
         result = (this.commsThreads.hashCode() + result) * 31;
-        CallRecord commsCall = this.activeCommsCall;
+        ActiveCommsCall commsCall = this.activeCommsCall;
         result = (result + (commsCall == null ? 0 : commsCall.hashCode())) * 31;
-        IncomingCall incomingCall = this.incomingCommsCall;
+        IncomingCommsCall incomingCall = this.incomingCommsCall;
         result = (result + (incomingCall == null ? 0 : incomingCall.hashCode())) * 31;
-        PingInfo pingInvite = this.pendingPingInvite;
+        PingInvite pingInvite = this.pendingPingInvite;
         result = (result + (pingInvite == null ? 0 : pingInvite.hashCode())) * 31;
         UpdateProgress progress = this.updateProgress;
         result = (result + (progress == null ? 0 : progress.hashCode())) * 31;
@@ -500,7 +505,7 @@ public final class RadioUiState {
     public final int getTotalCommsCount() {
         int total = 0;
         for (CommsThread thread : (Collection<CommsThread>) this.commsThreads.values()) {
-            total += thread.count;
+            total += thread.unreadCount;
         }
         return total;
     }
@@ -632,7 +637,7 @@ public final class RadioUiState {
         sb.append(", audioProfile=");
         sb.append(this.audioProfile);
         sb.append(", statusMessage=");
-        return JsonUtils.appendAndClose(sb, this.statusMessage, ")");
+        return JsonUtils.appendTwoStrings(sb, this.statusMessage, ")");
     }
 
     public final boolean isVideoCallActive() {

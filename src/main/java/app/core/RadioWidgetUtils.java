@@ -1,4 +1,7 @@
 package app.core;
+import androidx.compose.foundation.ScrollState;
+import kotlinx.coroutines.flow.SharedFlowImpl;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import android.Manifest;
 import android.app.PendingIntent;
@@ -339,7 +342,7 @@ public abstract class RadioWidgetUtils {
      * Identical to withFill except for the last constructor flag, which is false here and true
      * there.
      */
-    public static Combiner withBorder(Combiner modifier, ScrollPosition border) {
+    public static Combiner withBorder(Combiner modifier, ScrollState border) {
         return ComposeHelper.applyModifier(modifier, new androidx.compose.foundation.g(border, false, null, true, false));
     }
 
@@ -475,14 +478,14 @@ public abstract class RadioWidgetUtils {
      * The factory is created once per slot. rememberValue has no keys, so the saved ScrollPosition
      * is restored rather than rebuilt.
      */
-    public static final ScrollPosition rememberVector(Composer composer) {
+    public static final ScrollState rememberVector(Composer composer) {
         boolean isChanged = composer.changed(0);
         Object nextSlot = composer.rememberedValue();
         if (isChanged || nextSlot == ComposerEmpty.EMPTY) {
             nextSlot = new ListenerFactory(0);
             composer.updateRememberedValue(nextSlot);
         }
-        return (ScrollPosition) SaveableStore.rememberValue(new Object[0], ScrollPosition.LISTENER_HOLDER, (ContentSupplier) nextSlot, composer, 0, 4);
+        return (ScrollState) SaveableStore.rememberValue(new Object[0], ScrollState.Companion.getSaver(), (ContentSupplier) nextSlot, composer, 0, 4);
     }
 
     /**
@@ -920,7 +923,7 @@ public abstract class RadioWidgetUtils {
         return packed;
     }
 
-    public static Combiner withFill(Combiner modifier, ScrollPosition border) {
+    public static Combiner withFill(Combiner modifier, ScrollState border) {
         return ComposeHelper.applyModifier(modifier, new androidx.compose.foundation.g(border, false, null, true, true));
     }
 
@@ -981,12 +984,12 @@ public abstract class RadioWidgetUtils {
      * Bit 1 of i means replay is defaulted to 0, and bit 2 means the buffer capacity is defaulted
      * to 0. Both counts must be non-negative. A policy other than SUSPEND needs some capacity.
      */
-    public static SharedFlowImpl createSharedFlow(int replay, int bufferCapacity, OverflowPolicy onBufferOverflow, int i) {
+    public static SharedFlowImpl createSharedFlow(int replay, int bufferCapacity, kotlinx.coroutines.channels.BufferOverflow onBufferOverflow, int i) {
         if ((i & 1) != 0) replay = 0;
         if ((i & 2) != 0) bufferCapacity = 0;
         if (replay < 0) throw new IllegalArgumentException(NumberText.append(replay, "replay cannot be negative, but was ").toString());
         if (bufferCapacity < 0) throw new IllegalArgumentException(NumberText.append(bufferCapacity, "extraBufferCapacity cannot be negative, but was ").toString());
-        if (replay <= 0 && bufferCapacity <= 0 && onBufferOverflow != OverflowPolicy.SUSPEND) {
+        if (replay <= 0 && bufferCapacity <= 0 && onBufferOverflow != kotlinx.coroutines.channels.BufferOverflow.SUSPEND) {
             throw new IllegalArgumentException(("replay or extraBufferCapacity must be positive with non-default onBufferOverflow strategy " + onBufferOverflow).toString());
         }
         

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Snapshot that allows reads only. nestingCount starts at 1 for the snapshot itself, and each

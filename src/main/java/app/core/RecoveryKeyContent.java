@@ -1,4 +1,11 @@
 package app.core;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
 
 import java.util.HashMap;
 import java.util.List;
@@ -32,7 +39,7 @@ public final class RecoveryKeyContent implements Function2 {
             // Outer column with 7 dp between children and start alignment, padded via b.i with 11.
             Modifier modifierI = androidx.compose.foundation.layout.b.i(modifier, 11);
             PlatformComponentFactory platformComponentFactoryA = Alignment2.defaultFactory;
-            ColumnMeasurePolicy columnMeasurePolicyCreate = ColumnPolicyFactory.create(new Dp(7), Alignments.START, composer, 6);
+            ColumnMeasurePolicy columnMeasurePolicyCreate = ColumnPolicyFactory.create(new SpacedBy(7), Alignments.START, composer, 6);
             int i = composer.compositeKeyHash;
             CompositionLocalMap compositionLocalMapCurrentLocals = composer.currentLocals();
             Modifier modifierMaterialize = ComposeHelper.materialize(composer, modifierI);
@@ -100,10 +107,10 @@ public final class RecoveryKeyContent implements Function2 {
             HashMap map = BrushPalette.cache;
             // darkTheme chooses accentOn or accentOff. The icon, the title and the badge tint all
             // make the same choice.
-            long j = z ? ThemeManager.currentTheme().palette.accentOn : ThemeManager.currentTheme().palette.accentOff;
-            PainterComposables.placeholderContent(imageVectorCreateKeyIcon, null, androidx.compose.foundation.layout.c.k(modifier, 16), j, composer, 432, 0);
-            long j2 = z ? ThemeManager.currentTheme().palette.accentOn : ThemeManager.currentTheme().palette.accentOff;
-            FontFamilySpec fontFamilySpec = Colors.defaultFamily;
+            long j = z ? ThemeManager.currentTheme().scheme.primary : ThemeManager.currentTheme().scheme.textMuted;
+            PainterComposables.placeholderContent(imageVectorCreateKeyIcon, null, androidx.compose.foundation.layout.c.k(modifier, 16), j, (UiComposer) composer, 432, 0);
+            long j2 = z ? ThemeManager.currentTheme().scheme.primary : ThemeManager.currentTheme().scheme.textMuted;
+            androidx.compose.ui.text.font.FontFamily fontFamilySpec = Fonts.monospace;
             FontWeightHolder fontWeight = FontWeightHolder.EMPHASIZED;
             Text.text("ACCOUNT RECOVERY KEY (.JSON)", null, j2, TaskUtils.packInt(10), null, fontWeight, fontFamilySpec, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 130962);
             // Closes the icon-and-title row. Each startNode needs exactly one matching
@@ -111,11 +118,11 @@ public final class RecoveryKeyContent implements Function2 {
             composer.endGroup(true);
             // Badge surface tinted with the chosen accent at 16% alpha. Its content is built from
             // the settings snapshot.
-            Surface2.surface(null, RoundedCornerDefaults.allCorners(5), Color4.withAlpha(0.16f, z ? ThemeManager.currentTheme().palette.accentOn : ThemeManager.currentTheme().palette.accentOff), 0.0f, 0.0f, null, ComposableLambda.composableLambda(-1096237977, new ScreenContentLambda2(6, accountSnapshot), composer), composer, 12582912, 121);
+            Surface2.surface(null, RoundedCornerDefaults.allCorners(5), Color4.withAlpha(0.16f, z ? ThemeManager.currentTheme().scheme.primary : ThemeManager.currentTheme().scheme.textMuted), 0.0f, 0.0f, null, ComposableLambda.composableLambda(-1096237977, new ScreenContentLambda2(6, accountSnapshot), composer), composer, 12582912, 121);
             // Closes the header row, which holds the title row and the badge.
             composer.endGroup(true);
-            Text.text("Export a 256-bit cryptographic .json key file to recover your account and reset your password on any device without breaking Zero-Knowledge encryption.", null, ThemeManager.currentTheme().palette.bodyText, TaskUtils.packDouble(10.5d), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
-            Text.text("Keep this file secret \u2014 anyone with it can reset your password. Exporting a new key revokes any previously exported key file.", null, ThemeManager.currentTheme().palette.captionText, TaskUtils.packDouble(9.5d), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+            Text.text("Export a 256-bit cryptographic .json key file to recover your account and reset your password on any device without breaking Zero-Knowledge encryption.", null, ThemeManager.currentTheme().scheme.textSecondary, TaskUtils.packDouble(10.5d), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+            Text.text("Keep this file secret \u2014 anyone with it can reset your password. Exporting a new key revokes any previously exported key file.", null, ThemeManager.currentTheme().scheme.textMuted, TaskUtils.packDouble(9.5d), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
             // A replaceable group lets the label appear or disappear without shifting the slots of
             // the button that follows.
             composer.startReplaceableGroup(1580172443);
@@ -123,14 +130,14 @@ public final class RecoveryKeyContent implements Function2 {
             // The label is shown only when it is neither null nor blank. keyVisible picks accentOn
             // over neutralOff.
             if (!StringUtils.isNullOrBlank((String) this.$keyLabel.getValue())) {
-                Text.text((String) this.$keyLabel.getValue(), null, ((Boolean) this.$keyVisible.getValue()).booleanValue() ? ThemeManager.currentTheme().palette.accentOn : ThemeManager.currentTheme().palette.neutralOff, TaskUtils.packDouble(10.5d), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                Text.text((String) this.$keyLabel.getValue(), null, ((Boolean) this.$keyVisible.getValue()).booleanValue() ? ThemeManager.currentTheme().scheme.primary : ThemeManager.currentTheme().scheme.textMuted, TaskUtils.packDouble(10.5d), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             }
             composer.endGroup(false);
             // The export button is enabled only while revoked is false.
             boolean z2 = !((Boolean) this.$revoked.getValue()).booleanValue();
-            ButtonShape shapeAllCorners2 = RoundedCornerDefaults.allCorners(10);
+            CornerShape shapeAllCorners2 = RoundedCornerDefaults.allCorners(10);
             ButtonSpec buttonSpec = ButtonDefaults.defaultSpec;
-            ButtonColors buttonColorsButtonColors = ButtonDefaults.buttonColors(ThemeManager.currentTheme().palette.buttonFill, ThemeManager.currentTheme().palette.buttonContent, composer, 12);
+            ButtonColors buttonColorsButtonColors = ButtonDefaults.buttonColors(ThemeManager.currentTheme().scheme.primary, ThemeManager.currentTheme().scheme.railText, composer, 12);
             Modifier modifierD2 = androidx.compose.foundation.layout.c.d(modifier, 1.0f);
             composer.startReplaceableGroup(1580186464);
             // The click action is rebuilt when controller or session changes, or when the slot is

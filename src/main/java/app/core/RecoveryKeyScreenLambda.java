@@ -1,4 +1,9 @@
 package app.core;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import com.nordeza.app.nearby.NearbyUser;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 
 import java.util.HashMap;
 
@@ -31,10 +36,10 @@ public final class RecoveryKeyScreenLambda implements BinaryFunction {
     }
 
     /**
-     * Kind 1: owner is the DeviceSignal shown in the row. data is the SavedContact and may be
+     * Kind 1: owner is the NearbyUser shown in the row. data is the SavedContact and may be
      * null, which decides which action button, if any, is drawn.
      */
-    public RecoveryKeyScreenLambda(DeviceSignal owner, SavedContact data, ClickAction2 primaryCallback, boolean flag, ClickAction2 secondaryCallback) {
+    public RecoveryKeyScreenLambda(NearbyUser owner, SavedContact data, ClickAction2 primaryCallback, boolean flag, ClickAction2 secondaryCallback) {
         this.kind = 1;
         this.owner = owner;
         this.data = data;
@@ -125,7 +130,7 @@ public final class RecoveryKeyScreenLambda implements BinaryFunction {
                     }
                     NodeUpdater.set(headerMaterialized, composer, setModifier);
                     // The palette icon is built once and cached
-                    VectorIcon paletteIcon = ImageVectorHolder.palette;
+                    ImageVector paletteIcon = ImageVectorHolder.palette;
                     // Null only until the first build. Storing the result into
                     // ImageVectorHolder.palette below is what lets later compositions skip the
                     // path work.
@@ -175,7 +180,7 @@ public final class RecoveryKeyScreenLambda implements BinaryFunction {
                         ImageVectorHolder.palette = paletteIcon;
                     }
                     HashMap registry = SharedRegistry.map;
-                    long accent = ThemeManager.current().colors.accent;
+                    long accent = ThemeManager.currentTheme().scheme.primary;
                     IconComposable.render(paletteIcon, null, androidx.compose.foundation.layout.c.k(base, 18), accent, composer, 432, 0);
                     UiModifier titleModifier = RowScopeModifiers.weight(1.0F);
                     ColumnMeasurePolicy titlePolicy = ColumnPolicyFactory.create(columnArrangement, columnAlignment, composer, 0);
@@ -194,15 +199,15 @@ public final class RecoveryKeyScreenLambda implements BinaryFunction {
                         SharedHelpers.updateCompositeHash(titleHash, composer, titleHash, setHash);
                     }
                     NodeUpdater.set(titleMaterialized, composer, setModifier);
-                    TextLabel.show("Theme & Accent Preset", null, ThemeManager.current().colors.textPrimary, TextUnits.sp(13), null, TextWeight.title, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
-                    TextLabel.show("Matches main console & lock-screen call UI", null, ThemeManager.current().colors.textSecondary, TextUnits.sp(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                    TextLabel.show("Theme & Accent Preset", null, ThemeManager.currentTheme().scheme.textPrimary, TextUnits.sp(13), null, TextWeight.title, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+                    TextLabel.show("Matches main console & lock-screen call UI", null, ThemeManager.currentTheme().scheme.textSecondary, TextUnits.sp(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                     // Closes the title column, then the header row. Dropping or swapping either
                     // would nest the spacer and box under the wrong parent.
                     composer.endNode(true);
                     composer.endNode(true);
                     SpacerView.show(composer, androidx.compose.foundation.layout.c.f(base, spacing));
                     UiModifier boxModifier = androidx.compose.foundation.layout.c.d(base, 1.0F);
-                    BoxMeasurePolicy boxPolicy = BoxDefaults.create(Alignments.box, false);
+                    MeasurePolicy boxPolicy = BoxDefaults.create(Alignments.box, false);
                     int boxHash = composer.groupHash;
                     LocalValues boxLocals = composer.currentLocals();
                     UiModifier boxMaterialized = ComposeHelper.materialize(composer, boxModifier);
@@ -219,8 +224,8 @@ public final class RecoveryKeyScreenLambda implements BinaryFunction {
                     }
                     NodeUpdater.set(boxMaterialized, composer, setModifier);
                     RoundedShape shape = RoundedCornerDefaults.rounded(padding);
-                    long surface = ThemeManager.current().colors.surface;
-                    BorderSpec border = ComposeHelper.border(1, ThemeManager.current().colors.outline);
+                    long surface = ThemeManager.currentTheme().scheme.panelBg;
+                    androidx.compose.foundation.BorderStroke border = ComposeHelper.border(1, ThemeManager.currentTheme().scheme.panelBorder);
                     UiModifier selectorModifier = androidx.compose.foundation.layout.c.d(base, 1.0F);
                     // Each startReplaceableGroup in this method pairs with an endNode(false),
                     // while each startNode pairs with an endNode(true).
@@ -249,7 +254,7 @@ public final class RecoveryKeyScreenLambda implements BinaryFunction {
                     }
                     ContentSupplier xu2 = (ContentSupplier) obj4;
                     composer.endNode(false);
-                    UiModifier menuModifier = androidx.compose.foundation.a.b(base, ThemeManager.current().colors.surface, ButtonComposable.menuShape);
+                    UiModifier menuModifier = androidx.compose.foundation.a.b(base, ThemeManager.currentTheme().scheme.panelBg, ButtonComposable.menuShape);
                     ClickAction2 secondary = (ClickAction2) this.secondaryCallback;
                     boolean menuFlag = this.flag;
                     ClickAction2 primary = (ClickAction2) this.primaryCallback;
@@ -309,16 +314,16 @@ public final class RecoveryKeyScreenLambda implements BinaryFunction {
                         SharedHelpers.updateCompositeHash(infoHash, composer, infoHash, setHash);
                     }
                     NodeUpdater.set(infoMaterialized, composer, setModifier);
-                    DeviceSignal signal = (DeviceSignal) this.owner;
-                    String signalName = signal.name;
+                    NearbyUser signal = (NearbyUser) this.owner;
+                    String signalName = signal.getCallsign();
                     HashMap registry = SharedRegistry.map;
-                    long textColor = ThemeManager.current().colors.textPrimary;
-                    FontFamilyRef family = Fonts.body;
+                    long textColor = ThemeManager.currentTheme().scheme.textPrimary;
+                    androidx.compose.ui.text.font.FontFamily family = Fonts.monospace;
                     TextWeight titleWeight = TextWeight.title;
                     TextLabel.show(signalName, null, textColor, TextUnits.sp(13), null, titleWeight, family, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
-                    int rssi = signal.rssi;
+                    int rssi = signal.getRssi();
                     // Proximity label derived from the signal strength in dBm
-                    TextLabel.show((rssi >= -62 ? "RIGHT HERE" : rssi >= -78 ? "NEARBY" : "IN RANGE") + " (" + rssi + " dBm)", null, ThemeManager.current().colors.textMuted, TextUnits.sp(10), null, null, family, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
+                    TextLabel.show((rssi >= -62 ? "RIGHT HERE" : rssi >= -78 ? "NEARBY" : "IN RANGE") + " (" + rssi + " dBm)", null, ThemeManager.currentTheme().scheme.textMuted, TextUnits.sp(10), null, null, family, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
                     composer.endNode(true);
                     RowMeasurePolicy actionPolicy = RowDefaults.create(new SpacedArrangement(6), Alignments.actionRow, composer, 6);
                     int actionHash = composer.groupHash;
@@ -440,8 +445,8 @@ public final class RecoveryKeyScreenLambda implements BinaryFunction {
                     }
                     NodeUpdater.set(rowMaterialized, composer, setModifier);
                     HashMap registry = SharedRegistry.map;
-                    long textColor = ThemeManager.current().colors.textPrimary;
-                    FontFamilyRef family = Fonts.body;
+                    long textColor = ThemeManager.currentTheme().scheme.textPrimary;
+                    androidx.compose.ui.text.font.FontFamily family = Fonts.monospace;
                     long textSize = TextUnits.sp(11);
                     UiModifier modifier3 = RowScopeModifiers.weight(1.0F);
                     TextLabel.show((String) this.data, modifier3, textColor, textSize, null, null, family, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130992);
@@ -450,7 +455,7 @@ public final class RecoveryKeyScreenLambda implements BinaryFunction {
                     composer.startReplaceableGroup(-481892730);
                     if (flagValue) {
                         PaddingSpec defaultPadding = ButtonStyles.contentPadding;
-                        ButtonColorSet buttonColors = ButtonStyles.colors(ThemeManager.current().colors.accent, 0L, composer, 14);
+                        ButtonColorSet buttonColors = ButtonStyles.colors(ThemeManager.currentTheme().scheme.primary, 0L, composer, 14);
                         float f3 = 4;
                         // The button padding is 10 in the first and third positions and 4 in the
                         // second and fourth.
@@ -480,7 +485,7 @@ public final class RecoveryKeyScreenLambda implements BinaryFunction {
                         }
                         ContentSupplier xu = (ContentSupplier) obj3;
                         composer.endNode(false);
-                        ProgressLine.show(xu, androidx.compose.foundation.layout.c.d(base, 1.0F), ThemeManager.current().colors.accent, ThemeManager.current().colors.track, 0, 0.0f, null, composer, 48);
+                        ProgressLine.show(xu, androidx.compose.foundation.layout.c.d(base, 1.0F), ThemeManager.currentTheme().scheme.primary, ThemeManager.currentTheme().scheme.inputBg, 0, 0.0f, null, composer, 48);
                     }
                     composer.endNode(false);
                     // Closes the outer column that holds the title row and the optional progress

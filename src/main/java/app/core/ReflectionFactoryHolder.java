@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.ReflectionFactory;
 
 /**
  * Holds the single process-wide ReflectionFactory, chosen once at class initialisation.
@@ -18,10 +19,10 @@ public abstract class ReflectionFactoryHolder {
         factory = factoryCandidate != null ? factoryCandidate : new ReflectionFactory();
     }
 
-    public static JavaClassReference kClassOf(Class jClass) {
+    public static kotlin.jvm.internal.ClassReference kClassOf(Class jClass) {
         // This only dereferences factory. The returned reference is the same whichever factory was
         // loaded.
         factory.getClass();
-        return new JavaClassReference(jClass);
+        return new kotlin.jvm.internal.ClassReference(jClass);
     }
 }

@@ -1,4 +1,10 @@
 package app.core;
+import com.nordeza.app.comms.ActiveCommsCall;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 
 import android.media.MediaPlayer;
 
@@ -9,9 +15,9 @@ public final class ReleaseMediaPlayersJob extends LambdaRenderBase implements Fu
     public final int[] $ids;
     public final MutableState $isPlaying$delegate;
     public final MediaPlayer[] $players;
-    public final CallRecord $state;
+    public final ActiveCommsCall $state;
 
-    public ReleaseMediaPlayersJob(CallRecord classVar, int[] iArr, MediaPlayer[] mediaPlayerArr, MutableState mutableState, Continuation continuation) {
+    public ReleaseMediaPlayersJob(ActiveCommsCall classVar, int[] iArr, MediaPlayer[] mediaPlayerArr, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.$state = classVar;
         this.$ids = iArr;

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -48,7 +49,7 @@ public final class RemoteVideoItem implements ComposableLambda2 {
             }
             ContentSupplier contentSupplier = (ContentSupplier) rememberedValue;
             composer.endGroup(false);
-            CommsScreens.VideoSurface("YOU", this.track, this.renderer, this.local, contentSupplier, null, composer, 6, 32);
+            CommsScreens.VideoSurface("YOU", this.track, this.renderer, this.local, contentSupplier, null, (UiComposer) composer, 6, 32);
         }
         return Unit.INSTANCE;
     }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 import org.webrtc.RendererCommon;
 import org.webrtc.SurfaceViewRenderer;

@@ -1,4 +1,6 @@
 package app.core;
+import com.google.android.datatransport.Priority;
+import androidx.camera.core.impl.utils.futures.FutureChain;
 
 import android.content.Context;
 import android.content.Intent;

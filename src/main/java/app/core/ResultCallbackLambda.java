@@ -1,4 +1,8 @@
 package app.core;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 public final class ResultCallbackLambda extends LambdaRenderBase implements Function2 {
     public final MultiActionLambda completion;

@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 public final class ResumableState extends Continuation2 {
     public Function2 block;

@@ -1,4 +1,6 @@
 package app.core;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
 
 import java.util.HashMap;
 
@@ -30,16 +32,16 @@ public final class ResumeButtonContent implements ComposableLambda2 {
             if ((changed & 17) == 16 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               VectorIcon icon = ButtonComposable.retryIcon();
+               ImageVector icon = ButtonComposable.retryIcon();
                HashMap icons = IconRegistry.icons;
-               long tint = ThemeManager.currentTheme().colors.primary;
+               long tint = ThemeManager.currentTheme().scheme.primary;
                IconView.render(icon, null, androidx.compose.foundation.layout.c.k(modifier, 13), tint, composer, 432, 0);
                ApiResult.spacer(composer, androidx.compose.foundation.layout.c.o(modifier, 4));
                // A positive percent gives "RESUME (42%)". Zero or a negative value falls back to
                // RETRY DOWNLOAD.
                String text = percent > 0 ? TextConcat.wrap(percent, "RESUME (", "%)") : label;
-               long color = ThemeManager.currentTheme().colors.primary;
-               FontFace family = Colors.labelFamily;
+               long color = ThemeManager.currentTheme().scheme.primary;
+               androidx.compose.ui.text.font.FontFamily family = Fonts.monospace;
                FontWeightHolder weight = FontWeightHolder.labelWeight;
                Text.render(text, null, color, TaskUtils.packInt(10), null, weight, family, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
             }
@@ -51,16 +53,16 @@ public final class ResumeButtonContent implements ComposableLambda2 {
             if ((changed & 17) == 16 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               VectorIcon icon = ButtonComposable.retryIcon();
+               ImageVector icon = ButtonComposable.retryIcon();
                HashMap icons = IconRegistry.icons;
-               long tint = ThemeManager.currentTheme().colors.secondary;
+               long tint = ThemeManager.currentTheme().scheme.secondary;
                IconView.render(icon, null, androidx.compose.foundation.layout.c.k(modifier, 13), tint, composer, 432, 0);
                ApiResult.spacer(composer, androidx.compose.foundation.layout.c.o(modifier, 4));
                // Same rule as variant 0: 42 gives "RESUME MEMO (42%)", and zero or less gives
                // RETRY DOWNLOAD.
                String text = percent > 0 ? TextConcat.wrap(percent, "RESUME MEMO (", "%)") : label;
-               long color = ThemeManager.currentTheme().colors.secondary;
-               FontFace family = Colors.labelFamily;
+               long color = ThemeManager.currentTheme().scheme.secondary;
+               androidx.compose.ui.text.font.FontFamily family = Fonts.monospace;
                FontWeightHolder weight = FontWeightHolder.labelWeight;
                Text.render(text, null, color, TaskUtils.packInt(10), null, weight, family, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
             }

@@ -1,4 +1,6 @@
 package app.core;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.Unit;
 
 /**
  * Placement step for a row that is $width wide and $height high: background, icons, title and

@@ -1,4 +1,10 @@
 package app.core;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import kotlin.Unit;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -108,9 +114,9 @@ public final class ScreenContent implements Function2 {
                     break;
                 } else {
                     // Bare text with no node of its own, so this branch has no matching endGroup.
-                    HashMap hashMap = BrushPalette.palette;
-                    long textColor = ThemeManager.currentTheme().colorScheme.textPrimary;
-                    Color3 color3 = Colors.defaultColor;
+                    HashMap hashMap = BrushPalette.cache;
+                    long textColor = ThemeManager.currentTheme().scheme.textPrimary;
+                    androidx.compose.ui.text.font.FontFamily color3 = Fonts.monospace;
                     FontWeightHolder fontWeightHolder = FontWeightHolder.NONE;
                     long packInt3 = TaskUtils.packInt(15);
                     Text.Text(text, null, textColor, packInt3, null, fontWeightHolder, color3, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199680, 0, 130962);
@@ -122,11 +128,11 @@ public final class ScreenContent implements Function2 {
                     composer4.skipToGroupEnd();
                     break;
                 } else {
-                    HashMap hashMap2 = BrushPalette.palette;
+                    HashMap hashMap2 = BrushPalette.cache;
                     // Secondary theme colour with padding. Unlike kind 2 it passes a modifier, and
                     // its flag arguments change with that.
-                    long textColor = ThemeManager.currentTheme().colorScheme.textSecondary;
-                    Color3 color32 = Colors.defaultColor;
+                    long textColor = ThemeManager.currentTheme().scheme.textSecondary;
+                    androidx.compose.ui.text.font.FontFamily color32 = Fonts.monospace;
                     FontWeightHolder fontWeightHolder2 = FontWeightHolder.NONE;
                     long packInt4 = TaskUtils.packInt(9);
                     Text.Text(text, androidx.compose.foundation.layout.b.j(modifier, 6, 2), textColor, packInt4, null, fontWeightHolder2, color32, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 199728, 0, 130960);
@@ -161,14 +167,14 @@ public final class ScreenContent implements Function2 {
                     }
                     ComposerSetter.set(materializeModifier3, composer5, ComposeDefaults.setModifier);
                     ImageVector pingIcon = Intrinsics.O();
-                    HashMap hashMap = BrushPalette.palette;
-                    long iconColor = ThemeManager.currentTheme().colorScheme.accent;
-                    PainterComposables.placeholderContent(pingIcon, null, androidx.compose.foundation.layout.c.k(modifier, 20), iconColor, composer5, 432, 0);
+                    HashMap hashMap = BrushPalette.cache;
+                    long iconColor = ThemeManager.currentTheme().scheme.primary;
+                    PainterComposables.placeholderContent(pingIcon, null, androidx.compose.foundation.layout.c.k(modifier, 20), iconColor, (UiComposer) composer5, 432, 0);
                     // A null text still produces a label, because string concatenation turns it
                     // into "PING null".
                     String pingLabel = "PING " + text;
-                    long textColor = ThemeManager.currentTheme().colorScheme.accent;
-                    Color3 color33 = Colors.defaultColor;
+                    long textColor = ThemeManager.currentTheme().scheme.primary;
+                    androidx.compose.ui.text.font.FontFamily color33 = Fonts.monospace;
                     FontWeightHolder fontWeightHolder3 = FontWeightHolder.NONE;
                     Text.Text(pingLabel, null, textColor, TaskUtils.packInt(15), null, fontWeightHolder3, color33, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer5, 199680, 3120, 120722);
                     composer5.endGroup(true);
@@ -204,9 +210,9 @@ public final class ScreenContent implements Function2 {
                     }
                     ComposerSetter.set(materializeModifier4, composer6, ComposeDefaults.setModifier);
                     ImageVector roomIcon = Border.defaultVector();
-                    HashMap hashMap = BrushPalette.palette;
-                    long iconColor = ThemeManager.currentTheme().colorScheme.highlight;
-                    PainterComposables.placeholderContent(roomIcon, null, androidx.compose.foundation.layout.c.k(modifier, 20), iconColor, composer6, 432, 0);
+                    HashMap hashMap = BrushPalette.cache;
+                    long iconColor = ThemeManager.currentTheme().scheme.accentSky;
+                    PainterComposables.placeholderContent(roomIcon, null, androidx.compose.foundation.layout.c.k(modifier, 20), iconColor, (UiComposer) composer6, 432, 0);
                     Modifier columnModifier = zW.a(1.0f);
                     ColumnMeasurePolicy rememberColumnPolicy = ColumnPolicyFactory.rememberColumnPolicy(Alignment2.topArrangement, Alignments.columnAlignment, composer6, 0);
                     int columnKeyHash = composer6.compoundKeyHash;
@@ -226,12 +232,12 @@ public final class ScreenContent implements Function2 {
                         DrawUtils.updateCompositeKey(columnKeyHash, composer6, columnKeyHash, composeSetter4);
                     }
                     ComposerSetter.set(materializeModifier5, composer6, ComposeDefaults.setModifier);
-                    long textColor = ThemeManager.currentTheme().colorScheme.highlight;
-                    Color3 color34 = Colors.defaultColor;
+                    long textColor = ThemeManager.currentTheme().scheme.accentSky;
+                    androidx.compose.ui.text.font.FontFamily color34 = Fonts.monospace;
                     FontWeightHolder fontWeightHolder4 = FontWeightHolder.NONE;
                     Text.Text("NEW PRIVATE ROOM", null, textColor, TaskUtils.packInt(12), null, fontWeightHolder4, color34, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 199686, 0, 130962);
                     // The peer name is appended as is, so a null text shows as "null".
-                    Text.Text("Creates an encrypted PVT channel for you & " + text, null, ThemeManager.currentTheme().colorScheme.textMuted, TaskUtils.packInt(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 3072, 0, 131058);
+                    Text.Text("Creates an encrypted PVT channel for you & " + text, null, ThemeManager.currentTheme().scheme.textMuted, TaskUtils.packInt(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 3072, 0, 131058);
                     // The first endGroup closes the inner column and the second closes the outer
                     // row. Swapping or dropping either breaks the nesting.
                     composer6.endGroup(true);
@@ -244,7 +250,7 @@ public final class ScreenContent implements Function2 {
                     composer7.skipToGroupEnd();
                     break;
                 } else {
-                    Text.Text(("PHOTO • " + text), androidx.compose.foundation.layout.b.j(modifier, 12, 6), ColorValue.textOnColor, TaskUtils.packInt(11), null, FontWeightHolder.NONE, Colors.defaultColor, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer7, 200112, 3120, 120720);
+                    Text.Text(("PHOTO • " + text), androidx.compose.foundation.layout.b.j(modifier, 12, 6), ColorValue.textOnColor, TaskUtils.packInt(11), null, FontWeightHolder.NONE, Fonts.monospace, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer7, 200112, 3120, 120720);
                     break;
                 }
             case 7:
@@ -253,10 +259,10 @@ public final class ScreenContent implements Function2 {
                     composer8.skipToGroupEnd();
                     break;
                 } else {
-                    HashMap hashMap3 = BrushPalette.palette;
-                    long textColor = ThemeManager.currentTheme().colorScheme.textMuted;
+                    HashMap hashMap3 = BrushPalette.cache;
+                    long textColor = ThemeManager.currentTheme().scheme.textMuted;
                     long packDouble = TaskUtils.packDouble(9.5);
-                    Text.Text(text, androidx.compose.foundation.layout.b.j(modifier, 8, 4), textColor, packDouble, null, null, Colors.defaultColor, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 3120, 0, 130992);
+                    Text.Text(text, androidx.compose.foundation.layout.b.j(modifier, 8, 4), textColor, packDouble, null, null, Fonts.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 3120, 0, 130992);
                     break;
                 }
             case 8:
@@ -329,17 +335,17 @@ public final class ScreenContent implements Function2 {
                             imageVector = imageVectorBuilder.build();
                             ErrorBanner.cachedBackspace = imageVector;
                         }
-                        HashMap hashMap = BrushPalette.palette;
-                        long iconColor = ThemeManager.currentTheme().colorScheme.textPrimary;
-                        PainterComposables.placeholderContent(imageVector, "Delete", androidx.compose.foundation.layout.c.k(modifier, 20), iconColor, composer9, 432, 0);
+                        HashMap hashMap = BrushPalette.cache;
+                        long iconColor = ThemeManager.currentTheme().scheme.textPrimary;
+                        PainterComposables.placeholderContent(imageVector, "Delete", androidx.compose.foundation.layout.c.k(modifier, 20), iconColor, (UiComposer) composer9, 432, 0);
                         // endGroup(false) closes only the replace group. The node from startNode
                         // is closed by the endGroup(true) after the if/else.
                         composer9.endGroup(false);
                     } else {
                         composer9.startReplaceGroup(1339291009);
-                        HashMap hashMap4 = BrushPalette.palette;
-                        long textColor = ThemeManager.currentTheme().colorScheme.textPrimary;
-                        Color3 color35 = Colors.defaultColor;
+                        HashMap hashMap4 = BrushPalette.cache;
+                        long textColor = ThemeManager.currentTheme().scheme.textPrimary;
+                        androidx.compose.ui.text.font.FontFamily color35 = Fonts.monospace;
                         FontWeightHolder fontWeightHolder5 = FontWeightHolder.NONE;
                         // "CLR" gets the packed size 12 and every other key gets 20, so only
                         // longer labels are drawn smaller.
@@ -355,10 +361,10 @@ public final class ScreenContent implements Function2 {
                     composer10.skipToGroupEnd();
                     break;
                 } else {
-                    HashMap hashMap5 = BrushPalette.palette;
+                    HashMap hashMap5 = BrushPalette.cache;
                     // The label never changes. text only chooses the decoration: none when blank,
                     // underline otherwise.
-                    Text.Text("Use Global Setting", null, ThemeManager.currentTheme().colorScheme.textPrimary, TaskUtils.packInt(12), null, StringUtils.isBlank(text) ? FontWeightHolder.NONE : FontWeightHolder.UNDERLINE, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 3078, 0, 131026);
+                    Text.Text("Use Global Setting", null, ThemeManager.currentTheme().scheme.textPrimary, TaskUtils.packInt(12), null, StringUtils.isBlank(text) ? FontWeightHolder.NONE : FontWeightHolder.UNDERLINE, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 3078, 0, 131026);
                     break;
                 }
             case 10:
@@ -369,7 +375,7 @@ public final class ScreenContent implements Function2 {
                 } else {
                     // The colour comes from a fixed constant rather than ThemeManager, so this
                     // badge does not follow theme changes.
-                    Text.Text(text, androidx.compose.foundation.layout.b.j(modifier, 4, (float) 0.5), RadioWidgetUtils.shiftColorHigh(4278520596L), TaskUtils.packInt(8), null, FontWeightHolder.LINE_THROUGH, Colors.defaultColor, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 200112, 0, 130960);
+                    Text.Text(text, androidx.compose.foundation.layout.b.j(modifier, 4, (float) 0.5), RadioWidgetUtils.shiftColorHigh(4278520596L), TaskUtils.packInt(8), null, FontWeightHolder.LINE_THROUGH, Fonts.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 200112, 0, 130960);
                     break;
                 }
             case 11:
@@ -378,7 +384,7 @@ public final class ScreenContent implements Function2 {
                     composer12.skipToGroupEnd();
                     break;
                 } else {
-                    Text.Text(text, androidx.compose.foundation.layout.b.j(modifier, 6, 2), ColorValue.textOnColor, TaskUtils.packInt(9), null, FontWeightHolder.NONE, Colors.defaultColor, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 200112, 0, 130960);
+                    Text.Text(text, androidx.compose.foundation.layout.b.j(modifier, 6, 2), ColorValue.textOnColor, TaskUtils.packInt(9), null, FontWeightHolder.NONE, Fonts.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 200112, 0, 130960);
                     break;
                 }
             case 12:
@@ -410,16 +416,16 @@ public final class ScreenContent implements Function2 {
                     // with Locale.ROOT, so the result does not depend on the device locale;
                     // "video" becomes "UNLOCK VIDEO".
                     String title = StringUtils.isBlank(text) ? "NEXALINK PRO & BUSINESS" : "UNLOCK ".concat(text.toUpperCase(Locale.ROOT));
-                    HashMap hashMap6 = BrushPalette.palette;
-                    long textColor = ThemeManager.currentTheme().colorScheme.textSecondary;
-                    Color3 color36 = Colors.defaultColor;
+                    HashMap hashMap6 = BrushPalette.cache;
+                    long textColor = ThemeManager.currentTheme().scheme.textSecondary;
+                    androidx.compose.ui.text.font.FontFamily color36 = Fonts.monospace;
                     FontWeightHolder fontWeightHolder6 = FontWeightHolder.NONE;
                     Text.Text(title, null, textColor, TaskUtils.packInt(14), null, fontWeightHolder6, color36, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 199680, 0, 130962);
                     // The optional second line sits in its own replace group. This keeps the
                     // column's slots in step whether it is shown or not.
                     composer13.startReplaceGroup(-2092156368);
                     if (!StringUtils.isBlank(text)) {
-                        Text.Text(text.concat(" requires NexaLink Pro or Business"), null, ThemeManager.currentTheme().colorScheme.textMuted, TaskUtils.packDouble(11.5), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 3072, 0, 131058);
+                        Text.Text(text.concat(" requires NexaLink Pro or Business"), null, ThemeManager.currentTheme().scheme.textMuted, TaskUtils.packDouble(11.5), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 3072, 0, 131058);
                     }
                     // Closes the replace group above (false), then the column node (true).
                     composer13.endGroup(false);
@@ -434,10 +440,10 @@ public final class ScreenContent implements Function2 {
                 } else {
                     // Any kind outside 0 to 12 lands here: padded text in the secondary theme
                     // colour.
-                    HashMap hashMap7 = BrushPalette.palette;
-                    long textColor = ThemeManager.currentTheme().colorScheme.textSecondary;
+                    HashMap hashMap7 = BrushPalette.cache;
+                    long textColor = ThemeManager.currentTheme().scheme.textSecondary;
                     long packInt5 = TaskUtils.packInt(11);
-                    Text.Text(text, androidx.compose.foundation.layout.b.j(modifier, 10, 6), textColor, packInt5, null, null, Colors.defaultColor, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 3120, 0, 130992);
+                    Text.Text(text, androidx.compose.foundation.layout.b.j(modifier, 10, 6), textColor, packInt5, null, null, Fonts.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 3120, 0, 130992);
                     break;
                 }
         }

@@ -1,4 +1,7 @@
 package app.core;
+import kotlin.Unit;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every banner-card argument so drawBannerCard can be re-run as a recomposition lambda with

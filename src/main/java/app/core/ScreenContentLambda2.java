@@ -1,4 +1,13 @@
 package app.core;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import com.nordeza.app.comms.IncomingCommsCall;
+import kotlin.Unit;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 
@@ -45,7 +54,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     // Everything the node needs is read before startRestartGroup opens its group.
                     // That group is closed by the matching end(true) below, so the calls in
                     // between must stay balanced.
-                    BoxMeasurePolicy boxMeasurePolicy = BoxDefaults.boxMeasurePolicy(Alignments.centerAlignment, false);
+                    MeasurePolicy boxMeasurePolicy = BoxDefaults.boxMeasurePolicy(Alignments.centerAlignment, false);
                     int hashCode = composer.compoundKeyHash;
                     CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
                     Combiner materialize = ComposeHelper.materialize(composer, modifier);
@@ -73,9 +82,9 @@ public final class ScreenContentLambda2 implements Function2 {
                     ComposerSetter.set(materialize, composer, ComposeDefaults.setModifier);
                     // Video calls get the videocam icon and voice calls the phone icon. The
                     // description stays "Answer" in both cases.
-                    ImageVector phoneIcon = ((IncomingCall) captured).hasVideo ? TaskUtils.buildVideocamIcon() : Intrinsics.phoneIcon();
+                    ImageVector phoneIcon = ((IncomingCommsCall) captured).isVideo() ? TaskUtils.buildVideocamIcon() : Intrinsics.phoneIcon();
                     long j2 = ColorValue.white;
-                    PainterComposables.placeholderContent(phoneIcon, "Answer", androidx.compose.foundation.layout.c.k(modifier, 18), j2, composer, 3504, 0);
+                    PainterComposables.placeholderContent(phoneIcon, "Answer", androidx.compose.foundation.layout.c.k(modifier, 18), j2, (UiComposer) composer, 3504, 0);
                     // Closes the box group, whose only child is the icon.
                     composer.end(true);
                 }
@@ -100,8 +109,8 @@ public final class ScreenContentLambda2 implements Function2 {
                     // The icon is the same in both states. isDownloading true gives "Retry
                     // Download" and false gives "Resume Download".
                     String string = ((CommsVaultFile) captured).isDownloading ? "Retry Download" : "Resume Download";
-                    HashMap hashMap = BrushPalette.entries;
-                    PainterComposables.placeholderContent(resumeDownload, string, null, ThemeManager.currentTheme().palette.customViolet, composer3, 0, 4);
+                    HashMap hashMap = BrushPalette.cache;
+                    PainterComposables.placeholderContent(resumeDownload, string, null, ThemeManager.currentTheme().scheme.customViolet, (UiComposer) composer3, 0, 4);
                 }
                 return unit;
             }
@@ -156,11 +165,11 @@ public final class ScreenContentLambda2 implements Function2 {
                     }
                     ComposerSetter.set(materialize3, composer4, composeSetter5);
                     ImageVector peopleIcon = GroupIcons.peopleIcon();
-                    HashMap hashMap = BrushPalette.entries;
-                    OpCommsPalette palette = ThemeManager.currentTheme().palette;
-                    PainterComposables.placeholderContent(peopleIcon, null, androidx.compose.foundation.layout.c.k(modifier, 20), palette.primary, composer4, 432, 0);
-                    long j3 = ThemeManager.currentTheme().palette.primary;
-                    Color3 color3 = Colors.defaultColor;
+                    HashMap hashMap = BrushPalette.cache;
+                    OpCommsPalette palette = ThemeManager.currentTheme().scheme;
+                    PainterComposables.placeholderContent(peopleIcon, null, androidx.compose.foundation.layout.c.k(modifier, 20), palette.primary, (UiComposer) composer4, 432, 0);
+                    long j3 = ThemeManager.currentTheme().scheme.primary;
+                    androidx.compose.ui.text.font.FontFamily color3 = Fonts.monospace;
                     FontWeightHolder fontWeightHolder = FontWeightHolder.bold;
                     Text.text("FRIENDS", null, j3, TaskUtils.packInt(16), null, fontWeightHolder, color3, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 199686, 0, 130962);
                     // Closes the inner row, so the count text below becomes the outer row's second
@@ -168,7 +177,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     composer4.end(true);
                     // The count is the size of the captured list, so an empty list shows "0
                     // SAVED".
-                    Text.text(((List) captured).size() + " SAVED", null, ThemeManager.currentTheme().palette.textTertiary, TaskUtils.packInt(11), null, null, color3, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 3072, 0, 130994);
+                    Text.text(((List) captured).size() + " SAVED", null, ThemeManager.currentTheme().scheme.textMuted, TaskUtils.packInt(11), null, null, color3, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 3072, 0, 130994);
                     // Closes the outer row. There are two end(true) calls because two groups were
                     // started.
                     composer4.end(true);
@@ -180,10 +189,10 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((((Number) changedRef).intValue() & 3) == 2 && composer5.isSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
-                    OpCommsPalette palette2 = ThemeManager.currentTheme().palette;
+                    OpCommsPalette palette2 = ThemeManager.currentTheme().scheme;
                     // The dark theme is used whenever the palette is not a light workspace. The
                     // nested content gets this same palette object together with the activity.
-                    RadioTheme.ThemeContent(!palette2.isLightWorkspace, ComposableLambda.composableLambda(-139638212, new ComposeScreen(3, (IncomingCallActivity) captured, palette2), composer5), composer5, 48, 0);
+                    RadioTheme.ThemeContent(!palette2.isLightWorkspace, ComposableLambda.composableLambda(-139638212, new ComposeScreen(3, (IncomingCallActivity) captured, palette2), composer5), (ComposerHost) composer5, 48, 0);
                 }
                 return unit;
             }
@@ -196,7 +205,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     DefaultArrangement defaultAlignment = Alignment2.defaultAlignment;
                     SpacedArrangement spacedArrangement = new SpacedArrangement(8);
                     Combiner j4 = androidx.compose.foundation.layout.b.j(modifier, 14, 10);
-                    RowMeasurePolicy rowMeasurePolicy3 = ConstraintsKt.rememberConstraints(spacedArrangement, centerVerticalAlignment2, composer6, 54);
+                    RowMeasurePolicy rowMeasurePolicy3 = ConstraintsKt.rememberConstraints(spacedArrangement, centerVerticalAlignment2, (ComposeContext) composer6, 54);
                     int hashCode4 = composer6.compoundKeyHash;
                     CompositionLocalMap currentCompositionLocalMap4 = composer6.currentCompositionLocalMap();
                     Combiner materialize4 = ComposeHelper.materialize(composer6, j4);
@@ -220,7 +229,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     // palette rather than from ThemeManager.
                     OpCommsPalette palette = (OpCommsPalette) captured;
                     long j5 = palette.txAmber;
-                    PainterComposables.placeholderContent(cameraOffIcon, null, androidx.compose.foundation.layout.c.k(modifier, 16), j5, composer6, 432, 0);
+                    PainterComposables.placeholderContent(cameraOffIcon, null, androidx.compose.foundation.layout.c.k(modifier, 16), j5, (UiComposer) composer6, 432, 0);
                     long j6 = TaskUtils.packInt(12);
                     FontWeightHolder fontWeightHolder2 = FontWeightHolder.medium;
                     Text.text("Camera stays OFF until phone is unlocked", null, palette.textPrimary, j6, null, fontWeightHolder2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 199686, 0, 131026);
@@ -239,13 +248,13 @@ public final class ScreenContentLambda2 implements Function2 {
                     String str = isActive ? "ACTIVE" : "NOT SET";
                     long j;
                     if (isActive) {
-                        HashMap hashMap2 = BrushPalette.entries;
-                        j = ThemeManager.currentTheme().palette.success;
+                        HashMap hashMap2 = BrushPalette.cache;
+                        j = ThemeManager.currentTheme().scheme.onlineGreen;
                     } else {
-                        HashMap hashMap3 = BrushPalette.entries;
-                        j = ThemeManager.currentTheme().palette.txAmber;
+                        HashMap hashMap3 = BrushPalette.cache;
+                        j = ThemeManager.currentTheme().scheme.txAmber;
                     }
-                    Color3 color32 = Colors.defaultColor;
+                    androidx.compose.ui.text.font.FontFamily color32 = Fonts.monospace;
                     FontWeightHolder fontWeightHolder3 = FontWeightHolder.bold;
                     Text.text(str, androidx.compose.foundation.layout.b.j(modifier, 6, 2), j, TaskUtils.packDouble(8.5d), null, fontWeightHolder3, color32, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 199728, 0, 130960);
                 }
@@ -282,7 +291,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         DrawUtils.updateNode(hashCode5, composer8, hashCode5, composeSetter7);
                     }
                     ComposerSetter.set(materialize5, composer8, ComposeDefaults.setModifier);
-                    RowMeasurePolicy rowMeasurePolicy5 = ConstraintsKt.rememberConstraints(new SpacedArrangement(9), centerVerticalAlignment3, composer8, 54);
+                    RowMeasurePolicy rowMeasurePolicy5 = ConstraintsKt.rememberConstraints(new SpacedArrangement(9), centerVerticalAlignment3, (ComposeContext) composer8, 54);
                     int hashCode6 = composer8.compoundKeyHash;
                     CompositionLocalMap currentCompositionLocalMap6 = composer8.currentCompositionLocalMap();
                     Combiner materialize6 = ComposeHelper.materialize(composer8, modifier);
@@ -302,7 +311,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     // only shows that color.
                     Combiner clip = CoroutineLauncher.clip(androidx.compose.foundation.layout.c.k(modifier, 14), RoundedCornerDefaults.Circular);
                     ProfileModel profileModel = (ProfileModel) captured;
-                    BoxDefaults.emptyBox(androidx.compose.foundation.a.b(clip, profileModel.borderColor, ButtonComposable.borderColor), composer8, 0);
+                    BoxDefaults.emptyBox(androidx.compose.foundation.a.b(clip, profileModel.color, ButtonComposable.borderColor), composer8, 0);
                     ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicyFactory.create(Alignment2.horizontalAlignment, Alignments.topArrangement, composer8, 0);
                     int hashCode7 = composer8.compoundKeyHash;
                     CompositionLocalMap currentCompositionLocalMap7 = composer8.currentCompositionLocalMap();
@@ -319,16 +328,16 @@ public final class ScreenContentLambda2 implements Function2 {
                         DrawUtils.updateNode(hashCode7, composer8, hashCode7, composeSetter7);
                     }
                     ComposerSetter.set(materialize7, composer8, ComposeDefaults.setModifier);
-                    HashMap hashMap = BrushPalette.entries;
-                    long j8 = ThemeManager.currentTheme().palette.textPrimary;
+                    HashMap hashMap = BrushPalette.cache;
+                    long j8 = ThemeManager.currentTheme().scheme.textPrimary;
                     FontWeightHolder fontWeightHolder4 = FontWeightHolder.bold;
                     Text.text(profileModel.title, null, j8, TaskUtils.packDouble(12.5d), null, fontWeightHolder4, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 199680, 0, 131026);
-                    Text.text(profileModel.subtitle, null, ThemeManager.currentTheme().palette.textTertiary, TaskUtils.packInt(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 3072, 0, 131058);
+                    Text.text(profileModel.subtitle, null, ThemeManager.currentTheme().scheme.textMuted, TaskUtils.packInt(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 3072, 0, 131058);
                     composer8.end(true);
                     composer8.end(true);
                     // This icon is a child of the outer row because it is emitted after the inner
                     // row has closed.
-                    PainterComposables.placeholderContent(SettingsIcons.themeIcon(), "Choose theme", null, ThemeManager.currentTheme().palette.textSecondary, composer8, 48, 4);
+                    PainterComposables.placeholderContent(SettingsIcons.themeIcon(), "Choose theme", null, ThemeManager.currentTheme().scheme.textSecondary, (UiComposer) composer8, 48, 4);
                     composer8.end(true);
                 }
                 return unit;
@@ -340,9 +349,9 @@ public final class ScreenContentLambda2 implements Function2 {
                 } else {
                     // With Java string concatenation, a null callsign shows as "DM • null".
                     String concat = "DM • " + ((PeerInfo) captured).callsign;
-                    HashMap hashMap = BrushPalette.entries;
-                    long j9 = ThemeManager.currentTheme().palette.customViolet;
-                    Color3 color33 = Colors.defaultColor;
+                    HashMap hashMap = BrushPalette.cache;
+                    long j9 = ThemeManager.currentTheme().scheme.customViolet;
+                    androidx.compose.ui.text.font.FontFamily color33 = Fonts.monospace;
                     FontWeightHolder fontWeightHolder5 = FontWeightHolder.bold;
                     Text.text(concat, null, j9, TaskUtils.packInt(15), null, fontWeightHolder5, color33, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 199680, 0, 130962);
                 }
@@ -358,7 +367,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     Combiner d3 = androidx.compose.foundation.layout.c.d(modifier, 1.0F);
                     Combiner j9 = androidx.compose.foundation.layout.b.j(d3, 12, 10);
                     DefaultArrangement startAlignment = Alignment2.defaultAlignment;
-                    RowMeasurePolicy rowMeasurePolicy6 = ConstraintsKt.rememberConstraints(new SpacedArrangement(10), Alignments.centerVerticalAlignment, composer10, 54);
+                    RowMeasurePolicy rowMeasurePolicy6 = ConstraintsKt.rememberConstraints(new SpacedArrangement(10), Alignments.centerVerticalAlignment, (ComposeContext) composer10, 54);
                     int hashCode8 = composer10.compoundKeyHash;
                     CompositionLocalMap currentCompositionLocalMap8 = composer10.currentCompositionLocalMap();
                     Combiner materialize8 = ComposeHelper.materialize(composer10, j9);
@@ -394,14 +403,14 @@ public final class ScreenContentLambda2 implements Function2 {
                         DrawUtils.updateNode(hashCode9, composer10, hashCode9, composeSetter9);
                     }
                     ComposerSetter.set(materialize9, composer10, ComposeDefaults.setModifier);
-                    HashMap hashMap4 = BrushPalette.entries;
-                    Text.text("Lock-Screen Call Alerts", null, ThemeManager.currentTheme().palette.textPrimary, TaskUtils.packDouble(12.5d), null, FontWeightHolder.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 199686, 0, 131026);
-                    Text.text("Allow full-screen incoming voice & video calls while locked.", null, ThemeManager.currentTheme().palette.textTertiary, TaskUtils.packDouble(10.5d), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 3078, 0, 131058);
+                    HashMap hashMap4 = BrushPalette.cache;
+                    Text.text("Lock-Screen Call Alerts", null, ThemeManager.currentTheme().scheme.textPrimary, TaskUtils.packDouble(12.5d), null, FontWeightHolder.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 199686, 0, 131026);
+                    Text.text("Allow full-screen incoming voice & video calls while locked.", null, ThemeManager.currentTheme().scheme.textMuted, TaskUtils.packDouble(10.5d), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 3078, 0, 131058);
                     composer10.end(true);
                     ButtonShape buttonShape = new ButtonShape(12, 6, 12, 6);
                     Dp2 allCorners = RoundedCornerDefaults.allCorners(10);
                     ButtonShape buttonShape2 = ButtonDefaults.defaultShape;
-                    ButtonColors buttonColors = ButtonDefaults.buttonColors(ThemeManager.currentTheme().palette.txAmber, RadioWidgetUtils.shiftColorHigh(4278585874L), composer10, 12);
+                    ButtonColors buttonColors = ButtonDefaults.buttonColors(ThemeManager.currentTheme().scheme.txAmber, RadioWidgetUtils.shiftColorHigh(4278585874L), composer10, 12);
                     // The replace group gives the remembered click action a stable slot. It must
                     // be closed by end(false) before the button is emitted.
                     composer10.startReplaceGroup(-953686489);
@@ -452,16 +461,16 @@ public final class ScreenContentLambda2 implements Function2 {
                     // The sender name uses primary for your own messages and amber for others. The
                     // body text color does not depend on the sender.
                     if (chatMessage.isMine) {
-                        HashMap hashMap5 = BrushPalette.entries;
-                        nameColor = ThemeManager.currentTheme().palette.primary;
+                        HashMap hashMap5 = BrushPalette.cache;
+                        nameColor = ThemeManager.currentTheme().scheme.primary;
                     } else {
-                        HashMap hashMap6 = BrushPalette.entries;
-                        nameColor = ThemeManager.currentTheme().palette.txAmber;
+                        HashMap hashMap6 = BrushPalette.cache;
+                        nameColor = ThemeManager.currentTheme().scheme.txAmber;
                     }
-                    Color3 color34 = Colors.defaultColor;
+                    androidx.compose.ui.text.font.FontFamily color34 = Fonts.monospace;
                     FontWeightHolder fontWeightHolder6 = FontWeightHolder.bold;
                     Text.text(chatMessage.fromCallsign, null, nameColor, TaskUtils.packInt(10), null, fontWeightHolder6, color34, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 199680, 0, 130962);
-                    Text.text(chatMessage.text, null, ThemeManager.currentTheme().palette.textPrimary, TaskUtils.packInt(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 3072, 0, 131058);
+                    Text.text(chatMessage.text, null, ThemeManager.currentTheme().scheme.textPrimary, TaskUtils.packInt(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 3072, 0, 131058);
                     composer11.end(true);
                 }
                 return unit;

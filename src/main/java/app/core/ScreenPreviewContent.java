@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart entry for the equalizer screen. It repeats the call with the saved ratio, theme and
@@ -20,7 +22,7 @@ public final class ScreenPreviewContent implements Function2 {
         Composer composer = (Composer) obj;
         // Setting bit 0 makes the restarted call recompose instead of skipping.
         int flags = Border.updateChangedFlags(this.changed | 1);
-        ComposeScreens.showEqualizer(this.ratio, this.theme, composer, flags);
+        ComposeScreens.showEqualizer(this.ratio, this.theme, (UiComposer) composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Scrolling calls pass straight to the wrapped handler. Only the two can-scroll flags come from

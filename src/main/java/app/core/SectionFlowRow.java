@@ -1,4 +1,6 @@
 package app.core;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -57,12 +59,12 @@ public final class SectionFlowRow implements ComposableFunction {
                         }
                     }
                 }
-                Shape circleShape = RoundedCornerDefaults.Circular;
-                HashMap palette = BrushPalette.colors;
+                CornerShape circleShape = RoundedCornerDefaults.Circular;
+                HashMap palette = BrushPalette.cache;
                 // Selected chips use the accent colour at 0.22 alpha with an accent border. Others
                 // use surface with an outline border, width 1.
-                long background = selected ? ColorValue.withAlpha(0.22f, ThemeManager.currentTheme().palette.accent) : ThemeManager.currentTheme().palette.surface;
-                BorderSpec border = ComposeHelper.borderStroke(1, selected ? ThemeManager.currentTheme().palette.accent : ThemeManager.currentTheme().palette.outline);
+                long background = selected ? ColorValue.withAlpha(0.22f, ThemeManager.currentTheme().scheme.primary) : ThemeManager.currentTheme().scheme.panelBg;
+                androidx.compose.foundation.BorderStroke border = ComposeHelper.borderStroke(1, selected ? ThemeManager.currentTheme().scheme.primary : ThemeManager.currentTheme().scheme.panelBorder);
                 Combiner chipModifier = androidx.compose.foundation.layout.c.k(Modifier.companion, 38);
                 // The click action is rebuilt only when an input changed or nothing is stored yet.
                 // Otherwise the remembered instance is reused.

@@ -82,7 +82,7 @@ public final class SelectableListItem extends bB implements ev {
             ChatTarget channel = this.$channel;
             boolean changed = composer.h(channel) | composer.h(message);
             Object onSelect = composer.K();
-            tw empty = aj.a;
+            Object empty = aj.a;
             // Each callback is rebuilt only when something it captures changes or its slot is
             // still empty. Otherwise the cached instance is reused.
             if (changed || onSelect == empty) {

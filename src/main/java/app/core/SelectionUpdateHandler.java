@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 /**
  * Stores the given LayoutNode on the state and its info. When isSelection is set, it also updates

@@ -57,7 +57,7 @@ public final class SelfVideoItem implements ComposableLambda2 {
             }
             ContentSupplier onVideoClick = (ContentSupplier) remembered;
             composer.p(false);
-            ComposeScreens.renderVideoTrack(label, this.track, this.onClick, mirrored, onVideoClick, this.onLongClick, composer, 0);
+            ComposeScreens.renderVideoTrack(label, this.track, this.onClick, mirrored, onVideoClick, this.onLongClick, (UiComposer) composer, 0);
         }
         return z80.a;
     }

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import android.app.KeyguardManager;
 import android.content.Context;
@@ -148,7 +149,7 @@ public abstract class SettingsScreens {
             // ComposerKeys.EMPTY marks a slot with nothing remembered yet, which means this is the
             // group's first composition.
             Object remembered = composer.rememberedValue();
-            Alignments empty = ComposerKeys.EMPTY;
+            Object empty = SlotMarkers.EMPTY;
             EqualityPolicy policy = EqualityPolicy.STRUCTURAL;
             if (callsignChanged || remembered == empty) {
                 remembered = StateFactory.stateOf(callsign, policy);
@@ -324,8 +325,8 @@ public abstract class SettingsScreens {
             }
             AppScope scope = ((ScopeHolder) remembered24).scope;
             CornerShape dialogShape = RoundedCornerDefaults.allCorners(22);
-            HashMap palette = BrushPalette.palette;
-            long surfaceColor = ThemeManager.currentTheme().colors.surface;
+            HashMap palette = BrushPalette.cache;
+            long surfaceColor = ThemeManager.currentTheme().scheme.panelBg;
             // The flags at the end pass dirty >> 18 & 0xe on. onDismiss sits in slot 6 (bits 19 to
             // 21), and shifting by 18 moves its change bits into slot 0, because it is also the
             // first argument of scaffold.
@@ -379,14 +380,14 @@ public abstract class SettingsScreens {
         }
         // Four slots unchanged: 2 + 16 + 128 + 1024 = 1170, with bit 0 included in the mask.
         if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(-1455680869);
             // Device credential availability is cached and re-checked only when the
             // allowDeviceCredential slot reports a change. A screen lock added while this screen
             // is shown has no effect until then.
             boolean allowChanged = (dirty & 0xe) == 4;
             Object remembered = composer.rememberedValue();
-            Alignments empty = ComposerKeys.EMPTY;
+            Object empty = SlotMarkers.EMPTY;
             if (allowChanged || remembered == empty) {
                 // The device credential button is only offered when the device itself has a secure lock screen
                 boolean canUseDeviceCredential = false;
@@ -428,7 +429,7 @@ public abstract class SettingsScreens {
             composer.end(false);
             EmptyModifier modifier = EmptyModifier.instance;
             UiModifier rootModifier = androidx.compose.foundation.layout.b.i(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.c,
-                    BrushPalette.screenBrush(), null, 6), 28);
+                    BrushPalette.chassisBrush(), null, 6), 28);
             BoxPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.center, false);
             int keyHash = composer.compoundKeyHash;
             LocalMap localMap = composer.currentLocalMap();
@@ -456,7 +457,7 @@ public abstract class SettingsScreens {
             NodeSetter setModifier = UiNodeOps.setModifier;
             NodeUpdater.set(materialized, composer, setModifier);
             HorizontalAlign centerHorizontal = Alignments.centerHorizontal;
-            SpacingSet spacing = Spacing.instance;
+            Alignment spacing = Arrangements.INSTANCE;
             float gap16 = 16;
             SpacedBy columnSpacing = new SpacedBy(gap16);
             UiModifier columnModifier = androidx.compose.foundation.layout.c.d(modifier, 1.0F);
@@ -478,12 +479,12 @@ public abstract class SettingsScreens {
             NodeUpdater.set(materialized2, composer, setModifier);
             float logoSize = 64;
             LogoViews.logo(logoSize, null, null, composer, 6, 6);
-            long accentColor = ThemeManager.currentTheme().colors.accent;
-            FontFamilyRef titleFont = Fonts.display;
+            long accentColor = ThemeManager.currentTheme().scheme.primary;
+            androidx.compose.ui.text.font.FontFamily titleFont = Fonts.monospace;
             FontWeights titleWeight = FontWeights.heavy;
             TextViews.text("OPCOMMS LOCKED", null, accentColor, TextHelpers.packInt(18), null, titleWeight, titleFont, TextHelpers.packDouble(1.5), null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 12782598, 0, 130834);
-            TextViews.text("Enter your App Lock PIN to unlock", null, ThemeManager.currentTheme().colors.textSecondary, TextHelpers.packInt(13), null, null, null, 0L, null, null,
+            TextViews.text("Enter your App Lock PIN to unlock", null, ThemeManager.currentTheme().scheme.textSecondary, TextHelpers.packInt(13), null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
             float gap10 = 10;
             SpacedBy rowSpacing = new SpacedBy(gap10);
@@ -509,19 +510,19 @@ public abstract class SettingsScreens {
             composer.startReplaceGroup(-726731048);
             for (int index = 0; index < dotCount; index++) {
                 UiModifier dotSize = androidx.compose.foundation.layout.c.k(modifier, 14);
-                CornerShape circle = RoundedCornerDefaults.circular;
+                CornerShape circle = RoundedCornerDefaults.Circular;
                 UiModifier clipped = Clipping.clip(dotSize, circle);
                 long dotColor;
                 // Worked example: with 2 digits entered, 4 dots are drawn and the first 2 are
                 // filled. With 6 digits, 6 dots are drawn and all are filled.
                 if (index < ((String) pinState.getValue()).length()) {
-                    HashMap dotPalette = BrushPalette.palette;
-                    dotColor = ThemeManager.currentTheme().colors.accent;
+                    HashMap dotPalette = BrushPalette.cache;
+                    dotColor = ThemeManager.currentTheme().scheme.primary;
                 } else {
-                    HashMap dotPalette = BrushPalette.palette;
-                    dotColor = ThemeManager.currentTheme().colors.surfaceMuted;
+                    HashMap dotPalette = BrushPalette.cache;
+                    dotColor = ThemeManager.currentTheme().scheme.textMuted;
                 }
-                BoxLayouts.box(MiscUtils.border(androidx.compose.foundation.a.b(clipped, dotColor, Buttons.rectangleShape), 1, ThemeManager.currentTheme().colors.outline, circle), composer, 0);
+                BoxLayouts.box(MiscUtils.border(androidx.compose.foundation.a.b(clipped, dotColor, Buttons.rectangleShape), 1, ThemeManager.currentTheme().scheme.panelBorder, circle), composer, 0);
             }
             composer.end(false);
             // Closes the dot row opened above. Its matching start is the third startReusableNode.
@@ -530,8 +531,8 @@ public abstract class SettingsScreens {
             // The error line is added only when the error text is non-blank.
             if (!StringOps.isBlank((String) errorState.getValue())) {
                 String errorText = (String) errorState.getValue();
-                HashMap errorPalette = BrushPalette.palette;
-                TextViews.text(errorText, null, ThemeManager.currentTheme().colors.error, TextHelpers.packInt(12), null, FontWeights.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                HashMap errorPalette = BrushPalette.cache;
+                TextViews.text(errorText, null, ThemeManager.currentTheme().scheme.txRed, TextHelpers.packInt(12), null, FontWeights.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 199680, 0, 131026);
             }
             composer.end(false);
@@ -539,7 +540,7 @@ public abstract class SettingsScreens {
             // like the digits.
             Iterable keyRows = ListBuilders.listOf(new List[]{ListBuilders.listOf(new String[]{"1", "2", "3"}), ListBuilders.listOf(new String[]{"4", "5", "6"}),
                     ListBuilders.listOf(new String[]{"7", "8", "9"}), ListBuilders.listOf(new String[]{"CLR", "0", "DEL"})});
-            SpacingSet keypadSpacing = Spacing.instance;
+            Alignment keypadSpacing = Arrangements.INSTANCE;
             ColumnPolicy keypadPolicy = ColumnPolicyFactory.columnPolicy(new SpacedBy(gap10), Alignments.startHorizontal, composer, 6);
             int keyHash4 = composer.compoundKeyHash;
             LocalMap localMap4 = composer.currentLocalMap();
@@ -563,7 +564,7 @@ public abstract class SettingsScreens {
             Iterator rowIterator = keyRows.iterator();
             while (rowIterator.hasNext()) {
                 Iterable keys = (List) rowIterator.next();
-                SpacingSet keyRowSpacing = Spacing.instance;
+                Alignment keyRowSpacing = Arrangements.INSTANCE;
                 RowPolicy keyRowPolicy = RowPolicyFactory.rowPolicy(new SpacedBy(gap16), topVertical, composer, 6);
                 int keyHash5 = composer.compoundKeyHash;
                 LocalMap localMap5 = composer.currentLocalMap();
@@ -585,10 +586,10 @@ public abstract class SettingsScreens {
                 NodeUpdater.set(materialized5, composer, UiNodeOps.setModifier);
                 composer.startReplaceGroup(-1584578069);
                 for (String key : (Iterable<String>) keys) {
-                    CornerShape keyShape = RoundedCornerDefaults.circular;
-                    HashMap keyPalette = BrushPalette.palette;
-                    long keySurface = ThemeManager.currentTheme().colors.surface;
-                    BorderLine keyStroke = ComposeHelper.borderStroke(1, ThemeManager.currentTheme().colors.outline);
+                    CornerShape keyShape = RoundedCornerDefaults.Circular;
+                    HashMap keyPalette = BrushPalette.cache;
+                    long keySurface = ThemeManager.currentTheme().scheme.panelBg;
+                    androidx.compose.foundation.BorderStroke keyStroke = ComposeHelper.borderStroke(1, ThemeManager.currentTheme().scheme.panelBorder);
                     UiModifier keyModifier = androidx.compose.foundation.layout.c.k(modifier, logoSize);
                     composer.startReplaceGroup(1737457462);
                     // One action per key, rebuilt only when the key label changes. It captures
@@ -610,7 +611,7 @@ public abstract class SettingsScreens {
             composer.end(false);
             // Closes the keypad column. Each key row was already closed inside the loop.
             composer.end(true);
-            SpacingSet actionsSpacing = Spacing.instance;
+            Alignment actionsSpacing = Arrangements.INSTANCE;
             SpacedBy actionsArrangement = new SpacedBy(gap10);
             UiModifier actionsModifier = androidx.compose.foundation.layout.c.d(modifier, 1.0F);
             RowPolicy actionsPolicy = RowPolicyFactory.rowPolicy(actionsArrangement, topVertical, composer, 6);
@@ -645,9 +646,9 @@ public abstract class SettingsScreens {
             // dot count.
             boolean pinComplete = ((String) pinState.getValue()).length() >= 4;
             CornerShape unlockShape = RoundedCornerDefaults.allCorners(12);
-            ButtonStyleSet buttonStyles = ButtonStyles.INSTANCE;
-            HashMap unlockPalette = BrushPalette.palette;
-            ButtonColorSet unlockColors = ButtonStyles.colors(ThemeManager.currentTheme().colors.accent, ThemeManager.currentTheme().colors.onAccent, composer, 12);
+            ButtonStyleDefaults buttonStyles = ButtonDefaults.INSTANCE;
+            HashMap unlockPalette = BrushPalette.cache;
+            androidx.compose.material3.ButtonColors unlockColors = ButtonDefaults.buttonColors(ThemeManager.currentTheme().scheme.primary, ThemeManager.currentTheme().scheme.onPrimary, composer, 12);
             UiModifier unlockModifier = Weights.weight(1.0F);
             composer.startReplaceGroup(-726614521);
             // The submit action captures onVerifyPin (slot 1) and onUnlocked (slot 3), so it is
@@ -706,7 +707,7 @@ public abstract class SettingsScreens {
         }
         // Five slots unchanged: 2 + 16 + 128 + 1024 + 8192 = 9362.
         if ((dirty & 0x2493) != 9362 || !composer.getSkipping()) {
-            SpacingSet spacing = Spacing.instance;
+            Alignment spacing = Arrangements.INSTANCE;
             SpacedBy columnSpacing = new SpacedBy(8);
             EmptyModifier modifier = EmptyModifier.instance;
             ColumnPolicy columnPolicy = ColumnPolicyFactory.columnPolicy(columnSpacing, Alignments.startHorizontal, composer, 6);
@@ -767,14 +768,14 @@ public abstract class SettingsScreens {
             }
             NodeUpdater.set(materialized3, composer, setModifier);
             // The volume icon is built once and cached
-            VectorIcon volumeIcon = IconCache.volumeUp;
+            ImageVector volumeIcon = IconCache.volumeUp;
             if (volumeIcon == null) {
                 // Built on first use and then shared through IconCache. The coordinates are in a
                 // 24-by-24 viewport.
-                IconBuilder builder = new IconBuilder("Filled.VolumeUp", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                ImageVectorBuilder builder = new ImageVectorBuilder("Filled.VolumeUp", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = VectorDefaults.defaultFillType;
                 SolidFill fill = new SolidFill(ColorValue.BLACK);
-                PathCommands path = new PathCommands(0);
+                PathBuilder path = new PathBuilder(0);
                 path.moveTo(3.0F, 9.0F);
                 path.verticalLineToRelative(6.0F);
                 path.horizontalLineToRelative(4.0F);
@@ -796,15 +797,15 @@ public abstract class SettingsScreens {
                 path.curveToRelative(4.01F, -0.91F, 7.0F, -4.49F, 7.0F, -8.77F);
                 path.reflectiveCurveToRelative(-2.99F, -7.86F, -7.0F, -8.77F);
                 path.close();
-                IconBuilder.addPath(builder, path.nodes, fill);
+                ImageVectorBuilder.addPath(builder, path.nodes, fill);
                 volumeIcon = builder.build();
                 IconCache.volumeUp = volumeIcon;
             }
-            HashMap palette = BrushPalette.palette;
-            long iconTint = ThemeManager.currentTheme().colors.accent;
+            HashMap palette = BrushPalette.cache;
+            long iconTint = ThemeManager.currentTheme().scheme.primary;
             IconViews.icon(volumeIcon, null, androidx.compose.foundation.layout.c.k(modifier, 16), iconTint, composer, 432, 0);
-            long titleColor = ThemeManager.currentTheme().colors.accent;
-            FontFamilyRef titleFont = Fonts.display;
+            long titleColor = ThemeManager.currentTheme().scheme.primary;
+            androidx.compose.ui.text.font.FontFamily titleFont = Fonts.monospace;
             FontWeights titleWeight = FontWeights.bold;
             TextViews.text("NOTIFICATION AUDIO PROFILES", null, titleColor, TextHelpers.packDouble(10.5), null, titleWeight, titleFont, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, 199686, 0, 130962);
@@ -812,7 +813,7 @@ public abstract class SettingsScreens {
             composer.startReplaceGroup(2134411111);
             // The pro badge is shown next to the title only for non-premium users.
             if (!isPremium) {
-                Surfaces.surface(null, RoundedCornerDefaults.allCorners(5), ColorValue.withAlpha(0.16F, ThemeManager.currentTheme().colors.accent), 0.0F, 0.0F, null, SettingsLambdas.proBadge, composer, 12582912, 121);
+                Surfaces.surface(null, RoundedCornerDefaults.allCorners(5), ColorValue.withAlpha(0.16F, ThemeManager.currentTheme().scheme.primary), 0.0F, 0.0F, null, SettingsLambdas.proBadge, composer, 12582912, 121);
             }
             composer.end(false);
             composer.end(true);
@@ -831,7 +832,7 @@ public abstract class SettingsScreens {
                 // rebuilt when any of their slots changes or when the row type differs.
                 boolean selectChanged = (dirty & 0x70) == 32 | (dirty & 0xe000) == 16384 | (dirty & 0x380) == 256 | composer.changed(type);
                 Object remembered = composer.rememberedValue();
-                Alignments empty = ComposerKeys.EMPTY;
+                Object empty = SlotMarkers.EMPTY;
                 if (selectChanged || remembered == empty) {
                     remembered = new SoundSelectAction(isPremium, onRequestUpgrade, onSelectSound, type);
                     composer.updateRememberedValue(remembered);
@@ -869,7 +870,7 @@ public abstract class SettingsScreens {
      * and call sounds. contact is not null-checked, but its fields are read as soon as the body
      * runs, so it must be non-null.
      */
-    public static final void ProfileEditDialog(AccountSnapshot contact, ContentSupplier onDismiss, SaveFunction onSave, BiCallback onPreviewSound, UiComposer composer, int changed) {
+    public static final void ProfileEditDialog(SavedContact contact, ContentSupplier onDismiss, SaveFunction onSave, BiCallback onPreviewSound, UiComposer composer, int changed) {
         Checks.checkParam(onDismiss, "onDismiss");
         Checks.checkParam(onSave, "onSave");
         Checks.checkParam(onPreviewSound, "onPreviewSound");
@@ -901,7 +902,7 @@ public abstract class SettingsScreens {
             // to it.
             boolean nicknameChanged = usernameChanged | composer.changed(nickname);
             Object remembered = composer.rememberedValue();
-            Alignments empty = ComposerKeys.EMPTY;
+            Object empty = SlotMarkers.EMPTY;
             EqualityPolicy policy = EqualityPolicy.STRUCTURAL;
             if (nicknameChanged || remembered == empty) {
                 remembered = StateFactory.stateOf(nickname, policy);
@@ -976,8 +977,8 @@ public abstract class SettingsScreens {
             MutableValue callSoundState = (MutableValue) remembered7;
             composer.end(false);
             CornerShape dialogShape = RoundedCornerDefaults.allCorners(22);
-            HashMap palette = BrushPalette.palette;
-            long surfaceColor = ThemeManager.currentTheme().colors.surface;
+            HashMap palette = BrushPalette.cache;
+            long surfaceColor = ThemeManager.currentTheme().scheme.panelBg;
             // dirty >> 3 & 0xe moves onDismiss's slot-1 bits (4 to 6) down to slot 0, the first
             // argument of scaffold.
             ComposeHelper.scaffold(onDismiss, LambdaHelpers.rememberLambda(-1378280892, new ProfileEditContent(onDismiss, onSave, nicknameState, noteState, favoriteState, mutedState, vipState, dmSoundState, callSoundState), composer), null,
@@ -1033,7 +1034,7 @@ public abstract class SettingsScreens {
         if ((dirty & 0x92493) != 599186 || !composer.getSkipping()) {
             composer.startReplaceGroup(-1309434088);
             Object remembered = composer.rememberedValue();
-            Alignments empty = ComposerKeys.EMPTY;
+            Object empty = SlotMarkers.EMPTY;
             if (remembered == empty) {
                 remembered = StateFactory.stateOf(Boolean.FALSE, EqualityPolicy.STRUCTURAL);
                 composer.updateRememberedValue(remembered);
@@ -1053,7 +1054,7 @@ public abstract class SettingsScreens {
             EmptyModifier modifier = EmptyModifier.instance;
             UiModifier rowModifier = androidx.compose.foundation.layout.c.d(modifier, 1.0F);
             VerticalAlign centerVertical = Alignments.centerVertical;
-            SpacingSet spacing = Spacing.instance;
+            Alignment spacing = Arrangements.INSTANCE;
             RowPolicy rowPolicy = RowPolicyFactory.rowPolicy(new SpacedBy(6), centerVertical, composer, 54);
             int keyHash = composer.compoundKeyHash;
             LocalMap localMap = composer.currentLocalMap();
@@ -1095,10 +1096,10 @@ public abstract class SettingsScreens {
             NodeUpdater.set(materialized2, composer, setModifier);
             float cornerRadius = 10;
             CornerShape fieldShape = RoundedCornerDefaults.allCorners(cornerRadius);
-            HashMap palette = BrushPalette.palette;
-            long fieldColor = ThemeManager.currentTheme().colors.surfaceMuted;
+            HashMap palette = BrushPalette.cache;
+            long fieldColor = ThemeManager.currentTheme().scheme.textMuted;
             float strokeWidth = 1;
-            BorderLine fieldStroke = ComposeHelper.borderStroke(strokeWidth, ThemeManager.currentTheme().colors.outlineWeak);
+            androidx.compose.foundation.BorderStroke fieldStroke = ComposeHelper.borderStroke(strokeWidth, ThemeManager.currentTheme().scheme.panelBorder);
             UiModifier fieldModifier = androidx.compose.foundation.layout.c.d(modifier, 1.0F);
             composer.startReplaceGroup(622920711);
             Object remembered2 = composer.rememberedValue();
@@ -1122,13 +1123,13 @@ public abstract class SettingsScreens {
             ContentSupplier closeMenu = (ContentSupplier) remembered3;
             composer.end(false);
             Menus.dropdownMenu(expanded, closeMenu,
-                    androidx.compose.foundation.layout.c.h(androidx.compose.foundation.a.b(modifier, ThemeManager.currentTheme().colors.surface, Buttons.rectangleShape), 0.0F,
+                    androidx.compose.foundation.layout.c.h(androidx.compose.foundation.a.b(modifier, ThemeManager.currentTheme().scheme.panelBg, Buttons.rectangleShape), 0.0F,
                     320, 1), 0L, null, null, null, 0L, 0.0F, 0.0F, null,
                     LambdaHelpers.rememberLambda(-672895028, new SoundOptionsContent(allowGlobalDefault, onSelect, options, selectedId, menuOpen, isPremium, onPreview), composer), composer, 48, 48);
             composer.end(true);
             CornerShape previewShape = RoundedCornerDefaults.allCorners(cornerRadius);
-            long previewColor = ColorValue.withAlpha(0.16F, ThemeManager.currentTheme().colors.accent);
-            BorderLine previewStroke = ComposeHelper.borderStroke(strokeWidth, ColorValue.withAlpha(0.55F, ThemeManager.currentTheme().colors.accent));
+            long previewColor = ColorValue.withAlpha(0.16F, ThemeManager.currentTheme().scheme.primary);
+            androidx.compose.foundation.BorderStroke previewStroke = ComposeHelper.borderStroke(strokeWidth, ColorValue.withAlpha(0.55F, ThemeManager.currentTheme().scheme.primary));
             UiModifier previewModifier = androidx.compose.foundation.layout.c.k(modifier, 38);
             composer.startReplaceGroup(-639957747);
             // The preview action is rebuilt when previewId differs or when the onPreview slot
@@ -1178,7 +1179,7 @@ public abstract class SettingsScreens {
         if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             composer.startReplaceGroup(960492338);
             Object remembered = composer.rememberedValue();
-            if (remembered == ComposerKeys.EMPTY) {
+            if (remembered == SlotMarkers.EMPTY) {
                 remembered = StateFactory.stateOf(Boolean.FALSE, EqualityPolicy.STRUCTURAL);
                 composer.updateRememberedValue(remembered);
             }
@@ -1186,11 +1187,11 @@ public abstract class SettingsScreens {
             composer.end(false);
             // The theme is read during composition and passed to the content lambda. expandedState
             // is created once and survives recompositions.
-            ThemeModel theme = ThemeManager.currentTheme();
+            ProfileModel theme = ThemeManager.currentTheme();
             CornerShape shape = RoundedCornerDefaults.allCorners(14);
-            HashMap palette = BrushPalette.palette;
-            long background = ColorValue.withAlpha(0.1F, ThemeManager.currentTheme().colors.accent);
-            BorderLine stroke = ComposeHelper.borderStroke((float) 1.2, ColorValue.withAlpha(0.55F, ThemeManager.currentTheme().colors.accent));
+            HashMap palette = BrushPalette.cache;
+            long background = ColorValue.withAlpha(0.1F, ThemeManager.currentTheme().scheme.primary);
+            androidx.compose.foundation.BorderStroke stroke = ComposeHelper.borderStroke((float) 1.2, ColorValue.withAlpha(0.55F, ThemeManager.currentTheme().scheme.primary));
             Surfaces.surface(androidx.compose.foundation.layout.c.d(EmptyModifier.instance, 1.0F), shape, background, 0.0F, 0.0F, stroke,
                     LambdaHelpers.rememberLambda(-563121939, new ThemePickerContent(onRequestUpgrade, onSelectTheme, expandedState, theme, isPremium), composer), composer, 12582918, 56);
         } else {
@@ -1265,7 +1266,7 @@ public abstract class SettingsScreens {
                 }
                 return;
             }
-            SpacingSet spacing = Spacing.instance;
+            Alignment spacing = Arrangements.INSTANCE;
             RowPolicy rowPolicy = RowPolicyFactory.rowPolicy(new SpacedBy(4), Alignments.centerVertical, composer, 54);
             int keyHash = composer.compoundKeyHash;
             LocalMap localMap = composer.currentLocalMap();
@@ -1291,11 +1292,11 @@ public abstract class SettingsScreens {
             if (planCode.equals("PRO") || planCode.equals("BIZ")) {
                 long planColor;
                 if (planCode.equals("BIZ")) {
-                    HashMap palette = BrushPalette.palette;
-                    planColor = ThemeManager.currentTheme().colors.bizAccent;
+                    HashMap palette = BrushPalette.cache;
+                    planColor = ThemeManager.currentTheme().scheme.customViolet;
                 } else {
-                    HashMap palette = BrushPalette.palette;
-                    planColor = ThemeManager.currentTheme().colors.accent;
+                    HashMap palette = BrushPalette.cache;
+                    planColor = ThemeManager.currentTheme().scheme.primary;
                 }
                 Surfaces.surface(null, RoundedCornerDefaults.allCorners(5), ColorValue.withAlpha(0.18F, planColor), 0.0F, 0.0F, ComposeHelper.borderStroke((float) 0.9, planColor),
                         LambdaHelpers.rememberLambda(-1824387634, new LabelTextContent(planColor, planCode, 2), composer), composer, 12582912, 57);
@@ -1303,10 +1304,10 @@ public abstract class SettingsScreens {
             composer.end(false);
             composer.startReplaceGroup(1023416324);
             if (trimmedTag.length() > 0) {
-                HashMap palette = BrushPalette.palette;
+                HashMap palette = BrushPalette.cache;
                 // The role tag colour comes from the color string, parsed against the theme's
                 // tagDefault.
-                long tagColor = ColorParser.parseOr(ThemeManager.currentTheme().colors.tagDefault, color);
+                long tagColor = ColorParser.parseOr(ThemeManager.currentTheme().scheme.primary, color);
                 Surfaces.surface(null, RoundedCornerDefaults.allCorners(5), ColorValue.withAlpha(0.15F, tagColor), 0.0F, 0.0F, ComposeHelper.borderStroke((float) 0.8, ColorValue.withAlpha(0.7F, tagColor)),
                         LambdaHelpers.rememberLambda(551655045, new LabelTextContent(tagColor, trimmedTag, 3), composer), composer, 12582912, 57);
             }
@@ -1359,7 +1360,7 @@ public abstract class SettingsScreens {
             composer.startReplaceGroup(1617430785);
             boolean uriChanged = (dirty & 0x70) == 32;
             Object remembered = composer.rememberedValue();
-            Alignments empty = ComposerKeys.EMPTY;
+            Object empty = SlotMarkers.EMPTY;
             // The image is reloaded only when the avatarUri slot reports a change (32). A caller
             // passing that slot as unchanged keeps the earlier image.
             if (uriChanged || remembered == empty) {
@@ -1466,9 +1467,9 @@ public abstract class SettingsScreens {
             }
             NodeUpdater.set(materialized, composer, UiNodeOps.setModifier);
             androidx.compose.foundation.layout.a boxScope = androidx.compose.foundation.layout.a.a;
-            CornerShape circle = RoundedCornerDefaults.circular;
+            CornerShape circle = RoundedCornerDefaults.Circular;
             long fill = ColorValue.withAlpha(0.25F, tint);
-            BorderLine ring = ComposeHelper.borderStroke((float) 1.4, ColorValue.withAlpha(0.85F, tint));
+            androidx.compose.foundation.BorderStroke ring = ComposeHelper.borderStroke((float) 1.4, ColorValue.withAlpha(0.85F, tint));
             Surfaces.surface(androidx.compose.foundation.layout.c.c, circle, fill, 0.0F, 0.0F, ring,
                     LambdaHelpers.rememberLambda(-417873250, new AvatarContent(image, name, size, initials), composer), composer, 12582918, 56);
             composer.startReplaceGroup(114795502);
@@ -1477,9 +1478,9 @@ public abstract class SettingsScreens {
                 // Presence dot in the bottom end corner, scaled with the avatar
                 float dotSize = LambdaHelpers.clamp(0.28F * size, 8.0F, 14.0F);
                 UiModifier dotModifier = Clipping.clip(androidx.compose.foundation.layout.c.k(boxScope.a(base, Alignments.bottomEnd), dotSize), circle);
-                HashMap palette = BrushPalette.palette;
-                long surfaceColor = ThemeManager.currentTheme().colors.surface;
-                ShapeRef rectangle = Buttons.rectangleShape;
+                HashMap palette = BrushPalette.cache;
+                long surfaceColor = ThemeManager.currentTheme().scheme.panelBg;
+                androidx.compose.ui.graphics.Shape rectangle = Buttons.rectangleShape;
                 BoxLayouts.box(androidx.compose.foundation.a.b(Clipping.clip(androidx.compose.foundation.layout.b.i(androidx.compose.foundation.a.b(dotModifier,
                         surfaceColor, rectangle), (float) 1.5), circle), PresenceStatus.statusColor(presence), rectangle), composer, 0);
             }
@@ -1513,7 +1514,7 @@ public abstract class SettingsScreens {
         // The skip test covers label, selected and onSelect: 2 + 16 + 1024 = 1042. The enabled
         // slot (0x180) lies outside both the mask and the change checks above.
         if ((dirty & 0x413) != 1042 || !composer.getSkipping()) {
-            SpacingSet spacing = Spacing.instance;
+            Alignment spacing = Arrangements.INSTANCE;
             SpacedBy columnSpacing = new SpacedBy(4);
             EmptyModifier modifier = EmptyModifier.instance;
             ColumnPolicy columnPolicy = ColumnPolicyFactory.columnPolicy(columnSpacing, Alignments.startHorizontal, composer, 6);
@@ -1538,9 +1539,9 @@ public abstract class SettingsScreens {
             }
             NodeSetter setModifier = UiNodeOps.setModifier;
             NodeUpdater.set(materialized, composer, setModifier);
-            HashMap palette = BrushPalette.palette;
+            HashMap palette = BrushPalette.cache;
             // dirty & 0xe passes label's change bits on as the text's own first slot.
-            TextViews.text(label, null, ThemeManager.currentTheme().colors.textSecondary, TextHelpers.packInt(11), null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+            TextViews.text(label, null, ThemeManager.currentTheme().scheme.textSecondary, TextHelpers.packInt(11), null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     dirty & 0xe | 0x30c00, 0, 131026);
             SpacedBy rowSpacing = new SpacedBy(6);
             UiModifier rowModifier = androidx.compose.foundation.layout.c.d(modifier, 1.0F);
@@ -1569,16 +1570,16 @@ public abstract class SettingsScreens {
                 // in the list highlights no chip.
                 boolean isSelected = Checks.areEqual(selected, option);
                 CornerShape chipShape = RoundedCornerDefaults.allCorners(8);
-                HashMap chipPalette = BrushPalette.palette;
-                long chipColor = isSelected ? ColorValue.withAlpha(0.18F, ThemeManager.currentTheme().colors.accent) : ThemeManager.currentTheme().colors.surfaceMuted;
+                HashMap chipPalette = BrushPalette.cache;
+                long chipColor = isSelected ? ColorValue.withAlpha(0.18F, ThemeManager.currentTheme().scheme.primary) : ThemeManager.currentTheme().scheme.textMuted;
                 float strokeWidth = 1;
                 long strokeColor;
                 if (isSelected) {
-                    strokeColor = ThemeManager.currentTheme().colors.accent;
+                    strokeColor = ThemeManager.currentTheme().scheme.primary;
                 } else {
-                    strokeColor = ThemeManager.currentTheme().colors.outlineWeak;
+                    strokeColor = ThemeManager.currentTheme().scheme.panelBorder;
                 }
-                BorderLine stroke = ComposeHelper.borderStroke(strokeWidth, strokeColor);
+                androidx.compose.foundation.BorderStroke stroke = ComposeHelper.borderStroke(strokeWidth, strokeColor);
                 UiModifier chipModifier = Weights.weight(1.0F);
                 composer.startReplaceGroup(1530700894);
                 // The click action captures the option and onSelect, so it is rebuilt when the
@@ -1586,7 +1587,7 @@ public abstract class SettingsScreens {
                 boolean callbackChanged = (dirty & 0x1c00) == 2048;
                 boolean optionChanged = callbackChanged | composer.changed(option);
                 Object remembered = composer.rememberedValue();
-                if (optionChanged || remembered == ComposerKeys.EMPTY) {
+                if (optionChanged || remembered == SlotMarkers.EMPTY) {
                     remembered = new SoundRowLambda(8, option, onSelect);
                     composer.updateRememberedValue(remembered);
                 }

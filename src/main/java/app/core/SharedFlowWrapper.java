@@ -9,10 +9,10 @@ public final class SharedFlowWrapper implements ValueFlow, FlowSource, FusibleSo
     }
 
     @Override
-    public final FlowSource fuse(ContextElement context, int i, OverflowPolicy policy) {
+    public final FlowSource fuse(ContextElement context, int i, kotlinx.coroutines.channels.BufferOverflow policy) {
         // Returns this when the requested capacity and overflow policy add nothing beyond the
         // source's own behaviour. Any other combination is wrapped in a BufferedFlow.
-        if (((i >= 0 && i < 2 || i == -2) && policy == OverflowPolicy.DROP_OLDEST) || ((i == 0 || i == -3) && policy == OverflowPolicy.SUSPEND)) {
+        if (((i >= 0 && i < 2 || i == -2) && policy == kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST) || ((i == 0 || i == -3) && policy == kotlinx.coroutines.channels.BufferOverflow.SUSPEND)) {
             return this;
         }
         return new BufferedFlow(this, context, i, policy);

@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class SpeakerControlsContent extends BaseParcelable implements Function2 {
     public final ContentSupplier $state;

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 import app.core.UH;
 

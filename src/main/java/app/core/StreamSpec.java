@@ -1,4 +1,5 @@
 package app.core;
+import androidx.camera.core.DynamicRange;
 
 import android.util.Range;
 import android.util.Size;

@@ -1,4 +1,7 @@
 package app.core;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 

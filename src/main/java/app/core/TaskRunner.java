@@ -1,4 +1,7 @@
 package app.core;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import androidx.camera.core.SurfaceOutput;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 import android.app.job.JobParameters;
 import android.graphics.SurfaceTexture;

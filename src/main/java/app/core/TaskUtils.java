@@ -1,4 +1,6 @@
 package app.core;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import android.content.Context;
 import android.content.res.Resources;

@@ -1,4 +1,5 @@
 package app.core;
+import com.nordeza.app.comms.CommsMessage;
 
 import app.core.cv;
 import app.core.fj;
@@ -10,7 +11,7 @@ import app.core.z80;
  */
 public final class TextFieldLayout implements cv {
     public final int kind;
-    public final ChatMessage2 style;
+    public final CommsMessage style;
     public final String text;
     public final boolean singleLine;
     public final CommsVaultFile keyboardOptions;
@@ -27,7 +28,7 @@ public final class TextFieldLayout implements cv {
     public final int minLines;
     public final int maxLines;
 
-    public TextFieldLayout(ChatMessage2 chatMessage2, String str, boolean z, CommsVaultFile commsVaultFile, boolean z2, ClickAction2 clickAction2, ClickAction2 clickAction22, ClickAction2 clickAction23, ClickAction2 clickAction24, ClickAction2 clickAction25, ContentSupplier contentSupplier, ClickAction2 clickAction26, ClickAction2 clickAction27, ContentSupplier contentSupplier2, int i, int i2, int i3) {
+    public TextFieldLayout(CommsMessage chatMessage2, String str, boolean z, CommsVaultFile commsVaultFile, boolean z2, ClickAction2 clickAction2, ClickAction2 clickAction22, ClickAction2 clickAction23, ClickAction2 clickAction24, ClickAction2 clickAction25, ContentSupplier contentSupplier, ClickAction2 clickAction26, ClickAction2 clickAction27, ContentSupplier contentSupplier2, int i, int i2, int i3) {
         this.kind = i3;
         this.style = chatMessage2;
         this.text = str;

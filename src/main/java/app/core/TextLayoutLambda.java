@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class TextLayoutLambda extends AbstractSuspendLambda implements Function2 {
     public final boolean $active;

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.text.font.FontFamily;
 
 public abstract class TextStyles {
     public static final long UnspecifiedSize = TaskUtils.packInt(14);

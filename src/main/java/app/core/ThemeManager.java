@@ -16,7 +16,7 @@ public abstract class ThemeManager {
      * because applyTheme falls back to them.
      */
     public static final List themes = ListBuilders.listOf(new ProfileModel[]{
-            new ProfileModel("arctic", "Arctic Titanium", "Standard Light (Free)", RadioWidgetUtils.shiftColorHigh(4278355143L), false, RadioTheme.defaultScheme),
+            new ProfileModel("arctic", "Arctic Titanium", "Standard Light (Free)", RadioWidgetUtils.shiftColorHigh(4278355143L), false, RadioTheme.darkScheme),
             new ProfileModel("carbon", "Carbon Signal", "Stealth Dark Orange (Free)", RadioWidgetUtils.shiftColorHigh(4294925352L), false, RadioTheme.lightScheme),
             new ProfileModel("nightvision", "Night Vision", "Phosphor Ops Dark (Pro)", RadioWidgetUtils.shiftColorHigh(4278249078L), true, RadioTheme.accentScheme),
             new ProfileModel("amber", "Amber Recon", "Military Amber Dark (Pro)", RadioWidgetUtils.shiftColorHigh(4294947584L), true, RadioTheme.errorScheme),
@@ -99,14 +99,14 @@ public abstract class ThemeManager {
         if (profileModel.isPro && !z) {
             // For example, a locked dark Pro theme becomes "carbon" and a locked light one becomes
             // "arctic".
-            profileModel = (ProfileModel) (profileModel.scheme.isDark ? list.get(1) : list.get(0));
+            profileModel = (ProfileModel) (profileModel.scheme.isStealth ? list.get(1) : list.get(0));
         }
         themeIdState.setValue(profileModel.id);
         initialized = true;
         SharedPreferences.Editor edit = context.getApplicationContext().getSharedPreferences("opcomms_theme_prefs", 0).edit();
         // stealth_mode records darkness so that initialize can pick a default even when theme_id
         // is missing or unknown.
-        edit.putString("theme_id", profileModel.id).putBoolean("stealth_mode", profileModel.scheme.isDark).apply();
+        edit.putString("theme_id", profileModel.id).putBoolean("stealth_mode", profileModel.scheme.isStealth).apply();
     }
 
     public static void initialize(Context context) {

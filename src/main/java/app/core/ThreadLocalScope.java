@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 import app.core.LN;
 import app.core.Nl;

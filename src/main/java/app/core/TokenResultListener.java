@@ -1,4 +1,5 @@
 package app.core;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class TokenResultListener implements MessageListener
 {

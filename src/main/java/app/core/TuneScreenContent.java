@@ -112,8 +112,8 @@ public final class TuneScreenContent implements cv {
                         composer.V(-1178315558);
                         String str = (String) peerRef;
                         String emptyText = JsonUtils.appendTwoStrings(new StringBuilder("No files shared on "), str, " yet. Files & voice memos transfer directly peer-to-peer.");
-                        HashMap hashMap = BrushPalette.brushes;
-                        Text.render(emptyText, null, ThemeManager.current().colors.mutedText, TaskUtils.packInt(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                        HashMap hashMap = BrushPalette.cache;
+                        Text.render(emptyText, null, ThemeManager.currentTheme().scheme.textMuted, TaskUtils.packInt(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                         composer.p(false);
                     } else {
                         composer.V(-1177925268);
@@ -192,8 +192,8 @@ public final class TuneScreenContent implements cv {
                     // A null channelName is appended as the text "null". For example, "Lobby"
                     // gives "CHANNEL CHAT • Lobby".
                     String title = JsonUtils.concatPair("CHANNEL CHAT • ", ((RadioUiState) mutableState.getValue()).channelName);
-                    HashMap hashMap2 = BrushPalette.brushes;
-                    long titleColor = ThemeManager.current().colors.accent;
+                    HashMap hashMap2 = BrushPalette.cache;
+                    long titleColor = ThemeManager.currentTheme().scheme.primary;
                     Color3 color3 = n40.c;
                     Text.render(title, null, titleColor, TaskUtils.packInt(14), null, FontWeightHolder.bold, color3, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 130962);
                     composer2.V(-1513987768);
@@ -258,8 +258,8 @@ public final class TuneScreenContent implements cv {
                     tW circleShape = RoundedCornerDefaults.Circular;
                     // Fill and border both drop to the disabled colors when the message is blank
                     // or the state is not connected. Otherwise both use the accent.
-                    long sendColor = (StringUtils.isBlank((String) mutableState2.getValue()) || !((RadioUiState) mutableState.getValue()).connected) ? ThemeManager.current().colors.disabledFill : ThemeManager.current().colors.accent;
-                    t9 sendBorder = ComposeHelper.border(1, (StringUtils.isBlank((String) mutableState2.getValue()) || !((RadioUiState) mutableState.getValue()).connected) ? ThemeManager.current().colors.disabledBorder : ThemeManager.current().colors.accent);
+                    long sendColor = (StringUtils.isBlank((String) mutableState2.getValue()) || !((RadioUiState) mutableState.getValue()).connected) ? ThemeManager.currentTheme().scheme.inputBg : ThemeManager.currentTheme().scheme.primary;
+                    t9 sendBorder = ComposeHelper.border(1, (StringUtils.isBlank((String) mutableState2.getValue()) || !((RadioUiState) mutableState.getValue()).connected) ? ThemeManager.currentTheme().scheme.panelBorder : ThemeManager.currentTheme().scheme.primary);
                     boolean canSend = !StringUtils.isBlank((String) mutableState2.getValue());
                     composer2.V(-1513842360);
                     // A non-short-circuit | is used, so all three inputs are compared every pass.
@@ -314,8 +314,8 @@ public final class TuneScreenContent implements cv {
                     }
                     ComposeSetter composeSetter6 = ComposeDefaults.setModifier;
                     ComposerSetter.set(materialized3, composer3, composeSetter6);
-                    HashMap hashMap3 = BrushPalette.brushes;
-                    long titleColor3 = ThemeManager.current().colors.accent;
+                    HashMap hashMap3 = BrushPalette.cache;
+                    long titleColor3 = ThemeManager.currentTheme().scheme.primary;
                     FontWeightHolder fontWeightHolder = FontWeightHolder.bold;
                     Color3 color32 = n40.c;
                     // The flag 199686 differs from the chat title's flag because this title is a
@@ -347,7 +347,7 @@ public final class TuneScreenContent implements cv {
                     }
                     composer3.p(false);
                     InputFields.field(secondValue, (ClickAction2) onSecondChange, secondModifier, false, false, null, TuneIcons.secondFieldLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, secondShape, null, composer3, 1573296, 12582912, 0, 6160312);
-                    Text.render("PRESETS", null, ThemeManager.current().colors.mutedText, TaskUtils.packInt(10), null, null, color32, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 3078, 0, 130994);
+                    Text.render("PRESETS", null, ThemeManager.currentTheme().scheme.textMuted, TaskUtils.packInt(10), null, null, color32, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 3078, 0, 130994);
                     g6 presetSpacing = new g6(6);
                     composer3.V(1902596972);
                     Object presetRows = composer3.K();
@@ -366,7 +366,7 @@ public final class TuneScreenContent implements cv {
                     // The SAVED CUSTOM header and list appear only when savedChannels is
                     // non-empty. A null list throws here.
                     if (!((RadioUiState) mutableState5.getValue()).savedChannels.isEmpty()) {
-                        Text.render("SAVED CUSTOM", null, ThemeManager.current().colors.mutedText, TaskUtils.packInt(10), null, null, color32, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 3078, 0, 130994);
+                        Text.render("SAVED CUSTOM", null, ThemeManager.currentTheme().scheme.textMuted, TaskUtils.packInt(10), null, null, color32, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 3078, 0, 130994);
                         g6 savedSpacing = new g6(6);
                         composer3.V(1902651633);
                         // Rebuilt when the saved holder changes. It also captures both field
@@ -422,7 +422,7 @@ public final class TuneScreenContent implements cv {
                     }
                     composer3.p(false);
                     FN buttonDefaults = ja.a;
-                    ButtonComposable.filledButton((ContentSupplier) confirmAction, null, false, null, ja.a(ThemeManager.current().colors.accent, 0L, composer3, 14), null, null, null, null, TuneIcons.confirmContent, composer3, 805306368, 494);
+                    ButtonComposable.filledButton((ContentSupplier) confirmAction, null, false, null, ja.a(ThemeManager.currentTheme().scheme.primary, 0L, composer3, 14), null, null, null, null, TuneIcons.confirmContent, composer3, 805306368, 494);
                     // Closes the actions row, then the outer column, in that order.
                     composer3.p(true);
                     composer3.p(true);

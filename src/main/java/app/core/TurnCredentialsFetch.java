@@ -1,4 +1,11 @@
 package app.core;
+import androidx.core.util.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,4 +1,6 @@
 package app.core;
+import com.nordeza.app.comms.IncomingCommsCall;
+import com.nordeza.app.webrtc.TurnConfig;
 
 import android.widget.Toast;
 
@@ -31,7 +33,7 @@ public final class UiActionTask implements ContentSupplier {
         this.target = action;
     }
 
-    public UiActionTask(ContentSupplier onDone, IncomingCall call, UH first, UH second) {
+    public UiActionTask(ContentSupplier onDone, IncomingCommsCall call, UH first, UH second) {
         this.type = 1;
         this.extra = onDone;
         this.target = call;
@@ -70,11 +72,11 @@ public final class UiActionTask implements ContentSupplier {
             }
             case 1:
                 ((ContentSupplier) extraTarget).getContent();
-                firstState.setValue(((IncomingCall) mainTarget).b);
+                firstState.setValue(((IncomingCommsCall) mainTarget).getThreadKey());
                 secondState.setValue(Boolean.TRUE);
                 return unit;
             case 2:
-                ((ClickAction2) mainTarget).k(new IceConfig(StringUtils.K((String) firstState.getValue()).toString(), StringUtils.K((String) secondState.getValue()).toString(), StringUtils.K((String) ((UH) extraTarget).getValue()).toString()));
+                ((ClickAction2) mainTarget).k(new TurnConfig(StringUtils.K((String) firstState.getValue()).toString(), StringUtils.K((String) secondState.getValue()).toString(), StringUtils.K((String) ((UH) extraTarget).getValue()).toString()));
                 return unit;
             case 3:
                 // The busy flag and status text are set before launching, so they show while

@@ -1,4 +1,8 @@
 package app.core;
+import androidx.camera.core.ImageCapture;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 import android.media.MediaPlayer;

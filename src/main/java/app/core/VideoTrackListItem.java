@@ -1,4 +1,5 @@
 package app.core;
+import com.nordeza.app.comms.ActiveCommsCall;
 
 import java.util.List;
 import java.util.Map;
@@ -10,7 +11,7 @@ import org.webrtc.VideoTrack;
  * on the entry key.
  */
 public final class VideoTrackListItem extends AbstractSuspendLambda implements ComposeBoolCallback {
-  public VideoTrackListItem(List entries, CallRecord style, ContentSupplier onTrackClick, ClickAction2 keyCallback) {
+  public VideoTrackListItem(List entries, ActiveCommsCall style, ContentSupplier onTrackClick, ClickAction2 keyCallback) {
     super(4);
     this.entries = entries;
     this.style = style;
@@ -36,7 +37,7 @@ public final class VideoTrackListItem extends AbstractSuspendLambda implements C
       composer.startReplaceGroup(743606570);
       String key = (String) entry.getKey();
       VideoTrack videoTrack = (VideoTrack) entry.getValue();
-      String title = this.style.title;
+      String title = this.style.getFriendCallsign();
       composer.startReplaceGroup(439638606);
       // The handler is rebuilt when the key or the key callback changes, so each item's click
       // reports its own key.
@@ -58,7 +59,7 @@ public final class VideoTrackListItem extends AbstractSuspendLambda implements C
 
   public final List entries;
 
-  public final CallRecord style;
+  public final ActiveCommsCall style;
 
   public final ContentSupplier onTrackClick;
 

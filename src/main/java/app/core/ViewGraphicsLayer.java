@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import android.content.res.Resources;
 import android.graphics.Canvas;

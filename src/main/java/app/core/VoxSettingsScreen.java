@@ -1,4 +1,14 @@
 package app.core;
+import androidx.compose.material3.SliderColors;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import com.nordeza.app.widget.WidgetBgConfig;
+import kotlin.Unit;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
 
 import android.app.NotificationManager;
 import android.content.Context;
@@ -159,7 +169,7 @@ public final class VoxSettingsScreen implements Function2 {
                 channelState.isPaid,
                 onOpenMicToggle,
                 onBleToggle,
-                composer,
+                (UiComposer) composer,
                 0
         );
         SettingsScreens.AudioProfileSettings(
@@ -203,10 +213,10 @@ public final class VoxSettingsScreen implements Function2 {
             // Banner styling: corner 14, container at 14% and border at 65% alpha of the surface
             // colour, and a 1.2 stroke. Its content is built from context.
             RoundedShape bannerShape = RoundedCornerDefaults.allCorners(14);
-            long bannerContainerColor = Color4.withAlpha(0.14f, BrushPalette.surfaceColor());
+            long bannerContainerColor = Color4.withAlpha(0.14f, BrushPalette.panelBg());
             BorderStroke bannerBorder = ComposeHelper.borderStroke(
                     (float) 1.2,
-                    Color4.withAlpha(0.65f, BrushPalette.surfaceColor())
+                    Color4.withAlpha(0.65f, BrushPalette.panelBg())
             );
             Surface2.surface(
                     c.d(Modifier.Companion, 1.0f),
@@ -229,7 +239,7 @@ public final class VoxSettingsScreen implements Function2 {
         Text.show(
                 "Tip: Double-tap the machined PTT dial anytime to toggle Open Mic hands-free.",
                 null,
-                BrushPalette.bodyColor(),
+                BrushPalette.textSecondary(),
                 TaskUtils.packInt(11),
                 null,
                 null,
@@ -249,7 +259,7 @@ public final class VoxSettingsScreen implements Function2 {
                 0,
                 131058
         );
-        ChannelValidator.divider(null, 0.0f, BrushPalette.dividerColor(), composer, 0);
+        ChannelValidator.divider(null, 0.0f, BrushPalette.panelBorder(), composer, 0);
         // This row holds the title and description on the left and the clock surface on the right.
         // The inner column and the row are closed by separate endGroup(true) calls.
         Modifier rowModifier = c.d(Modifier.Companion, 1.0f);
@@ -301,7 +311,7 @@ public final class VoxSettingsScreen implements Function2 {
         Text.show(
                 "Chat Timestamps",
                 null,
-                BrushPalette.titleColor(),
+                BrushPalette.textPrimary(),
                 TaskUtils.packInt(13),
                 null,
                 FontWeightHolder.medium,
@@ -327,7 +337,7 @@ public final class VoxSettingsScreen implements Function2 {
         Text.show(
                 use24HourTimestamps ? "24-hour clock (14:30)" : "12-hour clock (2:30 PM)",
                 null,
-                BrushPalette.bodyColor(),
+                BrushPalette.textSecondary(),
                 TaskUtils.packInt(11),
                 null,
                 null,
@@ -350,8 +360,8 @@ public final class VoxSettingsScreen implements Function2 {
         // Closes the text column, so the surface that follows becomes the row's second child.
         composer.endGroup(true);
         RoundedShape clockShape = RoundedCornerDefaults.allCorners(slotSpacing);
-        long clockContainerColor = BrushPalette.containerColor();
-        BorderStroke clockBorder = ComposeHelper.borderStroke(1, BrushPalette.dividerColor());
+        long clockContainerColor = BrushPalette.panelElevated();
+        BorderStroke clockBorder = ComposeHelper.borderStroke(1, BrushPalette.panelBorder());
         Surface2.surface(
                 null,
                 clockShape,
@@ -420,7 +430,7 @@ public final class VoxSettingsScreen implements Function2 {
         Text.show(
                 "VOX Hands-Free",
                 null,
-                BrushPalette.titleColor(),
+                BrushPalette.textPrimary(),
                 TaskUtils.packInt(13),
                 null,
                 FontWeightHolder.medium,
@@ -443,7 +453,7 @@ public final class VoxSettingsScreen implements Function2 {
         Text.show(
                 "Auto-transmit when speaking",
                 null,
-                BrushPalette.bodyColor(),
+                BrushPalette.textSecondary(),
                 TaskUtils.packInt(11),
                 null,
                 null,
@@ -485,8 +495,8 @@ public final class VoxSettingsScreen implements Function2 {
                 null,
                 false,
                 SliderColorsFactory.switchColors(
-                        ThemeManager.currentTheme().palette.toggleColors,
-                        BrushPalette.labelColor(),
+                        ThemeManager.currentTheme().scheme.primary,
+                        BrushPalette.textSecondary(),
                         composer
                 ),
                 null,
@@ -499,9 +509,9 @@ public final class VoxSettingsScreen implements Function2 {
         // The label and slider exist only while VOX is enabled. The replaceable group keeps slot
         // positions stable as they appear or vanish.
         composer.startReplaceableGroup(-1334753063);
-        // Colors.muted fills the same Text argument for every section header and blocked name
+        // Fonts.monospace fills the same Text argument for every section header and blocked name
         // further down, not just the sensitivity label.
-        Color3 voxSensitivityMutedColor = Colors.muted;
+        androidx.compose.ui.text.font.FontFamily voxSensitivityMutedColor = Fonts.monospace;
         if (voxSettings.isVoxEnabled) {
             Text.show(
                     JsonUtils.format(
@@ -510,7 +520,7 @@ public final class VoxSettingsScreen implements Function2 {
                             "%"
                     ),
                     null,
-                    BrushPalette.bodyColor(),
+                    BrushPalette.textSecondary(),
                     TaskUtils.packInt(10),
                     null,
                     null,
@@ -534,8 +544,8 @@ public final class VoxSettingsScreen implements Function2 {
             // The slider covers 0.05 to 0.8, and a steps value of 0 makes it continuous.
             ClosedFloatRange sensitivityRange = new ClosedFloatRange(0.05f, 0.8f);
             SliderColors sliderColors = SliderDefaults.colors(
-                    BrushPalette.labelColor(),
-                    BrushPalette.labelColor(),
+                    BrushPalette.textSecondary(),
+                    BrushPalette.textSecondary(),
                     0L,
                     composer,
                     1020
@@ -629,7 +639,7 @@ public final class VoxSettingsScreen implements Function2 {
         Text.show(
                 "BLE Discoverable",
                 null,
-                BrushPalette.titleColor(),
+                BrushPalette.textPrimary(),
                 TaskUtils.packInt(13),
                 null,
                 FontWeightHolder.medium,
@@ -652,7 +662,7 @@ public final class VoxSettingsScreen implements Function2 {
         Text.show(
                 "Appear on nearby OpComms radars",
                 null,
-                BrushPalette.bodyColor(),
+                BrushPalette.textSecondary(),
                 TaskUtils.packInt(11),
                 null,
                 null,
@@ -692,8 +702,8 @@ public final class VoxSettingsScreen implements Function2 {
                 null,
                 false,
                 SliderColorsFactory.switchColors(
-                        ThemeManager.currentTheme().palette.toggleColors,
-                        BrushPalette.labelColor(),
+                        ThemeManager.currentTheme().scheme.primary,
+                        BrushPalette.textSecondary(),
                         composer
                 ),
                 null,
@@ -702,11 +712,11 @@ public final class VoxSettingsScreen implements Function2 {
                 92
         );
         composer.endGroup(true);
-        ChannelValidator.divider(null, 0.0f, BrushPalette.dividerColor(), composer, 0);
+        ChannelValidator.divider(null, 0.0f, BrushPalette.panelBorder(), composer, 0);
         Text.show(
                 "HOME SCREEN WIDGET BACKGROUND",
                 null,
-                BrushPalette.labelColor(),
+                BrushPalette.textSecondary(),
                 TaskUtils.packInt(10),
                 null,
                 FontWeightHolder.medium,
@@ -726,9 +736,9 @@ public final class VoxSettingsScreen implements Function2 {
                 0,
                 130962
         );
-        // The panel reads the current WallpaperConfig from widgetStatus. The cast throws if the
+        // The panel reads the current WidgetBgConfig from widgetStatus. The cast throws if the
         // state holds any other type.
-        WallpaperConfig widgetConfig = (WallpaperConfig) widgetStatus.getValue();
+        WidgetBgConfig widgetConfig = (WidgetBgConfig) widgetStatus.getValue();
         boolean widgetPoweredOn = voxSettings.isPoweredOn;
         // Voice counts as active only while powered on. When powered off, set isTransmitting or
         // isAlwaysOnVoice flags still yield false.
@@ -753,11 +763,11 @@ public final class VoxSettingsScreen implements Function2 {
                 composer,
                 0
         );
-        ChannelValidator.divider(null, 0.0f, BrushPalette.dividerColor(), composer, 0);
+        ChannelValidator.divider(null, 0.0f, BrushPalette.panelBorder(), composer, 0);
         Text.show(
                 "DUAL-WATCH SECONDARY CHANNEL",
                 null,
-                BrushPalette.bodyColor(),
+                BrushPalette.textSecondary(),
                 TaskUtils.packInt(10),
                 null,
                 null,
@@ -808,11 +818,11 @@ public final class VoxSettingsScreen implements Function2 {
                 24576,
                 239
         );
-        ChannelValidator.divider(null, 0.0f, BrushPalette.dividerColor(), composer, 0);
+        ChannelValidator.divider(null, 0.0f, BrushPalette.panelBorder(), composer, 0);
         Text.show(
                 "CUSTOM TURN RELAY (OPTIONAL)",
                 null,
-                BrushPalette.bodyColor(),
+                BrushPalette.textSecondary(),
                 TaskUtils.packInt(10),
                 null,
                 null,
@@ -992,7 +1002,7 @@ public final class VoxSettingsScreen implements Function2 {
         // fields rather than beside them.
         composer.endNode();
         RoundedShape relayApplyShape = RoundedCornerDefaults.allCorners(slotSpacing);
-        ButtonColors relayApplyColors = ButtonDefaults.colors(BrushPalette.containerColor(), 0L, composer, 14);
+        ButtonColors relayApplyColors = ButtonDefaults.colors(BrushPalette.panelElevated(), 0L, composer, 14);
         Modifier relayApplyModifier = c.e(Modifier.Companion);
         // The click handler is rebuilt when the callback or any of the three states changes. It
         // receives the MutableState objects themselves, not the strings read for the fields.
@@ -1034,11 +1044,11 @@ public final class VoxSettingsScreen implements Function2 {
         composer.startReplaceableGroup(-1334509004);
         Set blockedUsers = voxSettings.blockedUsers;
         if (!((Collection) blockedUsers).isEmpty()) {
-            ChannelValidator.divider(null, 0.0f, BrushPalette.dividerColor(), composer, 0);
+            ChannelValidator.divider(null, 0.0f, BrushPalette.panelBorder(), composer, 0);
             Text.show(
                     "BLOCKED USERS",
                     null,
-                    BrushPalette.warningColor(),
+                    BrushPalette.txAmber(),
                     TaskUtils.packInt(10),
                     null,
                     null,
@@ -1092,7 +1102,7 @@ public final class VoxSettingsScreen implements Function2 {
                 Text.show(
                         displayName,
                         null,
-                        BrushPalette.titleColor(),
+                        BrushPalette.textPrimary(),
                         TaskUtils.packInt(12),
                         null,
                         null,

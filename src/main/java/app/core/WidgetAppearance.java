@@ -1,4 +1,5 @@
 package app.core;
+import com.nordeza.app.widget.WidgetBgConfig;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -19,12 +20,12 @@ import app.core.c80;
  * setting.
  */
 public abstract class WidgetAppearance {
-    public static volatile WallpaperConfig cachedGlobal;
+    public static volatile WidgetBgConfig cachedGlobal;
     public static final ConcurrentHashMap widgetConfigs = new ConcurrentHashMap();
     public static final ConcurrentHashMap.KeySetView overrideIds = ConcurrentHashMap.newKeySet();
 
-    public static void applyOpacity(RemoteViews remoteViews, int i, WallpaperConfig wallpaperConfig, Integer num) {
-        int opacity = wallpaperConfig.alpha();
+    public static void applyOpacity(RemoteViews remoteViews, int i, WidgetBgConfig wallpaperConfig, Integer num) {
+        int opacity = wallpaperConfig.getEffectiveAlpha();
         // Zero or negative opacity hides the image, and the optional second view, with GONE (8).
         // Otherwise both become VISIBLE (0) and get the alpha.
         if (opacity <= 0) {
@@ -66,12 +67,12 @@ public abstract class WidgetAppearance {
         edit.apply();
     }
 
-    public static WallpaperConfig getConfig(Context context, int widgetId) {
+    public static WidgetBgConfig getConfig(Context context, int widgetId) {
         Uz.s(context, "context");
         // Widget id 0 always falls through to the global config.
         if (widgetId != 0) {
             ConcurrentHashMap concurrentHashMap = widgetConfigs;
-            WallpaperConfig wallpaperConfig = (WallpaperConfig) concurrentHashMap.get(widgetId);
+            WidgetBgConfig wallpaperConfig = (WidgetBgConfig) concurrentHashMap.get(widgetId);
             if (wallpaperConfig != null) {
                 return wallpaperConfig;
             }
@@ -83,7 +84,7 @@ public abstract class WidgetAppearance {
                 if (sharedPreferences.getBoolean(overrideKey(widgetId), false)) {
                     // Stored opacity defaults to 100 when unset and is passed through c80.I with
                     // bounds 0 and 100.
-                    WallpaperConfig wallpaperConfig2 = new WallpaperConfig(c80.I(sharedPreferences.getInt(opacityKey(widgetId), 100), 0, 100), sharedPreferences.getBoolean(removedKey(widgetId), false));
+                    WidgetBgConfig wallpaperConfig2 = new WidgetBgConfig(c80.I(sharedPreferences.getInt(opacityKey(widgetId), 100), 0, 100), sharedPreferences.getBoolean(removedKey(widgetId), false));
                     concurrentHashMap.put(widgetId, wallpaperConfig2);
                     return wallpaperConfig2;
                 }
@@ -95,14 +96,14 @@ public abstract class WidgetAppearance {
         return getGlobalConfig(context);
     }
 
-    public static WallpaperConfig getGlobalConfig(Context context) {
+    public static WidgetBgConfig getGlobalConfig(Context context) {
         Uz.s(context, "context");
-        WallpaperConfig wallpaperConfig = cachedGlobal;
+        WidgetBgConfig wallpaperConfig = cachedGlobal;
         if (wallpaperConfig != null) {
             return wallpaperConfig;
         }
         SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("opcomms_widget_appearance", 0);
-        WallpaperConfig wallpaperConfig2 = new WallpaperConfig(c80.I(sharedPreferences.getInt("global_bg_opacity", 100), 0, 100), sharedPreferences.getBoolean("global_bg_removed", false));
+        WidgetBgConfig wallpaperConfig2 = new WidgetBgConfig(c80.I(sharedPreferences.getInt("global_bg_opacity", 100), 0, 100), sharedPreferences.getBoolean("global_bg_removed", false));
         cachedGlobal = wallpaperConfig2;
         return wallpaperConfig2;
     }
@@ -112,25 +113,25 @@ public abstract class WidgetAppearance {
      * them.
      */
     public static String overrideKey(int i) {
-        return JsonUtils.e(i, "widget_", "_has_override");
+        return JsonUtils.wrapInt(i, "widget_", "_has_override");
     }
 
     public static String opacityKey(int i) {
-        return JsonUtils.e(i, "widget_", "_opacity");
+        return JsonUtils.wrapInt(i, "widget_", "_opacity");
     }
 
     public static String removedKey(int i) {
-        return JsonUtils.e(i, "widget_", "_removed");
+        return JsonUtils.wrapInt(i, "widget_", "_removed");
     }
 
     /**
      * Saving the global config discards every per-widget override: all "widget_" keys and both
      * per-widget caches.
      */
-    public static void saveGlobalConfig(Context context, WallpaperConfig config) {
+    public static void saveGlobalConfig(Context context, WidgetBgConfig config) {
         Uz.s(context, "context");
         Uz.s(config, "config");
-        WallpaperConfig wallpaperConfig = new WallpaperConfig(c80.I(config.opacity, 0, 100), config.removed);
+        WidgetBgConfig wallpaperConfig = new WidgetBgConfig(c80.I(config.getOpacityPercent(), 0, 100), config.getBackgroundRemoved());
         SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("opcomms_widget_appearance", 0);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         Set<String> keySet = sharedPreferences.getAll().keySet();
@@ -151,6 +152,6 @@ public abstract class WidgetAppearance {
         overrideIds.clear();
         // The cache is set before the asynchronous apply(), so readers see the new value at once.
         cachedGlobal = wallpaperConfig;
-        editor.putInt("global_bg_opacity", wallpaperConfig.opacity).putBoolean("global_bg_removed", wallpaperConfig.removed).apply();
+        editor.putInt("global_bg_opacity", wallpaperConfig.getOpacityPercent()).putBoolean("global_bg_removed", wallpaperConfig.getBackgroundRemoved()).apply();
     }
 }

@@ -1,4 +1,5 @@
 package app.core;
+import com.nordeza.app.widget.WidgetBgConfig;
 
 import com.nordeza.app.widget.WidgetConfigActivity;
 
@@ -77,19 +78,19 @@ public final class WidgetConfigContent implements TwoArgFunction {
                 CompositeKey.update(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
             NodeUpdater.set(headerModifier, composer, setModifier);
-            HashMap themes = ThemeRegistry.THEMES;
-            long accent = ThemeManager.currentTheme().colors.accent;
+            HashMap themes = BrushPalette.cache;
+            long accent = ThemeManager.currentTheme().scheme.primary;
             TextWeight bold = TextWeight.BOLD;
-            FontFamilySpec headerFont = Fonts.HEADER;
+            androidx.compose.ui.text.font.FontFamily headerFont = Fonts.monospace;
             TextViews.text("WIDGET BACKGROUND", null, accent, Units.sp(15), null, bold, headerFont, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 199686, 0, 130962);
-            long secondary = ThemeManager.currentTheme().colors.secondaryText;
+            long secondary = ThemeManager.currentTheme().scheme.textSecondary;
             long labelSize = Units.sp(11);
             TextViews.text(label, null, secondary, labelSize, null, null, headerFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
             // Closes the header column.
             composer.end(true);
             ReadableState picture = pictureState;
-            WallpaperConfig value = (WallpaperConfig) picture.getValue();
+            WidgetBgConfig value = (WidgetBgConfig) picture.getValue();
             RadioUiState radioUi = config;
             String frequency;
             // With no radio state, or no frequency, the preview shows a placeholder of 144.200.
@@ -154,9 +155,9 @@ public final class WidgetConfigContent implements TwoArgFunction {
                     CompositeKey.update(textKeyHash, composer, textKeyHash, setKeyHash);
                 }
                 NodeUpdater.set(textModifier, composer, setModifier);
-                TextViews.text("Apply to all OpComms widgets", null, ThemeManager.currentTheme().colors.primaryText, Units.sp(12), null, bold, null, 0L, null, null, 0L,
+                TextViews.text("Apply to all OpComms widgets", null, ThemeManager.currentTheme().scheme.textPrimary, Units.sp(12), null, bold, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, null, composer, 199686, 0, 131026);
-                TextViews.text("Sync background opacity across every widget", null, ThemeManager.currentTheme().colors.secondaryText, Units.sp(10), null, null, null, 0L,
+                TextViews.text("Sync background opacity across every widget", null, ThemeManager.currentTheme().scheme.textSecondary, Units.sp(10), null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 composer.end(true);
                 boolean booleanValue = (Boolean) applyAll.getValue();
@@ -172,7 +173,7 @@ public final class WidgetConfigContent implements TwoArgFunction {
                 ValueCallback onToggle = (ValueCallback) toggle;
                 composer.end(false);
                 androidx.compose.material3.a.a(booleanValue, onToggle, null, null, false,
-                        SwitchColors.colors(ThemeManager.currentTheme().colors.inactive, ThemeManager.currentTheme().colors.accent, composer),
+                        SwitchColors.colors(ThemeManager.currentTheme().scheme.textMuted, ThemeManager.currentTheme().scheme.primary, composer),
                         null, composer, 48, 92);
                 composer.end(true);
             } else {
@@ -222,7 +223,7 @@ public final class WidgetConfigContent implements TwoArgFunction {
             Action onPrimary = (Action) primaryAction;
             composer.end(false);
             ButtonColorFactory colorFactory = ButtonColorDefaults.INSTANCE;
-            Buttons.coloredButton(onPrimary, null, false, null, ButtonColorDefaults.colors(ThemeManager.currentTheme().colors.accent, 0L, composer, 14), null, null, null, null,
+            Buttons.coloredButton(onPrimary, null, false, null, ButtonColorDefaults.colors(ThemeManager.currentTheme().scheme.primary, 0L, composer, 14), null, null, null, null,
                     ButtonLabels.PRIMARY, composer, 805306368, 494);
             // Closes the button row and then the outer column.
             composer.end(true);

@@ -1,4 +1,11 @@
 package app.core;
+import com.nordeza.app.widget.WidgetBgConfig;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
 
 import com.nordeza.app.widget.WidgetConfigActivity;
 
@@ -14,7 +21,7 @@ public final class WidgetConfigContent2 implements
 
     public final NordeZaEngine state;
     public final WidgetConfigActivity activity;
-    public final WallpaperConfig parameters;
+    public final WidgetBgConfig parameters;
     public final String title;
 
     // 0 draws the card, any other value wraps it in the theme
@@ -23,7 +30,7 @@ public final class WidgetConfigContent2 implements
     public WidgetConfigContent2(
             NordeZaEngine state,
             WidgetConfigActivity activity,
-            WallpaperConfig parameters,
+            WidgetBgConfig parameters,
             String title,
             int mode) {
 
@@ -163,9 +170,9 @@ public final class WidgetConfigContent2 implements
                     // Corner radius 22 and a 1.2 outline border; the fill is the theme's primary
                     // color.
                     CornerShape shape = CornerShapes.of(22);
-                    HashMap themeEntries = ThemeCache.entries;
-                    long surfaceColor = ThemeManager.currentTheme().colors.primary;
-                    BorderStroke border = ComposeHelper.borderStroke((float) 1.2, ThemeManager.currentTheme().colors.outline);
+                    HashMap themeEntries = BrushPalette.cache;
+                    long surfaceColor = ThemeManager.currentTheme().scheme.primary;
+                    BorderStroke border = ComposeHelper.borderStroke((float) 1.2, ThemeManager.currentTheme().scheme.panelBorder);
                     String titleText = this.title;
                     WidgetConfigActivity configActivity = this.activity;
                     Surface2.surface(clickableCard, shape, surfaceColor, 0.0F, 0.0F, border,
@@ -181,14 +188,14 @@ public final class WidgetConfigContent2 implements
                     composer.skipToGroupEnd();
                 } else {
 
-                    WallpaperConfig config = this.parameters;
+                    WidgetBgConfig config = this.parameters;
                     String titleText = this.title;
                     NordeZaEngine engine = this.state;
                     // A mode-0 instance is built on each pass; rememberLambda under key 1797122696
                     // keeps the lambda slot stable.
                     RadioTheme.ThemeContent(false, ComposableLambda.rememberLambda(1797122696,
                             new WidgetConfigContent2(engine, this.activity, config, titleText, 0), composer),
-                            composer, 48, 1);
+                            (ComposerHost) composer, 48, 1);
                 }
                 return Unit.INSTANCE;
             }

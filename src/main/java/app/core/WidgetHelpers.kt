@@ -1,4 +1,8 @@
 package app.core
+import androidx.compose.ui.graphics.vector.ImageVector as IconVector
+import androidx.compose.foundation.gestures.Orientation as ScrollAxis
+import androidx.compose.ui.input.pointer.PointerEventPass as PointerPass
+import com.nordeza.app.signaling.SignalingState
 
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager

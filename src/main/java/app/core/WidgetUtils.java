@@ -1,4 +1,5 @@
 package app.core;
+import com.nordeza.app.widget.WidgetBgConfig;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -78,7 +79,7 @@ import app.core.zW;
 public abstract class WidgetUtils {
     public static ay starIcon;
 
-    public static final void WallpaperOpacityPanel(WallpaperConfig config, String channel, boolean powerOn, boolean micOpen, cv onConfigChanged, fj composer, int changed) {
+    public static final void WallpaperOpacityPanel(WidgetBgConfig config, String channel, boolean powerOn, boolean micOpen, cv onConfigChanged, fj composer, int changed) {
         Uz.s(config, "config");
         Uz.s(channel, "channel");
         Uz.s(onConfigChanged, "onConfigChanged");
@@ -170,15 +171,15 @@ public abstract class WidgetUtils {
                 hb.p(titleKeyHash, composer, titleKeyHash, setKeyHash);
             }
             q00.h(titleMaterialized, composer, setModifier);
-            long titleColor = ThemeManager.currentTheme().colors.surfaceText;
+            long titleColor = ThemeManager.currentTheme().scheme.textPrimary;
             long titleSize = KZ.n(13);
             lu titleWeight = lu.O;
             m60.b("Remove Background", null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
-            m60.b("Float controls directly over your wallpaper", null, ThemeManager.currentTheme().colors.mutedText, KZ.n(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+            m60.b("Float controls directly over your wallpaper", null, ThemeManager.currentTheme().scheme.textMuted, KZ.n(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
             composer.p(true);
             // The switch reads on when opacity is zero or negative, so on means the background is
             // gone.
-            boolean backgroundRemoved = config.getOpacity() <= 0;
+            boolean backgroundRemoved = config.getEffectiveAlpha() <= 0;
             composer.V(521263689);
             int callbackFlag = dirty & 57344;
             // configFlag 4 marks config as changed and callbackFlag 16384 marks onConfigChanged as
@@ -193,7 +194,7 @@ public abstract class WidgetUtils {
             }
             Yu onToggle = (Yu) toggleCallback;
             composer.p(false);
-            androidx.compose.material3.a.a(backgroundRemoved, onToggle, null, null, false, SwitchStyle.colors(ThemeManager.currentTheme().colors.onAccent, ThemeManager.currentTheme().colors.accent, composer), null, composer, 0, 92);
+            androidx.compose.material3.a.a(backgroundRemoved, onToggle, null, null, false, SwitchStyle.colors(ThemeManager.currentTheme().scheme.onPrimary, ThemeManager.currentTheme().scheme.primary, composer), null, composer, 0, 92);
             composer.p(true);
             Nf sliderColumnPolicy = Lf.a(new g6(2), start, composer, 6);
             int sliderColumnKeyHash = composer.P;
@@ -228,34 +229,34 @@ public abstract class WidgetUtils {
                 hb.p(labelRowKeyHash, composer, labelRowKeyHash, setKeyHash);
             }
             q00.h(labelRowMaterialized, composer, setModifier);
-            long labelColor = ThemeManager.currentTheme().colors.mutedText;
+            long labelColor = ThemeManager.currentTheme().scheme.textMuted;
             Ev monospace = n40.c;
             m60.b("BACKGROUND OPACITY", null, labelColor, KZ.n(10), null, null, monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 130994);
-            int opacity = config.getOpacity();
-            int opacityPercent = config.opacityPercent;
+            int opacity = config.getEffectiveAlpha();
+            int opacityPercent = config.getOpacityPercent();
             // A zero or negative opacity overrides opacityPercent: the label reads "NONE (0%)" in
             // the disabled color even if opacityPercent is nonzero.
-            m60.b(opacity <= 0 ? "NONE (0%)" : (config.getOpacity() <= 0 ? 0 : c80.I(opacityPercent, 0, 100)) + "%", null, config.getOpacity() <= 0 ? ThemeManager.currentTheme().colors.disabled : ThemeManager.currentTheme().colors.accent, KZ.n(11), null, titleWeight, monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
+            m60.b(opacity <= 0 ? "NONE (0%)" : (config.getEffectiveAlpha() <= 0 ? 0 : c80.I(opacityPercent, 0, 100)) + "%", null, config.getEffectiveAlpha() <= 0 ? ThemeManager.currentTheme().scheme.textMuted : ThemeManager.currentTheme().scheme.primary, KZ.n(11), null, titleWeight, monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
             // The one-element array is created once and then overwritten with the current config
             // on every pass. The slider callbacks capture the array rather than the config, so
             // they see the newest config without being rebuilt when only config changes.
             Object holder = uv.f(composer, true, 521314679);
             if (holder == empty) {
-                holder = new WallpaperConfig[]{config};
+                holder = new WidgetBgConfig[]{config};
                 composer.e0(holder);
             }
-            WallpaperConfig[] latestConfig = (WallpaperConfig[]) holder;
+            WidgetBgConfig[] latestConfig = (WidgetBgConfig[]) holder;
             composer.p(false);
             latestConfig[0] = config;
             int sliderValue = 0;
             // The slider stays at 0 whenever opacity is zero or negative, matching the label above
             // it.
-            if (config.getOpacity() > 0) {
+            if (config.getEffectiveAlpha() > 0) {
                 sliderValue = c80.I(opacityPercent, 0, 100);
             }
             float sliderPosition = sliderValue;
             jf range = new jf(0.0f, 100.0f);
-            N00 sliderColors = U00.c(ThemeManager.currentTheme().colors.accent, ThemeManager.currentTheme().colors.accent, ThemeManager.currentTheme().colors.outline, composer, 1012);
+            N00 sliderColors = U00.c(ThemeManager.currentTheme().scheme.primary, ThemeManager.currentTheme().scheme.primary, ThemeManager.currentTheme().scheme.panelBorder, composer, 1012);
             composer.V(521320734);
             // This is keyed on the holder and the callback only. A new config does not rebuild
             // this lambda because the lambda reads config through latestConfig.
@@ -312,10 +313,10 @@ public abstract class WidgetUtils {
                 String presetLabel = (String) preset.K;
                 // The match uses the same displayed percent as the label. A zero or negative
                 // opacity therefore selects only NONE, whatever opacityPercent holds.
-                boolean selected = (config.getOpacity() <= 0 ? 0 : c80.I(opacityPercent, 0, 100)) == presetValue;
+                boolean selected = (config.getEffectiveAlpha() <= 0 ? 0 : c80.I(opacityPercent, 0, 100)) == presetValue;
                 tW presetShape = uW.a(spacing);
-                long presetBackground = selected ? wf.b(0.22f, ThemeManager.currentTheme().colors.accent) : ThemeManager.currentTheme().colors.surfaceTint;
-                t9 presetBorder = I2.c(1, selected ? ThemeManager.currentTheme().colors.accent : ThemeManager.currentTheme().colors.outline);
+                long presetBackground = selected ? wf.b(0.22f, ThemeManager.currentTheme().scheme.primary) : ThemeManager.currentTheme().scheme.panelGlass;
+                t9 presetBorder = I2.c(1, selected ? ThemeManager.currentTheme().scheme.primary : ThemeManager.currentTheme().scheme.panelBorder);
                 OG presetModifier = zW.a(1.0f);
                 composer.V(-1196290697);
                 // Each preset's lambda is keyed on its own value, so the five click handlers stay
@@ -344,7 +345,7 @@ public abstract class WidgetUtils {
         }
     }
 
-    public static final void WidgetPreview(WallpaperConfig config, String channel, boolean powerOn, boolean micOpen, fj composer, int changed) {
+    public static final void WidgetPreview(WidgetBgConfig config, String channel, boolean powerOn, boolean micOpen, fj composer, int changed) {
         composer.W(861185816);
         // Compose change flags, three bits per parameter
         int dirty;
@@ -393,7 +394,7 @@ public abstract class WidgetUtils {
             composer.p(false);
             // Opacity is read on a 0..255 scale: 128 gives about 0.50, 255 gives 1.0, and anything
             // zero or below gives 0.
-            float opacity = config.getOpacity() <= 0 ? 0.0f : config.getOpacity() / 255.0f;
+            float opacity = config.getEffectiveAlpha() <= 0 ? 0.0f : config.getEffectiveAlpha() / 255.0f;
             LG modifier = LG.a;
             OG cardSize = androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.c.d(modifier, 1.0f), 84);
             float cardRadius = 16;
@@ -404,7 +405,7 @@ public abstract class WidgetUtils {
             cardColors[2] = new wf(KA.c(4282004843L));
             OG cardBackground = androidx.compose.foundation.a.a(cardClipped, Zw.n(qf.J(cardColors)), null, 6);
             float borderWidth = 1;
-            OG cardBordered = yc0.i(cardBackground, borderWidth, ThemeManager.currentTheme().colors.outline, uW.a(cardRadius));
+            OG cardBordered = yc0.i(cardBackground, borderWidth, ThemeManager.currentTheme().scheme.panelBorder, uW.a(cardRadius));
             float smallSpace = 10;
             float mediumSpace = 12;
             OG cardModifier = androidx.compose.foundation.layout.b.j(cardBordered, smallSpace, mediumSpace);
@@ -486,7 +487,7 @@ public abstract class WidgetUtils {
                 composer.p(false);
             } else {
                 composer.V(-972316224);
-                OG iconBoxModifier = yc0.i(androidx.compose.foundation.a.b(t6.i(androidx.compose.foundation.layout.c.k(modifier, 34), uW.a(smallSpace)), KA.c(4278719518L), rectangle), borderWidth, ThemeManager.currentTheme().colors.accent, uW.a(smallSpace));
+                OG iconBoxModifier = yc0.i(androidx.compose.foundation.a.b(t6.i(androidx.compose.foundation.layout.c.k(modifier, 34), uW.a(smallSpace)), KA.c(4278719518L), rectangle), borderWidth, ThemeManager.currentTheme().scheme.primary, uW.a(smallSpace));
                 WF iconBoxPolicy = z9.e(center, false);
                 int iconBoxKeyHash = composer.P;
                 HO iconBoxLocalMap = composer.m();
@@ -509,7 +510,7 @@ public abstract class WidgetUtils {
             }
             OG powerWidth = zW.a(0.86f);
             float buttonHeight = 36;
-            OG powerModifier = yc0.i(androidx.compose.foundation.a.b(t6.i(androidx.compose.foundation.layout.c.f(powerWidth, buttonHeight), uW.a(smallSpace)), powerOn ? KA.b(637597083) : KA.b(687813973), rectangle), borderWidth, powerOn ? ThemeManager.currentTheme().colors.accent : KA.c(3439277397L), uW.a(smallSpace));
+            OG powerModifier = yc0.i(androidx.compose.foundation.a.b(t6.i(androidx.compose.foundation.layout.c.f(powerWidth, buttonHeight), uW.a(smallSpace)), powerOn ? KA.b(637597083) : KA.b(687813973), rectangle), borderWidth, powerOn ? ThemeManager.currentTheme().scheme.primary : KA.c(3439277397L), uW.a(smallSpace));
             WF powerPolicy = z9.e(center, false);
             int powerKeyHash = composer.P;
             HO powerLocalMap = composer.m();
@@ -547,7 +548,7 @@ public abstract class WidgetUtils {
                 hb.p(channelKeyHash, composer, channelKeyHash, setKeyHash);
             }
             q00.h(channelMaterialized, composer, setModifier);
-            long channelColor = powerOn ? ThemeManager.currentTheme().colors.accent : KA.c(4284972697L);
+            long channelColor = powerOn ? ThemeManager.currentTheme().scheme.primary : KA.c(4284972697L);
             Ev monospace = n40.c;
             lu channelWeight = lu.O;
             // ((dirty >> 3) & 14) moves channel's change bits, 16 and 32, down to 2 and 4, the
@@ -555,9 +556,9 @@ public abstract class WidgetUtils {
             m60.b(channel, null, channelColor, KZ.n(11), null, channelWeight, monospace, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, ((dirty >> 3) & 14) | 0x30c00, 3120, 120722);
             // With power off the text is "OFF" whatever micOpen is, while the color still follows
             // micOpen alone.
-            m60.b(!powerOn ? "OFF" : micOpen ? "MIC LIVE" : "LISTENING", null, micOpen ? ThemeManager.currentTheme().colors.accent : KA.c(4287603645L), KZ.m(7.5), null, null, monospace, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 3072, 3072, 122802);
+            m60.b(!powerOn ? "OFF" : micOpen ? "MIC LIVE" : "LISTENING", null, micOpen ? ThemeManager.currentTheme().scheme.primary : KA.c(4287603645L), KZ.m(7.5), null, null, monospace, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 3072, 3072, 122802);
             composer.p(true);
-            OG micModifier = yc0.i(androidx.compose.foundation.a.b(t6.i(androidx.compose.foundation.layout.c.f(zW.a(0.86f), buttonHeight), uW.a(smallSpace)), micOpen ? KA.b(637597083) : KA.b(687813973), rectangle), borderWidth, micOpen ? ThemeManager.currentTheme().colors.accent : KA.c(3439277397L), uW.a(smallSpace));
+            OG micModifier = yc0.i(androidx.compose.foundation.a.b(t6.i(androidx.compose.foundation.layout.c.f(zW.a(0.86f), buttonHeight), uW.a(smallSpace)), micOpen ? KA.b(637597083) : KA.b(687813973), rectangle), borderWidth, micOpen ? ThemeManager.currentTheme().scheme.primary : KA.c(3439277397L), uW.a(smallSpace));
             WF micPolicy = z9.e(center, false);
             int micKeyHash = composer.P;
             HO micLocalMap = composer.m();

@@ -34,7 +34,7 @@ import app.core.NordeZaEngine
 import app.core.PermissionCallbacks
 import app.core.RadioBroadcastReceiver
 import app.core.RadioUiState
-import app.core.SessionInfo
+import app.core.ValuePair
 import app.core.VoiceMemoRecorder
 import app.core.WidgetHelpers
 import app.core.WindowSetup
@@ -51,7 +51,7 @@ class MainActivity : ComposeActivity() {
     private lateinit var radioEngine: NordeZaEngine
     private lateinit var voiceMemoRecorder: VoiceMemoRecorder
 
-    private var mediaSession: SessionInfo? = null
+    private var mediaSession: ValuePair? = null
 
     private val isRecordingVoiceMemo = mutableStateOf(false, policy)
     private val isVoiceMemoPending = mutableStateOf(false, policy)

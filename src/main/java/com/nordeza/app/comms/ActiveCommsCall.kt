@@ -15,5 +15,9 @@ data class ActiveCommsCall(
     val isConnected: Boolean = false,
     val isMuted: Boolean = false,
     val startedAtMs: Long = System.currentTimeMillis(),
-    val connectedAtMs: Long? = null
+    val connectedAtMs: Long? = null,
+    /** True once the call has ended; the call screen closes on it. */
+    val isEnded: Boolean = false,
+    /** True while the call is on hold. */
+    val isHeld: Boolean = false
 )

@@ -245,7 +245,7 @@ class NearbyBleRadar(private val appContext: Context) {
             }
             discovered[key] = NearbyUser(
                 callsign = key,
-                fingerprintHint = hash,
+                shortFingerprint = hash,
                 rssi = result.rssi,
                 lastSeenMs = System.currentTimeMillis()
             )

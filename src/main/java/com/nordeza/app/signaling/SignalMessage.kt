@@ -22,6 +22,10 @@ data class SignalMessage(
     val replyToCallsign: String? = null,
     val replyToPreview: String? = null
 ) {
+    /** The form the mesh SDP observers build: sender and target under their own names. */
+    constructor(type: SignalType, senderId: String, senderCallsign: String, targetPeerId: String?, sdp: String?) :
+        this(type = type, fromId = senderId, fromCallsign = senderCallsign, toId = targetPeerId, sdp = sdp)
+
     /**
      * Null fields are left out rather than written as JSON null, which keeps messages short.
      * fromJson treats a missing key and a null one alike.

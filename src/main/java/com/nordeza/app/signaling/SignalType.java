@@ -1,7 +1,7 @@
 package com.nordeza.app.signaling;
 
 import app.core.ExtendedList;
-import app.core.RadioWidgetUtils;
+import app.core.EnumEntryList;
 
 /**
  * Entries follow declaration order, so reordering constants changes every ordinal.
@@ -16,7 +16,7 @@ public enum SignalType {
     /**
      * Built once, in declaration order; every getEntries() call returns this same list.
      */
-    private static final ExtendedList $ENTRIES = RadioWidgetUtils.createEntries(values());
+    private static final ExtendedList $ENTRIES = new EnumEntryList(values());
 
     public static ExtendedList getEntries() {
         return $ENTRIES;

@@ -29,7 +29,7 @@ object ThemePrefs {
         get() = use24HourClockState.value
 
     val activePalette: OpCommsPalette
-        get() = if (stealthState.value) carbonSignalOrangePalette else arcticTitaniumPalette
+        get() = if (stealthState.value) CarbonSignalOrangePalette else ArcticTitaniumPalette
 
     fun init(context: Context) {
         if (initialized) return

@@ -1,6 +1,8 @@
 package com.nordeza.app.webrtc
 
-import com.nordeza.app.webrtc.NordeZaEngine.PeerSession
+import app.core.NordeZaEngine
+
+import app.core.NordeZaEngine.PeerSession
 import org.webrtc.SessionDescription
 
 class AnswerCreateObserver(

@@ -1,8 +1,10 @@
 package com.nordeza.app.webrtc
 
+import app.core.NordeZaEngine
+
 import com.nordeza.app.contacts.SavedContact
-import com.nordeza.app.webrtc.NordeZaEngine.CommsP2PSession
-import com.nordeza.app.webrtc.NordeZaEngine.SimpleSdpObserver
+import app.core.NordeZaEngine.CommsP2PSession
+import app.core.NordeZaEngine.SimpleSdpObserver
 import org.json.JSONObject
 import org.webrtc.MediaConstraints
 import org.webrtc.SessionDescription

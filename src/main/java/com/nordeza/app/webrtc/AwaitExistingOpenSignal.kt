@@ -1,6 +1,8 @@
 package com.nordeza.app.webrtc
 
-import com.nordeza.app.webrtc.NordeZaEngine.CommsP2PSession
+import app.core.NordeZaEngine
+
+import app.core.NordeZaEngine.CommsP2PSession
 
 /**
  * Suspends until the existing session's openSignal completes and returns its value.

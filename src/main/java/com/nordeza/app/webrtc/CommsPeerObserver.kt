@@ -1,7 +1,9 @@
 package com.nordeza.app.webrtc
 
+import app.core.NordeZaEngine
+
 import com.nordeza.app.contacts.SavedContact
-import com.nordeza.app.webrtc.NordeZaEngine.CommsP2PSession
+import app.core.NordeZaEngine.CommsP2PSession
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 import org.webrtc.DataChannel

@@ -1,6 +1,8 @@
 package com.nordeza.app.webrtc
 
-import com.nordeza.app.webrtc.NordeZaEngine.CommsP2PSession
+import app.core.NordeZaEngine
+
+import app.core.NordeZaEngine.CommsP2PSession
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

@@ -1,5 +1,7 @@
 package com.nordeza.app.webrtc
 
+import app.core.NordeZaEngine
+
 internal fun NordeZaEngine.handleDataChannelChunk(bytes: ByteArray) {
     // Comms chunks skip the file repository entirely.
     if (isCommsBinaryChunk(bytes)) {

@@ -1,5 +1,7 @@
 package com.nordeza.app.webrtc
 
+import app.core.NordeZaEngine
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 

@@ -1,5 +1,7 @@
 package com.nordeza.app.webrtc
 
+import app.core.NordeZaEngine
+
 fun disposeCommsP2pSession(session: NordeZaEngine.CommsP2PSession) {
     try {
         val dataChannel = session.dataChannel

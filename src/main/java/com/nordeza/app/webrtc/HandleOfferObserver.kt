@@ -1,7 +1,9 @@
 package com.nordeza.app.webrtc
 
-import com.nordeza.app.webrtc.NordeZaEngine.PeerSession
-import com.nordeza.app.webrtc.NordeZaEngine.SimpleSdpObserver
+import app.core.NordeZaEngine
+
+import app.core.NordeZaEngine.PeerSession
+import app.core.NordeZaEngine.SimpleSdpObserver
 import org.webrtc.SessionDescription
 
 /**

@@ -1,7 +1,9 @@
 package com.nordeza.app.webrtc
 
-import com.nordeza.app.webrtc.NordeZaEngine.CommsP2PSession
-import com.nordeza.app.webrtc.NordeZaEngine.SimpleSdpObserver
+import app.core.NordeZaEngine
+
+import app.core.NordeZaEngine.CommsP2PSession
+import app.core.NordeZaEngine.SimpleSdpObserver
 
 internal class IceDrainObserver(
     private val session: CommsP2PSession

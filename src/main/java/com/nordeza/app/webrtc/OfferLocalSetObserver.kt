@@ -1,8 +1,10 @@
 package com.nordeza.app.webrtc
 
+import app.core.NordeZaEngine
+
 import com.nordeza.app.signaling.SignalMessage
 import com.nordeza.app.signaling.SignalType
-import com.nordeza.app.webrtc.NordeZaEngine.PeerSession
+import app.core.NordeZaEngine.PeerSession
 import org.webrtc.SessionDescription
 
 class OfferLocalSetObserver(

@@ -1,5 +1,7 @@
 package com.nordeza.app.webrtc
 
+import app.core.NordeZaEngine
+
 import com.nordeza.app.contacts.SavedContact
 import java.util.UUID
 

@@ -1,5 +1,7 @@
 package com.nordeza.app.webrtc
 
+import app.core.NordeZaEngine
+
 import kotlinx.coroutines.delay
 
 /** Delayed teardown after power-off: disconnects signaling if still off, then disposes the sessions. */

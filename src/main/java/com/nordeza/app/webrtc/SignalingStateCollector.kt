@@ -1,5 +1,9 @@
 package com.nordeza.app.webrtc
 
+import app.core.NordeZaEngine
+import app.core.RadioUiState
+import app.core.copy
+
 import com.nordeza.app.signaling.SignalingState
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,5 +1,7 @@
 package com.nordeza.app.webrtc
 
+import app.core.NordeZaEngine
+
 import android.util.Log
 
 import kotlinx.coroutines.delay

@@ -13,7 +13,7 @@ import app.core.ComposeActivity;
 import app.core.ComposeContent;
 import app.core.ComposeHost;
 import app.core.NordeZaEngine;
-import app.core.WallpaperConfig;
+import com.nordeza.app.widget.WidgetBgConfig;
 import app.core.WidgetAppearance;
 import app.core.WidgetConfigContent2;
 
@@ -52,8 +52,8 @@ public final class WidgetConfigActivity extends ComposeActivity {
                 }
             }
         }
-        WallpaperConfig globalPrefs = WidgetAppearance.cachedGlobal;
-        WallpaperConfig current = WidgetAppearance.getConfig(this, this.appWidgetId);
+        WidgetBgConfig globalPrefs = WidgetAppearance.cachedGlobal;
+        WidgetBgConfig current = WidgetAppearance.getConfig(this, this.appWidgetId);
         Application application = getApplication();
         // engine stays null when the application is not a RadioApplication, and is passed on as
         // null.

@@ -1,0 +1,25 @@
+package androidx.compose.animation;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import app.core.UiModifier;
+import kotlin.jvm.functions.Function3;
+
+/** AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter, exit, label, content) under its R8 name. */
+public final class a {
+    private a() {
+    }
+
+    /** Without a defaults mask: null modifier and label take the library's defaults. */
+    public static void b(boolean visible, Modifier modifier, EnterTransition enter, ExitTransition exit, String label,
+            Object content, Composer composer, int changed) {
+        c(visible, modifier, enter, exit, label, content, composer, changed,
+                (modifier == null ? 2 : 0) | (label == null ? 16 : 0));
+    }
+
+    public static void c(boolean visible, Modifier modifier, EnterTransition enter, ExitTransition exit, String label,
+            Object content, Composer composer, int changed, int defaults) {
+        AnimatedVisibilityKt.AnimatedVisibility(visible, modifier == null ? null : UiModifier.unwrap(modifier), enter,
+                exit, label, (Function3) content, composer, changed, defaults);
+    }
+}

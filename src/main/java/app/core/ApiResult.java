@@ -1,0 +1,35 @@
+package app.core;
+
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
+/** R8-merged helper bag under the name ApiResult: Spacer, a supervisor IO coroutine context, the share icon. */
+public final class ApiResult {
+    private ApiResult() {
+    }
+
+    /** Spacer(modifier), composer first. */
+    public static void spacer(Object composer, Object modifier) {
+        SpacerKt.Spacer(modifier instanceof Modifier ? UiModifier.unwrap(modifier) : Modifier.Companion,
+                (Composer) composer, 0);
+    }
+
+    public static void Spacer(Object composer, Object modifier) {
+        spacer(composer, modifier);
+    }
+
+    /** SupervisorJob() + Dispatchers.IO: the context of a background scope. */
+    @SuppressWarnings("unchecked")
+    public static <T> T createContext() {
+        CoroutineContext context = SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO());
+        return (T) context;
+    }
+
+    public static ay shareIcon() {
+        return new ay(androidx.compose.material.icons.filled.ShareKt.getShare(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+import androidx.compose.ui.draw.ClipKt;
+
+/** androidx.compose.ui.draw.ClipKt under the name Clips: Modifier.clip(shape), the shape unwrapped by tW.unwrap. */
+public final class Clips {
+    private Clips() {
+    }
+
+    public static UiModifier clip(Object modifier, Object shape) {
+        return UiModifier.of(ClipKt.clip(UiModifier.unwrap(modifier), tW.unwrap(shape)));
+    }
+}

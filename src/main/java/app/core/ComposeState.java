@@ -1,0 +1,5 @@
+package app.core;
+
+/** A Compose state under the name ComposeState (no members used); ObservableState implements it. */
+public interface ComposeState {
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * androidx.compose.foundation.shape.RoundedCornerShape (a Shape) as the callers' local type CornerShape. The real
+ * class is final, so the shape objects (CornerSizes, a tW) implement this and hold the real shape; adapters unwrap
+ * them with tW.unwrap.
+ */
+public interface CornerShape {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/** kotlin.jvm.internal.Intrinsics under the name Equality (areEqual). */
+public final class Equality extends Intrinsics {
+    private Equality() {
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** androidx.compose.runtime.CompositionLocalMap under the name HO (the composer hands out a LocalsMap). */
+public interface HO {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Alignment.Horizontal under a renamed name (implemented by Alignment). */
+public interface HorizontalAlignment {
+}

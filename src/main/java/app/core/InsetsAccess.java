@@ -1,0 +1,11 @@
+package app.core;
+
+/** WindowInsetsHolder.Companion under a renamed name: current() is InsetsHolder.current(). */
+public final class InsetsAccess {
+    private InsetsAccess() {
+    }
+
+    public static InsetsHolder current(androidx.compose.runtime.Composer composer) {
+        return InsetsHolder.current(composer);
+    }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+import androidx.compose.runtime.Composer;
+
+/** R8-merged helper under the name LambdaHolder: rememberComposableLambda and the cached Bluetooth icon. */
+public final class LambdaHolder {
+    /** The Bluetooth icon, built once by its first user (RadioScreens) and cached here. */
+    public static AddDeviceLambda bluetoothIcon;
+
+    private LambdaHolder() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T composableLambda(int key, Object block, Object composer) {
+        return (T) ComposableLambda.rememberComposableLambda(key, block, (Composer) composer);
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * androidx.compose.runtime.SnapshotMutationPolicy under the name MutationPolicy (a merged R8 name: the callers also
+ * give it to unrelated helpers, so it declares nothing); STRUCTURAL is EqualityPolicy.STRUCTURAL.
+ */
+public interface MutationPolicy {
+    EqualityPolicy.Structural STRUCTURAL = EqualityPolicy.STRUCTURAL;
+}

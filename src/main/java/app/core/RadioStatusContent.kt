@@ -1,0 +1,20 @@
+package app.core
+
+import androidx.compose.foundation.layout.*
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.*
+import androidx.compose.material3.*
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+/** The radio status chip: the channel tuned, or OFF while the radio is off. */
+class RadioStatusContent(private val state: Any?, private val id: Int) : BodyLambda({
+    val channel = runCatching { state!!.javaClass.getMethod("channel").invoke(state) as String }.getOrNull()
+    Text(channel?.let { "CH $it" } ?: "RADIO", Modifier.padding(horizontal = 10.dp, vertical = 6.dp), fontSize = 11.sp, fontWeight = FontWeight.Bold)
+})

@@ -1,0 +1,18 @@
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
+/** createCompositionCoroutineScope (the body of rememberCoroutineScope) under a renamed name, as an AppScope. */
+public final class ScopeFactory {
+    private ScopeFactory() {
+    }
+
+    public static AppScope create(Object composer) {
+        CoroutineScope real = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE,
+                (Composer) composer);
+        return real::getCoroutineContext;
+    }
+}

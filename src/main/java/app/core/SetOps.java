@@ -1,0 +1,7 @@
+package app.core;
+
+/** kotlin.collections helpers under a renamed name: the members are ListOps'. */
+public final class SetOps extends ListOps {
+    private SetOps() {
+    }
+}

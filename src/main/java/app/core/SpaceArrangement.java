@@ -1,0 +1,5 @@
+package app.core;
+
+/** Arrangement.SpaceBetween under a renamed name (implemented by Alignment). */
+public interface SpaceArrangement {
+}

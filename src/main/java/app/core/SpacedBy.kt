@@ -1,0 +1,4 @@
+package app.core
+
+/** Arrangement.spacedBy(space.dp) under a renamed name. */
+class SpacedBy(space: Float) : SpacedArrangement(space)

@@ -1,0 +1,7 @@
+package app.core;
+
+/** kotlin.text.StringsKt under a renamed name: the members are StringUtils'. */
+public final class StringCase extends StringUtils {
+    private StringCase() {
+    }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+/** material3 Text(String, ...) under the name Text_androidKt.text; hands on to Labels, which unwraps the weight and family. */
+public final class Text_androidKt {
+    private Text_androidKt() {
+    }
+
+    public static void text(String text, Object modifier, long color, long fontSize, Object fontStyle,
+            Object fontWeight, Object fontFamily, long letterSpacing, Object textDecoration, Object textAlign,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout,
+            Object style, Object composer, int changed, int changed1, int defaults) {
+        Labels.text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
+                textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed,
+                changed1, defaults);
+    }
+}

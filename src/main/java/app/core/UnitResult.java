@@ -1,0 +1,6 @@
+package app.core;
+
+/** kotlin.Unit under a renamed name: INSTANCE is the one Unit value, z80.a. */
+public interface UnitResult {
+    UnitResult INSTANCE = z80.a;
+}

@@ -1,0 +1,94 @@
+package app.core;
+
+import androidx.compose.ui.unit.ConstraintsKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+/**
+ * R8-merged kotlin helpers: kotlin.jvm.internal.Intrinsics, ResultKt.throwOnFailure, CoroutineScope(),
+ * coroutineScope { }, ConstraintsKt (through ConstraintsBridge).
+ */
+public final class Uz {
+    private Uz() {
+    }
+
+    /** Intrinsics.areEqual. */
+    public static boolean g(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    /** Intrinsics.checkNotNullParameter. */
+    public static void s(Object value, String paramName) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    /** Intrinsics.checkNotNullExpressionValue. */
+    public static void r(Object value, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    /** Intrinsics.checkNotNull. */
+    public static void p(Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+    }
+
+    /** ResultKt.throwOnFailure, the first step of every invokeSuspend. */
+    public static void s0(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    /** Intrinsics.throwUninitializedPropertyAccessException (lateinit property not initialized). */
+    public static void t0(String propertyName) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    /** CoroutineScope(context). */
+    public static CoroutineScope c(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
+    }
+
+    /** Constraints(minWidth, maxWidth, minHeight, maxHeight). */
+    public static long a(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+        return ConstraintsKt.Constraints(minWidth, maxWidth, minHeight, maxHeight);
+    }
+
+    /** Constraints$default(0, maxWidth, 0, maxHeight, mask): a set mask bit takes that argument's default. */
+    public static long b(int maxWidth, int maxHeight, int defaultsMask) {
+        return ConstraintsKt.Constraints(0, (defaultsMask & 2) != 0 ? Integer.MAX_VALUE : maxWidth,
+                0, (defaultsMask & 8) != 0 ? Integer.MAX_VALUE : maxHeight);
+    }
+
+    /** coroutineScope(block): runs the suspend block in a child scope and waits for its children. */
+    public static Object C(Function2 block, Continuation continuation) {
+        return CoroutineScopeKt.coroutineScope(block, continuation);
+    }
+
+    /** Constraints.offset(horizontal, vertical). */
+    public static long Z(long constraints, int horizontal, int vertical) {
+        return ConstraintsBridgeKt.offset(constraints, horizontal, vertical);
+    }
+
+    /** Constraints.constrainWidth(width). */
+    public static int z(int width, long constraints) {
+        return ConstraintsBridgeKt.constrainWidth(constraints, width);
+    }
+
+    /** Constraints.constrainHeight(height). */
+    public static int y(int height, long constraints) {
+        return ConstraintsBridgeKt.constrainHeight(constraints, height);
+    }
+
+    /** Constraints.constrain(size) for a packed IntSize. */
+    public static long w(long constraints, long size) {
+        return ConstraintsBridgeKt.constrain(constraints, size);
+    }
+
+    /** ConstraintsKt.maxAllowedForSize(size). */
+    public static int e(int size) {
+        return ConstraintsBridgeKt.maxAllowedForSize(size);
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Arrangement.Vertical under a renamed name (implemented by Alignment). */
+public interface VerticalArrangement {
+}

@@ -1,0 +1,17 @@
+/*
+ * Replacement for the WebRTC library (org.webrtc), which needs device-native libraries: only the members this app
+ * calls; SDP and ICE are this replacement's own text; data channels carry bytes between peers over loopback TCP;
+ * media tracks carry nothing.
+ */
+package org.webrtc;
+
+/** Receives the results of createOffer/createAnswer and setLocalDescription/setRemoteDescription. */
+public interface SdpObserver {
+    void onCreateSuccess(SessionDescription sdp);
+
+    void onSetSuccess();
+
+    void onCreateFailure(String error);
+
+    void onSetFailure(String error);
+}
