@@ -509,7 +509,7 @@ public final class AccountManager implements ComponentRegistry, ValueProvider {
         RuntimeChecks.checkParamNotNull(str, "newCallsign");
         String obj = TextUtils2.trim(str).toString();
         Locale locale = Locale.ROOT;
-        String str2 = TextUtils2.take(24, LocaleText.upperCase(locale, "ROOT", obj, locale, "toUpperCase(...)"));
+        String str2 = TextUtils2.take(24, Helpers.toUpperCaseChecked(locale, "ROOT", obj, locale, "toUpperCase(...)"));
         if (str2.length() == 0) return;
         synchronized (this.lock) {
             String str3 = (String) this.activeAccountId;

@@ -3,7 +3,7 @@ package app.core;
 /**
  * The signed-in account as the UI sees it (SessionState.getAccount()): identity plus vault sync and recovery-key state.
  */
-public final class AccountSnapshot {
+public final class AccountSnapshot implements AccountIdentity {
     public final String id;
     /** The username, shown as "@handle". */
     public final String handle;

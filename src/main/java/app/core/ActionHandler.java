@@ -115,7 +115,7 @@ public final class ActionHandler implements ClickAction2 {
                     // The two trailing ints of copy$default mark which arguments replace fields.
                     // Every other field keeps its current value, and the placeholder arguments are
                     // ignored.
-                    if (stateFlow.compareAndSet(value, RadioUiState.copy$default((RadioUiState) value, false, null, null, false, null, null, null, null, null, false, false, false, 0.0f, false, false, false, false, null, null, iceConfig, null, null, false, false, null, null, null, null, false, false, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -1048577, 32767))) {
+                    if (stateFlow.compareAndSet(value, RadioUiState.copy((RadioUiState) value, false, null, null, false, null, null, null, null, null, false, false, false, 0.0f, false, false, false, false, null, null, iceConfig, null, null, false, false, null, null, null, null, false, false, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -1048577, 32767))) {
                         Toast.makeText(activity, "TURN relay configuration saved", 0).show();
                         return Unit.INSTANCE;
                     }
@@ -163,7 +163,7 @@ public final class ActionHandler implements ClickAction2 {
                     // If the peer has no unread count, the unchanged state is written back. The
                     // loop still ends after one successful compareAndSet.
                     if (radioUiState.unreadDmCounts.containsKey(peerId)) {
-                        radioUiState = RadioUiState.copy$default(radioUiState, false, null, null, false, null, null, null, null, null, false, false, false, 0.0f, false, false, false, false, null, null, null, null, null, false, false, null, null, null, null, false, false, null, false, null, null, null, null, MapOps.minusKey(peerId, radioUiState.unreadDmCounts), null, null, null, null, null, null, null, null, null, -1, 32735);
+                        radioUiState = RadioUiState.copy(radioUiState, false, null, null, false, null, null, null, null, null, false, false, false, 0.0f, false, false, false, false, null, null, null, null, null, false, false, null, null, null, null, false, false, null, false, null, null, null, null, MapOps.minusKey(peerId, radioUiState.unreadDmCounts), null, null, null, null, null, null, null, null, null, -1, 32735);
                     }
                     if (stateFlow.compareAndSet(value, radioUiState)) {
                         return Unit.INSTANCE;
@@ -255,7 +255,7 @@ public final class ActionHandler implements ClickAction2 {
                 }
                 ChannelVault channelVault = engine.peerRegistry;
                 channelVault.getClass();
-                ConcurrentHashMap files = channelVault.files;
+                ConcurrentHashMap files = channelVault.getFiles();
                 ChannelFileItem channelFileItem = (ChannelFileItem) files.get(fileId);
                 Set seeders = channelFileItem != null ? channelFileItem.seederPeerIds : null;
                 String seederId = seeders != null ? (String) ListOps.first(seeders) : null;
@@ -263,7 +263,7 @@ public final class ActionHandler implements ClickAction2 {
                 // is not OPEN, the request is silently dropped and the file item is left
                 // unchanged.
                 if (seederId != null) {
-                    PeerConnectionHolder2 peerConnectionHolder = (PeerConnectionHolder2) engine.peerConnections.get(seederId);
+                    NordeZaEngine.PeerSession peerConnectionHolder = (NordeZaEngine.PeerSession) engine.peerConnections.get(seederId);
                     if (peerConnectionHolder != null) {
                         DataChannel dataChannel = peerConnectionHolder.dataChannel;
                         if (dataChannel != null && dataChannel.state() == DataChannel.State.OPEN) {
@@ -379,7 +379,7 @@ public final class ActionHandler implements ClickAction2 {
                                 keptRequests.add(request);
                             }
                         }
-                        if (stateFlow.compareAndSet(value, RadioUiState.copy$default(radioUiState, false, null, null, false, null, null, null, null, null, false, false, false, 0.0f, false, false, false, false, null, null, null, null, keptNearby, false, false, blockedSet, keptRequests, null, null, false, false, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -104857601, 32767))) {
+                        if (stateFlow.compareAndSet(value, RadioUiState.copy(radioUiState, false, null, null, false, null, null, null, null, null, false, false, false, 0.0f, false, false, false, false, null, null, null, null, keptNearby, false, false, blockedSet, keptRequests, null, null, false, false, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -104857601, 32767))) {
                             break;
                         }
                     }
@@ -403,11 +403,11 @@ public final class ActionHandler implements ClickAction2 {
                 StateStore stateFlow = engine.radioStateFlow;
                 // Unlike case 13, this only records the block. Contacts, nearby users and pending
                 // requests are left as they are.
-                Set blockedSet = SetOps.plusElement(((RadioUiState) stateFlow.getValue()).blockedUsers, callsign);
+                LinkedHashSet blockedSet = (LinkedHashSet) SetOps.plusElement(((RadioUiState) stateFlow.getValue()).blockedUsers, callsign);
                 engine.prefs.edit().putStringSet("blocked_users", blockedSet).apply();
                 while (true) {
                     Object value = stateFlow.getValue();
-                    if (stateFlow.compareAndSet(value, RadioUiState.copy$default((RadioUiState) value, false, null, null, false, null, null, null, null, null, false, false, false, 0.0f, false, false, false, false, null, null, null, null, null, false, false, blockedSet, null, null, null, false, false, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -33554433, 32767))) {
+                    if (stateFlow.compareAndSet(value, RadioUiState.copy((RadioUiState) value, false, null, null, false, null, null, null, null, null, false, false, false, 0.0f, false, false, false, false, null, null, null, null, null, false, false, blockedSet, null, null, null, false, false, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -33554433, 32767))) {
                         engine.startSignalingJob();
                         return Unit.INSTANCE;
                     }
@@ -417,7 +417,7 @@ public final class ActionHandler implements ClickAction2 {
                 MainActivity activity = this.activity;
                 String newCall = (String) arg;
                 Intrinsics.checkNotNullParameter(newCall, "newCall");
-                AccountManager accountManager = activity.accountManager;
+                AccountManager accountManager = activity.appServices;
                 if (accountManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("accountManager");
                     throw null;
@@ -446,7 +446,7 @@ public final class ActionHandler implements ClickAction2 {
                 while (true) {
                     StateStore stateFlow = engine.radioStateFlow;
                     Object value = stateFlow.getValue();
-                    if (stateFlow.compareAndSet(value, RadioUiState.copy$default((RadioUiState) value, false, null, null, false, null, callsign, null, null, null, false, false, false, 0.0f, false, false, false, false, null, null, null, null, null, false, false, null, null, null, null, false, false, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -33, 32767))) {
+                    if (stateFlow.compareAndSet(value, RadioUiState.copy((RadioUiState) value, false, null, null, false, null, callsign, null, null, null, false, false, false, 0.0f, false, false, false, false, null, null, null, null, null, false, false, null, null, null, null, false, false, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -33, 32767))) {
                         break;
                     }
                 }
@@ -499,7 +499,7 @@ public final class ActionHandler implements ClickAction2 {
                 // when the id is non-null, the engine is active and the keyguard is not locked.
                 if (accountId != null && engine.active && !engine.isKeyguardLocked()) {
                     engine.messageStore.loadForAccount(accountId);
-                    engine.notifications.notifyAccount(accountId);
+                    engine.notifications.cancelThread(accountId);
                 }
                 return Unit.INSTANCE;
             }
@@ -525,7 +525,7 @@ public final class ActionHandler implements ClickAction2 {
                 while (true) {
                     StateStore stateFlow = engine.radioStateFlow;
                     Object value = stateFlow.getValue();
-                    if (stateFlow.compareAndSet(value, RadioUiState.copy$default((RadioUiState) value, false, null, null, false, null, null, null, null, null, false, false, false, f, false, false, false, false, null, null, null, null, null, false, false, null, null, null, null, false, false, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -4097, 32767))) {
+                    if (stateFlow.compareAndSet(value, RadioUiState.copy((RadioUiState) value, false, null, null, false, null, null, null, null, null, false, false, false, f, false, false, false, false, null, null, null, null, null, false, false, null, null, null, null, false, false, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -4097, 32767))) {
                         return Unit.INSTANCE;
                     }
                 }
@@ -547,7 +547,7 @@ public final class ActionHandler implements ClickAction2 {
                 }
                 StateStore entitlementFlow = entitlementManager.entitlementFlow;
                 // The entitlement flow is set directly, not through a compare-and-set loop.
-                entitlementFlow.set(null, EntitlementState.copy$default((EntitlementState) entitlementFlow.getValue(), null, newValue, null, null, null, null, 3967));
+                entitlementFlow.set(null, EntitlementState.copy((EntitlementState) entitlementFlow.getValue(), null, newValue, null, null, null, null, 3967));
                 return Unit.INSTANCE;
             }
             case 22: {

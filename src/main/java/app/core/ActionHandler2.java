@@ -98,13 +98,13 @@ public final class ActionHandler2 implements TwoArgFunction {
                             // then only confirms it, and no reaction is broadcast.
                             if (index >= 0) {
                                 ChatMessage message = (ChatMessage)messages.get(index);
-                                ValuePair pair = NordeZaEngine.updateUnitMembership(message.reactions, cleanEmoji, snapshot.callsign, null);
-                                Map newGroups = (Map)pair.first;
-                                Object t2 = pair.second;
+                                kotlin.Pair pair = NordeZaEngine.updateUnitMembership(message.reactions, cleanEmoji, snapshot.callsign, null);
+                                Map newGroups = (Map)pair.getFirst();
+                                Object t2 = pair.getSecond();
                                 nowIncluded = (Boolean)t2;
                                 ArrayList mutableGroups = ListOps.toMutableList(messages);
                                 mutableGroups.set(index, ChatMessage.withReactions(message, newGroups));
-                                snapshot = RadioUiState.copy$default(snapshot, false, null, null, false, null, null, null, null, null, false, false, false, 0.0f, false, false, false, false, null, null, null, null, null, false, false, null, null, null, null, false, false, null, false, null, null, mutableGroups, null, null, null, null, null, null, null, null, null, null, null, -1, 32759);
+                                snapshot = RadioUiState.copy(snapshot, false, null, null, false, null, null, null, null, null, false, false, false, 0.0f, false, false, false, false, null, null, null, null, null, false, false, null, null, null, null, false, false, null, false, null, null, mutableGroups, null, null, null, null, null, null, null, null, null, null, null, -1, 32759);
                             }
                             // The broadcast goes out only after this update wins, so "on" matches
                             // the stored reaction state.
@@ -134,7 +134,7 @@ public final class ActionHandler2 implements TwoArgFunction {
                     // Custom channels go straight to the permission step. Preset channels go on
                     // only if checkRadioReady passes. Mode 7 is the same but passes task code 0
                     // instead of 3.
-                    if (!ChannelValidator.isPresetChannel(channel) || MainActivity.checkRadioReady(activity, "Custom Encrypted Channels")) {
+                    if (!ChannelValidator.isPresetChannel(channel) || activity.checkAvailability("Custom Encrypted Channels")) {
                         MainActivity thisRef = activity;
                         ActivityTask task = new ActivityTask(thisRef, channel, password, 3);
                         int FLAG = MainActivity.NO_FLAGS;
@@ -170,14 +170,14 @@ public final class ActionHandler2 implements TwoArgFunction {
                         // The same request is tracked under the typed name and, if different,
                         // under the peer's username.
                         engine.ackTracker.put(name, reqMsg);
-                        PeerConnectionHolder2 peerToNotify = null;
+                        NordeZaEngine.PeerSession peerToNotify = null;
                         // A given targetId picks that peer directly. Otherwise the first peer
                         // whose callsign or non-blank username matches the name is used.
                         if (targetId != null) {
-                            peerToNotify = (PeerConnectionHolder2)engine.peerConnections.get(targetId);
+                            peerToNotify = (NordeZaEngine.PeerSession)engine.peerConnections.get(targetId);
                         } else {
                             for (Object entry : engine.peerConnections.values()) {
-                                PeerConnectionHolder2 peer = (PeerConnectionHolder2) entry;
+                                NordeZaEngine.PeerSession peer = (NordeZaEngine.PeerSession) entry;
                                 if (Longs.matches(peer.callsign, name) || (!StringUtils.isBlank(peer.username) && Longs.matches(peer.username, name))) {
                                     peerToNotify = peer;
                                     break;
@@ -222,7 +222,7 @@ public final class ActionHandler2 implements TwoArgFunction {
                                     clearNames.add(lowerUsername);
                                 }
                             }
-                            ElementSet namesList = ArrayUtils.toElements(clearNames);
+                            Set namesList = ArrayUtils.toElements(clearNames);
                             Set sentFriendRequests = oldState.sentFriendRequests;
                             Checks.checkNotNullParameter(sentFriendRequests, "<this>");
                             Checks.checkNotNullParameter(namesList, "elements");
@@ -234,7 +234,7 @@ public final class ActionHandler2 implements TwoArgFunction {
                             LinkedHashSet copied = new LinkedHashSet(initialCapacity);
                             copied.addAll(sentFriendRequests);
                             CollectionOps.addAllTo(namesList, copied);
-                            oldState = RadioUiState.copy$default(oldState, false, null, null, false, null, null, null, null, null, false, false, false, 0.0f, false, false, false, false, null, null, null, null, null, false, false, null, null, copied, null, false, false, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -134217729, 32767);
+                            oldState = RadioUiState.copy(oldState, false, null, null, false, null, null, null, null, null, false, false, false, 0.0f, false, false, false, false, null, null, null, null, null, false, false, null, null, copied, null, false, false, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -134217729, 32767);
                             if (update.compareAndSet(oldValue, oldState)) {
                                 break;
                             }
@@ -265,7 +265,7 @@ public final class ActionHandler2 implements TwoArgFunction {
                         while (true) {
                             Object oldValue = flow.getValue();
                             RadioUiState s = (RadioUiState)oldValue;
-                            s = RadioUiState.copy$default(s, false, null, null, false, null, null, null, null, null, false, false, false, 0.0f, false, false, false, false, null, null, null, null, null, false, false, null, null, null, null, false, false, null, false, null, null, null, null, null, null, null, null, null, null, null, null, transformedVox, null, -1, 24575);
+                            s = RadioUiState.copy(s, false, null, null, false, null, null, null, null, null, false, false, false, 0.0f, false, false, false, false, null, null, null, null, null, false, false, null, null, null, null, false, false, null, false, null, null, null, null, null, null, null, null, null, null, null, null, transformedVox, null, -1, 24575);
                             if (flow.compareAndSet(oldValue, s)) {
                                 break;
                             }
@@ -358,7 +358,7 @@ public final class ActionHandler2 implements TwoArgFunction {
                     Checks.checkNotNullParameter(channel, "ch");
                     Checks.checkNotNullParameter(password, "pass");
                     List defaultChannels = NordeZaEngine.DEFAULT_CHANNELS;
-                    if (!ChannelValidator.isPresetChannel(channel) || MainActivity.checkRadioReady(activity, "Custom Encrypted Channels")) {
+                    if (!ChannelValidator.isPresetChannel(channel) || activity.checkAvailability("Custom Encrypted Channels")) {
                         MainActivity thisRef = activity;
                         ActivityTask task = new ActivityTask(thisRef, channel, password, 0);
                         int FLAG = MainActivity.NO_FLAGS;
@@ -395,7 +395,7 @@ public final class ActionHandler2 implements TwoArgFunction {
                     // Both arguments must be non-null even though neither is used.
                     Checks.checkNotNullParameter((String)arg1, "<unused var>");
                     Checks.checkNotNullParameter((String)arg2, "<unused var>");
-                    if (MainActivity.checkRadioReady(thisRef, "Voice Memos")) {
+                    if (thisRef.checkAvailability("Voice Memos")) {
                         thisRef.withAudioPermission(new MainActivityAction(thisRef, 2));
                     }
                     return UnitValue.INSTANCE;
@@ -550,7 +550,7 @@ public final class ActionHandler2 implements TwoArgFunction {
                                     }
                                     // If no partial state is in memory, it is restored from
                                     // storage and cached for later chunks.
-                                    PartialFileState partial = (PartialFileState)repo.partialFiles.get(id);
+                                    CommsRepo.PartialFile partial = (CommsRepo.PartialFile)repo.partialFiles.get(id);
                                     if (partial == null) {
                                         partial = repo.restorePartial(existing.threadKey, id);
                                         if (partial != null) {
@@ -558,14 +558,14 @@ public final class ActionHandler2 implements TwoArgFunction {
                                         }
                                     }
                                     if (partial != null) {
-                                        partial.lastUpdatedMs = System.currentTimeMillis();
+                                        partial.setLastWriteMs(System.currentTimeMillis());
                                     }
                                     // Example: 30 of 60 chunks gives 0.5, 0 of 60 gives 0.02, and
                                     // 60 of 60 gives 0.99. The bar shows the request started but
                                     // never shows done before the file is finished.
                                     float calculatedProgress = 0.02f;
-                                    if (partial != null && partial.totalChunks > 0) {
-                                        calculatedProgress = ComposableLambda.coerceIn((float)partial.receivedChunks / (float)partial.totalChunks, 0.02f, 0.99f);
+                                    if (partial != null && partial.getTotalChunks() > 0) {
+                                        calculatedProgress = ComposableLambda.coerceIn((float)partial.getReceivedCount() / (float)partial.getTotalChunks(), 0.02f, 0.99f);
                                     } else {
                                         Iterator it = existing.files.iterator();
                                         while (it.hasNext()) {
@@ -591,13 +591,13 @@ public final class ActionHandler2 implements TwoArgFunction {
                                         // locally yet, is marked as downloading; the others are
                                         // kept as they are.
                                         if (Checks.areEqual(fileItem.fileId, id) && !fileItem.isAvailableLocally) {
-                                            fileItem = CommsVaultFile.copy$default(fileItem, null, 0L, false, true, calculatedProgress, null, 0x4FFF);
+                                            fileItem = CommsVaultFile.copy(fileItem, null, 0L, false, true, calculatedProgress, null, 0x4FFF);
                                         }
                                         destination.add(fileItem);
                                     }
                                     // The thread is replaced and published while the lock is still
                                     // held, so readers never see a partial update.
-                                    repo.threads.put(existing.threadKey, CommsThread.copy$default(existing, null, null, null, (List)destination, 0, 0L, 0x6F));
+                                    repo.threads.put(existing.threadKey, CommsThread.copy(existing, null, null, null, (List)destination, 0, 0L, 0x6F));
                                     repo.publishThreads();
                                 }
                             }
@@ -662,7 +662,7 @@ public final class ActionHandler2 implements TwoArgFunction {
                     String user = (String) arg2;
                     Checks.checkNotNullParameter(callsign, "friendCall");
                     Checks.checkNotNullParameter(user, "friendUser");
-                    if (MainActivity.checkRadioReady(thisRef, "Live Video Calls")) {
+                    if (thisRef.checkAvailability("Live Video Calls")) {
                         thisRef.withAudioPermission(new ActivityTask(thisRef, callsign, user, 2));
                     }
                     return UnitValue.INSTANCE;

@@ -51,12 +51,12 @@ public final class ActivityAction implements ContentSupplier {
                     Intrinsics.throwUninitializedPropertyAccessException("radioEngine");
                     throw null;
                 }
-                RadioUiState radioUiState = (RadioUiState) ((FlowState) nordeZaEngine3.radioStateFlow.state).getValue();
+                RadioUiState radioUiState = (RadioUiState) nordeZaEngine3.radioStateFlow.getValue();
                 if (radioUiState.isPoweredOn) {
-                    RadioServiceStarter.start(activity, radioUiState.channel);
+                    ChannelValidator.startService(activity, radioUiState.channel);
                     return unit;
                 }
-                RadioServiceStarter.stop(activity);
+                ChannelValidator.stopService(activity);
                 return unit;
             case 2:
                 NordeZaEngine nordeZaEngine4 = activity.radioEngine;
@@ -67,7 +67,7 @@ public final class ActivityAction implements ContentSupplier {
                 nordeZaEngine4.toggleTransmitMute();
                 return unit;
             case 3:
-                activity.restartBluetooth();
+                activity.enterPipMode();
                 return unit;
             case 4:
                 NordeZaEngine nordeZaEngine5 = activity.radioEngine;
@@ -78,7 +78,7 @@ public final class ActivityAction implements ContentSupplier {
                 // Power state is captured before the channel changes. The service is restarted
                 // only if the radio was already on, and then with the channel read after
                 // cycleChannel.
-                boolean wasPoweredOn = ((RadioUiState) ((FlowState) nordeZaEngine5.radioStateFlow.state).getValue()).isPoweredOn;
+                boolean wasPoweredOn = ((RadioUiState) nordeZaEngine5.radioStateFlow.getValue()).isPoweredOn;
                 NordeZaEngine nordeZaEngine6 = activity.radioEngine;
                 if (nordeZaEngine6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("radioEngine");
@@ -91,7 +91,7 @@ public final class ActivityAction implements ContentSupplier {
                         Intrinsics.throwUninitializedPropertyAccessException("radioEngine");
                         throw null;
                     }
-                    RadioServiceStarter.start(activity, ((RadioUiState) ((FlowState) nordeZaEngine7.radioStateFlow.state).getValue()).channel);
+                    ChannelValidator.startService(activity, ((RadioUiState) nordeZaEngine7.radioStateFlow.getValue()).channel);
                     return unit;
                 }
                 return unit;
@@ -127,7 +127,7 @@ public final class ActivityAction implements ContentSupplier {
                 }
                 // The same control toggles transmit mute during an active comms call and always-on
                 // voice otherwise.
-                if (((RadioUiState) ((FlowState) nordeZaEngine11.radioStateFlow.state).getValue()).activeCommsCall != null) {
+                if (((RadioUiState) nordeZaEngine11.radioStateFlow.getValue()).activeCommsCall != null) {
                     NordeZaEngine nordeZaEngine12 = activity.radioEngine;
                     if (nordeZaEngine12 != null) {
                         nordeZaEngine12.toggleTransmitMute();
@@ -153,7 +153,7 @@ public final class ActivityAction implements ContentSupplier {
                 // This snapshot is taken before disconnect, and its power and channel values are
                 // used afterwards. The service comes back on the channel that was active before
                 // the video call ended.
-                RadioUiState value = (RadioUiState) ((FlowState) nordeZaEngine14.radioStateFlow.state).getValue();
+                RadioUiState value = (RadioUiState) nordeZaEngine14.radioStateFlow.getValue();
                 if (value.isVideoCallActive) {
                     NordeZaEngine nordeZaEngine15 = activity.radioEngine;
                     if (nordeZaEngine15 == null) {
@@ -162,13 +162,13 @@ public final class ActivityAction implements ContentSupplier {
                     }
                     nordeZaEngine15.disconnect(true);
                     if (value.isPoweredOn) {
-                        RadioServiceStarter.start(activity, value.channel);
+                        ChannelValidator.startService(activity, value.channel);
                         return unit;
                     }
                     return unit;
                 }
                 // Video starts only when checkRadioReady passes for this feature.
-                if (MainActivity.checkRadioReady(activity, "Live Video")) {
+                if (activity.checkAvailability("Live Video")) {
                     activity.startVideoWithCamera();
                     return unit;
                 }
@@ -190,7 +190,7 @@ public final class ActivityAction implements ContentSupplier {
                 Intrinsics.throwUninitializedPropertyAccessException("radioEngine");
                 throw null;
             case 11:
-                activity.restartBluetooth();
+                activity.enterPipMode();
                 return unit;
             case 12:
                 NordeZaEngine nordeZaEngine18 = activity.radioEngine;
@@ -204,12 +204,12 @@ public final class ActivityAction implements ContentSupplier {
                     Intrinsics.throwUninitializedPropertyAccessException("radioEngine");
                     throw null;
                 }
-                RadioUiState radioUiState2 = (RadioUiState) ((FlowState) nordeZaEngine19.radioStateFlow.state).getValue();
+                RadioUiState radioUiState2 = (RadioUiState) nordeZaEngine19.radioStateFlow.getValue();
                 if (radioUiState2.isPoweredOn) {
-                    RadioServiceStarter.start(activity, radioUiState2.channel);
+                    ChannelValidator.startService(activity, radioUiState2.channel);
                     return unit;
                 }
-                RadioServiceStarter.stop(activity);
+                ChannelValidator.stopService(activity);
                 return unit;
             case 13:
                 activity.isFullscreenVideo.setValue(false);
@@ -256,13 +256,13 @@ public final class ActivityAction implements ContentSupplier {
                     Intrinsics.throwUninitializedPropertyAccessException("radioEngine");
                     throw null;
                 }
-                if (((RadioUiState) ((FlowState) nordeZaEngine21.radioStateFlow.state).getValue()).isPoweredOn) {
+                if (((RadioUiState) nordeZaEngine21.radioStateFlow.getValue()).isPoweredOn) {
                     NordeZaEngine nordeZaEngine22 = activity.radioEngine;
                     if (nordeZaEngine22 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("radioEngine");
                         throw null;
                     }
-                    RadioServiceStarter.start(activity, ((RadioUiState) ((FlowState) nordeZaEngine22.radioStateFlow.state).getValue()).channel);
+                    ChannelValidator.startService(activity, ((RadioUiState) nordeZaEngine22.radioStateFlow.getValue()).channel);
                     return unit;
                 }
                 return unit;

@@ -66,10 +66,10 @@ public final class ActivityResultHandler implements ActivityLauncher {
                         boolean poweredOn = value.isPoweredOn;
                         AppScope coroutineScope = engine.scope;
                         if (!poweredOn) {
-                            CoroutineContextElement defaultSettings = Defaults.DEFAULT;
+                            CoroutineContextElement defaultSettings = null;
                             BuildersV2.launch(coroutineScope, DispatcherWrapper.INSTANCE, null, new ChannelVaultImportContinuation(handler, null), 2);
                         } else {
-                            CoroutineContextElement defaultContext = Defaults.DEFAULT;
+                            CoroutineContextElement defaultContext = null;
                             BuildersV2.launch(coroutineScope, DispatcherKind.BACKGROUND, null, new PoweredVaultImportContinuation(engine, uri, value.callsign, handler, null), 2);
                         }
                     } else {
@@ -184,12 +184,12 @@ public final class ActivityResultHandler implements ActivityLauncher {
                                 SavedContact contact = fileEngine.findFriend(s, s2);
                                 AppScope coroutineScope2 = fileEngine.scope;
                                 if (contact == null) {
-                                    CoroutineContextElement defaultContext = Defaults.DEFAULT;
+                                    CoroutineContextElement defaultContext = null;
                                     BuildersV2.launch(coroutineScope2, DispatcherWrapper.INSTANCE, null, new FriendFileLookupContinuation(callback, null), 2);
                                     return;
                                 }
                                 RadioUiState value2 = (RadioUiState) fileEngine.radioStateFlow.getValue();
-                                CoroutineContextElement defaultContext = Defaults.DEFAULT;
+                                CoroutineContextElement defaultContext = null;
                                 BuildersV2.launch(coroutineScope2, DispatcherKind.BACKGROUND, null, new DmFileImportCoroutine(fileEngine, contact, uri, value2, callback, null), 2);
                                 return;
                             }
@@ -236,8 +236,8 @@ public final class ActivityResultHandler implements ActivityLauncher {
                 mainActivity.pendingPipEntry = false;
                 mainActivity.updatePipParams();
                 // -1 is RESULT_OK. A cancelled request or missing data does nothing further.
-                if (result.resultCode == -1) {
-                    Intent intent = result.data;
+                if (result.getResultCode() == -1) {
+                    Intent intent = result.getData();
                     if (intent != null) {
                         NordeZaEngine engine = mainActivity.radioEngine;
                         if (engine != null) {
@@ -256,7 +256,7 @@ public final class ActivityResultHandler implements ActivityLauncher {
                             NordeZaEngine shareEngine = mainActivity.radioEngine;
                             if (shareEngine != null) {
                                 shareEngine.resetState();
-                                StateFlow stateFlow = shareEngine.radioStateFlow;
+                                RemoteMediaStorageKt stateFlow = shareEngine.radioStateFlow;
                                 RadioUiState value3 = (RadioUiState) stateFlow.getValue();
                                 // Sharing starts only when the radio is powered on, on a custom
                                 // channel and not already sharing. Otherwise the result is
@@ -275,7 +275,7 @@ public final class ActivityResultHandler implements ActivityLauncher {
                                         do {
                                             state = (RadioUiState) stateFlow.getValue();
                                         } while (!stateFlow.compareAndSet(state, RadioUiState.copy(state, false, null, null, false, null, null, null, null, null, false, false, false, 0.0f, false, false, false, false, null, null, null, null, null, false, false, null, null, null, null, false, false, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -16385, 32767)));
-                                        shareEngine.captureFlow.cancel(null);
+                                        shareEngine.releaseMedia(false);
                                     }
                                     ScreenShareStarter starter = new ScreenShareStarter(shareEngine, incrementAndGet, videoCallActive, intent, null);
                                     BuildersV2.launch(shareEngine.scope, shareEngine.dispatcher, null, starter, 2);
@@ -300,7 +300,7 @@ public final class ActivityResultHandler implements ActivityLauncher {
                 if (engine != null) {
                     // The results map is ignored and permissions are re-checked directly, so a
                     // partial grant counts as refusal.
-                    if (engine.bleRadar.hasPermissions()) {
+                    if (engine.bleRadar.hasBlePermissions()) {
                         NordeZaEngine radarEngine = mainActivity.radioEngine;
                         if (radarEngine != null) {
                             radarEngine.startBleRadar();
@@ -329,7 +329,7 @@ public final class ActivityResultHandler implements ActivityLauncher {
                 ActivityResult result = (ActivityResult) obj;
                 int i6 = MainActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(result, "result");
-                if (result.resultCode == -1) {
+                if (result.getResultCode() == -1) {
                     // Only RESULT_OK hides the return prompt and resets lastStopTime to 0.
                     mainActivity.showReturnPrompt.setValue(Boolean.FALSE);
                     mainActivity.lastStopTime = 0;

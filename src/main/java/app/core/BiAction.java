@@ -3,5 +3,5 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 
 /** kotlin.jvm.functions.Function2 under the name MainScreen's callbacks and effect blocks are cast to. */
-public interface BiAction extends Function2<Object, Object, Object>, CallbackHolder {
+public interface BiAction extends Callback2 {
 }

@@ -1,4 +1,6 @@
 package app.core;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import kotlin.Unit;
 
@@ -57,7 +59,7 @@ public final class ButtonContent2 implements ComposableLambda2 {
         // default; otherwise its index falls through and draws "Enable Now".
         switch (this.index) {
             case 0:
-                ButtonContentScope TextButton = (ButtonContentScope) obj;
+                RowScope TextButton = (RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int i$composer = ((Number) obj3).intValue();
                 // Throws if the receiver scope is null. The string is only the parameter name
@@ -73,11 +75,11 @@ public final class ButtonContent2 implements ComposableLambda2 {
                     // identical trailing integers. Case 15 also passes a modifier and uses
                     // different ones. Keep these integers matched to the argument list when
                     // copying or changing a call.
-                    Text.text("BACK", null, textColor, TaskUtils.packInt(11), null, fontWeightHolder, AppFonts.label, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199686, 0, 130962);
+                    Text.text("BACK", null, textColor, TaskUtils.sp(11), null, fontWeightHolder, Fonts.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199686, 0, 130962);
                 }
                 return Unit.INSTANCE;
             case 1:
-                ButtonContentScope TextButton2 = (ButtonContentScope) obj;
+                RowScope TextButton2 = (RowScope) obj;
                 Composer $composer2 = (Composer) obj2;
                 int i$composer2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton2, "$this$TextButton");
@@ -87,11 +89,11 @@ public final class ButtonContent2 implements ComposableLambda2 {
                 if ((i$composer2 & 17) == 16 && $composer2.getSkipping()) {
                     $composer2.skipToGroupEnd();
                 } else {
-                    Text.text("CHANGE", null, 0L, TaskUtils.packInt(10), null, null, AppFonts.label, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 3078, 0, 130998);
+                    Text.text("CHANGE", null, 0L, TaskUtils.sp(10), null, null, Fonts.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 3078, 0, 130998);
                 }
                 return Unit.INSTANCE;
             case 2:
-                ButtonContentScope OutlinedButton = (ButtonContentScope) obj;
+                RowScope OutlinedButton = (RowScope) obj;
                 Composer $composer3 = (Composer) obj2;
                 int i$composer3 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
@@ -100,30 +102,30 @@ public final class ButtonContent2 implements ComposableLambda2 {
                 } else {
                     // Untinted icon: passes 0L as the tint and 8 as the last argument, as case 28
                     // does. Tinted icons pass a color and 0 instead.
-                    PainterComposables.placeholderContent(WidgetHelpers.createKeyIcon(), null, androidx.compose.foundation.layout.c.k(ModifierRoot.INSTANCE, 18), 0L, $composer3, 432, 8);
+                    PainterComposables.placeholderContent(WidgetHelpers.createKeyIcon(), null, androidx.compose.foundation.layout.c.k(ModifierRoot.INSTANCE, 18), 0L, (UiComposer) $composer3, 432, 8);
                     ApiResult.spacer($composer3, androidx.compose.foundation.layout.c.k(ModifierRoot.INSTANCE, 8));
                     // Uses packDouble because the size 11.5 is fractional; most other branches
                     // pass whole values through packInt.
-                    Text.text("SELECT RECOVERY KEY (.JSON)", null, 0L, TaskUtils.packDouble(11.5d), null, FontWeightHolder.standard, AppFonts.label, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer3, 199686, 0, 130966);
+                    Text.text("SELECT RECOVERY KEY (.JSON)", null, 0L, TaskUtils.sp(11.5d), null, FontWeightHolder.standard, Fonts.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer3, 199686, 0, 130966);
                 }
                 return Unit.INSTANCE;
             case 3:
-                ButtonContentScope TextButton3 = (ButtonContentScope) obj;
+                RowScope TextButton3 = (RowScope) obj;
                 Composer $composer4 = (Composer) obj2;
                 int i$composer4 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton3, "$this$TextButton");
                 if ((i$composer4 & 17) == 16 && $composer4.getSkipping()) {
                     $composer4.skipToGroupEnd();
                 } else {
-                    PainterComposables.placeholderContent(WidgetHelpers.createKeyIcon(), null, androidx.compose.foundation.layout.c.k(ModifierRoot.INSTANCE, 15), ThemeManager.currentTheme().scheme.secondary, $composer4, 432, 0);
+                    PainterComposables.placeholderContent(WidgetHelpers.createKeyIcon(), null, androidx.compose.foundation.layout.c.k(ModifierRoot.INSTANCE, 15), ThemeManager.currentTheme().scheme.secondary, (UiComposer) $composer4, 432, 0);
                     ApiResult.spacer($composer4, androidx.compose.foundation.layout.c.k(ModifierRoot.INSTANCE, 6));
                     // Uses the emphasized weight and no font family. The icon above and this text
                     // both read the theme's secondary color.
-                    Text.text("Forgot password? Recover with Key File (.json)", null, ThemeManager.currentTheme().scheme.secondary, TaskUtils.packDouble(11.5d), null, FontWeightHolder.emphasized, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer4, 199686, 0, 131026);
+                    Text.text("Forgot password? Recover with Key File (.json)", null, ThemeManager.currentTheme().scheme.secondary, TaskUtils.sp(11.5d), null, FontWeightHolder.emphasized, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer4, 199686, 0, 131026);
                 }
                 return Unit.INSTANCE;
             case 4:
-                ButtonContentScope TextButton4 = (ButtonContentScope) obj;
+                RowScope TextButton4 = (RowScope) obj;
                 Composer $composer5 = (Composer) obj2;
                 int i$composer5 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton4, "$this$TextButton");
@@ -134,11 +136,11 @@ public final class ButtonContent2 implements ComposableLambda2 {
                     // touches ThemeManager.currentTheme().
                     long j = ThemeManager.currentTheme().scheme.secondary;
                     FontWeightHolder fontWeightHolder9 = FontWeightHolder.standard;
-                    Text.text("OPEN", null, j, TaskUtils.packInt(10), null, fontWeightHolder9, AppFonts.label, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer5, 199686, 0, 130962);
+                    Text.text("OPEN", null, j, TaskUtils.sp(10), null, fontWeightHolder9, Fonts.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer5, 199686, 0, 130962);
                 }
                 return Unit.INSTANCE;
             case 5:
-                ButtonContentScope TextButton5 = (ButtonContentScope) obj;
+                RowScope TextButton5 = (RowScope) obj;
                 Composer $composer6 = (Composer) obj2;
                 int i$composer6 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton5, "$this$TextButton");
@@ -147,30 +149,30 @@ public final class ButtonContent2 implements ComposableLambda2 {
                 } else {
                     long j2 = ThemeManager.currentTheme().scheme.accentSky;
                     FontWeightHolder fontWeightHolder10 = FontWeightHolder.standard;
-                    Text.text("SAVE COPY", null, j2, TaskUtils.packInt(10), null, fontWeightHolder10, AppFonts.label, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer6, 199686, 0, 130962);
+                    Text.text("SAVE COPY", null, j2, TaskUtils.sp(10), null, fontWeightHolder10, Fonts.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer6, 199686, 0, 130962);
                 }
                 return Unit.INSTANCE;
             case 6:
-                ButtonContentScope Button = (ButtonContentScope) obj;
+                RowScope Button = (RowScope) obj;
                 Composer $composer7 = (Composer) obj2;
                 int i$composer7 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(Button, "$this$Button");
                 if ((i$composer7 & 17) == 16 && $composer7.getSkipping()) {
                     $composer7.skipToGroupEnd();
                 } else {
-                    PainterComposables.placeholderContent(ApiResult.shareIcon(), null, androidx.compose.foundation.layout.c.k(ModifierRoot.INSTANCE, 15), ThemeManager.currentTheme().scheme.primary, $composer7, 432, 0);
+                    PainterComposables.placeholderContent(ApiResult.shareIcon().vector, null, androidx.compose.foundation.layout.c.k(ModifierRoot.INSTANCE, 15), ThemeManager.currentTheme().scheme.primary, (UiComposer) $composer7, 432, 0);
                     // The spacer is built with c.o here. Case 2 uses c.k for its spacer, so the
                     // two are not interchangeable without checking the layout.
                     ApiResult.spacer($composer7, androidx.compose.foundation.layout.c.o(ModifierRoot.INSTANCE, 4));
                     long j3 = ThemeManager.currentTheme().scheme.primary;
                     FontWeightHolder fontWeightHolder11 = FontWeightHolder.standard;
-                    Text.text("SHARE", null, j3, TaskUtils.packInt(10), null, fontWeightHolder11, AppFonts.label, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer7, 199686, 0, 130962);
+                    Text.text("SHARE", null, j3, TaskUtils.sp(10), null, fontWeightHolder11, Fonts.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer7, 199686, 0, 130962);
                 }
                 return Unit.INSTANCE;
             // Draws exactly what case 4 draws. The two stay identical only as long as both
             // branches are edited together.
             case 7:
-                ButtonContentScope TextButton6 = (ButtonContentScope) obj;
+                RowScope TextButton6 = (RowScope) obj;
                 Composer $composer8 = (Composer) obj2;
                 int i$composer8 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton6, "$this$TextButton");
@@ -179,11 +181,11 @@ public final class ButtonContent2 implements ComposableLambda2 {
                 } else {
                     long j4 = ThemeManager.currentTheme().scheme.secondary;
                     FontWeightHolder fontWeightHolder12 = FontWeightHolder.standard;
-                    Text.text("OPEN", null, j4, TaskUtils.packInt(10), null, fontWeightHolder12, AppFonts.label, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer8, 199686, 0, 130962);
+                    Text.text("OPEN", null, j4, TaskUtils.sp(10), null, fontWeightHolder12, Fonts.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer8, 199686, 0, 130962);
                 }
                 return Unit.INSTANCE;
             case 8:
-                ButtonContentScope Button2 = (ButtonContentScope) obj;
+                RowScope Button2 = (RowScope) obj;
                 Composer $composer9 = (Composer) obj2;
                 int i$composer9 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(Button2, "$this$Button");
@@ -192,13 +194,13 @@ public final class ButtonContent2 implements ComposableLambda2 {
                 } else {
                     long j5 = ThemeManager.currentTheme().scheme.accentSky;
                     FontWeightHolder fontWeightHolder13 = FontWeightHolder.standard;
-                    Text.text("OPEN FRIENDS LIST", null, j5, TaskUtils.packInt(12), null, fontWeightHolder13, AppFonts.label, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer9, 199686, 0, 130962);
+                    Text.text("OPEN FRIENDS LIST", null, j5, TaskUtils.sp(12), null, fontWeightHolder13, Fonts.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer9, 199686, 0, 130962);
                 }
                 return Unit.INSTANCE;
             // Cases 9, 17, 18 and 20 draw identical "Cancel" text. They are separate instances, so
             // editing one branch leaves the others unchanged.
             case 9:
-                ButtonContentScope TextButton7 = (ButtonContentScope) obj;
+                RowScope TextButton7 = (RowScope) obj;
                 Composer $composer10 = (Composer) obj2;
                 int i$composer10 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton7, "$this$TextButton");
@@ -211,7 +213,7 @@ public final class ButtonContent2 implements ComposableLambda2 {
                 }
                 return Unit.INSTANCE;
             case 10:
-                ButtonContentScope Button3 = (ButtonContentScope) obj;
+                RowScope Button3 = (RowScope) obj;
                 Composer $composer11 = (Composer) obj2;
                 int i$composer11 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(Button3, "$this$Button");
@@ -219,13 +221,13 @@ public final class ButtonContent2 implements ComposableLambda2 {
                     $composer11.skipToGroupEnd();
                 } else {
                     FontWeightHolder fontWeightHolder2 = FontWeightHolder.standard;
-                    // The color comes from Color4.accentColor rather than ThemeManager.currentTheme().
+                    // The color comes from Color4.WHITE rather than ThemeManager.currentTheme().
                     // Cases 16, 23 and 26 use the same source.
-                    Text.text("DELETE FOR BOTH USERS", null, Color4.accentColor, TaskUtils.packInt(11), null, fontWeightHolder2, AppFonts.label, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer11, 200070, 0, 130962);
+                    Text.text("DELETE FOR BOTH USERS", null, Color4.WHITE, TaskUtils.sp(11), null, fontWeightHolder2, Fonts.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer11, 200070, 0, 130962);
                 }
                 return Unit.INSTANCE;
             case 11:
-                ButtonContentScope OutlinedButton2 = (ButtonContentScope) obj;
+                RowScope OutlinedButton2 = (RowScope) obj;
                 Composer $composer12 = (Composer) obj2;
                 int i$composer12 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(OutlinedButton2, "$this$OutlinedButton");
@@ -233,11 +235,11 @@ public final class ButtonContent2 implements ComposableLambda2 {
                     $composer12.skipToGroupEnd();
                 } else {
                     FontWeightHolder fontWeightHolder3 = FontWeightHolder.standard;
-                    Text.text("DELETE FOR ME ONLY", null, ThemeManager.currentTheme().scheme.txRed, TaskUtils.packInt(11), null, fontWeightHolder3, AppFonts.label, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer12, 199686, 0, 130962);
+                    Text.text("DELETE FOR ME ONLY", null, ThemeManager.currentTheme().scheme.txRed, TaskUtils.sp(11), null, fontWeightHolder3, Fonts.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer12, 199686, 0, 130962);
                 }
                 return Unit.INSTANCE;
             case 12:
-                ButtonContentScope TextButton8 = (ButtonContentScope) obj;
+                RowScope TextButton8 = (RowScope) obj;
                 Composer $composer13 = (Composer) obj2;
                 int i$composer13 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton8, "$this$TextButton");
@@ -246,11 +248,11 @@ public final class ButtonContent2 implements ComposableLambda2 {
                 } else {
                     long j6 = ThemeManager.currentTheme().scheme.textPrimary;
                     FontWeightHolder fontWeightHolder14 = FontWeightHolder.standard;
-                    Text.text("CANCEL", null, j6, TaskUtils.packInt(11), null, fontWeightHolder14, AppFonts.label, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer13, 199686, 0, 130962);
+                    Text.text("CANCEL", null, j6, TaskUtils.sp(11), null, fontWeightHolder14, Fonts.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer13, 199686, 0, 130962);
                 }
                 return Unit.INSTANCE;
             case 13:
-                ButtonContentScope Button4 = (ButtonContentScope) obj;
+                RowScope Button4 = (RowScope) obj;
                 Composer $composer14 = (Composer) obj2;
                 int i$composer14 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(Button4, "$this$Button");
@@ -259,10 +261,10 @@ public final class ButtonContent2 implements ComposableLambda2 {
                 } else {
                     // "Send Voice Memo" is the description attached to the icon. The visible label
                     // next to it is just "SEND".
-                    PainterComposables.placeholderContent(Solver.voiceMemoIcon(), "Send Voice Memo", androidx.compose.foundation.layout.c.k(ModifierRoot.INSTANCE, 16), ThemeManager.currentTheme().scheme.accentSky, $composer14, 432, 0);
+                    PainterComposables.placeholderContent(RadioComposeKt.getMicIcon(), "Send Voice Memo", androidx.compose.foundation.layout.c.k(ModifierRoot.INSTANCE, 16), ThemeManager.currentTheme().scheme.accentSky, (UiComposer) $composer14, 432, 0);
                     ApiResult.spacer($composer14, androidx.compose.foundation.layout.c.o(ModifierRoot.INSTANCE, 4));
                     FontWeightHolder fontWeightHolder4 = FontWeightHolder.standard;
-                    Text.text("SEND", null, ThemeManager.currentTheme().scheme.accentSky, TaskUtils.packInt(11), null, fontWeightHolder4, AppFonts.label, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer14, 199686, 0, 130962);
+                    Text.text("SEND", null, ThemeManager.currentTheme().scheme.accentSky, TaskUtils.sp(11), null, fontWeightHolder4, Fonts.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer14, 199686, 0, 130962);
                 }
                 return Unit.INSTANCE;
             case 14:
@@ -274,7 +276,7 @@ public final class ButtonContent2 implements ComposableLambda2 {
                     $composer15.skipToGroupEnd();
                 } else {
                     FontWeightHolder fontWeightHolder5 = FontWeightHolder.standard;
-                    Text.text("\u2605 FAVORITES", null, ThemeManager.currentTheme().scheme.txAmber, TaskUtils.packInt(10), null, fontWeightHolder5, AppFonts.label, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer15, 199686, 0, 130962);
+                    Text.text("\u2605 FAVORITES", null, ThemeManager.currentTheme().scheme.txAmber, TaskUtils.sp(10), null, fontWeightHolder5, Fonts.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer15, 199686, 0, 130962);
                 }
                 return Unit.INSTANCE;
             case 15:
@@ -289,22 +291,22 @@ public final class ButtonContent2 implements ComposableLambda2 {
                     FontWeightHolder standard = FontWeightHolder.standard;
                     // This is the only list header given a modifier; case 14 passes null in this
                     // slot. Its trailing integers differ from case 14's for that reason.
-                    Text.text("ALL FRIENDS", androidx.compose.foundation.layout.b.m(ModifierRoot.INSTANCE, 0.0f, 4, 0.0f, 0.0f, 13), j7, TaskUtils.packInt(10), null, standard, AppFonts.label, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer16, 199734, 0, 130960);
+                    Text.text("ALL FRIENDS", androidx.compose.foundation.layout.b.m(ModifierRoot.INSTANCE, 0.0f, 4, 0.0f, 0.0f, 13), j7, TaskUtils.sp(10), null, standard, Fonts.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer16, 199734, 0, 130960);
                 }
                 return Unit.INSTANCE;
             case 16:
-                ButtonContentScope Button5 = (ButtonContentScope) obj;
+                RowScope Button5 = (RowScope) obj;
                 Composer $composer17 = (Composer) obj2;
                 int i$composer17 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(Button5, "$this$Button");
                 if ((i$composer17 & 17) == 16 && $composer17.getSkipping()) {
                     $composer17.skipToGroupEnd();
                 } else {
-                    Text.text("REMOVE", null, Color4.accentColor, 0L, null, FontWeightHolder.standard, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer17, 196998, 0, 131034);
+                    Text.text("REMOVE", null, Color4.WHITE, 0L, null, FontWeightHolder.standard, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer17, 196998, 0, 131034);
                 }
                 return Unit.INSTANCE;
             case 17:
-                ButtonContentScope TextButton9 = (ButtonContentScope) obj;
+                RowScope TextButton9 = (RowScope) obj;
                 Composer $composer18 = (Composer) obj2;
                 int i$composer18 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton9, "$this$TextButton");
@@ -315,7 +317,7 @@ public final class ButtonContent2 implements ComposableLambda2 {
                 }
                 return Unit.INSTANCE;
             case 18:
-                ButtonContentScope $this$TextButton10 = (ButtonContentScope) obj;
+                RowScope $this$TextButton10 = (RowScope) obj;
                 Composer $composer19 = (Composer) obj2;
                 int $changed = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter($this$TextButton10, "$this$TextButton");
@@ -326,7 +328,7 @@ public final class ButtonContent2 implements ComposableLambda2 {
                 }
                 return Unit.INSTANCE;
             case 19:
-                ButtonContentScope $this$Button = (ButtonContentScope) obj;
+                RowScope $this$Button = (RowScope) obj;
                 Composer $composer20 = (Composer) obj2;
                 int $changed2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
@@ -337,7 +339,7 @@ public final class ButtonContent2 implements ComposableLambda2 {
                 }
                 return Unit.INSTANCE;
             case 20:
-                ButtonContentScope TextButton11 = (ButtonContentScope) obj;
+                RowScope TextButton11 = (RowScope) obj;
                 Composer $composer21 = (Composer) obj2;
                 int $changed3 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton11, "$this$TextButton");
@@ -348,18 +350,18 @@ public final class ButtonContent2 implements ComposableLambda2 {
                 }
                 return Unit.INSTANCE;
             case 21:
-                ButtonContentScope TextButton12 = (ButtonContentScope) obj;
+                RowScope TextButton12 = (RowScope) obj;
                 Composer $composer22 = (Composer) obj2;
                 int i$composer19 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton12, "$this$TextButton");
                 if ((i$composer19 & 17) == 16 && $composer22.getSkipping()) {
                     $composer22.skipToGroupEnd();
                 } else {
-                    Text.text("CLOSE", null, ThemeManager.currentTheme().scheme.secondary, 0L, null, null, AppFonts.label, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer22, 6, 0, 131002);
+                    Text.text("CLOSE", null, ThemeManager.currentTheme().scheme.secondary, 0L, null, null, Fonts.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer22, 6, 0, 131002);
                 }
                 return Unit.INSTANCE;
             case 22:
-                ButtonContentScope Button6 = (ButtonContentScope) obj;
+                RowScope Button6 = (RowScope) obj;
                 Composer $composer23 = (Composer) obj2;
                 int i$composer20 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(Button6, "$this$Button");
@@ -367,7 +369,7 @@ public final class ButtonContent2 implements ComposableLambda2 {
                     $composer23.skipToGroupEnd();
                 } else {
                     // Icon only: the description string is the only text this button supplies.
-                    PainterComposables.placeholderContent(ErrorBanner.friendIcon(), "Send Friend Request", androidx.compose.foundation.layout.c.k(ModifierRoot.INSTANCE, 18), ThemeManager.currentTheme().scheme.accentSky, $composer23, 432, 0);
+                    PainterComposables.placeholderContent(ErrorBanner.addFriendIcon(), "Send Friend Request", androidx.compose.foundation.layout.c.k(ModifierRoot.INSTANCE, 18), ThemeManager.currentTheme().scheme.accentSky, (UiComposer) $composer23, 432, 0);
                 }
                 return Unit.INSTANCE;
             case 23:
@@ -378,10 +380,10 @@ public final class ButtonContent2 implements ComposableLambda2 {
                 // Paints the accent color at 0.55 alpha, so content behind the overlay stays
                 // partly visible. The shared background shape is used so the overlay matches the
                 // button outline.
-                BoxDefaults.box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.c, Color4.withAlpha(0.55f, Color4.accentColor), ButtonComposable.backgroundShape), $composer24, 6);
+                BoxDefaults.box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.c, Color4.withAlpha(0.55f, Color4.WHITE), ButtonComposable.backgroundShape), $composer24, 6);
                 return Unit.INSTANCE;
             case 24:
-                ButtonContentScope OutlinedButton3 = (ButtonContentScope) obj;
+                RowScope OutlinedButton3 = (RowScope) obj;
                 Composer $composer25 = (Composer) obj2;
                 int i$composer21 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(OutlinedButton3, "$this$OutlinedButton");
@@ -392,7 +394,7 @@ public final class ButtonContent2 implements ComposableLambda2 {
                 }
                 return Unit.INSTANCE;
             case 25:
-                ButtonContentScope Button7 = (ButtonContentScope) obj;
+                RowScope Button7 = (RowScope) obj;
                 Composer $composer26 = (Composer) obj2;
                 int i$composer22 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(Button7, "$this$Button");
@@ -403,58 +405,58 @@ public final class ButtonContent2 implements ComposableLambda2 {
                 }
                 return Unit.INSTANCE;
             case 26:
-                ButtonContentScope OutlinedButton4 = (ButtonContentScope) obj;
+                RowScope OutlinedButton4 = (RowScope) obj;
                 Composer $composer27 = (Composer) obj2;
                 int i$composer23 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(OutlinedButton4, "$this$OutlinedButton");
                 if ((i$composer23 & 17) == 16 && $composer27.getSkipping()) {
                     $composer27.skipToGroupEnd();
                 } else {
-                    long j8 = Color4.accentColor;
+                    long j8 = Color4.WHITE;
                     // The single value j8 tints both the icon and the RETAKE label, so the two
                     // always share a color.
-                    PainterComposables.placeholderContent(ButtonComposable.retakeIcon(), null, androidx.compose.foundation.layout.c.k(ModifierRoot.INSTANCE, 18), j8, $composer27, 3504, 0);
+                    PainterComposables.placeholderContent(ButtonComposable.retakeIcon(), null, androidx.compose.foundation.layout.c.k(ModifierRoot.INSTANCE, 18), j8, (UiComposer) $composer27, 3504, 0);
                     ApiResult.spacer($composer27, androidx.compose.foundation.layout.c.o(ModifierRoot.INSTANCE, 6));
                     FontWeightHolder fontWeightHolder6 = FontWeightHolder.standard;
-                    Text.text("RETAKE", null, j8, TaskUtils.packInt(12), null, fontWeightHolder6, AppFonts.label, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer27, 200070, 0, 130962);
+                    Text.text("RETAKE", null, j8, TaskUtils.sp(12), null, fontWeightHolder6, Fonts.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer27, 200070, 0, 130962);
                 }
                 return Unit.INSTANCE;
             case 27:
-                ButtonContentScope Button8 = (ButtonContentScope) obj;
+                RowScope Button8 = (RowScope) obj;
                 Composer $composer28 = (Composer) obj2;
                 int i$composer24 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(Button8, "$this$Button");
                 if ((i$composer24 & 17) == 16 && $composer28.getSkipping()) {
                     $composer28.skipToGroupEnd();
                 } else {
-                    PainterComposables.placeholderContent(PhotoIcons.photoIcon(), null, androidx.compose.foundation.layout.c.k(ModifierRoot.INSTANCE, 18), ThemeManager.currentTheme().scheme.accentSky, $composer28, 432, 0);
+                    PainterComposables.placeholderContent(ActionIcons.cameraIcon(), null, androidx.compose.foundation.layout.c.k(ModifierRoot.INSTANCE, 18), ThemeManager.currentTheme().scheme.accentSky, (UiComposer) $composer28, 432, 0);
                     ApiResult.spacer($composer28, androidx.compose.foundation.layout.c.o(ModifierRoot.INSTANCE, 7));
                     // The only branch using the strong weight; the other weighted labels use
                     // standard or emphasized.
                     FontWeightHolder fontWeightHolder7 = FontWeightHolder.strong;
-                    Text.text("SEND PHOTO", null, ThemeManager.currentTheme().scheme.accentSky, TaskUtils.packInt(12), null, fontWeightHolder7, AppFonts.label, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer28, 199686, 0, 130962);
+                    Text.text("SEND PHOTO", null, ThemeManager.currentTheme().scheme.accentSky, TaskUtils.sp(12), null, fontWeightHolder7, Fonts.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer28, 199686, 0, 130962);
                 }
                 return Unit.INSTANCE;
             case 28:
-                ButtonContentScope Button9 = (ButtonContentScope) obj;
+                RowScope Button9 = (RowScope) obj;
                 Composer $composer29 = (Composer) obj2;
                 int i$composer25 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(Button9, "$this$Button");
                 if ((i$composer25 & 17) == 16 && $composer29.getSkipping()) {
                     $composer29.skipToGroupEnd();
                 } else {
-                    PainterComposables.placeholderContent(ComposeHelper.lockIcon(), null, androidx.compose.foundation.layout.c.k(ModifierRoot.INSTANCE, 16), 0L, $composer29, 432, 8);
+                    PainterComposables.placeholderContent(RadioComposeKt.lockIcon(), null, androidx.compose.foundation.layout.c.k(ModifierRoot.INSTANCE, 16), 0L, (UiComposer) $composer29, 432, 8);
                     ApiResult.spacer($composer29, androidx.compose.foundation.layout.c.o(ModifierRoot.INSTANCE, 8));
                     FontWeightHolder fontWeightHolder8 = FontWeightHolder.standard;
                     // Sets size and weight but no font family, so this label does not use
-                    // AppFonts.label like most others.
-                    Text.text("Unlock for Video", null, 0L, TaskUtils.packInt(13), null, fontWeightHolder8, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer29, 199686, 0, 131030);
+                    // Fonts.monospace like most others.
+                    Text.text("Unlock for Video", null, 0L, TaskUtils.sp(13), null, fontWeightHolder8, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer29, 199686, 0, 131030);
                 }
                 return Unit.INSTANCE;
             // Handles index 29 and also every value outside 0 to 28, negatives included. An
             // unknown index therefore draws the "Enable Now" label instead of failing.
             default:
-                ButtonContentScope Button10 = (ButtonContentScope) obj;
+                RowScope Button10 = (RowScope) obj;
                 Composer $composer30 = (Composer) obj2;
                 int i$composer26 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(Button10, "$this$Button");

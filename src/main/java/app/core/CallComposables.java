@@ -52,7 +52,7 @@ public final class CallComposables implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ModifierCompanion companion = ModifierCompanion.INSTANCE;
-        Alignments empty = ComposerEmpty.EMPTY;
+        Object empty = ComposerEmpty.EMPTY;
         Unit unitINSTANCE = Unit.INSTANCE;
         // The fields are read crosswise: obj3 holds first, obj5 holds second and obj4 holds third.
         // Every cast below follows this mapping, not the order of the local names.
@@ -76,7 +76,7 @@ public final class CallComposables implements Function2 {
                     int i = composer4.currentCompoundKeyHash;
                     CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composer4.currentCompositionLocalMap();
                     Combiner combinerMaterialize = ComposeHelper.materialize(composer4, companion);
-                    ComposeNode.companion.getClass();
+                    UiNode.companion.getClass();
                     ComposeNodeFactory composeNodeFactory = ComposeDefaults.constructor;
                     // Each layout node starts with startReusableNode and must be closed by exactly
                     // one endGroup(true). Here the single column is closed at the end of this
@@ -97,24 +97,24 @@ public final class CallComposables implements Function2 {
                     // The compound key hash is written only when the node is new or the stored
                     // hash differs, so an unchanged node gets no redundant update.
                     if (composer4.inserting || !ComposeUtils.areEqual(composer4.rememberedValue(), i)) {
-                        JsonUtils.updateIfNeeded(i, composer4, i, composeSetter3);
+                        JsonUtils.updateInt(i, composer4, i, composeSetter3);
                     }
                     ComposerSetter.set(combinerMaterialize, composer4, ComposeDefaults.setModifier);
                     HashMap themes = BrushPalette.cache;
                     long textColor = ThemeManager.currentTheme().scheme.textSecondary;
-                    long fontSize = TaskUtils.packInt(12);
-                    TextComposables.text((String) obj3, null, textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 3072, 0, 131058);
+                    long fontSize = TaskUtils.sp(12);
+                    Text.show((String) obj3, null, textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 3072, 0, 131058);
                     CornerShape dpCorners = RoundedCornerDefaults.allCorners(f);
                     ButtonShape buttonShape = ButtonDefaults.shape;
                     ButtonColors buttonColorsA = ButtonDefaults.colors(ThemeManager.currentTheme().scheme.primary, 0L, composer4, 14);
                     Combiner combinerD = androidx.compose.foundation.layout.c.d(companion, 1.0f);
-                    ComposableLambda primaryLabel = CallComposableSingletons.primaryButtonLabel;
+                    ComposableLambda primaryLabel = ComposableLambdas.deleteForBothLabel;
                     ButtonComposable.button((ContentSupplier) obj5, combinerD, false, dpCorners, buttonColorsA, null, null, null, null, primaryLabel, composer4, 805306416, 484);
                     CornerShape dpCorners2 = RoundedCornerDefaults.allCorners(f);
                     // The outline is 1 wide and uses the accent color at 70% alpha.
-                    BorderStroke borderStroke = ComposeHelper.borderStroke(1, ColorUtils.withAlpha(0.7f, ThemeManager.currentTheme().scheme.primary));
+                    BorderStroke borderStroke = ComposeHelper.borderStroke(1, Color4.withAlpha(0.7f, ThemeManager.currentTheme().scheme.primary));
                     Combiner combinerD2 = androidx.compose.foundation.layout.c.d(companion, 1.0f);
-                    ComposableLambda secondaryLabel = CallComposableSingletons.secondaryButtonLabel;
+                    ComposableLambda secondaryLabel = ComposableLambdas.deleteForMeLabel;
                     ButtonComposable.outlinedButton((ContentSupplier) obj4, combinerD2, false, dpCorners2, null, null, borderStroke, null, null, secondaryLabel, composer4, 805306416, 436);
                     composer4.endGroup(true);
                     return unitINSTANCE;
@@ -135,7 +135,7 @@ public final class CallComposables implements Function2 {
                     int iCurrentCompoundKeyHash = composer5.currentCompoundKeyHash;
                     CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composer5.currentCompositionLocalMap();
                     Combiner combinerMaterialize = ComposeHelper.materialize(composer5, combinerJ);
-                    ComposeNode.companion.getClass();
+                    UiNode.companion.getClass();
                     ComposeNodeFactory composeNodeFactory2 = ComposeDefaults.constructor;
                     composer5.startReusableNode();
                     if (composer5.inserting) {
@@ -149,14 +149,14 @@ public final class CallComposables implements Function2 {
                     ComposerSetter.set(compositionLocalMapCurrentCompositionLocalMap, composer5, composeSetter6);
                     ComposeSetter composeSetter7 = ComposeDefaults.setCompositeKeyHash;
                     if (composer5.inserting || !ComposeUtils.areEqual(composer5.rememberedValue(), iCurrentCompoundKeyHash)) {
-                        JsonUtils.updateIfNeeded(iCurrentCompoundKeyHash, composer5, iCurrentCompoundKeyHash, composeSetter7);
+                        JsonUtils.updateInt(iCurrentCompoundKeyHash, composer5, iCurrentCompoundKeyHash, composeSetter7);
                     }
                     ComposeSetter composeSetter8 = ComposeDefaults.setModifier;
                     ComposerSetter.set(combinerMaterialize, composer5, composeSetter8);
                     SpacedArrangement spacing = new SpacedArrangement(8);
                     // Weight 1 gives the caller block only the width left over. The fixed-size
                     // buttons are measured first and keep their space.
-                    Combiner weight = RadioWidgetUtils.weight(1.0f);
+                    Combiner weight = FillModifier.weight(1.0f);
                     RowMeasurePolicy rowMeasurePolicyB2 = RowPolicyFactory.create(spacing, centerVertically, composer5, 54);
                     int iCurrentCompoundKeyHash2 = composer5.currentCompoundKeyHash;
                     CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap2 = composer5.currentCompositionLocalMap();
@@ -170,15 +170,15 @@ public final class CallComposables implements Function2 {
                     ComposerSetter.set(rowMeasurePolicyB2, composer5, composeSetter5);
                     ComposerSetter.set(compositionLocalMapCurrentCompositionLocalMap2, composer5, composeSetter6);
                     if (composer5.inserting || !ComposeUtils.areEqual(composer5.rememberedValue(), iCurrentCompoundKeyHash2)) {
-                        JsonUtils.updateIfNeeded(iCurrentCompoundKeyHash2, composer5, iCurrentCompoundKeyHash2, composeSetter7);
+                        JsonUtils.updateInt(iCurrentCompoundKeyHash2, composer5, iCurrentCompoundKeyHash2, composeSetter7);
                     }
                     ComposerSetter.set(combinerMaterialize2, composer5, composeSetter8);
                     IncomingCommsCall incomingCall = (IncomingCommsCall) obj3;
                     // The video flag picks both the icon and the heading text below.
-                    ImageVector imageVectorO = incomingCall.isVideo() ? TaskUtils.videoIcon() : ComposeUtils.phoneIcon();
+                    ImageVector imageVectorO = incomingCall.isVideo() ? TaskUtils.getVideocamIcon() : ComposeUtils.phoneIcon();
                     HashMap themes = BrushPalette.cache;
                     long iconColor = ThemeManager.currentTheme().scheme.accentSky;
-                    CallLambdaHolder.icon(imageVectorO, null, androidx.compose.foundation.layout.c.k(companion, 20), iconColor, composer5, 432, 0);
+                    IconView.icon(imageVectorO, null, androidx.compose.foundation.layout.c.k(companion, 20), iconColor, composer5, 432, 0);
                     ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicyFactory.create(Arrangements.top, Alignments.start, composer5, 0);
                     int iCurrentCompoundKeyHash3 = composer5.currentCompoundKeyHash;
                     CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap3 = composer5.currentCompositionLocalMap();
@@ -192,17 +192,17 @@ public final class CallComposables implements Function2 {
                     ComposerSetter.set(columnMeasurePolicy, composer5, composeSetter5);
                     ComposerSetter.set(compositionLocalMapCurrentCompositionLocalMap3, composer5, composeSetter6);
                     if (composer5.inserting || !ComposeUtils.areEqual(composer5.rememberedValue(), iCurrentCompoundKeyHash3)) {
-                        JsonUtils.updateIfNeeded(iCurrentCompoundKeyHash3, composer5, iCurrentCompoundKeyHash3, composeSetter7);
+                        JsonUtils.updateInt(iCurrentCompoundKeyHash3, composer5, iCurrentCompoundKeyHash3, composeSetter7);
                     }
                     ComposerSetter.set(combinerMaterialize3, composer5, composeSetter8);
                     String str = incomingCall.isVideo() ? "INCOMING VIDEO CALL" : "INCOMING VOICE CALL";
                     long titleColor = ThemeManager.currentTheme().scheme.accentSky;
                     FontFamily mono = FontFamilies.mono;
                     FontWeight fontWeight = FontWeight.bold;
-                    TextComposables.text(str, null, titleColor, TaskUtils.packInt(10), null, fontWeight, mono, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 199680, 0, 130962);
+                    Text.show(str, null, titleColor, TaskUtils.sp(10), null, fontWeight, mono, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 199680, 0, 130962);
                     long nameColor = ThemeManager.currentTheme().scheme.textPrimary;
-                    long nameSize = TaskUtils.packInt(13);
-                    TextComposables.text(incomingCall.getFromCallsign(), null, nameColor, nameSize, null, fontWeight, mono, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer5, 199680, 3120, 120722);
+                    long nameSize = TaskUtils.sp(13);
+                    Text.show(incomingCall.getFromCallsign(), null, nameColor, nameSize, null, fontWeight, mono, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer5, 199680, 3120, 120722);
                     // This closes the text column, then the weighted icon row.
                     composer5.endGroup(true);
                     composer5.endGroup(true);
@@ -219,16 +219,16 @@ public final class CallComposables implements Function2 {
                     ComposerSetter.set(rowMeasurePolicyB3, composer5, composeSetter5);
                     ComposerSetter.set(compositionLocalMapCurrentCompositionLocalMap4, composer5, composeSetter6);
                     if (composer5.inserting || !ComposeUtils.areEqual(composer5.rememberedValue(), iCurrentCompoundKeyHash4)) {
-                        JsonUtils.updateIfNeeded(iCurrentCompoundKeyHash4, composer5, iCurrentCompoundKeyHash4, composeSetter7);
+                        JsonUtils.updateInt(iCurrentCompoundKeyHash4, composer5, iCurrentCompoundKeyHash4, composeSetter7);
                     }
                     ComposerSetter.set(combinerMaterialize4, composer5, composeSetter8);
-                    CornerShape circle = RoundedCornerDefaults.circle;
+                    CornerShape circle = RoundedCornerDefaults.Circular;
                     long j2 = ThemeManager.currentTheme().scheme.primary;
                     float buttonSize = 36;
                     Combiner combinerK = androidx.compose.foundation.layout.c.k(companion, buttonSize);
                     // Both clickable circles are 36 dp. The decline circle uses a static icon,
                     // while the positive circle's icon lambda is built from the call.
-                    Surface2.surface(androidx.compose.foundation.a.f(7, null, (ContentSupplier) obj5, combinerK, false), circle, j2, 0.0f, 0.0f, null, CallComposableSingletons.declineIcon, composer5, 12582912, 120);
+                    Surface2.surface(androidx.compose.foundation.a.f(7, null, (ContentSupplier) obj5, combinerK, false), circle, j2, 0.0f, 0.0f, null, ThemeTokens2.panelDeclineButton, composer5, 12582912, 120);
                     long j3 = ThemeManager.currentTheme().scheme.onlineGreen;
                     Combiner combinerK2 = androidx.compose.foundation.layout.c.k(companion, buttonSize);
                     Surface2.surface(androidx.compose.foundation.a.f(7, null, (ContentSupplier) obj4, combinerK2, false), circle, j3, 0.0f, 0.0f, null, IconButtons.composableLambda(-1097502784, new ScreenContentLambda2(0, incomingCall), composer5), composer5, 12582912, 120);
@@ -252,7 +252,7 @@ public final class CallComposables implements Function2 {
                     int iCurrentCompoundKeyHash5 = composer6.currentCompoundKeyHash;
                     CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap5 = composer6.currentCompositionLocalMap();
                     Combiner combinerMaterialize5 = ComposeHelper.materialize(composer6, combinerJ2);
-                    ComposeNode.companion.getClass();
+                    UiNode.companion.getClass();
                     ComposeNodeFactory composeNodeFactory3 = ComposeDefaults.constructor;
                     composer6.startReusableNode();
                     if (composer6.inserting) {
@@ -266,11 +266,11 @@ public final class CallComposables implements Function2 {
                     ComposerSetter.set(compositionLocalMapCurrentCompositionLocalMap5, composer6, composeSetter10);
                     ComposeSetter composeSetter11 = ComposeDefaults.setCompositeKeyHash;
                     if (composer6.inserting || !ComposeUtils.areEqual(composer6.rememberedValue(), iCurrentCompoundKeyHash5)) {
-                        JsonUtils.updateIfNeeded(iCurrentCompoundKeyHash5, composer6, iCurrentCompoundKeyHash5, composeSetter11);
+                        JsonUtils.updateInt(iCurrentCompoundKeyHash5, composer6, iCurrentCompoundKeyHash5, composeSetter11);
                     }
                     ComposeSetter composeSetter12 = ComposeDefaults.setModifier;
                     ComposerSetter.set(combinerMaterialize5, composer6, composeSetter12);
-                    Combiner combinerA = RadioWidgetUtils.weight(1.0f);
+                    Combiner combinerA = FillModifier.weight(1.0f);
                     ColumnMeasurePolicy columnMeasurePolicyA2 = ColumnPolicyFactory.create(Arrangements.top, Alignments.start, composer6, 0);
                     int iCurrentCompoundKeyHash6 = composer6.currentCompoundKeyHash;
                     CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap6 = composer6.currentCompositionLocalMap();
@@ -284,7 +284,7 @@ public final class CallComposables implements Function2 {
                     ComposerSetter.set(columnMeasurePolicyA2, composer6, composeSetter9);
                     ComposerSetter.set(compositionLocalMapCurrentCompositionLocalMap6, composer6, composeSetter10);
                     if (composer6.inserting || !ComposeUtils.areEqual(composer6.rememberedValue(), iCurrentCompoundKeyHash6)) {
-                        JsonUtils.updateIfNeeded(iCurrentCompoundKeyHash6, composer6, iCurrentCompoundKeyHash6, composeSetter11);
+                        JsonUtils.updateInt(iCurrentCompoundKeyHash6, composer6, iCurrentCompoundKeyHash6, composeSetter11);
                     }
                     ComposerSetter.set(combinerMaterialize6, composer6, composeSetter12);
                     SavedContact friendEntry = (SavedContact) obj3;
@@ -293,7 +293,7 @@ public final class CallComposables implements Function2 {
                     long nameColor = ThemeManager.currentTheme().scheme.textPrimary;
                     FontFamily mono = FontFamilies.mono;
                     FontWeight fontWeight = FontWeight.bold;
-                    TextComposables.text(name, null, nameColor, TaskUtils.packInt(13), null, fontWeight, mono, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 199680, 0, 130962);
+                    Text.show(name, null, nameColor, TaskUtils.sp(13), null, fontWeight, mono, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 199680, 0, 130962);
                     // This group opens even when the username line is skipped, so the conditional
                     // text always owns its own slot range.
                     composer6.startReplaceableGroup(985179854);
@@ -302,7 +302,7 @@ public final class CallComposables implements Function2 {
                     // from the name, ignoring case. For example, name "Rx" with username "rx"
                     // shows only the name.
                     if (!TextUtils2.isBlank(username) && !username.equalsIgnoreCase(friendEntry.name)) {
-                        TextComposables.text("@".concat(username), null, ThemeManager.currentTheme().scheme.textMuted, TaskUtils.packInt(10), null, null, mono, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 3072, 0, 130994);
+                        Text.show("@".concat(username), null, ThemeManager.currentTheme().scheme.textMuted, TaskUtils.sp(10), null, null, mono, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 3072, 0, 130994);
                     }
                     composer6.endGroup(false);
                     composer6.endGroup(true);
@@ -319,7 +319,7 @@ public final class CallComposables implements Function2 {
                     ComposerSetter.set(rowMeasurePolicyB5, composer6, composeSetter9);
                     ComposerSetter.set(compositionLocalMapCurrentCompositionLocalMap7, composer6, composeSetter10);
                     if (composer6.inserting || !ComposeUtils.areEqual(composer6.rememberedValue(), iCurrentCompoundKeyHash7)) {
-                        JsonUtils.updateIfNeeded(iCurrentCompoundKeyHash7, composer6, iCurrentCompoundKeyHash7, composeSetter11);
+                        JsonUtils.updateInt(iCurrentCompoundKeyHash7, composer6, iCurrentCompoundKeyHash7, composeSetter11);
                     }
                     ComposerSetter.set(combinerMaterialize7, composer6, composeSetter12);
                     composer6.startReplaceableGroup(985207013);
@@ -426,7 +426,7 @@ public final class CallComposables implements Function2 {
                     int iCurrentCompoundKeyHash8 = composer9.currentCompoundKeyHash;
                     CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap8 = composer9.currentCompositionLocalMap();
                     Combiner combinerMaterialize8 = ComposeHelper.materialize(composer9, combinerI);
-                    ComposeNode.companion.getClass();
+                    UiNode.companion.getClass();
                     ComposeNodeFactory composeNodeFactory5 = ComposeDefaults.constructor;
                     composer9.startReusableNode();
                     if (composer9.inserting) {
@@ -440,18 +440,18 @@ public final class CallComposables implements Function2 {
                     ComposerSetter.set(compositionLocalMapCurrentCompositionLocalMap8, composer9, composeSetter14);
                     ComposeSetter composeSetter15 = ComposeDefaults.setCompositeKeyHash;
                     if (composer9.inserting || !ComposeUtils.areEqual(composer9.rememberedValue(), iCurrentCompoundKeyHash8)) {
-                        JsonUtils.updateIfNeeded(iCurrentCompoundKeyHash8, composer9, iCurrentCompoundKeyHash8, composeSetter15);
+                        JsonUtils.updateInt(iCurrentCompoundKeyHash8, composer9, iCurrentCompoundKeyHash8, composeSetter15);
                     }
                     ComposeSetter composeSetter16 = ComposeDefaults.setModifier;
                     ComposerSetter.set(combinerMaterialize8, composer9, composeSetter16);
                     ImageVector imageVectorD = ButtonComposable.noticeIcon();
                     HashMap themes = BrushPalette.cache;
                     long iconColor = ThemeManager.currentTheme().scheme.textMuted;
-                    CallLambdaHolder.icon(imageVectorD, null, androidx.compose.foundation.layout.c.k(companion, 34), iconColor, composer9, 432, 0);
+                    IconView.icon(imageVectorD, null, androidx.compose.foundation.layout.c.k(companion, 34), iconColor, composer9, 432, 0);
                     long textColor = ThemeManager.currentTheme().scheme.textPrimary;
-                    long fontSize = TaskUtils.packInt(12);
-                    TextAlignment textAlignment = new TextAlignment(3);
-                    TextComposables.text((String) obj3, null, textColor, fontSize, null, null, null, 0L, null, textAlignment, 0L, 0, false, 0, 0, null, null, composer9, 3072, 0, 130546);
+                    long fontSize = TaskUtils.sp(12);
+                    TextLayoutCallback textAlignment = new TextLayoutCallback(3);
+                    Text.show((String) obj3, null, textColor, fontSize, null, null, null, 0L, null, textAlignment, 0L, 0, false, 0, 0, null, null, composer9, 3072, 0, 130546);
                     RowMeasurePolicy rowMeasurePolicyB6 = RowPolicyFactory.create(new SpacedArrangement(10), Alignments.top, composer9, 6);
                     int iCurrentCompoundKeyHash9 = composer9.currentCompoundKeyHash;
                     CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap9 = composer9.currentCompositionLocalMap();
@@ -465,10 +465,10 @@ public final class CallComposables implements Function2 {
                     ComposerSetter.set(rowMeasurePolicyB6, composer9, composeSetter13);
                     ComposerSetter.set(compositionLocalMapCurrentCompositionLocalMap9, composer9, composeSetter14);
                     if (composer9.inserting || !ComposeUtils.areEqual(composer9.rememberedValue(), iCurrentCompoundKeyHash9)) {
-                        JsonUtils.updateIfNeeded(iCurrentCompoundKeyHash9, composer9, iCurrentCompoundKeyHash9, composeSetter15);
+                        JsonUtils.updateInt(iCurrentCompoundKeyHash9, composer9, iCurrentCompoundKeyHash9, composeSetter15);
                     }
                     ComposerSetter.set(combinerMaterialize9, composer9, composeSetter16);
-                    ComposableLambda dismissLabel = TextStyles2.dismissLabel;
+                    CameraScreenLambdas dismissLabel = CameraScreenLambdas.closeSecondButton;
                     ButtonComposable.outlinedButton((ContentSupplier) obj5, null, false, null, null, null, null, null, null, dismissLabel, composer9, 805306368, 510);
                     composer9.startReplaceableGroup(1318081108);
                     Object objA7 = composer9.rememberedValue();
@@ -476,13 +476,13 @@ public final class CallComposables implements Function2 {
                     // keeps the ChannelRef captured on first composition for as long as this group
                     // lives.
                     if (objA7 == empty) {
-                        objA7 = new ChannelRefLambda((ChannelRef) obj4, 2);
+                        objA7 = new ChannelRefLambda(obj4, 2);
                         composer9.updateRememberedValue(objA7);
                     }
                     ContentSupplier confirmAction = (ContentSupplier) objA7;
                     composer9.endGroup(false);
                     ButtonShape buttonShape4 = ButtonDefaults.shape;
-                    ButtonComposable.button(confirmAction, null, false, null, ButtonDefaults.colors(ThemeManager.currentTheme().scheme.accentSky, 0L, composer9, 14), null, null, null, null, TextStyles2.confirmLabel, composer9, 805306374, 494);
+                    ButtonComposable.button(confirmAction, null, false, null, ButtonDefaults.colors(ThemeManager.currentTheme().scheme.accentSky, 0L, composer9, 14), null, null, null, null, CameraScreenLambdas.retryButton, composer9, 805306374, 494);
                     // This closes the button row, then the column.
                     composer9.endGroup(true);
                     composer9.endGroup(true);
@@ -514,7 +514,7 @@ public final class CallComposables implements Function2 {
                     boolean z2 = !TextUtils2.isBlank((String) mutableState.getValue());
                     ButtonShape buttonShape7 = ButtonDefaults.shape;
                     HashMap themes = BrushPalette.cache;
-                    ButtonComposable.button(content, null, z2, null, ButtonDefaults.colors(ThemeManager.currentTheme().scheme.accentSky, 0L, composer11, 14), null, null, null, null, ChannelComposableSingletons.confirmLabel, composer11, 805306368, 490);
+                    ButtonComposable.button(content, null, z2, null, ButtonDefaults.colors(ThemeManager.currentTheme().scheme.accentSky, 0L, composer11, 14), null, null, null, null, ThemeTokens2.tuneAndConnectButton, composer11, 805306368, 490);
                     return unitINSTANCE;
                 }
                 composer11.skipToGroupEnd();
@@ -526,13 +526,13 @@ public final class CallComposables implements Function2 {
             default: {
                 Composer composer12 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer12.isSkipping()) {
-                    Combiner combinerA0 = ScrollModifiers.verticalScroll(androidx.compose.foundation.layout.c.d(companion, 1.0f), ScrollModifiers.rememberScrollState(composer12));
+                    Combiner combinerA0 = RadioWidgetUtils.withFill(androidx.compose.foundation.layout.c.d(companion, 1.0f), ScrollModifiers.rememberScrollState(composer12));
                     HorizontalArrangement start = Arrangements.start;
                     ColumnMeasurePolicy columnMeasurePolicyA11 = ColumnPolicyFactory.create(new SpacedArrangement(10), Alignments.start, composer12, 6);
                     int iCurrentCompoundKeyHash10 = composer12.currentCompoundKeyHash;
                     CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap11 = composer12.currentCompositionLocalMap();
                     Combiner combinerMaterialize11 = ComposeHelper.materialize(composer12, combinerA0);
-                    ComposeNode.companion.getClass();
+                    UiNode.companion.getClass();
                     ComposeNodeFactory composeNodeFactory9 = ComposeDefaults.constructor;
                     composer12.startReusableNode();
                     if (composer12.inserting) {
@@ -544,13 +544,13 @@ public final class CallComposables implements Function2 {
                     ComposerSetter.set(compositionLocalMapCurrentCompositionLocalMap11, composer12, ComposeDefaults.setLocalMap);
                     ComposeSetter composeSetter23 = ComposeDefaults.setCompositeKeyHash;
                     if (composer12.inserting || !ComposeUtils.areEqual(composer12.rememberedValue(), iCurrentCompoundKeyHash10)) {
-                        JsonUtils.updateIfNeeded(iCurrentCompoundKeyHash10, composer12, iCurrentCompoundKeyHash10, composeSetter23);
+                        JsonUtils.updateInt(iCurrentCompoundKeyHash10, composer12, iCurrentCompoundKeyHash10, composeSetter23);
                     }
                     ComposerSetter.set(combinerMaterialize11, composer12, ComposeDefaults.setModifier);
                     HashMap themes = BrushPalette.cache;
                     long headerColor = ThemeManager.currentTheme().scheme.textSecondary;
                     FontFamily mono = FontFamilies.mono;
-                    TextComposables.text("PRESET FREQUENCIES", null, headerColor, TaskUtils.packInt(10), null, null, mono, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 3078, 0, 130994);
+                    Text.show("PRESET FREQUENCIES", null, headerColor, TaskUtils.sp(10), null, null, mono, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 3078, 0, 130994);
                     float spacingSize = 6;
                     SpacedArrangement presetSpacing = new SpacedArrangement(spacingSize);
                     composer12.startReplaceableGroup(-705080031);
@@ -571,7 +571,7 @@ public final class CallComposables implements Function2 {
                     composer12.startReplaceableGroup(-705035889);
                     Collection collection = (List) obj3;
                     if (!collection.isEmpty()) {
-                        TextComposables.text("SAVED CUSTOM CHANNELS", null, ThemeManager.currentTheme().scheme.textSecondary, TaskUtils.packInt(10), null, null, mono, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 3078, 0, 130994);
+                        Text.show("SAVED CUSTOM CHANNELS", null, ThemeManager.currentTheme().scheme.textSecondary, TaskUtils.sp(10), null, null, mono, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 3078, 0, 130994);
                         SpacedArrangement savedSpacing = new SpacedArrangement(spacingSize);
                         composer12.startReplaceableGroup(-705024065);
                         // The list is compared by instance. A new list object rebuilds the content
@@ -601,7 +601,7 @@ public final class CallComposables implements Function2 {
                     }
                     ClickAction2 onChannelChange = (ClickAction2) objA14;
                     composer12.endGroup(false);
-                    TextFieldLambdas.outlinedTextField(str3, onChannelChange, combinerD2, false, false, null, ChannelComposableSingletons.channelLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, dp2AllCorners3, null, composer12, 1573296, 12582912, 0, 6160312);
+                    TextFieldLambdas.outlinedTextField(str3, onChannelChange, combinerD2, false, false, null, ThemeTokens2.channelNameField, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, dp2AllCorners3, null, composer12, 1573296, 12582912, 0, 6160312);
                     String str4 = (String) passcodeState.getValue();
                     CornerShape dp2AllCorners4 = RoundedCornerDefaults.allCorners(cornerSize);
                     Combiner combinerD3 = androidx.compose.foundation.layout.c.d(companion, 1.0f);
@@ -613,8 +613,8 @@ public final class CallComposables implements Function2 {
                     }
                     ClickAction2 onPasscodeChange = (ClickAction2) objA15;
                     composer12.endGroup(false);
-                    TextFieldLambdas.outlinedTextField(str4, onPasscodeChange, combinerD3, false, false, null, ChannelComposableSingletons.passcodeLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, dp2AllCorners4, null, composer12, 1573296, 12582912, 0, 6160312);
-                    TextComposables.text("Custom channels unlock Video & Screen Share. Friends you ping from your Friends List join passcode-protected channels without entering the passcode.", null, ThemeManager.currentTheme().scheme.textSecondary, TaskUtils.packInt(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 3078, 0, 131058);
+                    TextFieldLambdas.outlinedTextField(str4, onPasscodeChange, combinerD3, false, false, null, ThemeTokens2.customPasscodeLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, dp2AllCorners4, null, composer12, 1573296, 12582912, 0, 6160312);
+                    Text.show("Custom channels unlock Video & Screen Share. Friends you ping from your Friends List join passcode-protected channels without entering the passcode.", null, ThemeManager.currentTheme().scheme.textSecondary, TaskUtils.sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 3078, 0, 131058);
                     // This closes the scrolling column, the only node opened in this case.
                     composer12.endGroup(true);
                     return unitINSTANCE;
@@ -638,7 +638,7 @@ public final class CallComposables implements Function2 {
             int i = composer.currentCompoundKeyHash;
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composer.currentCompositionLocalMap();
             Combiner combinerMaterialize = ComposeHelper.materialize(composer, padding);
-            ComposeNode.companion.getClass();
+            UiNode.companion.getClass();
             ComposeNodeFactory composeNodeFactory = ComposeDefaults.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -652,7 +652,7 @@ public final class CallComposables implements Function2 {
             ComposerSetter.set(compositionLocalMapCurrentCompositionLocalMap, composer, composeSetter2);
             ComposeSetter composeSetter3 = ComposeDefaults.setCompositeKeyHash;
             if (composer.inserting || !ComposeUtils.areEqual(composer.rememberedValue(), i)) {
-                JsonUtils.updateIfNeeded(i, composer, i, composeSetter3);
+                JsonUtils.updateInt(i, composer, i, composeSetter3);
             }
             ComposeSetter composeSetter4 = ComposeDefaults.setModifier;
             ComposerSetter.set(combinerMaterialize, composer, composeSetter4);
@@ -670,10 +670,10 @@ public final class CallComposables implements Function2 {
             ComposerSetter.set(rowMeasurePolicy, composer, composeSetter);
             ComposerSetter.set(compositionLocalMapCurrentCompositionLocalMap2, composer, composeSetter2);
             if (composer.inserting || !ComposeUtils.areEqual(composer.rememberedValue(), i2)) {
-                JsonUtils.updateIfNeeded(i2, composer, i2, composeSetter3);
+                JsonUtils.updateInt(i2, composer, i2, composeSetter3);
             }
             ComposerSetter.set(combinerMaterialize2, composer, composeSetter4);
-            Combiner weight = RadioWidgetUtils.weight(1.0f);
+            Combiner weight = FillModifier.weight(1.0f);
             ColumnMeasurePolicy columnMeasurePolicyA3 = ColumnPolicyFactory.create(Arrangements.top, startAlignment, composer, 0);
             int i3 = composer.currentCompoundKeyHash;
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap3 = composer.currentCompositionLocalMap();
@@ -687,7 +687,7 @@ public final class CallComposables implements Function2 {
             ComposerSetter.set(columnMeasurePolicyA3, composer, composeSetter);
             ComposerSetter.set(compositionLocalMapCurrentCompositionLocalMap3, composer, composeSetter2);
             if (composer.inserting || !ComposeUtils.areEqual(composer.rememberedValue(), i3)) {
-                JsonUtils.updateIfNeeded(i3, composer, i3, composeSetter3);
+                JsonUtils.updateInt(i3, composer, i3, composeSetter3);
             }
             ComposerSetter.set(combinerMaterialize3, composer, composeSetter4);
             // First must be a ChannelFileItem. Second is the open action and third the download
@@ -697,7 +697,7 @@ public final class CallComposables implements Function2 {
             HashMap themes = BrushPalette.cache;
             long nameColor = ThemeManager.currentTheme().scheme.textPrimary;
             FontWeight fontWeight = FontWeight.bold;
-            TextComposables.text(fileName, null, nameColor, TaskUtils.packInt(12), null, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120786);
+            Text.show(fileName, null, nameColor, TaskUtils.sp(12), null, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120786);
             long j = item.sizeBytes;
             // 1048576 is 1024 × 1024, and 1.048576E06 is the same value. Both thresholds are
             // inclusive. For example, 1,572,864 bytes gives "1.5 MB", 1536 gives "1.5 KB", exactly
@@ -713,11 +713,11 @@ public final class CallComposables implements Function2 {
             String str = item.senderCallsign + " \u2022 " + strAe;
             long detailColor = ThemeManager.currentTheme().scheme.textSecondary;
             FontFamily mono = FontFamilies.mono;
-            TextComposables.text(str, null, detailColor, TaskUtils.packInt(10), null, null, mono, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
+            Text.show(str, null, detailColor, TaskUtils.sp(10), null, null, mono, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
             // This closes the weighted text column; the controls that follow go into the row
             // beside it.
             composer.endGroup(true);
-            Alignments empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             boolean availableLocally = item.isAvailableLocally;
             boolean downloading = item.isDownloading;
             // Local availability wins. An item available locally shows Open even if it is also
@@ -736,7 +736,7 @@ public final class CallComposables implements Function2 {
                 }
                 ContentSupplier openContent = (ContentSupplier) objA3;
                 composer.endGroup(false);
-                ButtonComposable.textButton(openContent, null, false, null, null, null, null, null, null, ChannelComposableSingletons.openLabel, composer, 805306368, 510);
+                ButtonComposable.textButton(openContent, null, false, null, null, null, null, null, null, ThemeTokens2.openButton, composer, 805306368, 510);
                 composer.endGroup(false);
             } else if (!downloading) {
                 composer.startReplaceableGroup(-6618733);
@@ -750,7 +750,7 @@ public final class CallComposables implements Function2 {
                 }
                 ContentSupplier downloadContent = (ContentSupplier) objA4;
                 composer.endGroup(false);
-                IconButtons.iconButton(downloadContent, null, false, null, null, ChannelComposableSingletons.downloadIcon, composer, 196608, 30);
+                IconButtons.iconButton(downloadContent, null, false, null, null, ThemeTokens2.downloadButton, composer, 196608, 30);
                 composer.endGroup(false);
             } else {
                 // While downloading, the row gets an empty group, so this branch still has a

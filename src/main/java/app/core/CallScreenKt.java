@@ -339,7 +339,7 @@ public abstract class CallScreenKt {
                 pipTrack = null;
             }
             WeakHashMap viewMap = InsetsHolder.viewMap;
-            InsetsPadding systemBarsPadding = UiHelpers.asPaddingValues(InsetsAccess.current(composer).systemBars,
+            androidx.compose.foundation.layout.PaddingValues systemBarsPadding = UiHelpers.asPaddingValues(InsetsAccess.current(composer).systemBars,
                     composer);
             boolean multiplePeers;
             if (remoteEntries.size() > 1) {

@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function2;
 /** Restart block of ComposeScreens.showCaption: calls it again with the same arguments and the caller's flags (low bit forced on). */
 public final class CaptionLambda implements Function2 {
     public final String type;
-    public final Action composable;
+    public final ContentSupplier composable;
     public final int changed;
 
-    public CaptionLambda(String type, Action composable, int changed) {
+    public CaptionLambda(String type, ContentSupplier composable, int changed) {
         this.type = type;
         this.composable = composable;
         this.changed = changed;

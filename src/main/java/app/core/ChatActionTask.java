@@ -1,6 +1,6 @@
 package app.core;
 import com.nordeza.app.comms.CommsMessage;
-import androidx.core.util.Pair;
+import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.Unit;
 
@@ -108,7 +108,7 @@ public final class ChatActionTask implements ComposableLambda2 {
                             // Only the private-message map gets a new value here. The trailing
                             // mask arguments must stay in step with the argument list of
                             // copy$default.
-                            updated = RadioUiState.copy$default(currentState, false, null, null, false, null, null, null, null, null, false, false, false, 0.0f, false, false, false, false, null, null, null, null, null, false, false, null, null, null, null, false, false, null, false, null, null, null, map, null, null, null, null, null, null, null, null, null, null, -1, 32751);
+                            updated = RadioUiState.copy(currentState, false, null, null, false, null, null, null, null, null, false, false, false, 0.0f, false, false, false, false, null, null, null, null, null, false, false, null, null, null, null, false, false, null, false, null, null, null, map, null, null, null, null, null, null, null, null, null, null, -1, 32751);
                         } while (!remoteMediaStorageKt.compareAndSet(value, updated));
                         // The message is stored locally before sending and is kept whatever
                         // happens to delivery.
@@ -116,7 +116,7 @@ public final class ChatActionTask implements ComposableLambda2 {
                         String quotedId = replyTo != null ? replyTo.id : null;
                         String quotedCallsign = replyTo != null ? replyTo.fromCallsign : null;
                         SignalMessage signalMessage = new SignalMessage(signalType, engine.localId, radioUiState.callsign, peerId, null, null, null, null, null, trim, currentTimeMillis, uuid, quotedId, quotedCallsign, replyPreview, 496);
-                        PeerConnectionHolder2 peerConnectionHolder = (PeerConnectionHolder2) engine.peerConnections.get(peerId);
+                        NordeZaEngine.PeerSession peerConnectionHolder = (NordeZaEngine.PeerSession) engine.peerConnections.get(peerId);
                         DataChannel dataChannel = peerConnectionHolder != null ? peerConnectionHolder.dataChannel : null;
                         // An open data channel carries the message directly. Otherwise it goes
                         // through callManager2.
@@ -176,8 +176,8 @@ public final class ChatActionTask implements ComposableLambda2 {
                                 // The pair holds the new reactions map and a Boolean that becomes
                                 // the "on" flag sent to the peer.
                                 Pair result = NordeZaEngine.updateUnitMembership(target.reactions, reaction, currentState.callsign, null);
-                                Map reactions = (Map) result.first;
-                                toggled = (Boolean) result.second;
+                                Map reactions = (Map) result.getFirst();
+                                toggled = (Boolean) result.getSecond();
                                 ArrayList updatedMessages = ListOps.toMutableList(messages);
                                 updatedMessages.set(index, ChatMessage.withReactions(target, reactions));
                                 Map map = currentState.privateMessages;
@@ -190,7 +190,7 @@ public final class ChatActionTask implements ComposableLambda2 {
                                     map = linkedHashMap;
                                     linkedHashMap.put(peerId, updatedMessages);
                                 }
-                                updated = RadioUiState.copy$default(currentState, false, null, null, false, null, null, null, null, null, false, false, false, 0.0f, false, false, false, false, null, null, null, null, null, false, false, null, null, null, null, false, false, null, false, null, null, null, map, null, null, null, null, null, null, null, null, null, null, -1, 32751);
+                                updated = RadioUiState.copy(currentState, false, null, null, false, null, null, null, null, null, false, false, false, 0.0f, false, false, false, false, null, null, null, null, null, false, false, null, null, null, null, false, false, null, false, null, null, null, map, null, null, null, null, null, null, null, null, null, null, -1, 32751);
                             }
                             // The signal is sent only after the state change is accepted, so one
                             // accepted toggle gives at most one signal.
@@ -208,7 +208,7 @@ public final class ChatActionTask implements ComposableLambda2 {
                                     long currentTimeMillis = System.currentTimeMillis();
                                     String localId = engine.localId;
                                     SignalMessage signalMessage = new SignalMessage(signalType, localId, radioUiState.callsign, peerId, null, null, null, null, null, payloadText, currentTimeMillis, null, null, null, null, 31216);
-                                    PeerConnectionHolder2 peerConnectionHolder = (PeerConnectionHolder2) engine.peerConnections.get(peerId);
+                                    NordeZaEngine.PeerSession peerConnectionHolder = (NordeZaEngine.PeerSession) engine.peerConnections.get(peerId);
                                     DataChannel dataChannel = peerConnectionHolder != null ? peerConnectionHolder.dataChannel : null;
                                     if (dataChannel != null && dataChannel.state() == DataChannel.State.OPEN) {
                                         NordeZaEngine.sendText(dataChannel, signalMessage.toJson());
@@ -373,7 +373,7 @@ public final class ChatActionTask implements ComposableLambda2 {
                         }
                         CommsMessage deletedMessage = found;
                         // Local deletion always happens, even when the thread is unknown.
-                        engine.messageStore.deleteMessage(threadKey, msgId);
+                        engine.messageStore.removeMessage(threadKey, msgId);
                         // The self-sync is sent whenever the thread is known, regardless of
                         // deleteForFriend.
                         if (commsThread != null) {
@@ -405,7 +405,7 @@ public final class ChatActionTask implements ComposableLambda2 {
                     if (engine != null) {
                         CommsThread commsThread = (CommsThread) ((RadioUiState) engine.radioStateFlow.getValue()).commsThreads.get(threadKey);
                         // File deletion sends no self-sync event, unlike message deletion.
-                        engine.messageStore.deleteFile(threadKey, fileId);
+                        engine.messageStore.removeFile(threadKey, fileId);
                         if (deleteForFriend && commsThread != null) {
                             engine.sendDeleteRequest(commsThread.friendCallsign, commsThread.friendUsername, CommsDeleteScope.FILE, null, fileId);
                         }

@@ -260,7 +260,7 @@ public final class CommsActionContent implements Function2 {
                     // The compound key hash is written only for a new node or when the stored key
                     // no longer equals the current hash. Recomposition with an unchanged key skips
                     // the write.
-                    if (composer.inserting || !UiUtils.areEqual(composer.currentKey(), keyHash)) {
+                    if (composer.inserting || !ComposeUtils.areEqual(composer.currentKey(), keyHash)) {
                         RowDefaults.applyCompoundKeyHash(keyHash, composer, keyHash, setCompoundKeyHash);
                     }
                     ComposerSetter.set(materialized, composer, ComposeDefaults.setModifier);
@@ -273,7 +273,7 @@ public final class CommsActionContent implements Function2 {
                     Modifier weightModifier = FillModifier.fillWidth(1.0f);
                     // Alignments.centerHorizontal centres both text lines inside the column, which
                     // sits to the right of the reply icon.
-                    ColumnMeasurePolicy columnPolicy = ColumnPolicyFactory.columnPolicy(Arrangements.columnDefault, Alignments.centerHorizontal, composer, 0);
+                    LayoutPolicy columnPolicy = ColumnPolicyFactory.columnPolicy(Arrangements.columnDefault, Alignments.centerHorizontal, composer, 0);
                     int keyHash2 = composer.compoundKeyHash;
                     CompositionLocalMap localMap2 = composer.getCompositionLocalMap();
                     Modifier materialized2 = ComposeHelper.materialize(composer, weightModifier);
@@ -288,14 +288,14 @@ public final class CommsActionContent implements Function2 {
                     }
                     ComposerSetter.set(columnPolicy, composer, ComposeDefaults.setMeasurePolicy);
                     ComposerSetter.set(localMap2, composer, ComposeDefaults.setCompositionLocals);
-                    if (composer.inserting || !UiUtils.areEqual(composer.currentKey(), keyHash2)) {
+                    if (composer.inserting || !ComposeUtils.areEqual(composer.currentKey(), keyHash2)) {
                         RowDefaults.applyCompoundKeyHash(keyHash2, composer, keyHash2, setCompoundKeyHash);
                     }
                     ComposerSetter.set(materialized2, composer, ComposeDefaults.setModifier);
                     // Title and subtitle are separate Text calls inside the column. The subtitle
                     // uses the muted colour and 10.5 sp against 13 sp for the title.
                     Text.text("Reply to Message", null, ThemeManager.currentTheme().scheme.textPrimary, TaskUtils.sp(13), null, FontWeightHolder.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
-                    Text.text("Quote this message in a direct sub-thread reply", null, ThemeManager.currentTheme().scheme.textMuted, TaskUtils.spDecimal(10.5d), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                    Text.text("Quote this message in a direct sub-thread reply", null, ThemeManager.currentTheme().scheme.textMuted, TaskUtils.sp(10.5d), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                     // The first call closes the inner column and the second closes the row, in
                     // reverse order of opening.
                     composer.endNode(true);
@@ -325,7 +325,7 @@ public final class CommsActionContent implements Function2 {
                     ComposerSetter.set(rowPolicy2, composer, ComposeDefaults.setMeasurePolicy);
                     ComposerSetter.set(localMap3, composer, ComposeDefaults.setCompositionLocals);
                     ComposeSetter setCompoundKeyHash2 = ComposeDefaults.setCompoundKeyHash;
-                    if (composer.inserting || !UiUtils.areEqual(composer.currentKey(), keyHash3)) {
+                    if (composer.inserting || !ComposeUtils.areEqual(composer.currentKey(), keyHash3)) {
                         RowDefaults.applyCompoundKeyHash(keyHash3, composer, keyHash3, setCompoundKeyHash2);
                     }
                     ComposerSetter.set(materialized3, composer, ComposeDefaults.setModifier);
@@ -375,7 +375,7 @@ public final class CommsActionContent implements Function2 {
                     PainterComposables.icon(copyIcon, "Copy", androidx.compose.foundation.layout.c.k(modifier, 17), tint, composer, 432, 0);
                     // Unlike Reply, Copy puts its text directly in the row beside the icon, with
                     // no inner column, so only one endNode follows.
-                    Text.text("Copy Text", null, ThemeManager.currentTheme().scheme.textPrimary, TaskUtils.spDecimal(12.5d), null, FontWeightHolder.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+                    Text.text("Copy Text", null, ThemeManager.currentTheme().scheme.textPrimary, TaskUtils.sp(12.5d), null, FontWeightHolder.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                     composer.endNode(true);
                 }
                 return unit;
@@ -402,15 +402,15 @@ public final class CommsActionContent implements Function2 {
                     ComposerSetter.set(rowPolicy3, composer, ComposeDefaults.setMeasurePolicy);
                     ComposerSetter.set(localMap4, composer, ComposeDefaults.setCompositionLocals);
                     ComposeSetter setCompoundKeyHash3 = ComposeDefaults.setCompoundKeyHash;
-                    if (composer.inserting || !UiUtils.areEqual(composer.currentKey(), keyHash4)) {
+                    if (composer.inserting || !ComposeUtils.areEqual(composer.currentKey(), keyHash4)) {
                         RowDefaults.applyCompoundKeyHash(keyHash4, composer, keyHash4, setCompoundKeyHash3);
                     }
                     ComposerSetter.set(materialized4, composer, ComposeDefaults.setModifier);
-                    ImageVector deleteIcon = ActionIcons.deleteIcon();
+                    ImageVector deleteIcon = ButtonComposable.deleteIcon();
                     HashMap palette3 = BrushPalette.cache;
                     tint = ThemeManager.currentTheme().scheme.txRed;
                     PainterComposables.icon(deleteIcon, "Delete", androidx.compose.foundation.layout.c.k(modifier, 17), tint, composer, 432, 0);
-                    Text.text("Delete Message", null, ThemeManager.currentTheme().scheme.txRed, TaskUtils.spDecimal(12.5d), null, FontWeightHolder.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+                    Text.text("Delete Message", null, ThemeManager.currentTheme().scheme.txRed, TaskUtils.sp(12.5d), null, FontWeightHolder.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                     composer.endNode(true);
                 }
                 return unit;
@@ -462,7 +462,7 @@ public final class CommsActionContent implements Function2 {
                     ComposerSetter.set(boxPolicy, composer, ComposeDefaults.setMeasurePolicy);
                     ComposerSetter.set(localMap5, composer, ComposeDefaults.setCompositionLocals);
                     ComposeSetter setCompoundKeyHash4 = ComposeDefaults.setCompoundKeyHash;
-                    if (composer.inserting || !UiUtils.areEqual(composer.currentKey(), keyHash5)) {
+                    if (composer.inserting || !ComposeUtils.areEqual(composer.currentKey(), keyHash5)) {
                         RowDefaults.applyCompoundKeyHash(keyHash5, composer, keyHash5, setCompoundKeyHash4);
                     }
                     ComposerSetter.set(materialized5, composer, ComposeDefaults.setModifier);
@@ -493,11 +493,11 @@ public final class CommsActionContent implements Function2 {
                     ComposerSetter.set(boxPolicy2, composer, ComposeDefaults.setMeasurePolicy);
                     ComposerSetter.set(localMap6, composer, ComposeDefaults.setCompositionLocals);
                     ComposeSetter setCompoundKeyHash5 = ComposeDefaults.setCompoundKeyHash;
-                    if (composer.inserting || !UiUtils.areEqual(composer.currentKey(), keyHash6)) {
+                    if (composer.inserting || !ComposeUtils.areEqual(composer.currentKey(), keyHash6)) {
                         RowDefaults.applyCompoundKeyHash(keyHash6, composer, keyHash6, setCompoundKeyHash5);
                     }
                     ComposerSetter.set(materialized6, composer, ComposeDefaults.setModifier);
-                    ImageVector micIcon = VoiceIcons.micIcon();
+                    ImageVector micIcon = RadioComposeKt.getMicIcon();
                     HashMap palette7 = BrushPalette.cache;
                     tint = ThemeManager.currentTheme().scheme.accentSky;
                     PainterComposables.icon(micIcon, "Record Voice Memo", androidx.compose.foundation.layout.c.k(modifier, 20), tint, composer, 432, 0);
@@ -524,7 +524,7 @@ public final class CommsActionContent implements Function2 {
                     ComposerSetter.set(boxPolicy3, composer, ComposeDefaults.setMeasurePolicy);
                     ComposerSetter.set(localMap7, composer, ComposeDefaults.setCompositionLocals);
                     ComposeSetter setCompoundKeyHash6 = ComposeDefaults.setCompoundKeyHash;
-                    if (composer.inserting || !UiUtils.areEqual(composer.currentKey(), keyHash7)) {
+                    if (composer.inserting || !ComposeUtils.areEqual(composer.currentKey(), keyHash7)) {
                         RowDefaults.applyCompoundKeyHash(keyHash7, composer, keyHash7, setCompoundKeyHash6);
                     }
                     ComposerSetter.set(materialized7, composer, ComposeDefaults.setModifier);
@@ -542,7 +542,7 @@ public final class CommsActionContent implements Function2 {
                 } else {
                     // Drawn directly without a box, like Cancel Reply and the delete icons in
                     // cases 14, 21 and 24.
-                    ImageVector downloadIcon = WidgetHelpers.downloadIcon();
+                    ImageVector downloadIcon = ButtonComposable.downloadIcon();
                     HashMap palette9 = BrushPalette.cache;
                     tint = ThemeManager.currentTheme().scheme.secondary;
                     PainterComposables.icon(downloadIcon, "Save to Downloads", androidx.compose.foundation.layout.c.k(modifier, 18), tint, composer, 432, 0);
@@ -553,7 +553,7 @@ public final class CommsActionContent implements Function2 {
                 if ((intValue & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ImageVector deleteIcon2 = ActionIcons.deleteIcon();
+                    ImageVector deleteIcon2 = ButtonComposable.deleteIcon();
                     HashMap palette10 = BrushPalette.cache;
                     // The error colour at 85% alpha, the same as DELETE_CONVERSATION_ALT. Delete
                     // Message in case 7 uses the full error colour for both icon and text.
@@ -581,11 +581,11 @@ public final class CommsActionContent implements Function2 {
                     ComposerSetter.set(boxPolicy4, composer, ComposeDefaults.setMeasurePolicy);
                     ComposerSetter.set(localMap8, composer, ComposeDefaults.setCompositionLocals);
                     ComposeSetter setCompoundKeyHash7 = ComposeDefaults.setCompoundKeyHash;
-                    if (composer.inserting || !UiUtils.areEqual(composer.currentKey(), keyHash8)) {
+                    if (composer.inserting || !ComposeUtils.areEqual(composer.currentKey(), keyHash8)) {
                         RowDefaults.applyCompoundKeyHash(keyHash8, composer, keyHash8, setCompoundKeyHash7);
                     }
                     ComposerSetter.set(materialized8, composer, ComposeDefaults.setModifier);
-                    ImageVector hudIcon = VideoIcons.floatingVideoIcon();
+                    ImageVector hudIcon = HudIcons.floatHudIcon();
                     HashMap palette11 = BrushPalette.cache;
                     tint = ThemeManager.currentTheme().scheme.primary;
                     PainterComposables.icon(hudIcon, "Float Video HUD", androidx.compose.foundation.layout.c.k(modifier, 17), tint, composer, 432, 0);
@@ -612,11 +612,11 @@ public final class CommsActionContent implements Function2 {
                     ComposerSetter.set(boxPolicy5, composer, ComposeDefaults.setMeasurePolicy);
                     ComposerSetter.set(localMap9, composer, ComposeDefaults.setCompositionLocals);
                     ComposeSetter setCompoundKeyHash8 = ComposeDefaults.setCompoundKeyHash;
-                    if (composer.inserting || !UiUtils.areEqual(composer.currentKey(), keyHash9)) {
+                    if (composer.inserting || !ComposeUtils.areEqual(composer.currentKey(), keyHash9)) {
                         RowDefaults.applyCompoundKeyHash(keyHash9, composer, keyHash9, setCompoundKeyHash8);
                     }
                     ComposerSetter.set(materialized9, composer, ComposeDefaults.setModifier);
-                    ImageVector fullscreenIcon = ScreenIcons.fullscreenIcon();
+                    ImageVector fullscreenIcon = AudioProfileParser.fullScreenIcon();
                     HashMap palette12 = BrushPalette.cache;
                     tint = ThemeManager.currentTheme().scheme.secondary;
                     PainterComposables.icon(fullscreenIcon, "Full Screen Video", androidx.compose.foundation.layout.c.k(modifier, 19), tint, composer, 432, 0);
@@ -643,7 +643,7 @@ public final class CommsActionContent implements Function2 {
                     ComposerSetter.set(boxPolicy6, composer, ComposeDefaults.setMeasurePolicy);
                     ComposerSetter.set(localMap10, composer, ComposeDefaults.setCompositionLocals);
                     ComposeSetter setCompoundKeyHash9 = ComposeDefaults.setCompoundKeyHash;
-                    if (composer.inserting || !UiUtils.areEqual(composer.currentKey(), keyHash10)) {
+                    if (composer.inserting || !ComposeUtils.areEqual(composer.currentKey(), keyHash10)) {
                         RowDefaults.applyCompoundKeyHash(keyHash10, composer, keyHash10, setCompoundKeyHash9);
                     }
                     ComposerSetter.set(materialized10, composer, ComposeDefaults.setModifier);
@@ -674,7 +674,7 @@ public final class CommsActionContent implements Function2 {
                     ComposerSetter.set(boxPolicy7, composer, ComposeDefaults.setMeasurePolicy);
                     ComposerSetter.set(localMap11, composer, ComposeDefaults.setCompositionLocals);
                     ComposeSetter setCompoundKeyHash10 = ComposeDefaults.setCompoundKeyHash;
-                    if (composer.inserting || !UiUtils.areEqual(composer.currentKey(), keyHash11)) {
+                    if (composer.inserting || !ComposeUtils.areEqual(composer.currentKey(), keyHash11)) {
                         RowDefaults.applyCompoundKeyHash(keyHash11, composer, keyHash11, setCompoundKeyHash10);
                     }
                     ComposerSetter.set(materialized11, composer, ComposeDefaults.setModifier);
@@ -706,7 +706,7 @@ public final class CommsActionContent implements Function2 {
                     ComposerSetter.set(boxPolicy8, composer, ComposeDefaults.setMeasurePolicy);
                     ComposerSetter.set(localMap12, composer, ComposeDefaults.setCompositionLocals);
                     ComposeSetter setCompoundKeyHash11 = ComposeDefaults.setCompoundKeyHash;
-                    if (composer.inserting || !UiUtils.areEqual(composer.currentKey(), keyHash12)) {
+                    if (composer.inserting || !ComposeUtils.areEqual(composer.currentKey(), keyHash12)) {
                         RowDefaults.applyCompoundKeyHash(keyHash12, composer, keyHash12, setCompoundKeyHash11);
                     }
                     ComposerSetter.set(materialized12, composer, ComposeDefaults.setModifier);
@@ -731,7 +731,7 @@ public final class CommsActionContent implements Function2 {
                 if ((intValue & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ImageVector deleteIcon3 = ActionIcons.deleteIcon();
+                    ImageVector deleteIcon3 = ButtonComposable.deleteIcon();
                     HashMap palette14 = BrushPalette.cache;
                     tint = Color4.copyWithAlpha(0.8f, ThemeManager.currentTheme().scheme.txRed);
                     PainterComposables.icon(deleteIcon3, "Delete conversation", androidx.compose.foundation.layout.c.k(modifier, 18), tint, composer, 432, 0);
@@ -782,7 +782,7 @@ public final class CommsActionContent implements Function2 {
                 if ((intValue & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ImageVector deleteIcon4 = ActionIcons.deleteIcon();
+                    ImageVector deleteIcon4 = ButtonComposable.deleteIcon();
                     HashMap palette16 = BrushPalette.cache;
                     tint = Color4.copyWithAlpha(0.85f, ThemeManager.currentTheme().scheme.txRed);
                     PainterComposables.icon(deleteIcon4, "Delete conversation", androidx.compose.foundation.layout.c.k(modifier, 19), tint, composer, 432, 0);
@@ -826,7 +826,7 @@ public final class CommsActionContent implements Function2 {
         if ((intValue & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            BiasAlignment biasAlignment = Alignments.topStart;
+            Alignment biasAlignment = Alignments.topStart;
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             MeasurePolicy boxPolicy = BoxDefaults.boxMeasurePolicy(biasAlignment, false);
             int keyHash = composer.compoundKeyHash;
@@ -843,7 +843,7 @@ public final class CommsActionContent implements Function2 {
             ComposerSetter.set(boxPolicy, composer, ComposeDefaults.setMeasurePolicy);
             ComposerSetter.set(localMap, composer, ComposeDefaults.setCompositionLocals);
             ComposeSetter setCompoundKeyHash = ComposeDefaults.setCompoundKeyHash;
-            if (composer.inserting || !UiUtils.areEqual(composer.currentKey(), keyHash)) {
+            if (composer.inserting || !ComposeUtils.areEqual(composer.currentKey(), keyHash)) {
                 RowDefaults.applyCompoundKeyHash(keyHash, composer, keyHash, setCompoundKeyHash);
             }
             ComposerSetter.set(materialized, composer, ComposeDefaults.setModifier);
@@ -866,7 +866,7 @@ public final class CommsActionContent implements Function2 {
         if ((intValue & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            BiasAlignment biasAlignment = Alignments.topStart;
+            Alignment biasAlignment = Alignments.topStart;
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             MeasurePolicy boxPolicy = BoxDefaults.boxMeasurePolicy(biasAlignment, false);
             int keyHash = composer.compoundKeyHash;
@@ -883,7 +883,7 @@ public final class CommsActionContent implements Function2 {
             ComposerSetter.set(boxPolicy, composer, ComposeDefaults.setMeasurePolicy);
             ComposerSetter.set(localMap, composer, ComposeDefaults.setCompositionLocals);
             ComposeSetter setCompoundKeyHash = ComposeDefaults.setCompoundKeyHash;
-            if (composer.inserting || !UiUtils.areEqual(composer.currentKey(), keyHash)) {
+            if (composer.inserting || !ComposeUtils.areEqual(composer.currentKey(), keyHash)) {
                 RowDefaults.applyCompoundKeyHash(keyHash, composer, keyHash, setCompoundKeyHash);
             }
             ComposerSetter.set(materialized, composer, ComposeDefaults.setModifier);
@@ -959,7 +959,7 @@ public final class CommsActionContent implements Function2 {
             ComposerSetter.set(boxPolicy, composer, ComposeDefaults.setMeasurePolicy);
             ComposerSetter.set(localMap, composer, ComposeDefaults.setCompositionLocals);
             ComposeSetter setCompoundKeyHash = ComposeDefaults.setCompoundKeyHash;
-            if (composer.inserting || !UiUtils.areEqual(composer.currentKey(), keyHash)) {
+            if (composer.inserting || !ComposeUtils.areEqual(composer.currentKey(), keyHash)) {
                 RowDefaults.applyCompoundKeyHash(keyHash, composer, keyHash, setCompoundKeyHash);
             }
             ComposerSetter.set(materialized, composer, ComposeDefaults.setModifier);

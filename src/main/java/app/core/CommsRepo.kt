@@ -23,10 +23,10 @@ import org.json.JSONObject
 
 class CommsRepo(private val context: Context) {
     @Volatile var activeThreadKey: String? = null
-    private val lock = Any()
+    @JvmField val lock = Any()
     @Volatile var profile: String = "default"
-    private val threads = linkedMapOf<String, CommsThread>()
-    private val partialFiles = ConcurrentHashMap<String, PartialFile>()
+    @JvmField val threads = linkedMapOf<String, CommsThread>()
+    @JvmField val partialFiles = ConcurrentHashMap<String, PartialFile>()
     private val mutableThreadsState = MutableStateFlow<Map<String, CommsThread>>(emptyMap())
     val threadsState: StateFlow<Map<String, CommsThread>> = mutableThreadsState.asStateFlow()
     /**
@@ -73,7 +73,7 @@ class CommsRepo(private val context: Context) {
         saveThreads(); publishThreads()
         updated
     }
-    private fun appendCapped(list: List<ChatMessage2>, newMsg: ChatMessage2): List<ChatMessage2> {
+    fun appendCapped(list: List<ChatMessage2>, newMsg: ChatMessage2): List<ChatMessage2> {
         // An in-order message is just appended. An older one forces a full re-sort so the list
         // stays in timestamp order.
         val updated = if (list.isNotEmpty() && newMsg.timestamp < list.last().timestamp) {
@@ -148,6 +148,8 @@ class CommsRepo(private val context: Context) {
     /**
      * Skips saving when the count is already zero.
      */
+    /** The thread the user has open (engine accountId): its unread count goes to zero. */
+    fun loadForAccount(threadKey: String) = clearUnread(threadKey)
     fun clearUnread(threadKey: String) { synchronized(lock) { val thread = threads[threadKey] ?: return; if (thread.unreadCount == 0) return; threads[threadKey] = thread.copy(unreadCount = 0); saveThreads(); publishThreads() } }
 
     fun resolveThreadKey(callsign: String, username: String): String {
@@ -318,7 +320,7 @@ class CommsRepo(private val context: Context) {
         synchronized(lock) { val thread = findThreadByFileId(fileId) ?: return null; return binFileFor(thread.threadKey, fileId).takeIf { it.exists() } }
     }
 
-    private fun findThreadByFileId(fileId: String): CommsThread? = threads.values.firstOrNull { it.files.any { file -> file.fileId == fileId } }
+    fun findThreadByFileId(fileId: String): CommsThread? = threads.values.firstOrNull { it.files.any { file -> file.fileId == fileId } }
 
     fun toggleReaction(threadKey: String, messageId: String, emoji: String, reactorCallsign: String, explicitEnabled: Boolean?): Boolean? {
         val cleanEmoji = emoji.trim().take(12); val cleanCallsign = reactorCallsign.trim().ifEmpty { "UNIT" }
@@ -386,7 +388,7 @@ class CommsRepo(private val context: Context) {
     /**
      * Publishes a copy of the map so later changes don't show through to collectors.
      */
-    private fun publishThreads() { mutableThreadsState.value = LinkedHashMap(threads) }
+    fun publishThreads() { mutableThreadsState.value = LinkedHashMap(threads) }
 
     // State file layout: magic, total chunks, chunk size, expected size, bitset length, bitset bytes.
     private fun savePartialState(partial: PartialFile) {
@@ -397,7 +399,7 @@ class CommsRepo(private val context: Context) {
             if (!temp.renameTo(file)) { temp.copyTo(file, true, 8192); temp.delete() }
         } catch (e: Exception) { Log.w("CommsRepo", "Failed saving partial state for ${partial.fileId}: ${e.message}") } }
 
-    private fun restorePartial(threadKey: String, fileId: String): PartialFile? {
+    fun restorePartial(threadKey: String, fileId: String): PartialFile? {
         val state = stateFileFor(threadKey, fileId); val part = partFileFor(threadKey, fileId)
         if (!state.exists() || !part.exists()) return null
         return try { DataInputStream(BufferedInputStream(FileInputStream(state))).use { input ->
@@ -413,7 +415,7 @@ class CommsRepo(private val context: Context) {
     }
     private fun stateFileFor(threadKey: String, fileId: String) = File(vaultDir(threadKey), safeName(fileId) + ".state")
     private fun partFileFor(threadKey: String, fileId: String) = File(vaultDir(threadKey), safeName(fileId) + ".part")
-    private fun binFileFor(threadKey: String, fileId: String) = File(vaultDir(threadKey), safeName(fileId) + ".bin")
+    fun binFileFor(threadKey: String, fileId: String) = File(vaultDir(threadKey), safeName(fileId) + ".bin")
     private fun chunkCount(file: File, chunkSize: Int): Int {
         val size = chunkSize.takeIf { it > 0 } ?: DEFAULT_CHUNK_SIZE
         // Rounds up with a minimum of 1. For example, 32768 gives 2 and 32769 gives 3.
@@ -423,7 +425,7 @@ class CommsRepo(private val context: Context) {
     /**
      * All mutable fields are read and written only inside synchronizedIO.
      */
-    private data class PartialFile(val fileId: String, val threadKey: String, val totalChunks: Int, val chunkSize: Int, val expectedSize: Long, val partFile: File, val stateFile: File, val received: BitSet = BitSet(totalChunks)) {
+    data class PartialFile(val fileId: String, val threadKey: String, val totalChunks: Int, val chunkSize: Int, val expectedSize: Long, val partFile: File, val stateFile: File, val received: BitSet = BitSet(totalChunks)) {
         var raf: RandomAccessFile? = null; var lastWriteMs = System.currentTimeMillis(); @Volatile var cancelled: Boolean = false; var receivedCount = 0; var lastSavedCount = 0; var lastProgress = 0.0f; var lastProgressMs = 0L
         inline fun <T> synchronizedIO(block: PartialFile.() -> T): T = synchronized(this) { block() }
         /**

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import com.nordeza.app.comms.CommsMessage;
 import com.nordeza.app.comms.IncomingCommsCall;
@@ -1017,7 +1018,7 @@ abstract public class CommsScreens {
                 Object cachedDeleteMessage = composer.rememberedValue();
                 if (deleteMessageInvalid || cachedDeleteMessage == empty) {
                     DeleteConfirmAction deleteMessageAction = new DeleteConfirmAction(selectedEntry, onDeleteMessage,
-                            thread, playingState, playbackToken, players, confirmState, 0);
+                            thread, (MutableState) playingState, playbackToken, players, (MutableState) confirmState, 0);
                     composer.updateRememberedValue(deleteMessageAction);
                     cachedDeleteMessage = deleteMessageAction;
                 }
@@ -1030,7 +1031,7 @@ abstract public class CommsScreens {
                 Object cachedDeleteFile = composer.rememberedValue();
                 if (deleteFileInvalid || cachedDeleteFile == empty) {
                     DeleteConfirmAction deleteFileAction = new DeleteConfirmAction(selectedEntry, onDeleteFile, thread,
-                            playingState, playbackToken, players, confirmState, 1);
+                            (MutableState) playingState, playbackToken, players, (MutableState) confirmState, 1);
                     composer.updateRememberedValue(deleteFileAction);
                     cachedDeleteFile = deleteFileAction;
                 }
@@ -1044,7 +1045,7 @@ abstract public class CommsScreens {
                 Object cachedDeleteConversation = composer.rememberedValue();
                 if (deleteConversationInvalid || cachedDeleteConversation == empty) {
                     VaultActions deleteConversationAction = new VaultActions(selectedEntry, onDeleteConversation,
-                            thread, playbackToken, players, playingState, selectedKeyState, confirmState);
+                            thread, playbackToken, players, (MutableState) playingState, (MutableState) selectedKeyState, (MutableState) confirmState);
                     composer.updateRememberedValue(deleteConversationAction);
                     cachedDeleteConversation = deleteConversationAction;
                 }
@@ -2615,7 +2616,7 @@ abstract public class CommsScreens {
                     }
                     ClickAction2 onTextChange = (ClickAction2) cachedInputSetter;
                     composer.endReplaceGroup();
-                    TextInput.field(inputText, onTextChange, inputWeight, false, false, null, null,
+                    LayoutUtils.textField(inputText, onTextChange, inputWeight, false, false, null, null,
                             ComposeUtils.composableLambda(562023726, new InputPlaceholder(1, entry), composer), null,
                             null, null, null, null, false, null, null, null, false, 3, 0, null, inputShape, null,
                             composer, 12582960,

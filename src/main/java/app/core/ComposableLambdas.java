@@ -15,6 +15,8 @@ public final class ComposableLambdas {
     public static final ComposeContent confirmLabel = new ComposeContent(-1403, ButtonContent2.REMOVE, false);
     public static final ComposeContent submitLabel = new ComposeContent(-1404, ButtonContent2.JOIN, false);
     public static final ComposeContent buttonContent = new ComposeContent(-1405, new MoreEmojisIcon(), false);
+    public static final ComposableLambda deleteForBothLabel = new ComposableLambda(-1406, ButtonContent2.DELETE_FOR_BOTH, false);
+    public static final ComposableLambda deleteForMeLabel = new ComposableLambda(-1407, ButtonContent2.DELETE_FOR_ME, false);
 
     private ComposableLambdas() {
     }

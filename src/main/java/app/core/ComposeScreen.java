@@ -1,4 +1,6 @@
 package app.core;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.material3.ButtonColors;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import com.nordeza.app.comms.CommsMessage;
 import com.nordeza.app.comms.IncomingCommsCall;
@@ -60,7 +62,7 @@ public final class ComposeScreen implements BiCallback {
                             Alignments.centerVertically, composer, 54);
                     int keyHash = composer.compoundKeyHash;
                     StateHolder locals = composer.currentLocals();
-                    Combiner materialized = ModifierMaterializer.materialize(composer, rowModifier);
+                    Combiner materialized = ComposeHelper.materialize(composer, rowModifier);
                     DefaultBoundary.DEFAULT.getClass();
                     NodeFactory factory = ComposeDefaults.nodeFactory;
                     // Every startNode must be matched by an end(true) later in the same case, and
@@ -82,7 +84,7 @@ public final class ComposeScreen implements BiCallback {
                     // The key hash is written only on first insertion or when it differs from the
                     // stored one, which avoids redundant updates.
                     if (composer.inserting || !CommonHelpers.areEqual(composer.rememberedValue(), keyHash)) {
-                        JsonUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        LayoutHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     ComposeSetter setModifier = ComposeDefaults.setModifier;
                     ComposerSetter.set(materialized, composer, setModifier);
@@ -93,7 +95,7 @@ public final class ComposeScreen implements BiCallback {
                             Alignments.start, composer, 0);
                     int columnKeyHash = composer.compoundKeyHash;
                     StateHolder columnLocals = composer.currentLocals();
-                    Combiner columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
+                    Combiner columnMaterialized = ComposeHelper.materialize(composer, columnModifier);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -103,7 +105,7 @@ public final class ComposeScreen implements BiCallback {
                     ComposerSetter.set(columnPolicy, composer, setPolicy);
                     ComposerSetter.set(columnLocals, composer, setLocals);
                     if (composer.inserting || !CommonHelpers.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                        JsonUtils.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                        LayoutHelpers.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
                     ComposerSetter.set(columnMaterialized, composer, setModifier);
                     RecoveryKey key = (RecoveryKey) state;
@@ -113,7 +115,7 @@ public final class ComposeScreen implements BiCallback {
                     long successColor = ThemeManager.currentTheme().scheme.onlineGreen;
                     TypefaceRef mono = Typefaces.monospace;
                     TextWeight bold = TextWeight.BOLD;
-                    Labels.text(loadedText, null, successColor, TaskUtils.packDouble(11.5), null, bold, mono, 0L,
+                    Labels.text(loadedText, null, successColor, TaskUtils.sp(11.5), null, bold, mono, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
                     // The optional fingerprint line sits in its own group, so whether it is
                     // present does not shift the slots that follow.
@@ -122,7 +124,7 @@ public final class ComposeScreen implements BiCallback {
                     // A blank fingerprint produces no line at all.
                     if (!TextChecks.isBlank(fingerprint)) {
                         Labels.text("Identity FP: ".concat(fingerprint), null,
-                                ThemeManager.currentTheme().scheme.textSecondary, TaskUtils.packInt(10), null, null, mono,
+                                ThemeManager.currentTheme().scheme.textSecondary, TaskUtils.sp(10), null, null, mono,
                                 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
                     }
                     // The first end(false) closes the fingerprint group and end(true) closes the
@@ -146,10 +148,10 @@ public final class ComposeScreen implements BiCallback {
                     Combiner rowModifier = androidx.compose.foundation.layout.b.j(modifier, 10, 5);
                     VerticalAlignment centerVertically = Alignments.centerVertically;
                     ArrangementSpec start = Alignment2.start;
-                    RowLayoutPolicy rowPolicy = JsonUtils.spacedRowPolicy(6, centerVertically, composer, 54);
+                    RowMeasurePolicy rowPolicy = LayoutHelpers.spacedRowMeasurePolicy(6, centerVertically, composer, 54);
                     int keyHash = composer.compoundKeyHash;
                     StateHolder locals = composer.currentLocals();
-                    Combiner materialized = ModifierMaterializer.materialize(composer, rowModifier);
+                    Combiner materialized = ComposeHelper.materialize(composer, rowModifier);
                     DefaultBoundary.DEFAULT.getClass();
                     NodeFactory factory = ComposeDefaults.nodeFactory;
                     composer.startNode();
@@ -162,7 +164,7 @@ public final class ComposeScreen implements BiCallback {
                     ComposerSetter.set(locals, composer, ComposeDefaults.setLocals);
                     ComposeSetter setKeyHash = ComposeDefaults.setKeyHash;
                     if (composer.inserting || !CommonHelpers.areEqual(composer.rememberedValue(), keyHash)) {
-                        JsonUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        LayoutHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     ComposerSetter.set(materialized, composer, ComposeDefaults.setModifier);
                     ImageVector eventIcon = CommonHelpers.phoneIcon();
@@ -177,7 +179,7 @@ public final class ComposeScreen implements BiCallback {
                     String line = event.getText() + " \u2022 " + time;
                     long textSecondary = ThemeManager.currentTheme().scheme.textSecondary;
                     TypefaceRef mono = Typefaces.monospace;
-                    Labels.text(line, null, textSecondary, TaskUtils.packInt(10), null, null, mono, 0L, null, null,
+                    Labels.text(line, null, textSecondary, TaskUtils.sp(10), null, null, mono, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
                     ImageVector deleteIcon = ButtonComposable.deleteIcon();
                     long deleteTint = ThemeManager.currentTheme().scheme.textMuted;
@@ -201,7 +203,7 @@ public final class ComposeScreen implements BiCallback {
                             Alignments.start, composer, 6);
                     int keyHash = composer.compoundKeyHash;
                     StateHolder locals = composer.currentLocals();
-                    Combiner materialized = ModifierMaterializer.materialize(composer, modifier);
+                    Combiner materialized = ComposeHelper.materialize(composer, modifier);
                     DefaultBoundary.DEFAULT.getClass();
                     NodeFactory factory = ComposeDefaults.nodeFactory;
                     composer.startNode();
@@ -214,15 +216,15 @@ public final class ComposeScreen implements BiCallback {
                     ComposerSetter.set(locals, composer, ComposeDefaults.setLocals);
                     ComposeSetter setKeyHash = ComposeDefaults.setKeyHash;
                     if (composer.inserting || !CommonHelpers.areEqual(composer.rememberedValue(), keyHash)) {
-                        JsonUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        LayoutHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     ComposerSetter.set(materialized, composer, ComposeDefaults.setModifier);
                     // For example, channel "ops" gives "Channel ops requires a passcode to
                     // connect."
-                    String prompt = JsonUtils.build(new StringBuilder("Channel "), (String) captured,
+                    String prompt = JsonUtils.appendTwoStrings(new StringBuilder("Channel "), (String) captured,
                             " requires a passcode to connect.");
                     HashMap themes = BrushPalette.cache;
-                    Labels.text(prompt, null, ThemeManager.currentTheme().scheme.textSecondary, TaskUtils.packInt(12),
+                    Labels.text(prompt, null, ThemeManager.currentTheme().scheme.textSecondary, TaskUtils.sp(12),
                             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0,
                             131058);
                     MutableValue passcode = (MutableValue) state;
@@ -254,7 +256,7 @@ public final class ComposeScreen implements BiCallback {
                     composer.skipToGroupEnd();
                 } else {
                     IncomingCallActivity activity = (IncomingCallActivity) captured;
-                    NordeZaEngine2 engine = activity.radioEngine;
+                    NordeZaEngine engine = activity.radioEngine;
                     // A missing engine never reaches collectAsState: either the helper throws, or
                     // the throw null that follows does.
                     if (engine == null) {
@@ -264,7 +266,7 @@ public final class ComposeScreen implements BiCallback {
                     ObservableValue uiState = RadioWidgetUtils.collectAsState(engine.uiState, composer, 0);
                     // The field is read and checked again instead of reusing engine, so each
                     // collection gets the same null guard.
-                    NordeZaEngine2 engineAgain = activity.radioEngine;
+                    NordeZaEngine engineAgain = activity.radioEngine;
                     if (engineAgain == null) {
                         CommonHelpers.throwUninitialized("radioEngine");
                         throw null;
@@ -426,9 +428,9 @@ public final class ComposeScreen implements BiCallback {
                         boolean locked = activity.isDeviceLocked();
                         // All three flags are read from the same ui state during this composition
                         // pass, so the active screen gets one consistent set of values.
-                        boolean micMuted = ((RadioUiState) uiState.getValue()).micMuted;
-                        boolean speakerOn = ((RadioUiState) uiState.getValue()).speakerOn;
-                        boolean videoEnabled = ((RadioUiState) uiState.getValue()).videoEnabled;
+                        boolean micMuted = active.isMuted();
+                        boolean speakerOn = ((RadioUiState) uiState.getValue()).isSpeakerphoneOn;
+                        boolean videoEnabled = ((RadioUiState) uiState.getValue()).isVideoCallActive;
                         // Actions 1 to 4 differ only by the index passed to CallActionLambda; each
                         // sits in its own group so that its remembered slot stays separate.
                         composer.startReplaceGroup(-1964207456);
@@ -475,7 +477,7 @@ public final class ComposeScreen implements BiCallback {
                         // drawn.
                         composer.startReplaceGroup(-760395563);
                         BoxDefaults.box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.c,
-                                ((OpCommsPalette) state).background, ButtonComposable.backgroundShape), composer, 0);
+                                ((OpCommsPalette) state).chassisBg, ButtonComposable.backgroundShape), composer, 0);
                         composer.end(false);
                     }
                 }
@@ -492,7 +494,7 @@ public final class ComposeScreen implements BiCallback {
                             centerHorizontally, composer, 48);
                     int keyHash = composer.compoundKeyHash;
                     StateHolder locals = composer.currentLocals();
-                    Combiner materialized = ModifierMaterializer.materialize(composer, columnModifier);
+                    Combiner materialized = ComposeHelper.materialize(composer, columnModifier);
                     DefaultBoundary.DEFAULT.getClass();
                     NodeFactory factory = ComposeDefaults.nodeFactory;
                     composer.startNode();
@@ -507,14 +509,14 @@ public final class ComposeScreen implements BiCallback {
                     ComposerSetter.set(locals, composer, setLocals);
                     ComposeSetter setKeyHash = ComposeDefaults.setKeyHash;
                     if (composer.inserting || !CommonHelpers.areEqual(composer.rememberedValue(), keyHash)) {
-                        JsonUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        LayoutHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     ComposeSetter setModifier = ComposeDefaults.setModifier;
                     ComposerSetter.set(materialized, composer, setModifier);
-                    RowLayoutPolicy rowPolicy = JsonUtils.spacedRowPolicy(8, Alignments.centerVertically, composer, 54);
+                    RowMeasurePolicy rowPolicy = LayoutHelpers.spacedRowMeasurePolicy(8, Alignments.centerVertically, composer, 54);
                     int rowKeyHash = composer.compoundKeyHash;
                     StateHolder rowLocals = composer.currentLocals();
-                    Combiner rowMaterialized = ModifierMaterializer.materialize(composer, modifier);
+                    Combiner rowMaterialized = ComposeHelper.materialize(composer, modifier);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -524,23 +526,23 @@ public final class ComposeScreen implements BiCallback {
                     ComposerSetter.set(rowPolicy, composer, setPolicy);
                     ComposerSetter.set(rowLocals, composer, setLocals);
                     if (composer.inserting || !CommonHelpers.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                        JsonUtils.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                        LayoutHelpers.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     ComposerSetter.set(rowMaterialized, composer, setModifier);
                     ImageVector cameraOffIcon = CameraIcons.videocamOff();
                     OpCommsPalette palette = (OpCommsPalette) state;
-                    long amber = palette.txAmber2;
+                    long amber = palette.txAmber;
                     PainterComposables.placeholderContent(cameraOffIcon, null,
                             androidx.compose.foundation.layout.c.k(modifier, 18), amber, composer, 432, 0);
                     TextWeight bold = TextWeight.BOLD;
-                    long titleSize = TaskUtils.packInt(14);
+                    long titleSize = TaskUtils.sp(14);
                     Labels.text("Camera OFF while locked", null, palette.textPrimary, titleSize, null, bold, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                     // This closes the icon-and-title row; the spacer, body text and button that
                     // follow belong to the outer column, which is closed at the end of the case.
                     composer.end(true);
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c.f(modifier, 6));
-                    long bodySize = TaskUtils.packInt(12);
+                    long bodySize = TaskUtils.sp(12);
                     TextAlignment alignment = new TextAlignment(3);
                     Labels.text("Unlock your phone to turn on your camera and view video.", null,
                             palette.textSecondary, bodySize, null, null, null, 0L, null, alignment, 0L, 0, false, 0,
@@ -550,9 +552,9 @@ public final class ComposeScreen implements BiCallback {
                     float gap = 12;
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c.f(modifier, gap));
                     RoundedShape shape = RoundedCornerDefaults.allCorners(gap);
-                    PaddingSpec padding = ButtonStyles.contentPadding;
+                    UniformInsets padding = ButtonDefaults.contentPadding;
                     long onPrimary = palette.onPrimary;
-                    ButtonColorSet colors = ButtonStyles.colors(palette.primary, onPrimary, composer, 12);
+                    ButtonColors colors = ButtonStyles.colors(palette.primary, onPrimary, composer, 12);
                     ComposeContent buttonLabel = LockNoticeContents.label;
                     ButtonComposable.filledButton((ContentSupplier) captured, null, false, shape, colors, null, null,
                             null, null, buttonLabel, composer, 805306368, 486);
@@ -568,7 +570,7 @@ public final class ComposeScreen implements BiCallback {
                     BoxLayoutPolicy boxPolicy = BoxDefaults.boxPolicy(Alignments.center, false);
                     int keyHash = composer.compoundKeyHash;
                     StateHolder locals = composer.currentLocals();
-                    Combiner materialized = ModifierMaterializer.materialize(composer, modifier);
+                    Combiner materialized = ComposeHelper.materialize(composer, modifier);
                     DefaultBoundary.DEFAULT.getClass();
                     NodeFactory factory = ComposeDefaults.nodeFactory;
                     composer.startNode();
@@ -581,11 +583,11 @@ public final class ComposeScreen implements BiCallback {
                     ComposerSetter.set(locals, composer, ComposeDefaults.setLocals);
                     ComposeSetter setKeyHash = ComposeDefaults.setKeyHash;
                     if (composer.inserting || !CommonHelpers.areEqual(composer.rememberedValue(), keyHash)) {
-                        JsonUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        LayoutHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     ComposerSetter.set(materialized, composer, ComposeDefaults.setModifier);
                     // A video call shows the videocam icon; any other call shows the phone icon.
-                    ImageVector callIcon = ((IncomingCommsCall) captured).isVideo() ? TaskUtils.buildVideocamIcon()
+                    ImageVector callIcon = ((IncomingCommsCall) captured).isVideo() ? TaskUtils.getVideocamIcon()
                             : CommonHelpers.phoneIcon();
                     long tint = ((OpCommsPalette) state).onPrimary;
                     PainterComposables.placeholderContent(callIcon, null,
@@ -605,7 +607,7 @@ public final class ComposeScreen implements BiCallback {
                             composer, 54);
                     int keyHash = composer.compoundKeyHash;
                     StateHolder locals = composer.currentLocals();
-                    Combiner materialized = ModifierMaterializer.materialize(composer, modifier);
+                    Combiner materialized = ComposeHelper.materialize(composer, modifier);
                     DefaultBoundary.DEFAULT.getClass();
                     NodeFactory factory = ComposeDefaults.nodeFactory;
                     composer.startNode();
@@ -618,14 +620,14 @@ public final class ComposeScreen implements BiCallback {
                     ComposerSetter.set(locals, composer, ComposeDefaults.setLocals);
                     ComposeSetter setKeyHash = ComposeDefaults.setKeyHash;
                     if (composer.inserting || !CommonHelpers.areEqual(composer.rememberedValue(), keyHash)) {
-                        JsonUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        LayoutHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     ComposerSetter.set(materialized, composer, ComposeDefaults.setModifier);
                     HashMap themes = BrushPalette.cache;
                     long textPrimary = ThemeManager.currentTheme().scheme.textPrimary;
                     TypefaceRef mono = Typefaces.monospace;
                     TextWeight bold = TextWeight.BOLD;
-                    Labels.text("PROFILE & SECURITY", null, textPrimary, TaskUtils.packDouble(14.5), null, bold, mono,
+                    Labels.text("PROFILE & SECURITY", null, textPrimary, TaskUtils.sp(14.5), null, bold, mono,
                             0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 130962);
                     composer.startReplaceGroup(-479963891);
                     String tierBadgeText = (String) captured;
@@ -651,7 +653,7 @@ public final class ComposeScreen implements BiCallback {
                             composer, 54);
                     int keyHash = composer.compoundKeyHash;
                     StateHolder locals = composer.currentLocals();
-                    Combiner materialized = ModifierMaterializer.materialize(composer, rowModifier);
+                    Combiner materialized = ComposeHelper.materialize(composer, rowModifier);
                     DefaultBoundary.DEFAULT.getClass();
                     NodeFactory factory = ComposeDefaults.nodeFactory;
                     composer.startNode();
@@ -664,13 +666,13 @@ public final class ComposeScreen implements BiCallback {
                     ComposerSetter.set(locals, composer, ComposeDefaults.setLocals);
                     ComposeSetter setKeyHash = ComposeDefaults.setKeyHash;
                     if (composer.inserting || !CommonHelpers.areEqual(composer.rememberedValue(), keyHash)) {
-                        JsonUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        LayoutHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     ComposerSetter.set(materialized, composer, ComposeDefaults.setModifier);
                     HashMap themes = BrushPalette.cache;
                     long textBody = ThemeManager.currentTheme().scheme.textSecondary;
                     TypefaceRef mono = Typefaces.monospace;
-                    long textSize = TaskUtils.packInt(11);
+                    long textSize = TaskUtils.sp(11);
                     Combiner weighted = FillModifier.weight(1.0F);
                     // The weighted label fills the space left by the button; Arrangement
                     // spaceBetween keeps the two at opposite ends.
@@ -704,11 +706,11 @@ public final class ComposeScreen implements BiCallback {
                         // The value is read a second time here, and this check guards that second
                         // read.
                         CommonHelpers.checkNotNull(message);
-                        placeholder = JsonUtils.build(new StringBuilder("Reply to "), message.fromCallsign, "...");
+                        placeholder = JsonUtils.appendTwoStrings(new StringBuilder("Reply to "), message.fromCallsign, "...");
                     } else {
                         placeholder = HashCombiner.concat("Message #", ((RadioUiState) captured).channel, "...");
                     }
-                    long textSize = TaskUtils.packInt(12);
+                    long textSize = TaskUtils.sp(12);
                     HashMap themes = BrushPalette.cache;
                     Labels.text(placeholder, null, ThemeManager.currentTheme().scheme.textMuted, textSize, null, null,
                             null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
@@ -736,7 +738,7 @@ public final class ComposeScreen implements BiCallback {
                     BoxLayoutPolicy boxPolicy = BoxDefaults.boxPolicy(Alignments.topStart, false);
                     int keyHash = composer.compoundKeyHash;
                     StateHolder locals = composer.currentLocals();
-                    Combiner materialized = ModifierMaterializer.materialize(composer, padded);
+                    Combiner materialized = ComposeHelper.materialize(composer, padded);
                     DefaultBoundary.DEFAULT.getClass();
                     NodeFactory factory = ComposeDefaults.nodeFactory;
                     composer.startNode();
@@ -749,7 +751,7 @@ public final class ComposeScreen implements BiCallback {
                     ComposerSetter.set(locals, composer, ComposeDefaults.setLocals);
                     ComposeSetter setKeyHash = ComposeDefaults.setKeyHash;
                     if (composer.inserting || !CommonHelpers.areEqual(composer.rememberedValue(), keyHash)) {
-                        JsonUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        LayoutHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     ComposerSetter.set(materialized, composer, ComposeDefaults.setModifier);
                     ImageVector sendIcon = SendIcons.send();

@@ -49,7 +49,7 @@ public final class ContactStore {
                 Iterator it = indexRange.iterator();
                 while (true) {
                     if (it.hasNext()) {
-                        JSONObject optJSONObject = jSONArray.optJSONObject(((Gz) it).a());
+                        JSONObject optJSONObject = jSONArray.optJSONObject(((kotlin.collections.IntIterator) it).nextInt());
                         SavedContact savedContact = null;
                         if (optJSONObject != null) {
                             String optString = optJSONObject.optString("n", "");
@@ -104,7 +104,7 @@ public final class ContactStore {
                 Collection arrayList2 = new ArrayList();
                 Iterator it2 = indexRange2.iterator();
                 while (it2.hasNext()) {
-                    String optString15 = jSONArray2.optString(((Gz) it2).a(), "");
+                    String optString15 = jSONArray2.optString(((kotlin.collections.IntIterator) it2).nextInt(), "");
                     String obj2 = H20.K(optString15).toString();
                     // Locale.ROOT keeps lower-casing the same on every device locale. Entries that
                     // end up empty are dropped.

@@ -12,6 +12,8 @@ import java.util.HashMap;
  * changed-flags int.
  */
 public final class ConversationRowContent implements BinaryFunction {
+  /** The menu button's content: the Delete conversation icon. */
+  static final ComposeContent MENU_ICON = new ComposeContent(-1801, CommsActionContent.DELETE_CONVERSATION, false);
   public final FriendEntry2 friend;
   public final CommsMessage lastMessage;
   public final int unreadCount;
@@ -43,7 +45,7 @@ public final class ConversationRowContent implements BinaryFunction {
       // The same 12 is reused as the size of the favorite and muted icons.
       float small = 12;
       Combiner combinerF = androidx.compose.foundation.layout.b.j(combinerD, small, 11);
-      VerticalAligner centerVertically = Alignments.centerVertically;
+      Alignment centerVertically = Alignments.centerVertically;
       RowPolicy outerRowPolicy = RowPolicies.rowMeasurePolicy(Alignment2.horizontalStart, centerVertically, composer, 54);
       int keyHash = composer.compoundKeyHash;
       LocalValues locals = composer.currentLocals();
@@ -66,7 +68,7 @@ public final class ConversationRowContent implements BinaryFunction {
       // The key hash is written only on insert or when the remembered hash differs. This avoids a
       // redundant update on each recomposition.
       if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
-        JsonUtils.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
+        DrawUtils.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
       }
       ComposeSetter setModifier = ComposeDefaults.setModifier;
       ComposerSetter.set(combinerN, composer, setModifier);
@@ -85,15 +87,15 @@ public final class ConversationRowContent implements BinaryFunction {
       ComposerSetter.set(innerRowPolicy, composer, setPolicy);
       ComposerSetter.set(innerLocals, composer, setLocals);
       if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), innerKeyHash)) {
-        JsonUtils.updateCompositeKey(innerKeyHash, composer, innerKeyHash, setKeyHash);
+        DrawUtils.updateCompositeKey(innerKeyHash, composer, innerKeyHash, setKeyHash);
       }
       ComposerSetter.set(combinerN2, composer, setModifier);
       FriendEntry2 friendEntry2 = this.friend;
       String roleColor = null;
-      RemoteProfile profile = friendEntry2.remoteProfile;
+      SavedContact profile = friendEntry2.contact;
       String avatar;
       if (profile != null) {
-        avatar = profile.avatar;
+        avatar = profile.remoteAvatarB64;
       } else {
         avatar = null;
       }
@@ -102,7 +104,7 @@ public final class ConversationRowContent implements BinaryFunction {
       String avatarText = avatar == null ? "" : avatar;
       String avatarColor;
       if (profile != null) {
-        avatarColor = profile.avatarColor;
+        avatarColor = profile.remoteAvatarBg;
       } else {
         avatarColor = null;
       }
@@ -112,7 +114,7 @@ public final class ConversationRowContent implements BinaryFunction {
       String color = TextChecks.isBlank(avatarColor) ? "#38BDF8" : avatarColor;
       String status;
       if (profile != null) {
-        status = profile.statusText;
+        status = profile.remoteStatus;
       } else {
         status = null;
       }
@@ -121,16 +123,16 @@ public final class ConversationRowContent implements BinaryFunction {
       }
       // A blank status shows "ONLINE" only for an online friend. Otherwise it stays empty.
       if (TextChecks.isBlank(status)) {
-        if (friendEntry2.isOnline) {
+        if (friendEntry2.isOnlineNow) {
           status = "ONLINE";
         } else {
           status = "";
         }
       }
       float avatarSize = 40;
-      AvatarViews.avatar(friendEntry2.displayName, avatarText, color, status, avatarSize, null, composer, 24576);
+      SettingsScreens.AvatarBadge(friendEntry2.displayName, avatarText, color, status, avatarSize, null, composer, 24576);
       Combiner combinerD2 = FillModifier.weight(1.0f);
-      ColumnPolicy columnPolicy = ColumnPolicyFactory.columnMeasurePolicy(Alignment2.verticalTop, Alignments.start, composer, 0);
+      androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = ColumnPolicyFactory.columnMeasurePolicy(Alignment2.verticalTop, Alignments.start, composer, 0);
       int columnKeyHash = composer.compoundKeyHash;
       LocalValues columnLocals = composer.currentLocals();
       Combiner combinerN3 = ComposeHelper.materialize(composer, combinerD2);
@@ -143,10 +145,10 @@ public final class ConversationRowContent implements BinaryFunction {
       ComposerSetter.set(columnPolicy, composer, setPolicy);
       ComposerSetter.set(columnLocals, composer, setLocals);
       if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
-        JsonUtils.updateCompositeKey(columnKeyHash, composer, columnKeyHash, setKeyHash);
+        DrawUtils.updateCompositeKey(columnKeyHash, composer, columnKeyHash, setKeyHash);
       }
       ComposerSetter.set(combinerN3, composer, setModifier);
-      RowPolicy nameRowPolicy = JsonUtils.spacedRowPolicy(5, centerVertically, composer, 54);
+      RowPolicy nameRowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(5), centerVertically, composer, 54);
       int nameKeyHash = composer.compoundKeyHash;
       LocalValues nameLocals = composer.currentLocals();
       Combiner combinerN4 = ComposeHelper.materialize(composer, companion);
@@ -159,20 +161,20 @@ public final class ConversationRowContent implements BinaryFunction {
       ComposerSetter.set(nameRowPolicy, composer, setPolicy);
       ComposerSetter.set(nameLocals, composer, setLocals);
       if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), nameKeyHash)) {
-        JsonUtils.updateCompositeKey(nameKeyHash, composer, nameKeyHash, setKeyHash);
+        DrawUtils.updateCompositeKey(nameKeyHash, composer, nameKeyHash, setKeyHash);
       }
       ComposerSetter.set(combinerN4, composer, setModifier);
-      HashMap cache = ColorCache.cache;
+      HashMap cache = BrushPalette.cache;
       long primaryText = ThemeManager.currentTheme().scheme.textPrimary;
       androidx.compose.ui.text.font.FontFamily monospace = Fonts.monospace;
       FontWeightHolder bold = FontWeightHolder.bold;
-      long nameSize = PathComponent.sp(13);
+      long nameSize = TextSizes.sp(13);
       TextLabel.render(friendEntry2.displayName, null, primaryText, nameSize, null, bold, monospace, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120722);
       // Conditional icons sit in replace groups so that slot positions stay stable whether or not
       // the icon is emitted. Each start needs its matching end(false).
       composer.startReplaceGroup(258683373);
       if (friendEntry2.isFavorite) {
-        ImageVector starIcon = StarIcons.filledStar();
+        ImageVector starIcon = Border.proIcon();
         long starColor = ThemeManager.currentTheme().scheme.txAmber;
         PainterComposables.placeholderContent(starIcon, null, androidx.compose.foundation.layout.c.k(companion, small), starColor, composer, 432, 0);
       }
@@ -210,7 +212,7 @@ public final class ConversationRowContent implements BinaryFunction {
         roleColor = "";
       }
       // The role color uses the same blank fallback as the avatar color.
-      AvatarViews.roleBadges(tierBadge, roleTag, TextChecks.isBlank(roleColor) ? "#38BDF8" : roleColor, null, composer, 0, 8);
+      SettingsScreens.PlanBadge(tierBadge, roleTag, TextChecks.isBlank(roleColor) ? "#38BDF8" : roleColor, null, composer, 0, 8);
       // Closes the name row node started above the display name.
       composer.end(true);
       CommsMessage message = this.lastMessage;
@@ -227,7 +229,7 @@ public final class ConversationRowContent implements BinaryFunction {
         boolean outgoing = message.isMine();
         CommsMessageType type = message.getType();
         if (type == voiceMemo) {
-          preview = (!outgoing ? "" : youPrefix) + "\ud83c\udf99\ufe0f Voice Memo (" + DurationFormat.format(message.getDurationMs()) + ")";
+          preview = (!outgoing ? "" : youPrefix) + "\ud83c\udf99\ufe0f Voice Memo (" + CommsScreens.formatDuration(message.getDurationMs()) + ")";
         } else if (type == CommsMessageType.FILE) {
           String prefix = !outgoing ? "" : youPrefix;
           String fileName = message.getFileName();
@@ -235,19 +237,19 @@ public final class ConversationRowContent implements BinaryFunction {
         } else {
           CommsMessageType callEvent = CommsMessageType.CALL_EVENT;
           String text = message.getText();
-          preview = type == callEvent ? JsonUtils.prefixed("\ud83d\udcde ", text) : JsonUtils.join(!outgoing ? "" : youPrefix, text);
+          preview = type == callEvent ? Helpers.concat("\ud83d\udcde ", text) : Helpers.concat(!outgoing ? "" : youPrefix, text);
         }
       }
       int unread = this.unreadCount;
       // Unread conversations draw the preview in primary text color, read ones in secondary.
-      TextLabel.render(preview, null, unread > 0 ? ThemeManager.currentTheme().scheme.textPrimary : ThemeManager.currentTheme().scheme.textSecondary, PathComponent.sp(11), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
+      TextLabel.render(preview, null, unread > 0 ? ThemeManager.currentTheme().scheme.textPrimary : ThemeManager.currentTheme().scheme.textSecondary, TextSizes.sp(11), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
       composer.startReplaceGroup(1378271731);
       int vault = this.vaultCount;
       CommsThread thread = this.transferInfo;
       // The info row node is emitted only when there is a vault count or a thread with positive
       // last activity. Otherwise nothing is added to the column.
       if (vault > 0 || thread != null && thread.lastActivityMs > 0L) {
-        RowPolicy infoRowPolicy = JsonUtils.spacedRowPolicy(8, centerVertically, composer, 54);
+        RowPolicy infoRowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8), centerVertically, composer, 54);
         int infoKeyHash = composer.compoundKeyHash;
         LocalValues infoLocals = composer.currentLocals();
         Combiner combinerN5 = ComposeHelper.materialize(composer, companion);
@@ -260,20 +262,20 @@ public final class ConversationRowContent implements BinaryFunction {
         ComposerSetter.set(infoRowPolicy, composer, setPolicy);
         ComposerSetter.set(infoLocals, composer, setLocals);
         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), infoKeyHash)) {
-          JsonUtils.updateCompositeKey(infoKeyHash, composer, infoKeyHash, setKeyHash);
+          DrawUtils.updateCompositeKey(infoKeyHash, composer, infoKeyHash, setKeyHash);
         }
         ComposerSetter.set(combinerN5, composer, setModifier);
         composer.startReplaceGroup(258787630);
         if (thread != null) {
           long lastActivity = thread.lastActivityMs;
           if (lastActivity > 0L) {
-            TextLabel.render(RelativeTime.format(lastActivity, ThemeManager.is24hClock()), null, ThemeManager.currentTheme().scheme.textMuted, PathComponent.sp(9), null, null, monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
+            TextLabel.render(RadioTheme.formatTime(lastActivity, ThemeManager.is24hClock()), null, ThemeManager.currentTheme().scheme.textMuted, TextSizes.sp(9), null, null, monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
           }
         }
         composer.end(false);
         composer.startReplaceGroup(258806323);
         if (vault > 0) {
-          TextLabel.render(JsonUtils.appendInt(vault, "VAULT: "), null, ThemeManager.currentTheme().scheme.railVault, PathComponent.sp(9), null, bold, monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
+          TextLabel.render(JsonUtils.appendInt(vault, "VAULT: "), null, ThemeManager.currentTheme().scheme.railVault, TextSizes.sp(9), null, bold, monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
         }
         composer.end(false);
         // Closes the info row node.
@@ -286,7 +288,7 @@ public final class ConversationRowContent implements BinaryFunction {
       composer.end(true);
       // The trailing row is a sibling of the weighted row inside the outer row, so it keeps its
       // natural width at the end.
-      RowPolicy trailingRowPolicy = JsonUtils.spacedRowPolicy(4, centerVertically, composer, 54);
+      RowPolicy trailingRowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(4), centerVertically, composer, 54);
       int trailingKeyHash = composer.compoundKeyHash;
       LocalValues trailingLocals = composer.currentLocals();
       Combiner combinerN6 = ComposeHelper.materialize(composer, companion);
@@ -299,12 +301,12 @@ public final class ConversationRowContent implements BinaryFunction {
       ComposerSetter.set(trailingRowPolicy, composer, setPolicy);
       ComposerSetter.set(trailingLocals, composer, setLocals);
       if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), trailingKeyHash)) {
-        JsonUtils.updateCompositeKey(trailingKeyHash, composer, trailingKeyHash, setKeyHash);
+        DrawUtils.updateCompositeKey(trailingKeyHash, composer, trailingKeyHash, setKeyHash);
       }
       ComposerSetter.set(combinerN6, composer, setModifier);
       composer.startReplaceGroup(-522890618);
       if (unread > 0) {
-        Surface2.surface(null, RoundedCornerDefaults.circle, ThemeManager.currentTheme().scheme.primary, 0.0f, 0.0f, null, ComposeWidgets.rememberLambda(2126180854, new UnreadBadge(unread, 0), composer), composer, 12582912, 121);
+        Surface2.surface(null, RoundedCornerDefaults.Circular, ThemeManager.currentTheme().scheme.primary, 0.0f, 0.0f, null, ComposeUtils.rememberLambda(2126180854, new UnreadBadge(unread, 0), composer), composer, 12582912, 121);
       }
       composer.end(false);
       composer.startReplaceGroup(-522861516);
@@ -317,13 +319,13 @@ public final class ConversationRowContent implements BinaryFunction {
         boolean changed = composer.changed(callback) | composer.changedInstance(friendEntry2);
         Object remembered = composer.rememberedValue();
         if (changed || remembered == ComposerEmpty.EMPTY) {
-          remembered = new FriendAction(callback, friendEntry2, 1);
+          remembered = new FriendActionLambda(callback, friendEntry2, 1);
           composer.updateRememberedValue(remembered);
         }
         ContentSupplier onClick = (ContentSupplier) remembered;
         // Closes group -522858532 around the remembered click handler.
         composer.end(false);
-        ComposeWidgets.iconButton(onClick, androidx.compose.foundation.layout.c.k(companion, 32), false, null, null, ComposableSingletons.lambda3, composer, 196656, 28);
+        ComposeUtils.iconButton(onClick, androidx.compose.foundation.layout.c.k(companion, 32), false, null, null, MENU_ICON, composer, 196656, 28);
       }
       composer.end(false);
       // Closes the trailing row, then the outer row.

@@ -14,10 +14,10 @@ class DeleteConfirmAction(
     val session: FriendEntry2,
     val cache: ComposableLambda2,
     val player: CommsThread,
-    val resultState: MutableState,
+    val resultState: MutableState<Any?>,
     val playerIds: IntArray,
     val players: Array<MediaPlayer>,
-    val dialogState: MutableState,
+    val dialogState: MutableState<Any?>,
     val kind: Int
 ) : ClickAction2 {
 

@@ -5,7 +5,7 @@ package app.core;
  */
 public final class FlowState {
     public int position;
-    public FlowItem item;
+    public Object item;
     public boolean active;
     public int start;
     public int end;

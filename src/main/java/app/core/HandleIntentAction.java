@@ -104,14 +104,14 @@ public final class HandleIntentAction extends LambdaRenderBase implements Functi
                         // and MainActivity is opened. Otherwise the channel is joined and the
                         // service started at once.
                         if (booleanExtra) {
-                            StateFlow stateFlow = this.$app.getRadioEngine().radioStateFlow;
+                            RemoteMediaStorageKt stateFlow = this.$app.getRadioEngine().radioStateFlow;
                             // The compare-and-set loop retries until no other update lands between
                             // the read and the write, so concurrent changes to other fields are
                             // kept.
                             Object value;
                             // Atomically store the pinged channel in the UI state
                             while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
-                                    RadioUiState.copy$default((RadioUiState) value, false, null, null, false, null, null, null, null, null,
+                                    RadioUiState.copy((RadioUiState) value, false, null, null, false, null, null, null, null, null,
                                     false, false, false, 0.0F, false, false, false, false, null, null, null,
                                     null, null, false, false, null, null, null, stringExtra2, false, false, null,
                                     false, null, null, null, null, null, null, null, null, null, null, null,

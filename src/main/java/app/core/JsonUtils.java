@@ -102,7 +102,7 @@ public abstract class JsonUtils {
         return Collections.unmodifiableMap(new HashMap(hashMap));
     }
 
-    public static ComposeSetter setupLayout(fj composer, yW rowMeasurePolicy, fj composer2, HO compositionLocalMap) {
+    public static ComposeSetter setupLayout(fj composer, Object rowMeasurePolicy, fj composer2, Object compositionLocalMap) {
         ComposerSetter.set(rowMeasurePolicy, composer, ComposeDefaults.policySetter());
         ComposerSetter.set(compositionLocalMap, composer2, ComposeDefaults.localsSetter());
         return ComposeDefaults.keyHashSetter();

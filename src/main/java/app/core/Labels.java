@@ -41,7 +41,7 @@ public final class Labels {
             TEXT.invokeExact(text, (Modifier) modifier, color, fontSize, (FontStyle) fontStyle,
                     (FontWeight) (fontWeight instanceof lu ? ((lu) fontWeight).weight : fontWeight),
                     (FontFamily) (fontFamily instanceof Ev ? ((Ev) fontFamily).real : fontFamily), letterSpacing, (TextDecoration) textDecoration,
-                    (TextAlign) textAlign, lineHeight, overflow, softWrap, maxLines, minLines,
+                    (TextAlign) (textAlign instanceof TextLayoutCallback ? ((TextLayoutCallback) textAlign).real : textAlign), lineHeight, overflow, softWrap, maxLines, minLines,
                     (Function1) onTextLayout, (TextStyle) style, (Composer) composer, changed, changed1, defaults);
         } catch (RuntimeException | Error e) {
             throw e;

@@ -1,4 +1,7 @@
 package app.core;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.KeyKt;
+import androidx.compose.material3.ButtonColors;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import java.util.Collection;
@@ -156,13 +159,13 @@ public final class LoginScreen implements TwoArgFunction {
             }
             NodeUpdater.set(titleMaterialized, $composer, setModifier);
             long accent = ThemeManager.currentTheme().scheme.primary;
-            long titleSize = TaskUtils.packInt(22);
+            long titleSize = TaskUtils.sp(22);
             FontWeightHolder bold = FontWeightHolder.BOLD;
             TypefaceFamily display = FontFamilies.DISPLAY;
-            AISTypeface.text("OPCOMMS P2P", null, accent, titleSize, null, bold, display, TaskUtils.packDouble(2.4),
+            AISTypeface.text("OPCOMMS P2P", null, accent, titleSize, null, bold, display, TaskUtils.sp(2.4),
                     null, null, 0L, 0, false, 0, 0, null, null, $composer, 12782598, 0, 130834);
             AISTypeface.text("Zero-Knowledge E2EE \u00b7 Syncs Across Android, PC & iPhone", null,
-                    ThemeManager.currentTheme().scheme.panelBorder, TaskUtils.packInt(10), null, null, display, 0L, null,
+                    ThemeManager.currentTheme().scheme.panelBorder, TaskUtils.sp(10), null, null, display, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, $composer, 3078, 0, 130994);
             // The first end closes the title column and the second closes the header column, in
             // reverse order of opening.
@@ -192,7 +195,7 @@ public final class LoginScreen implements TwoArgFunction {
             boolean recovering = (Boolean) isRecovering.getValue();
             // rememberedValue returns this marker when nothing has been stored in the slot yet.
             // Every remembered handler below is created when it sees the marker.
-            LayoutDefaults empty = SlotDefaults.EMPTY;
+            Object empty = SlotDefaults.EMPTY;
             CoroutineScopeHolder session = this.$session;
             StateHolder keyInput = this.$keyInput;
             StateHolder emailErrorState = this.$emailErrorState;
@@ -237,11 +240,11 @@ public final class LoginScreen implements TwoArgFunction {
                     CompositionHelpers.updateKeyHash(titleRowKeyHash, $composer, titleRowKeyHash, setKeyHash);
                 }
                 NodeUpdater.set(titleRowMaterialized, $composer, setModifier);
-                ImageVector icon = WidgetHelpers.createKeyIcon();
+                ImageVector icon = KeyKt.getKey(Icons.Filled.INSTANCE);
                 long onSurface = BrushPalette.textPrimary();
                 PainterComposables.placeholderContent(icon, null, androidx.compose.foundation.layout.c.k(modifier, 18),
                         onSurface, $composer, 432, 0);
-                AISTypeface.text("RECOVER ACCOUNT", null, BrushPalette.textPrimary(), TaskUtils.packInt(13), null, bold,
+                AISTypeface.text("RECOVER ACCOUNT", null, BrushPalette.textPrimary(), TaskUtils.sp(13), null, bold,
                         display, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199686, 0, 130962);
                 $composer.end(true);
                 // The import handler is rebuilt only when $onRecoverKey changes. The state holders
@@ -266,7 +269,7 @@ public final class LoginScreen implements TwoArgFunction {
                 // Closes the row that holds the recovery title and the import button.
                 $composer.end(true);
                 long subtle = ThemeManager.currentTheme().scheme.textMuted;
-                long hintSize = TaskUtils.packDouble(11.5);
+                long hintSize = TaskUtils.sp(11.5);
                 AISTypeface.text(
                         "Import your exported OpComms Recovery Key (.json) file to decrypt your Zero-Knowledge vault and set a new password.",
                         androidx.compose.foundation.layout.c.d(modifier, 1.0F), subtle, hintSize, null, null, null, 0L,
@@ -279,7 +282,7 @@ public final class LoginScreen implements TwoArgFunction {
                 // aligned when $accountImage switches between null and non-null.
                 if (accountImage != null) {
                     $composer.startReplaceableGroup(-1909674260);
-                    CornerShape cardShape = RoundedCornerDefaults.shape(12);
+                    CornerShape cardShape = RoundedCornerDefaults.allCorners(12);
                     long cardColor = ColorValue.withAlpha(0.12F, BrushPalette.primary());
                     androidx.compose.foundation.BorderStroke cardBorder = UiKit.border(1, ColorValue.withAlpha(0.6F, BrushPalette.primary()));
                     Surface2.surface(androidx.compose.foundation.layout.c.d(modifier, 1.0F), cardShape, cardColor, 0.0F,
@@ -290,7 +293,7 @@ public final class LoginScreen implements TwoArgFunction {
                     $composer.end(false);
                 } else {
                     $composer.startReplaceableGroup(-1907408470);
-                    CornerShape buttonShape = RoundedCornerDefaults.shape(14);
+                    CornerShape buttonShape = RoundedCornerDefaults.allCorners(14);
                     UiModifier buttonModifier = androidx.compose.foundation.layout.c.f(
                             androidx.compose.foundation.layout.c.d(modifier, 1.0F), 48);
                     $composer.startReplaceableGroup(1601040573);
@@ -302,7 +305,7 @@ public final class LoginScreen implements TwoArgFunction {
                     }
                     ContentSupplier pickClick = (ContentSupplier) pickHandler;
                     $composer.end(false);
-                    ComposableContent pickContent = ComposableSingletons.pickKeyButtonContent;
+                    ComposeContent pickContent = ComposableSingletons.pickKeyButtonContent;
                     ButtonComposable.borderedButton(pickClick, buttonModifier, false, buttonShape, null, null, null, null,
                             null, pickContent, $composer, 805306416, 500);
                     $composer.end(false);
@@ -311,7 +314,7 @@ public final class LoginScreen implements TwoArgFunction {
                 // The recovery key is masked like the password.
                 PasswordMask recoveryKeyMask = new PasswordMask();
                 float fieldCorner = 14;
-                CornerShape recoveryKeyShape = RoundedCornerDefaults.shape(fieldCorner);
+                CornerShape recoveryKeyShape = RoundedCornerDefaults.allCorners(fieldCorner);
                 UiModifier recoveryKeyWidth = androidx.compose.foundation.layout.c.d(modifier, 1.0F);
                 $composer.startReplaceableGroup(1601076570);
                 Object recoveryKeyHandler = $composer.rememberedValue();
@@ -329,7 +332,7 @@ public final class LoginScreen implements TwoArgFunction {
                         12582912, 0, 6143928);
                 String passwordValue = (String) passwordText.getValue();
                 PasswordMask passwordMask = new PasswordMask();
-                CornerShape passwordShape = RoundedCornerDefaults.shape(fieldCorner);
+                CornerShape passwordShape = RoundedCornerDefaults.allCorners(fieldCorner);
                 UiModifier passwordWidth = androidx.compose.foundation.layout.c.d(modifier, 1.0F);
                 $composer.startReplaceableGroup(1601097374);
                 Object passwordHandler = $composer.rememberedValue();
@@ -352,7 +355,7 @@ public final class LoginScreen implements TwoArgFunction {
                 $composer.startReplaceableGroup(1601116996);
                 if (errorMessage != null && !StringChecks.isBlank(errorMessage)) {
                     long errorColor = BrushPalette.textPrimary();
-                    long errorSize = TaskUtils.packInt(12);
+                    long errorSize = TaskUtils.sp(12);
                     FontWeightHolder medium = FontWeightHolder.MEDIUM;
                     AISTypeface.text(errorMessage, androidx.compose.foundation.layout.c.d(modifier, 1.0F), errorColor,
                             errorSize, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer,
@@ -365,9 +368,9 @@ public final class LoginScreen implements TwoArgFunction {
                 boolean loading = (Boolean) emailErrorState.getValue();
                 String helperText = this.$helperText;
                 boolean canSubmit = !loading && helperText != null && !StringChecks.isBlank(helperText);
-                CornerShape submitShape = RoundedCornerDefaults.shape(fieldCorner);
+                CornerShape submitShape = RoundedCornerDefaults.allCorners(fieldCorner);
                 ButtonStyleBase buttonDefaults = ButtonStyles.DEFAULTS;
-                ButtonColorSet submitColors = ButtonStyles.colors(BrushPalette.textPrimary(), 0L, $composer, 14);
+                ButtonColors submitColors = ButtonStyles.colors(BrushPalette.textPrimary(), 0L, $composer, 14);
                 UiModifier submitModifier = androidx.compose.foundation.layout.c.f(
                         androidx.compose.foundation.layout.c.d(modifier, 1.0F), 50);
                 $composer.startReplaceableGroup(1601136347);
@@ -470,7 +473,7 @@ public final class LoginScreen implements TwoArgFunction {
                         CompositionHelpers.updateKeyHash(savedKeyHash, $composer, savedKeyHash, setKeyHash);
                     }
                     NodeUpdater.set(savedMaterialized, $composer, setModifier);
-                    AISTypeface.text("SAVED ACCOUNTS", null, BrushPalette.secondary(), TaskUtils.packInt(10), null,
+                    AISTypeface.text("SAVED ACCOUNTS", null, BrushPalette.secondary(), TaskUtils.sp(10), null,
                             null, display, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3078, 0, 130994);
                     SpacedArrangement savedArrangement = new SpacedArrangement(savedSpacing);
                     $composer.startReplaceableGroup(1906075267);
@@ -493,7 +496,7 @@ public final class LoginScreen implements TwoArgFunction {
                 // masked.
                 String accountValue = (String) accountPickerState.getValue();
                 float fieldCorner = 14;
-                CornerShape accountShape = RoundedCornerDefaults.shape(fieldCorner);
+                CornerShape accountShape = RoundedCornerDefaults.allCorners(fieldCorner);
                 UiModifier accountWidth = androidx.compose.foundation.layout.c.d(modifier, 1.0F);
                 $composer.startReplaceableGroup(1601344871);
                 Object accountHandler = $composer.rememberedValue();
@@ -513,7 +516,7 @@ public final class LoginScreen implements TwoArgFunction {
                 // opened, so later slots do not shift.
                 if (showEmail) {
                     String emailValue = (String) signInEmailState.getValue();
-                    CornerShape emailShape = RoundedCornerDefaults.shape(fieldCorner);
+                    CornerShape emailShape = RoundedCornerDefaults.allCorners(fieldCorner);
                     UiModifier emailWidth = androidx.compose.foundation.layout.c.d(modifier, 1.0F);
                     $composer.startReplaceableGroup(1601362195);
                     Object emailHandler = $composer.rememberedValue();
@@ -531,7 +534,7 @@ public final class LoginScreen implements TwoArgFunction {
                 StateHolder signInPasswordState = this.$signInPasswordState;
                 String passwordValue = (String) signInPasswordState.getValue();
                 PasswordMask passwordMask = new PasswordMask();
-                CornerShape passwordShape = RoundedCornerDefaults.shape(fieldCorner);
+                CornerShape passwordShape = RoundedCornerDefaults.allCorners(fieldCorner);
                 UiModifier passwordWidth = androidx.compose.foundation.layout.c.d(modifier, 1.0F);
                 $composer.startReplaceableGroup(1601380295);
                 Object passwordHandler = $composer.rememberedValue();
@@ -550,7 +553,7 @@ public final class LoginScreen implements TwoArgFunction {
                 // when empty or blank, and there is no $fallbackTitle fallback.
                 if ((String) keyInput.getValue() != null) {
                     String keyText = (String) keyInput.getValue();
-                    AISTypeface.text(keyText, null, BrushPalette.textPrimary(), TaskUtils.packInt(12), null,
+                    AISTypeface.text(keyText, null, BrushPalette.textPrimary(), TaskUtils.sp(12), null,
                             FontWeightHolder.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer,
                             199680, 0, 131026);
                 }
@@ -559,9 +562,9 @@ public final class LoginScreen implements TwoArgFunction {
                 Spacers.spacer($composer, androidx.compose.foundation.layout.c.f(modifier, titleSpacing));
                 // Only the busy flag gates this button. Empty fields do not disable it.
                 boolean canSubmit = !(Boolean) emailErrorState.getValue();
-                CornerShape submitShape = RoundedCornerDefaults.shape(fieldCorner);
+                CornerShape submitShape = RoundedCornerDefaults.allCorners(fieldCorner);
                 ButtonStyleBase buttonDefaults = ButtonStyles.DEFAULTS;
-                ButtonColorSet submitColors = ButtonStyles.colors(BrushPalette.textPrimary(), 0L, $composer, 14);
+                ButtonColors submitColors = ButtonStyles.colors(BrushPalette.textPrimary(), 0L, $composer, 14);
                 UiModifier submitModifier = androidx.compose.foundation.layout.c.f(
                         androidx.compose.foundation.layout.c.d(modifier, 1.0F), 50);
                 $composer.startReplaceableGroup(1601411300);

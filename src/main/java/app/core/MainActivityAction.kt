@@ -5,6 +5,7 @@ import android.media.projection.MediaProjectionManager
 import android.widget.Toast
 import androidx.core.content.edit
 import com.nordeza.app.MainActivity
+import app.core.NordeZaEngine.SessionRegistry
 import java.util.Locale
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -15,7 +16,7 @@ class MainActivityAction(val activity: MainActivity, val actionId: Int) : Conten
      * Returns the EGL context for action 16 and Unit for every other id, so callers must check the
      * type of the result.
      */
-    override fun getContent(): Any {
+    override fun getContent(): Any? {
         when (actionId) {
             0 -> {
                 activity.radioEngine.let { engine ->
@@ -31,7 +32,7 @@ class MainActivityAction(val activity: MainActivity, val actionId: Int) : Conten
                     // The channel is read before resetState, so it reflects the state before the
                     // reset. It prefers the active call's channel and falls back to the current
                     // one.
-                    val channel = activeCall?.channel ?: engine.connectionEvents.state.value.channel
+                    val channel = activeCall?.roomChannel ?: engine.connectionEvents.state.value.channel
                     engine.resetState()
                     engine.startCall(isOutgoing = true, isVideo = false, isVoiceOnly = false)
                     ChannelValidator.startCallService(activity, channel)
@@ -71,7 +72,7 @@ class MainActivityAction(val activity: MainActivity, val actionId: Int) : Conten
                 val radioEngine = activity.radioEngine
                 val incomingCall = radioEngine.answerCall(usePush = false)
                 if (incomingCall != null) {
-                    ChannelValidator.startRadioService(activity, incomingCall.channel)
+                    ChannelValidator.startRadioService(activity, incomingCall.roomChannel)
                     if (incomingCall.isVideo) {
                         activity.startVideoWithCamera()
                     }
@@ -85,11 +86,11 @@ class MainActivityAction(val activity: MainActivity, val actionId: Int) : Conten
                         // The invite is consumed whether or not it has expired, so it is handled
                         // only once. An expired invite is recorded rather than joined.
                         engine.radioStateFlow.update { it.copy(pendingPingInvite = null) }
-                        if (invite.expired) {
-                            engine.radioStateFlow.update { it.copy(expiredInviteChannel = invite.channel) }
+                        if (invite.needsPasscodePrompt) {
+                            engine.radioStateFlow.update { it.copy(passcodePromptChannel = invite.privateChannel) }
                         } else {
-                            engine.joinChannel(invite.channel, invite.passphrase)
-                            joined = SavedCustomChannel(invite.channel, invite.passphrase)
+                            engine.joinChannel(invite.privateChannel, invite.privatePassphrase)
+                            joined = SavedCustomChannel(invite.privateChannel, invite.privatePassphrase)
                         }
                     }
                     // The service start and the toast happen only when a live invite was joined.
@@ -185,11 +186,11 @@ class MainActivityAction(val activity: MainActivity, val actionId: Int) : Conten
             18 -> {
                 activity.radioEngine.let { engine ->
                     val file = engine.radioStateFlow.value.updateProgress?.readyApkFile ?: return@let
-                    engine.relayClient.install(file)
+                    engine.relayClient.installApk(file)
                 }
             }
             19 -> {
-                activity.radioEngine.relayClient.installFlow.value = null
+                activity.radioEngine.relayClient.progressState.updateState(null, null)
             }
             20 -> {
                 activity.skipResumeCheck = true
@@ -257,7 +258,7 @@ class MainActivityAction(val activity: MainActivity, val actionId: Int) : Conten
                     engine.stopDiscovery()
                     engine.clearContacts()
                     engine.messageCache.clear()
-                    engine.radioStateFlow.update { it.copy(peerNicknames = emptyMap(), peerAvatars = emptyMap()) }
+                    engine.radioStateFlow.update { it.copy(peers = emptyList<Any>()) }
                     val registry = engine.sessionRegistry
                     // Sessions are detached from the registry while holding its lock but closed
                     // after it is released, so the registry lock is never held while a session
@@ -289,8 +290,8 @@ class MainActivityAction(val activity: MainActivity, val actionId: Int) : Conten
                 synchronized(accounts.lock) {
                     if (accounts.activeAccountId != null) {
                         accounts.activeAccountId = null
-                        accounts.prefs.edit().remove("active_account_id").apply()
-                        accounts.accountsState.value = AccountRepository.buildAccountsState(null, accounts.accounts)
+                        (accounts.prefs as android.content.SharedPreferences).edit().remove("active_account_id").apply()
+                        (accounts.sessionListener as StateCell).updateState(null, AccountManager.buildSessionState(null, accounts.accounts as List<*>))
                     }
                 }
             }

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 import com.nordeza.app.comms.ActiveCommsCall;
 
 import com.nordeza.app.MainActivity;
@@ -45,7 +46,7 @@ public final class MainScreen implements BiAction {
             composer.skipToGroupEnd();
         } else {
             final MainActivity mainActivity = this.activity;
-            AccountManager accountManager = MainActivity.access$getAccountManager(mainActivity);
+            AccountManager accountManager = mainActivity.appServices;
             if (accountManager == null) {
                 RuntimeChecks.throwUninitialized("accountManager");
                 // throw null raises NullPointerException if throwUninitialized ever returns. So no
@@ -55,34 +56,34 @@ public final class MainScreen implements BiAction {
             // All five collections run unconditionally, before any branch, and in a fixed order.
             // Every layout below reads the same holders, and none of them is skipped on some
             // passes.
-            StateHolder sessionHolder = RadioWidgetUtils.collectAsStateWithLifecycle(accountManager.getLifecycle(), composer, 0);
-            NordeZaEngine engine = MainActivity.access$getRadioEngine(mainActivity);
+            StateHolder sessionHolder = RadioWidgetUtils.collectAsStateWithLifecycle((ObservableState) accountManager.sessionListener, composer, 0);
+            NordeZaEngine engine = mainActivity.radioEngine;
             if (engine == null) {
                 RuntimeChecks.throwUninitialized("radioEngine");
                 throw null;
             }
-            CollectedState radioHolder = RadioWidgetUtils.collectAsStateWithLifecycle(engine.getConnectionEvents(), composer, 0);
+            CollectedState radioHolder = RadioWidgetUtils.collectAsStateWithLifecycle(new ObservableState(engine.getConnectionEvents()), composer, 0);
             // The engine is read again for each flow instead of reusing the previous local. Each
             // null check guards only the read just above it, so any new read of
             // access$getRadioEngine needs its own check.
-            NordeZaEngine engine1 = MainActivity.access$getRadioEngine(mainActivity);
+            NordeZaEngine engine1 = mainActivity.radioEngine;
             if (engine1 == null) {
                 RuntimeChecks.throwUninitialized("radioEngine");
                 throw null;
             }
-            StateHolder connectionHolder = RadioWidgetUtils.collectAsStateWithLifecycle(engine1.getConnectionHelper().stateFlow, composer, 0);
-            NordeZaEngine engine2 = MainActivity.access$getRadioEngine(mainActivity);
+            StateHolder connectionHolder = RadioWidgetUtils.collectAsStateWithLifecycle(engine1.callRepository.entitlementFlow, composer, 0);
+            NordeZaEngine engine2 = mainActivity.radioEngine;
             if (engine2 == null) {
                 RuntimeChecks.throwUninitialized("radioEngine");
                 throw null;
             }
-            CollectedState videoTrackHolder = RadioWidgetUtils.collectAsStateWithLifecycle(engine2.getRadarEvents(), composer, 0);
-            NordeZaEngine engine3 = MainActivity.access$getRadioEngine(mainActivity);
+            CollectedState videoTrackHolder = RadioWidgetUtils.collectAsStateWithLifecycle(new ObservableState(engine2.getRadarEvents()), composer, 0);
+            NordeZaEngine engine3 = mainActivity.radioEngine;
             if (engine3 == null) {
                 RuntimeChecks.throwUninitialized("radioEngine");
                 throw null;
             }
-            CollectedState videoTracksHolder = RadioWidgetUtils.collectAsStateWithLifecycle(engine3.getErrorEvents(), composer, 0);
+            CollectedState videoTracksHolder = RadioWidgetUtils.collectAsStateWithLifecycle(new ObservableState(engine3.getErrorEvents()), composer, 0);
             // The account may be null. A null account selects the account picker below, and the
             // header fields are null-guarded for it.
             final AccountSnapshot account = ((SessionState) sessionHolder.getValue()).getAccount();
@@ -93,14 +94,14 @@ public final class MainScreen implements BiAction {
             // value, the map from videoTracksHolder has at least one entry, the radio state
             // reports talking, or it reports being in a call. The Map cast means videoTracksHolder
             // must never hold null here, or this line throws NullPointerException.
-            if (videoTrackHolder.getValue() != null || !((Map) videoTracksHolder.getValue()).isEmpty() || radioState(radioHolder).isTalking() || radioState(radioHolder).isInCall()) {
+            if (videoTrackHolder.getValue() != null || !((Map) videoTracksHolder.getValue()).isEmpty() || radioState(radioHolder).isVideoCallActive() || radioState(radioHolder).isScreenSharing()) {
                 active = true;
             } else {
                 // This is the fallback once all four checks above are false. A null call, or a
                 // call whose connected flag is false, turns active off. Example: no track, empty
                 // map, not talking, not in call and a connected call gives true. The same inputs
                 // with no call give false.
-                ActiveCommsCall call = radioState(radioHolder).getActiveCall();
+                ActiveCommsCall call = radioState(radioHolder).getActiveCommsCall();
                 if (call == null || !call.isConnected()) {
                     active = false;
                 }
@@ -113,7 +114,7 @@ public final class MainScreen implements BiAction {
             // the keys. Without it, the callback would keep the first value it was built with.
             boolean zChanged = composer.changed(active) | composer.changedInstance(mainActivity);
             Object objRememberedValue = composer.rememberedValue();
-            Alignments emptyComposer = ComposerEmpty.INSTANCE;
+            Object emptyComposer = ComposerEmpty.INSTANCE;
             // This remember step repeats throughout the method. A new object is built and stored
             // only when a key changed, or when the slot still holds the ComposerEmpty sentinel
             // from a first pass. Otherwise the stored instance is reused, so the same callback
@@ -131,17 +132,17 @@ public final class MainScreen implements BiAction {
             final Integer trackCount = ((Map) videoTracksHolder.getValue()).size();
             // Each call field becomes null when there is no active call. This keeps "no call"
             // distinct from a call whose connected or held flag is false.
-            ActiveCommsCall call2 = radioState(radioHolder).getActiveCall();
+            ActiveCommsCall call2 = radioState(radioHolder).getActiveCommsCall();
             final String callName = call2 != null ? call2.getFriendCallsign() : null;
-            ActiveCommsCall call3 = radioState(radioHolder).getActiveCall();
+            ActiveCommsCall call3 = radioState(radioHolder).getActiveCommsCall();
             final Boolean callConnected = call3 != null ? Boolean.valueOf(call3.isConnected()) : null;
-            ActiveCommsCall call4 = radioState(radioHolder).getActiveCall();
+            ActiveCommsCall call4 = radioState(radioHolder).getActiveCommsCall();
             final Boolean callHeld = call4 != null ? Boolean.valueOf(call4.isHeld()) : null;
-            MutableValue activeOverlay = mainActivity.activeOverlay;
+            MutableState activeOverlay = mainActivity.activeOverlay;
             // These eight values go to bindKeys together with keysAction. The array's length and
             // order form the key set, so adding, removing or reordering entries changes what gets
             // compared between passes.
-            Object[] objArr = {videoTrack, trackCount, callName, callConnected, callHeld, radioState(radioHolder).isTalking(), radioState(radioHolder).isRinging(), activeOverlay.getValue()};
+            Object[] objArr = {videoTrack, trackCount, callName, callConnected, callHeld, radioState(radioHolder).isVideoCallActive(), radioState(radioHolder).isAlwaysOnVoice(), activeOverlay.getValue()};
             composer.startReplaceableGroup(549472847);
             // Keyed on the holder references, not their values. ContentRunnable is given the
             // holders themselves, so a new track, map or radio state inside the same holder does
@@ -180,11 +181,11 @@ public final class MainScreen implements BiAction {
                 // No active account
                 composer.startReplaceableGroup(-144844414);
                 // These auth values are read straight from the activity on each pass rather than
-                // collected as flows. The casts require a List, an AuthStage, and Strings or null.
+                // collected as flows. The casts require a List, an RecoveryKey, and Strings or null.
                 List savedAccounts = ((SessionState) sessionHolder.getValue()).getSavedAccounts();
-                AuthStage authStage = (AuthStage) MainActivity.access$getAuthStage(mainActivity).getValue();
-                String authMessage = (String) MainActivity.access$getAuthMessage(mainActivity).getValue();
-                String authError = (String) MainActivity.access$getAuthError(mainActivity).getValue();
+                RecoveryKey authStage = (RecoveryKey) mainActivity.pendingDeepLink.getValue();
+                String authMessage = (String) mainActivity.pendingNotice.getValue();
+                String authError = (String) mainActivity.pendingAction.getValue();
                 composer.startReplaceableGroup(549526367);
                 boolean zChangedInstance = composer.changedInstance(mainActivity);
                 Object objRememberedValue4 = composer.rememberedValue();
@@ -210,14 +211,14 @@ public final class MainScreen implements BiAction {
                     objRememberedValue6 = new NavigationAction(mainActivity, null, 0);
                     composer.updateValue(objRememberedValue6);
                 }
-                Composable2 composable2 = (Composable2) objRememberedValue6;
+                ComposableLambda2 composable2 = (ComposableLambda2) objRememberedValue6;
                 boolean zChangedInstance4 = GroupHelper.nextGroupChangedInstance(composer, 549562649, mainActivity);
                 Object objRememberedValue7 = composer.rememberedValue();
                 if (zChangedInstance4 || objRememberedValue7 == emptyComposer) {
                     objRememberedValue7 = new NavigationAction(mainActivity, null, 1);
                     composer.updateValue(objRememberedValue7);
                 }
-                Composable2 composable22 = (Composable2) objRememberedValue7;
+                ComposableLambda2 composable22 = (ComposableLambda2) objRememberedValue7;
                 boolean zChangedInstance5 = GroupHelper.nextGroupChangedInstance(composer, 549587134, mainActivity);
                 Object objRememberedValue8 = composer.rememberedValue();
                 if (zChangedInstance5 || objRememberedValue8 == emptyComposer) {
@@ -229,27 +230,27 @@ public final class MainScreen implements BiAction {
                 ComposeHelper.accountPicker(savedAccounts, authStage, authMessage, authError, contentSupplier, contentSupplier2, composable2, composable22, composeBoolCallback, composer, 0);
                 composer.endReplaceableGroup();
             } else {
-                MutableValue isInPipMode = mainActivity.isInPipMode;
+                MutableState isInPipMode = mainActivity.isInPipMode;
                 // The unboxing requires isInPipMode to hold a non-null Boolean, or this throws
                 // NullPointerException. The same holds for isFullscreenVideo and the other Boolean
                 // flags read below.
                 if ((Boolean) isInPipMode.getValue()) {
                     composer.startReplaceableGroup(-142028312);
-                    ActiveCommsCall activeCall = radioState(radioHolder).getActiveCall();
-                    String channelName = radioState(radioHolder).getChannelName();
-                    List membersList = radioState(radioHolder).members;
-                    boolean inCall = radioState(radioHolder).isInCall();
-                    boolean videoEnabled = radioState(radioHolder).videoEnabled;
+                    ActiveCommsCall activeCall = radioState(radioHolder).getActiveCommsCall();
+                    String channelName = radioState(radioHolder).getChannel();
+                    List membersList = radioState(radioHolder).peers;
+                    boolean inCall = radioState(radioHolder).isScreenSharing();
+                    boolean videoEnabled = radioState(radioHolder).isFrontCamera;
                     VideoTrack videoTrack2 = (VideoTrack) videoTrackHolder.getValue();
                     Map staticVideoTracks = (Map) videoTracksHolder.getValue();
-                    NordeZaEngine engine4 = MainActivity.access$getRadioEngine(mainActivity);
+                    NordeZaEngine engine4 = mainActivity.radioEngine;
                     if (engine4 == null) {
                         RuntimeChecks.throwUninitialized("radioEngine");
                         throw null;
                     }
                     // The picture-in-picture view needs the engine's EGL context. The engine is
                     // checked again first, and a null engine stops the method before this call.
-                    CallScreenKt.pipCallScreen(activeCall, channelName, membersList, inCall, videoEnabled, videoTrack2, staticVideoTracks, engine4.getEglContext(), composer, 0);
+                    CallScreenKt.CallHud(activeCall, channelName, membersList, inCall, videoEnabled, videoTrack2, staticVideoTracks, engine4.getEglContext(), (ComposerImpl) composer, 0);
                     composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(-140223430);
@@ -282,23 +283,23 @@ public final class MainScreen implements BiAction {
                     // The key hash is written when inserting, or when the stored value differs
                     // from the current hash. An unchanged hash causes no write.
                     if (composer.isInserting() || !RuntimeChecks.areEqual(composer.rememberedValue(), Integer.valueOf(iCurrentCompositeKeyHash))) {
-                        JsonUtils.updateCompositeKey(iCurrentCompositeKeyHash, composer, iCurrentCompositeKeyHash, keyHashSetter);
+                        LayoutHelpers.updateKeyHash(iCurrentCompositeKeyHash, composer, iCurrentCompositeKeyHash, keyHashSetter);
                     }
                     ComposerSetter.set(materializedModifier, composer, ComposeDefaults.setModifier());
                     RadioUiState radioUiState = radioState(radioHolder);
                     // Settings are read here for mainContent and read again separately for the
                     // return prompt, so each use sees the value at the time of its own read.
-                    ConnectionStatus connectionStatus = (ConnectionStatus) connectionHolder.getValue();
-                    MutableValue settingsState = mainActivity.settingsState;
+                    EntitlementState connectionStatus = (EntitlementState) connectionHolder.getValue();
+                    MutableState settingsState = mainActivity.settingsState;
                     AppLockConfig appLockConfig = (AppLockConfig) settingsState.getValue();
-                    NordeZaEngine engine4 = MainActivity.access$getRadioEngine(mainActivity);
+                    NordeZaEngine engine4 = mainActivity.radioEngine;
                     if (engine4 == null) {
                         RuntimeChecks.throwUninitialized("radioEngine");
                         throw null;
                     }
                     // The engine is checked again before its token events are read, for the same
                     // reason as the other engine reads.
-                    TokenEvents tokenEvents = engine4.getTokenEvents();
+                    SharedFlowWrapper tokenEvents = engine4.getTokenEvents();
                     VideoTrack videoTrack3 = (VideoTrack) videoTrackHolder.getValue();
                     Map map = (Map) videoTracksHolder.getValue();
                     composer.startReplaceableGroup(988256608);
@@ -310,21 +311,21 @@ public final class MainScreen implements BiAction {
                     }
                     ContentSupplier contentSupplier = (ContentSupplier) objRememberedValue4;
                     composer.endReplaceableGroup();
-                    MutableValue isFullscreenVideo = mainActivity.isFullscreenVideo;
+                    MutableState isFullscreenVideo = mainActivity.isFullscreenVideo;
                     // This branch runs only when isInPipMode read false above. The second term
                     // therefore matters only if that value changes between the two reads, so
                     // fullscreenOrPip normally follows isFullscreenVideo alone.
                     boolean fullscreenOrPip = (Boolean) isFullscreenVideo.getValue() || (Boolean) isInPipMode.getValue();
-                    boolean recordingVoiceMemo = (Boolean) MainActivity.access$isRecordingVoiceMemo(mainActivity).getValue();
-                    boolean voiceMemoPending = (Boolean) MainActivity.access$isVoiceMemoPending(mainActivity).getValue();
+                    boolean recordingVoiceMemo = (Boolean) mainActivity.isRecordingVoiceMemo.getValue();
+                    boolean voiceMemoPending = (Boolean) mainActivity.isVoiceMemoPending.getValue();
                     // The tab triggers are read as ints on every pass and handed to mainContent,
                     // so a change in any one of them changes its inputs.
-                    int friendsTab = MainActivity.access$getFriendsTabTrigger(mainActivity).getIntValue();
-                    int commsTab = MainActivity.access$getCommsTabTrigger(mainActivity).getIntValue();
-                    String pendingCommsThread = (String) MainActivity.access$getPendingCommsThread(mainActivity).getValue();
-                    int vaultTab = MainActivity.access$getVaultTabTrigger(mainActivity).getIntValue();
-                    int radarTab = MainActivity.access$getRadarTabTrigger(mainActivity).getIntValue();
-                    int settingsTab = MainActivity.access$getSettingsTabTrigger(mainActivity).getIntValue();
+                    int friendsTab = mainActivity.friendsTabTrigger.getIntValue();
+                    int commsTab = mainActivity.commsTabTrigger.getIntValue();
+                    String pendingCommsThread = (String) mainActivity.pendingCommsThread.getValue();
+                    int vaultTab = mainActivity.vaultTabTrigger.getIntValue();
+                    int radarTab = mainActivity.radarTabTrigger.getIntValue();
+                    int settingsTab = mainActivity.settingsTabTrigger.getIntValue();
                     // remoteTracksState and localTrackState are only second names for
                     // videoTracksHolder and videoTrackHolder. The fullscreen call screen reads
                     // through them, so they always show the same values that mainContent received.
@@ -470,14 +471,14 @@ public final class MainScreen implements BiAction {
                         objRememberedValue24 = new ChatActionTask(mainActivity, 0);
                         composer.updateValue(objRememberedValue24);
                     }
-                    Composable2 function25 = (Composable2) objRememberedValue24;
+                    ComposableLambda2 function25 = (ComposableLambda2) objRememberedValue24;
                     boolean zChangedInstance22 = GroupHelper.nextGroupChangedInstance(composer, 988454507, mainActivity);
                     Object objRememberedValue25 = composer.rememberedValue();
                     if (zChangedInstance22 || objRememberedValue25 == emptyComposer) {
                         objRememberedValue25 = new ChatActionTask(mainActivity, 1);
                         composer.updateValue(objRememberedValue25);
                     }
-                    Composable2 function26 = (Composable2) objRememberedValue25;
+                    ComposableLambda2 function26 = (ComposableLambda2) objRememberedValue25;
                     boolean zChangedInstance23 = GroupHelper.nextGroupChangedInstance(composer, 988460265, mainActivity);
                     Object objRememberedValue26 = composer.rememberedValue();
                     if (zChangedInstance23 || objRememberedValue26 == emptyComposer) {
@@ -681,7 +682,7 @@ public final class MainScreen implements BiAction {
                     boolean zChangedInstance48 = GroupHelper.nextGroupChangedInstance(composer, 988733030, mainActivity);
                     Object objRememberedValue53 = composer.rememberedValue();
                     if (zChangedInstance48 || objRememberedValue53 == emptyComposer) {
-                        objRememberedValue53 = new Callback2(mainActivity);
+                        objRememberedValue53 = new FriendCustomizationAction(mainActivity);
                         composer.updateValue(objRememberedValue53);
                     }
                     RowContent rowContent = (RowContent) objRememberedValue53;
@@ -691,7 +692,7 @@ public final class MainScreen implements BiAction {
                         objRememberedValue54 = new NavigationAction(mainActivity, null, 2);
                         composer.updateValue(objRememberedValue54);
                     }
-                    Composable2 composable2 = (Composable2) objRememberedValue54;
+                    ComposableLambda2 composable2 = (ComposableLambda2) objRememberedValue54;
                     boolean zChangedInstance50 = GroupHelper.nextGroupChangedInstance(composer, 988776760, mainActivity) | composer.changedRef(radioHolder);
                     Object objRememberedValue55 = composer.rememberedValue();
                     if (zChangedInstance50 || objRememberedValue55 == emptyComposer) {
@@ -705,7 +706,7 @@ public final class MainScreen implements BiAction {
                         objRememberedValue56 = new ChatActionTask(mainActivity, 2);
                         composer.updateValue(objRememberedValue56);
                     }
-                    Composable2 composable22 = (Composable2) objRememberedValue56;
+                    ComposableLambda2 composable22 = (ComposableLambda2) objRememberedValue56;
                     boolean zChangedInstance52 = GroupHelper.nextGroupChangedInstance(composer, 988809533, mainActivity);
                     Object objRememberedValue57 = composer.rememberedValue();
                     if (zChangedInstance52 || objRememberedValue57 == emptyComposer) {
@@ -737,7 +738,7 @@ public final class MainScreen implements BiAction {
                     boolean zChangedInstance56 = GroupHelper.nextGroupChangedInstance(composer, 988854622, mainActivity);
                     Object objRememberedValue61 = composer.rememberedValue();
                     if (zChangedInstance56 || objRememberedValue61 == emptyComposer) {
-                        objRememberedValue61 = new ApiClient(mainActivity, 0);
+                        objRememberedValue61 = new CommsTextSender(mainActivity);
                         composer.updateValue(objRememberedValue61);
                     }
                     ComposeBoolCallback composeBoolCallback = (ComposeBoolCallback) objRememberedValue61;
@@ -747,7 +748,7 @@ public final class MainScreen implements BiAction {
                         objRememberedValue62 = new ChatActionTask(mainActivity, 3);
                         composer.updateValue(objRememberedValue62);
                     }
-                    Composable2 function213 = (Composable2) objRememberedValue62;
+                    ComposableLambda2 function213 = (ComposableLambda2) objRememberedValue62;
                     boolean zChangedInstance58 = GroupHelper.nextGroupChangedInstance(composer, 988867586, mainActivity);
                     Object objRememberedValue63 = composer.rememberedValue();
                     if (zChangedInstance58 || objRememberedValue63 == emptyComposer) {
@@ -817,14 +818,14 @@ public final class MainScreen implements BiAction {
                         objRememberedValue72 = new ChatActionTask(mainActivity, 4);
                         composer.updateValue(objRememberedValue72);
                     }
-                    Composable2 function222 = (Composable2) objRememberedValue72;
+                    ComposableLambda2 function222 = (ComposableLambda2) objRememberedValue72;
                     boolean zChangedInstance68 = GroupHelper.nextGroupChangedInstance(composer, 988952338, mainActivity);
                     Object objRememberedValue73 = composer.rememberedValue();
                     if (zChangedInstance68 || objRememberedValue73 == emptyComposer) {
                         objRememberedValue73 = new ChatActionTask(mainActivity, 5);
                         composer.updateValue(objRememberedValue73);
                     }
-                    Composable2 function223 = (Composable2) objRememberedValue73;
+                    ComposableLambda2 function223 = (ComposableLambda2) objRememberedValue73;
                     boolean zChangedInstance69 = GroupHelper.nextGroupChangedInstance(composer, 988959133, mainActivity);
                     Object objRememberedValue74 = composer.rememberedValue();
                     if (zChangedInstance69 || objRememberedValue74 == emptyComposer) {
@@ -931,7 +932,7 @@ public final class MainScreen implements BiAction {
                     boolean zChangedInstance83 = GroupHelper.nextGroupChangedInstance(composer, 989086898, mainActivity);
                     Object objRememberedValue88 = composer.rememberedValue();
                     if (zChangedInstance83 || objRememberedValue88 == emptyComposer) {
-                        objRememberedValue88 = new SettingsScreens(mainActivity, null);
+                        objRememberedValue88 = new EnableCloudSyncAction(mainActivity, null);
                         composer.updateValue(objRememberedValue88);
                     }
                     BiAction function231 = (BiAction) objRememberedValue88;
@@ -948,31 +949,31 @@ public final class MainScreen implements BiAction {
                     // compiles but wires a handler to the wrong control. Any new handler has to go
                     // in at exactly the matching parameter position, and the trailing int
                     // arguments after composer must keep their count.
-                    ComposeScreens.mainContent(radioUiState, connectionStatus, account, appLockConfig, tokenEvents, videoTrack3, map, contentSupplier, fullscreenOrPip, recordingVoiceMemo, voiceMemoPending, friendsTab, commsTab, pendingCommsThread, vaultTab, radarTab, settingsTab, contentSupplier2, function22, contentSupplier3, contentSupplier4, clickAction22, contentSupplier5, contentSupplier6, contentSupplier7, contentSupplier8, clickAction23, clickAction24, contentSupplier9, clickAction25, contentSupplier10, contentSupplier11, contentSupplier12, function23, function24, contentSupplier13, function25, function26, clickAction26, function27, contentSupplier14, contentSupplier15, function28, contentSupplier16, function29, clickAction27, clickAction28, clickAction29, clickAction210, contentSupplier17, contentSupplier18, clickAction211, clickAction212, contentSupplier19, contentSupplier20, clickAction213, clickAction214, contentSupplier21, contentSupplier22, clickAction215, contentSupplier23, clickAction216, function210, function211, clickAction217, rowContent, composable2, clickAction218, composable22, function212, contentSupplier24, contentSupplier25, clickAction219, composeBoolCallback, function213, function214, function215, function216, function217, contentSupplier26, function218, function219, function220, function221, function222, function223, function224, function225, function226, contentSupplier27, contentSupplier28, contentSupplier29, contentSupplier30, clickAction220, contentSupplier31, function230, clickAction221, contentSupplier32, clickAction222, clickAction223, function231, contentSupplier33, composer, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+                    ComposeScreens.RenderMainScreen(radioUiState, connectionStatus, account, appLockConfig, tokenEvents, videoTrack3, map, contentSupplier, fullscreenOrPip, recordingVoiceMemo, voiceMemoPending, friendsTab, commsTab, pendingCommsThread, vaultTab, radarTab, settingsTab, contentSupplier2, function22, contentSupplier3, contentSupplier4, clickAction22, contentSupplier5, contentSupplier6, contentSupplier7, contentSupplier8, clickAction23, clickAction24, contentSupplier9, clickAction25, contentSupplier10, contentSupplier11, contentSupplier12, function23, function24, contentSupplier13, function25, function26, clickAction26, function27, contentSupplier14, contentSupplier15, function28, contentSupplier16, function29, clickAction27, clickAction28, clickAction29, clickAction210, contentSupplier17, contentSupplier18, clickAction211, clickAction212, contentSupplier19, contentSupplier20, clickAction213, clickAction214, contentSupplier21, contentSupplier22, clickAction215, contentSupplier23, clickAction216, function210, function211, clickAction217, rowContent, composable2, clickAction218, composable22, function212, contentSupplier24, contentSupplier25, clickAction219, composeBoolCallback, function213, function214, function215, function216, function217, contentSupplier26, function218, function219, function220, function221, function222, function223, function224, function225, function226, contentSupplier27, contentSupplier28, contentSupplier29, contentSupplier30, clickAction220, contentSupplier31, function230, clickAction221, contentSupplier32, clickAction222, clickAction223, function231, contentSupplier33, composer, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
                     // This group opens whether or not fullscreen video is on. The overlay, error
                     // and dialog groups after it therefore keep the same slot positions in both
                     // cases.
                     composer.startReplaceableGroup(989135786);
                     if ((Boolean) isFullscreenVideo.getValue()) {
-                        ActiveCommsCall fullscreenCall = radioState(radioHolder).getActiveCall();
-                        String channelName2 = radioState(radioHolder).getChannelName();
-                        String peerName = radioState(radioHolder).getPeerName();
-                        List membersList2 = radioState(radioHolder).members;
-                        boolean talking = radioState(radioHolder).isTalking();
-                        boolean inCall2 = radioState(radioHolder).isInCall();
-                        boolean muted = radioState(radioHolder).isMuted();
-                        boolean videoEnabled2 = radioState(radioHolder).videoEnabled;
-                        boolean cameraFront = radioState(radioHolder).cameraFront;
-                        boolean speakerOn = radioState(radioHolder).isSpeakerOn();
-                        boolean ringing = radioState(radioHolder).isRinging();
+                        ActiveCommsCall fullscreenCall = radioState(radioHolder).getActiveCommsCall();
+                        String channelName2 = radioState(radioHolder).getChannel();
+                        String peerName = radioState(radioHolder).getCallsign();
+                        List membersList2 = radioState(radioHolder).peers;
+                        boolean talking = radioState(radioHolder).isVideoCallActive();
+                        boolean inCall2 = radioState(radioHolder).isScreenSharing();
+                        boolean muted = radioState(radioHolder).isCameraPausedForLock();
+                        boolean videoEnabled2 = radioState(radioHolder).isFrontCamera;
+                        boolean cameraFront = radioState(radioHolder).isSpeakerphoneOn;
+                        boolean speakerOn = radioState(radioHolder).isBluetoothAudioActive();
+                        boolean ringing = radioState(radioHolder).isAlwaysOnVoice();
                         // Read through the aliases declared earlier. These are the same holders
                         // that filled videoTrack3 and map for mainContent.
                         VideoTrack videoTrack4 = (VideoTrack) localTrackState.getValue();
                         Map staticVideoTracks2 = (Map) remoteTracksState.getValue();
-                        String blockedTrackReason = (String) MainActivity.access$getPendingBlockedTrackReason(mainActivity).getValue();
+                        String blockedTrackReason = (String) mainActivity.blockedReason.getValue();
                         // The fullscreen call screen needs the EGL context too, so the engine is
                         // checked once more before use.
-                        NordeZaEngine engine5 = MainActivity.access$getRadioEngine(mainActivity);
+                        NordeZaEngine engine5 = mainActivity.radioEngine;
                         if (engine5 == null) {
                             RuntimeChecks.throwUninitialized("radioEngine");
                             throw null;
@@ -1020,7 +1021,7 @@ public final class MainScreen implements BiAction {
                         // The supplier is null when there is no active call. Its remember step
                         // sits in a nested group of its own, so the slots that follow stay aligned
                         // whether or not a call exists.
-                        if (radioState(radioHolder).getActiveCall() != null) {
+                        if (radioState(radioHolder).getActiveCommsCall() != null) {
                             composer.startReplaceableGroup(989213983);
                             boolean zChangedInstance90 = composer.changedInstance(mainActivity);
                             Object objRememberedValue95 = composer.rememberedValue();
@@ -1041,7 +1042,7 @@ public final class MainScreen implements BiAction {
                         }
                         ContentSupplier contentSupplier40 = (ContentSupplier) objRememberedValue96;
                         composer.endReplaceableGroup();
-                        CallScreenKt.fullscreenCallScreen(fullscreenCall, channelName2, peerName, membersList2, talking, inCall2, muted, videoEnabled2, cameraFront, speakerOn, ringing, videoTrack4, staticVideoTracks2, blockedTrackReason, eglContext, contentSupplier34, contentSupplier35, contentSupplier36, contentSupplier37, contentSupplier38, contentSupplier39, contentSupplier40, composer, 0, 0, 0);
+                        CallScreenKt.CallScreen(fullscreenCall, channelName2, peerName, membersList2, talking, inCall2, muted, videoEnabled2, cameraFront, speakerOn, ringing, videoTrack4, staticVideoTracks2, blockedTrackReason, eglContext, contentSupplier34, contentSupplier35, contentSupplier36, contentSupplier37, contentSupplier38, contentSupplier39, contentSupplier40, (ComposerImpl) composer, 0, 0, 0);
                     }
                     composer.endReplaceableGroup();
                     VaultItem2 photoShareCallback = (VaultItem2) activeOverlay.getValue();
@@ -1090,12 +1091,12 @@ public final class MainScreen implements BiAction {
                     composer.endReplaceableGroup();
                     // Read after the overlay section, so the error view composes after the banner
                     // inside the box.
-                    String pendingError = (String) MainActivity.access$getPendingError(mainActivity).getValue();
+                    String pendingError = (String) mainActivity.pendingError.getValue();
                     composer.startReplaceableGroup(989371882);
                     // The error view appears only while pendingError is non-null. The connection
                     // status is read at this point and passed along with the message.
                     if (pendingError != null) {
-                        ConnectionStatus status = (ConnectionStatus) connectionHolder.getValue();
+                        EntitlementState status = (EntitlementState) connectionHolder.getValue();
                         composer.startReplaceableGroup(-197991080);
                         // TuneCoroutine is built with account, which is why account is a key
                         // alongside the activity.
@@ -1114,13 +1115,13 @@ public final class MainScreen implements BiAction {
                         }
                         ContentSupplier contentSupplier42 = (ContentSupplier) objRememberedValue100;
                         composer.endReplaceableGroup();
-                        LicenseHelper.showError(pendingError, status, function232, contentSupplier42, composer, 0);
+                        LicenseHelper.ExpiryBanner(pendingError, status, function232, contentSupplier42, composer, 0);
                     }
                     composer.endReplaceableGroup();
                     composer.startReplaceableGroup(989390606);
                     // The restart dialog shows only while the needs-restart flag is true. The
                     // unboxing requires a non-null Boolean there.
-                    if ((Boolean) MainActivity.access$isNeedsRestart(mainActivity).getValue()) {
+                    if ((Boolean) mainActivity.needsRestart.getValue()) {
                         HashMap palette = BrushPalette.cache;
                         long containerColor = ThemeManager.currentTheme().scheme.panelBg;
                         composer.startReplaceableGroup(989391947);
@@ -1142,7 +1143,7 @@ public final class MainScreen implements BiAction {
                     // The return prompt stays hidden in picture-in-picture mode even when it has
                     // been requested. It also receives whether app lock is on, read from the
                     // current settings value.
-                    if ((Boolean) MainActivity.access$getShowReturnPrompt(mainActivity).getValue() && !(Boolean) isInPipMode.getValue()) {
+                    if ((Boolean) mainActivity.showReturnPrompt.getValue() && !(Boolean) isInPipMode.getValue()) {
                         boolean lockEnabled = ((AppLockConfig) settingsState.getValue()).enabled;
                         composer.startReplaceableGroup(989483530);
                         boolean zChangedInstance97 = composer.changedInstance(mainActivity);

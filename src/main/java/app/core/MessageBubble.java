@@ -139,7 +139,7 @@ public final class MessageBubble implements cv {
             // keyHash. An unchanged hash is therefore not written again on later passes. The same
             // check repeats for every row and column below.
             if (composer.A() || !Uz.g(composer.K(), keyHash)) {
-                JsonUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                JsonUtils.updateInt(keyHash, composer, keyHash, setKeyHash);
             }
             q00.h(columnModifier, composer, Wi.d());
 
@@ -158,9 +158,9 @@ public final class MessageBubble implements cv {
             } else {
                 composer.h0();
             }
-            A2 headerSetKeyHash = JsonUtils.setPolicyAndLocals(composer, headerPolicy, composer, headerLocalMap);
+            ComposeSetter headerSetKeyHash = JsonUtils.setupLayout(composer, headerPolicy, composer, headerLocalMap);
             if (composer.A() || !Uz.g(composer.K(), headerKeyHash)) {
-                JsonUtils.updateKeyHash(headerKeyHash, composer, headerKeyHash, headerSetKeyHash);
+                JsonUtils.updateInt(headerKeyHash, composer, headerKeyHash, headerSetKeyHash);
             }
             q00.h(headerNodeModifier, composer, Wi.d());
             AW rowScope = AW.a;
@@ -185,9 +185,9 @@ public final class MessageBubble implements cv {
             } else {
                 composer.h0();
             }
-            A2 timeSetKeyHash = JsonUtils.setPolicyAndLocals(composer, timePolicy, composer, timeLocalMap);
+            ComposeSetter timeSetKeyHash = JsonUtils.setupLayout(composer, timePolicy, composer, timeLocalMap);
             if (composer.A() || !Uz.g(composer.K(), timeKeyHash)) {
-                JsonUtils.updateKeyHash(timeKeyHash, composer, timeKeyHash, timeSetKeyHash);
+                JsonUtils.updateInt(timeKeyHash, composer, timeKeyHash, timeSetKeyHash);
             }
             q00.h(timeNodeModifier, composer, Wi.d());
             // The clock format is read from ThemeManager on every pass, so a change to that
@@ -233,8 +233,8 @@ public final class MessageBubble implements cv {
                     }
                     Xu onQuoteClick = (Xu) cachedReply;
                     composer.s();
-                    ChatComposables.ReplyPreview(message.getReplyToPreview(), replyTitle, accent, enabled, true, onQuoteClick, null,
-                            composer, 24576, 64);
+                    ChatComposables.showReplyQuoteCard(message.getReplyToPreview(), replyTitle, accent, enabled, true, (ContentSupplier) onQuoteClick, null,
+                            (Composer) composer, 24576, 64);
                 }
             }
             composer.s();
@@ -260,7 +260,7 @@ public final class MessageBubble implements cv {
                     composer.V(201698058);
                     // A missing vault file counts as neither downloaded nor downloading. In that
                     // case the play button is enabled whenever attachmentId is set.
-                    boolean downloaded = file != null && file.isDownloaded;
+                    boolean downloaded = file != null && file.isAvailableLocally;
                     boolean downloading = file != null && file.isDownloading;
                     g6 rowArrangement = i6.h(10);
                     OG rowModifier = androidx.compose.foundation.layout.c.e(modifier);
@@ -275,9 +275,9 @@ public final class MessageBubble implements cv {
                     } else {
                         composer.h0();
                     }
-                    A2 rowSetKeyHash = JsonUtils.setPolicyAndLocals(composer, rowPolicy, composer, rowLocalMap);
+                    ComposeSetter rowSetKeyHash = JsonUtils.setupLayout(composer, rowPolicy, composer, rowLocalMap);
                     if (composer.A() || !Uz.g(composer.K(), rowKeyHash)) {
-                        JsonUtils.updateKeyHash(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
+                        JsonUtils.updateInt(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
                     }
                     q00.h(rowNodeModifier, composer, Wi.d());
                     tW circle = uW.c();
@@ -325,7 +325,7 @@ public final class MessageBubble implements cv {
                     q00.h(infoLocalMap, composer, Wi.e());
                     A2 infoSetKeyHash = Wi.b();
                     if (composer.A() || !Uz.g(composer.K(), infoKeyHash)) {
-                        JsonUtils.updateKeyHash(infoKeyHash, composer, infoKeyHash, infoSetKeyHash);
+                        JsonUtils.updateInt(infoKeyHash, composer, infoKeyHash, infoSetKeyHash);
                     }
                     q00.h(infoNodeModifier, composer, Wi.d());
                     yW labelPolicy = xW.b(i6.h(spacing), centerVertically, composer, 54);
@@ -339,9 +339,9 @@ public final class MessageBubble implements cv {
                     } else {
                         composer.h0();
                     }
-                    A2 labelSetKeyHash = JsonUtils.setPolicyAndLocals(composer, labelPolicy, composer, labelLocalMap);
+                    ComposeSetter labelSetKeyHash = JsonUtils.setupLayout(composer, labelPolicy, composer, labelLocalMap);
                     if (composer.A() || !Uz.g(composer.K(), labelKeyHash)) {
-                        JsonUtils.updateKeyHash(labelKeyHash, composer, labelKeyHash, labelSetKeyHash);
+                        JsonUtils.updateInt(labelKeyHash, composer, labelKeyHash, labelSetKeyHash);
                     }
                     q00.h(labelNodeModifier, composer, Wi.d());
                     ay micIcon = Nl.x();
@@ -355,7 +355,7 @@ public final class MessageBubble implements cv {
                     // These close, in order, the label row, the info column and the row that holds
                     // the play button.
                     composer.r();
-                    m60.b(CommsScreens.formatDuration(message.getDurationMs()) + " \u2022 " + CommsScreens.formatFileSize(fileSize),
+                    m60.b(CommsScreens.formatDuration(message.getDurationMs()) + " \u2022 " + CommsScreens.formatBytes(fileSize),
                             null, ThemeManager.currentTheme().scheme.textSecondary, KZ.n(10), null, null, fontFamily, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
                     composer.r();
@@ -367,7 +367,7 @@ public final class MessageBubble implements cv {
                         // Progress becomes a whole percent through an int cast, which truncates
                         // rather than rounds: 0.457 becomes 45 and 0.999 becomes 99. The result is
                         // then passed with the bounds 0 and 99.
-                        int percent = c80.I((int) (file.progress * 100.0F), 0, 99);
+                        int percent = c80.I((int) (file.downloadProgress * 100.0F), 0, 99);
                         Nf progressPolicy = Lf.a(i6.h(3), start, composer, 6);
                         int progressKeyHash = yc0.D(composer);
                         HO progressLocalMap = composer.x();
@@ -383,7 +383,7 @@ public final class MessageBubble implements cv {
                         q00.h(progressLocalMap, composer, Wi.e());
                         A2 progressSetKeyHash = Wi.b();
                         if (composer.A() || !Uz.g(composer.K(), progressKeyHash)) {
-                            JsonUtils.updateKeyHash(progressKeyHash, composer, progressKeyHash, progressSetKeyHash);
+                            JsonUtils.updateInt(progressKeyHash, composer, progressKeyHash, progressSetKeyHash);
                         }
                         q00.h(progressNodeModifier, composer, Wi.d());
                         composer.V(-1911197799);
@@ -411,9 +411,9 @@ public final class MessageBubble implements cv {
                         } else {
                             composer.h0();
                         }
-                        A2 statusSetKeyHash = JsonUtils.setPolicyAndLocals(composer, statusPolicy, composer, statusLocalMap);
+                        ComposeSetter statusSetKeyHash = JsonUtils.setupLayout(composer, statusPolicy, composer, statusLocalMap);
                         if (composer.A() || !Uz.g(composer.K(), statusKeyHash)) {
-                            JsonUtils.updateKeyHash(statusKeyHash, composer, statusKeyHash, statusSetKeyHash);
+                            JsonUtils.updateInt(statusKeyHash, composer, statusKeyHash, statusSetKeyHash);
                         }
                         q00.h(statusNodeModifier, composer, Wi.d());
                         m60.b("Receiving " + percent + "%", null, BrushPalette.textMuted(), KZ.n(9), null, null,
@@ -446,7 +446,7 @@ public final class MessageBubble implements cv {
                         composer.s();
                     } else if (!downloaded && file != null && attachmentId != null) {
                         composer.V(207545061);
-                        int percent = c80.I((int) (file.progress * 100.0F), 0, 99);
+                        int percent = c80.I((int) (file.downloadProgress * 100.0F), 0, 99);
                         composer.V(-963131708);
                         boolean downloadChanged = composer.f(onDownload) | composer.f(attachmentId);
                         Object cachedDownload = composer.K();
@@ -475,7 +475,7 @@ public final class MessageBubble implements cv {
                     CommsVaultFile file = vaultFile;
                     Yu onDownload = this.onDownload;
                     composer.V(209102222);
-                    boolean downloaded = file != null && file.isDownloaded;
+                    boolean downloaded = file != null && file.isAvailableLocally;
                     boolean downloading = file != null && file.isDownloading;
                     String mimeType = message.getMimeType();
                     // The message's own mime type wins. The vault file's type is used only when
@@ -495,7 +495,7 @@ public final class MessageBubble implements cv {
                         // attachment "a7" at revision 3. A new revision gives a new key, which
                         // rebuilds the image state below and the load effect, both of which check
                         // the key.
-                        String cacheKey = attachmentId + "_" + file.revision;
+                        String cacheKey = attachmentId + "_" + file.sizeBytes;
                         composer.V(-963077933);
                         boolean keyChanged = composer.f(cacheKey);
                         Object cachedState = composer.K();
@@ -503,7 +503,7 @@ public final class MessageBubble implements cv {
                             // The state starts from whatever CacheKeys holds for this key. While
                             // it holds null, the placeholder box in the track color is drawn
                             // instead of the image.
-                            cachedState = n00.e(CacheKeys.get(cacheKey));
+                            cachedState = n00.e(ImageCache.lruCache.get(cacheKey));
                             composer.e0(cachedState);
                         }
                         UH imageState = (UH) cachedState;
@@ -566,9 +566,9 @@ public final class MessageBubble implements cv {
                     } else {
                         composer.h0();
                     }
-                    A2 rowSetKeyHash = JsonUtils.setPolicyAndLocals(composer, rowPolicy, composer, rowLocalMap);
+                    ComposeSetter rowSetKeyHash = JsonUtils.setupLayout(composer, rowPolicy, composer, rowLocalMap);
                     if (composer.A() || !Uz.g(composer.K(), rowKeyHash)) {
-                        JsonUtils.updateKeyHash(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
+                        JsonUtils.updateInt(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
                     }
                     q00.h(rowNodeModifier, composer, Wi.d());
                     ay fileIcon = QF.v();
@@ -590,7 +590,7 @@ public final class MessageBubble implements cv {
                     q00.h(infoLocalMap, composer, Wi.e());
                     A2 infoSetKeyHash = Wi.b();
                     if (composer.A() || !Uz.g(composer.K(), infoKeyHash)) {
-                        JsonUtils.updateKeyHash(infoKeyHash, composer, infoKeyHash, infoSetKeyHash);
+                        JsonUtils.updateInt(infoKeyHash, composer, infoKeyHash, infoSetKeyHash);
                     }
                     q00.h(infoNodeModifier, composer, Wi.d());
                     // With no file name, the message text is used as the title.
@@ -599,7 +599,7 @@ public final class MessageBubble implements cv {
                     lu titleWeight = KA.A();
                     m60.b(title, null, titleColor, KZ.n(12), null, titleWeight, null, 0L, null, null, 0L, 2, false, 2, 0,
                             null, null, composer, 199680, 3120, 120786);
-                    m60.b(CommsScreens.formatFileSize(fileSize), null, BrushPalette.textMuted(), KZ.n(10), null, null,
+                    m60.b(CommsScreens.formatBytes(fileSize), null, BrushPalette.textMuted(), KZ.n(10), null, null,
                             fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
                     composer.r();
                     composer.r();
@@ -608,7 +608,7 @@ public final class MessageBubble implements cv {
                     // buttons appear.
                     if (downloading && file != null) {
                         composer.V(213146482);
-                        int percent = c80.I((int) (file.progress * 100.0F), 0, 99);
+                        int percent = c80.I((int) (file.downloadProgress * 100.0F), 0, 99);
                         Nf progressPolicy = Lf.a(i6.h(3), start, composer, 6);
                         int progressKeyHash = yc0.D(composer);
                         HO progressLocalMap = composer.x();
@@ -624,7 +624,7 @@ public final class MessageBubble implements cv {
                         q00.h(progressLocalMap, composer, Wi.e());
                         A2 progressSetKeyHash = Wi.b();
                         if (composer.A() || !Uz.g(composer.K(), progressKeyHash)) {
-                            JsonUtils.updateKeyHash(progressKeyHash, composer, progressKeyHash, progressSetKeyHash);
+                            JsonUtils.updateInt(progressKeyHash, composer, progressKeyHash, progressSetKeyHash);
                         }
                         q00.h(progressNodeModifier, composer, Wi.d());
                         composer.V(-1910948775);
@@ -650,9 +650,9 @@ public final class MessageBubble implements cv {
                         } else {
                             composer.h0();
                         }
-                        A2 statusSetKeyHash = JsonUtils.setPolicyAndLocals(composer, statusPolicy, composer, statusLocalMap);
+                        ComposeSetter statusSetKeyHash = JsonUtils.setupLayout(composer, statusPolicy, composer, statusLocalMap);
                         if (composer.A() || !Uz.g(composer.K(), statusKeyHash)) {
-                            JsonUtils.updateKeyHash(statusKeyHash, composer, statusKeyHash, statusSetKeyHash);
+                            JsonUtils.updateInt(statusKeyHash, composer, statusKeyHash, statusSetKeyHash);
                         }
                         q00.h(statusNodeModifier, composer, Wi.d());
                         m60.b("Receiving " + percent + "%", null, BrushPalette.textMuted(), KZ.n(9), null, null,
@@ -694,10 +694,10 @@ public final class MessageBubble implements cv {
                         } else {
                             composer.h0();
                         }
-                        A2 actionsSetKeyHash = JsonUtils.setPolicyAndLocals(composer, actionsPolicy, composer,
+                        ComposeSetter actionsSetKeyHash = JsonUtils.setupLayout(composer, actionsPolicy, composer,
                                 actionsLocalMap);
                         if (composer.A() || !Uz.g(composer.K(), actionsKeyHash)) {
-                            JsonUtils.updateKeyHash(actionsKeyHash, composer, actionsKeyHash, actionsSetKeyHash);
+                            JsonUtils.updateInt(actionsKeyHash, composer, actionsKeyHash, actionsSetKeyHash);
                         }
                         q00.h(actionsNodeModifier, composer, Wi.d());
                         // Open and save appear only once the file is downloaded. Until then a
@@ -733,7 +733,7 @@ public final class MessageBubble implements cv {
                             composer.s();
                         } else {
                             composer.V(893819865);
-                            int percent = c80.I((int) (file.progress * 100.0F), 0, 99);
+                            int percent = c80.I((int) (file.downloadProgress * 100.0F), 0, 99);
                             composer.V(-1910824541);
                             boolean downloadChanged = composer.f(onDownload) | composer.f(attachmentId);
                             Object cachedDownload = composer.K();

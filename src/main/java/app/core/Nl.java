@@ -11,6 +11,9 @@ import androidx.core.content.ContextCompat;
  * Mic vectors, i material3 TextButton in compiled form (handed on to Buttons).
  */
 public final class Nl {
+    /** RectangleShape. */
+    public static final hu h = new hu(0);
+
     private Nl() {
     }
 

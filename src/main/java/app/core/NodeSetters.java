@@ -16,6 +16,27 @@ public final class NodeSetters {
     public static final ComposeBlock SET_MODIFIER = ComposeDefaults.setModifier;
     public static final ComposeBlock setModifier = ComposeDefaults.setModifier;
 
+    /** The getters under the names the compiled screens call. */
+    public static NodeFactory constructor() {
+        return constructor;
+    }
+
+    public static ComposeBlock setPolicy() {
+        return setPolicy;
+    }
+
+    public static ComposeBlock setLocals() {
+        return setLocals;
+    }
+
+    public static ComposeBlock setKeyHash() {
+        return setKeyHash;
+    }
+
+    public static ComposeBlock setModifier() {
+        return setModifier;
+    }
+
     private NodeSetters() {
     }
 }

@@ -113,7 +113,21 @@ class NordeZaEngine(
     @JvmField var accountId: String? = null
     @JvmField var userId: String = prefs.getString("username", "") ?: ""
     val currentUsername: String get() = userId
-    @JvmField val identityStore: IdentityCrypto = IdentityCrypto(context)
+    @JvmField val identityStore: IdentityStore = IdentityStore()
+
+    /** The device identity keys (IdentityCrypto); reset() forgets the stored keys, the next use makes new ones. */
+    inner class IdentityStore {
+        private var crypto: IdentityCrypto? = null
+        private val keys: IdentityCrypto get() = crypto ?: IdentityCrypto(context).also { crypto = it }
+        val fingerprint: String get() = keys.fingerprint
+        val publicKeyBase64: String get() = keys.publicKeyBase64
+
+        @Synchronized
+        fun reset() {
+            context.getSharedPreferences("opcomms_crypto_identity", Context.MODE_PRIVATE).edit().clear().apply()
+            crypto = null
+        }
+    }
     @JvmField var identity: Identity? = Identity(identityStore.fingerprint, identityStore.publicKeyBase64)
 
     /** The announcement a peer sends first on every data channel it opens. */
@@ -192,6 +206,7 @@ class NordeZaEngine(
     @JvmField val logger: PinStore = PinStore(context)
     @JvmField val pinManager: PinStore = logger
     @JvmField val pushRegistry: PushRegistry = PushRegistry(context)
+    @JvmField val messageSender: PushRelayClient = PushRelayClient(scope)
     @JvmField val localCache: MutableMap<String, Any> = ConcurrentHashMap()
     @JvmField val messageCache: MutableMap<String, Any> = ConcurrentHashMap()
     @JvmField val soundPlayer: SoundPlayer = SoundPlayer()
@@ -332,6 +347,9 @@ class NordeZaEngine(
         @JvmField @Volatile var lastActivityMs: Long = System.currentTimeMillis()
         @JvmField @Volatile var remoteDescriptionSet: Boolean = false
         @JvmField val pendingIceCandidates: MutableList<IceCandidate> = java.util.Collections.synchronizedList(mutableListOf())
+
+        /** Closes its data channel and connection. */
+        fun close() = com.nordeza.app.webrtc.disposeCommsP2pSession(this)
     }
 
     /** SdpObserver whose callbacks only log; the negotiation steps override what they need. */
@@ -361,6 +379,26 @@ class NordeZaEngine(
     @JvmField val acknowledgedIds: MutableSet<String> = commsV2Peers
     val activeOutboundTransfers: ConcurrentHashMap<String, Job> = ConcurrentHashMap()
     @JvmField val callbacksB: ConcurrentHashMap<String, Job> = activeOutboundTransfers
+
+    /** The comms P2P sessions as the logout path reaches them: the live map, the early ICE and the active one. */
+    class SessionRegistry(private val engine: NordeZaEngine) {
+        @JvmField val lock: Any = Any()
+        @JvmField val sessions: ConcurrentHashMap<String, CommsP2PSession> = engine.commsP2pSessions
+        @JvmField val pendingSessions: ConcurrentHashMap<String, MutableList<IceCandidate>> = engine.earlyCommsP2pIce
+        @JvmField @Volatile var activeSession: CommsP2PSession? = null
+
+        /** Refreshes the peer list and status line from the live sessions. */
+        fun publishState() = engine.updateStatus()
+
+        companion object {
+            /** Marks a session closed so no callback of it touches the engine again. */
+            @JvmStatic fun detach(session: CommsP2PSession) {
+                session.disposed.set(true)
+                session.openSignal.complete(false)
+            }
+        }
+    }
+    @JvmField val sessionRegistry: SessionRegistry = SessionRegistry(this)
 
     private var signalingJob: Job? = null
     private var dualWatchClient: MqttSignalingClient? = null
@@ -1049,6 +1087,20 @@ class NordeZaEngine(
             .forEach { globalInbox.sendToUserInbox(it, w) }
     }
 
+    /** Sends a comms text to a friend: kept in the friend's thread, then COMMS_MSG ({"body","u"}) through their inboxes. */
+    fun sendCommsText(friendCallsign: String, friendUsername: String, text: String, replyTo: com.nordeza.app.comms.CommsMessage?) {
+        val body = text.trim()
+        if (body.isEmpty()) return
+        val thread = commsRepo.ensureThread(friendCallsign, friendUsername)
+        val mine = com.nordeza.app.comms.CommsMessage(threadKey = thread.threadKey, fromCallsign = radioStateFlow.value.callsign,
+            fromUsername = userId, text = body, isMine = true, replyToId = replyTo?.id, replyToCallsign = replyTo?.fromCallsign,
+            replyToPreview = replyTo?.text?.take(80))
+        commsRepo.addMessage(friendCallsign, friendUsername, mine, false)
+        val m = msg(SignalType.COMMS_MSG, text = JSONObject().put("body", body).put("u", userId).toString()).copy(msgId = mine.id)
+        listOf(friendUsername, friendCallsign).map { it.trim().lowercase() }.filter { it.isNotEmpty() }.distinct()
+            .forEach { globalInbox.sendToUserInbox(it, m) }
+    }
+
     fun sendSelfSync(event: JSONObject) {
         if (userId.isBlank()) return
         globalInbox.sendToUserInbox(userId.lowercase(), msg(SignalType.SELF_SYNC, text = event.toString()))
@@ -1069,6 +1121,19 @@ class NordeZaEngine(
     }
 
     fun restartJob(threadKey: String, fileId: String, target: SavedContact) = sendFileRequest(target, fileId)
+
+    /**
+     * Offers a file of a comms thread to the friend: COMMS_FILE_META through the inbox, in the shape
+     * onComms reads; the friend then asks for the chunks with COMMS_FILE_REQ.
+     */
+    suspend fun sendFileOffer(friend: SavedContact, message: com.nordeza.app.comms.CommsMessage, file: CommsVaultFile) {
+        val csz = CommsRepository.CHUNK_SIZE_BYTES
+        val total = ((file.sizeBytes + csz - 1) / csz).toInt().coerceAtLeast(1)
+        val body = JSONObject().put("u", userId).put("id", message.id).put("fid", file.fileId).put("name", file.fileName)
+            .put("mime", file.mimeType).put("size", file.sizeBytes).put("tot", total).put("csz", csz)
+            .put("memo", file.isVoiceMemo).put("dur", file.durationMs)
+        sendToFriend(friend, core(msg(SignalType.COMMS_FILE_META, text = body.toString()).copy(msgId = message.id)), false)
+    }
 
     // ---------------------------------------------------------------- calls and video (up to the Android/WebRTC calls)
 

@@ -225,7 +225,7 @@ public final class NotificationHelper {
                 name = Helpers.wrap("Friend Requests (", channelName, ")");
                 description = Helpers.wrap("Friend request alerts (", channelName, ")");
                 audio = new AudioAttributes.Builder().setUsage(5).setContentType(4).build();
-                sound = rawSoundUri(selectedSound.resName);
+                sound = rawSoundUri(selectedSound.rawResName);
                 vibration = friendVibration;
                 importance = 4;
                 lockscreenCall = false;
@@ -236,7 +236,7 @@ public final class NotificationHelper {
                 name = Helpers.wrap("Voice & Video Calls (", channelName, ")");
                 description = Helpers.wrap("Incoming private voice & video calls (", channelName, ")");
                 audio = new AudioAttributes.Builder().setUsage(6).setContentType(4).build();
-                sound = rawSoundUri(selectedSound.resName);
+                sound = rawSoundUri(selectedSound.rawResName);
                 vibration = callVibration;
                 lockscreenCall = true;
                 importance = 4;
@@ -247,7 +247,7 @@ public final class NotificationHelper {
                 name = Helpers.wrap("Channel Pings (", channelName, ")");
                 description = Helpers.wrap("Channel ping alerts (", channelName, ")");
                 audio = new AudioAttributes.Builder().setUsage(10).setContentType(4).build();
-                sound = rawSoundUri(selectedSound.resName);
+                sound = rawSoundUri(selectedSound.rawResName);
                 vibration = pingVibration;
                 importance = 4;
                 lockscreenCall = false;
@@ -258,7 +258,7 @@ public final class NotificationHelper {
                 name = Helpers.wrap("Comms DMs (", channelName, ")");
                 description = Helpers.wrap("Direct messages, memos, and shared files (", channelName, ")");
                 audio = new AudioAttributes.Builder().setUsage(5).setContentType(4).build();
-                sound = rawSoundUri(selectedSound.resName);
+                sound = rawSoundUri(selectedSound.rawResName);
                 vibration = dmVibration;
                 lockscreenCall = false;
                 importance = 4;
@@ -299,7 +299,7 @@ public final class NotificationHelper {
             NotificationManager manager = compat.notificationManager;
             // Side-channel notifications are handed to the compat queue instead of being posted directly
             if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-                compat.enqueueSideChannel(new NotifyTask(compat.context.getPackageName(), id, notification));
+                compat.post(new NotifyTask(compat.context.getPackageName(), id, notification));
                 manager.cancel((String) null, id);
             } else {
                 manager.notify((String) null, id, notification);

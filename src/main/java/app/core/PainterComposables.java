@@ -14,6 +14,11 @@ public abstract class PainterComposables {
       DefaultModifier = androidx.compose.foundation.layout.c.k(BaseModifier.INSTANCE, IconSizes.DEFAULT_SIZE);
    }
 
+   /** Icon(imageVector, ...) under the name icon: placeholderContent for the Composer name. */
+   public static final void icon(ImageVector imageVector, String contentDescription, Combiner modifier, long tint, Composer composer, int changed, int defaultsChanged) {
+      placeholderContent(imageVector, contentDescription, modifier, tint, (UiComposer) composer, changed, defaultsChanged);
+   }
+
    /**
     * Turns the vector into a painter and draws it through imagePainterContent. A defaulted tint
     * comes from the current content colour.

@@ -9,13 +9,13 @@ public final class ParticipantLambda implements Function2 {
     public final CommsMessage message;
     public final String title;
     public final boolean shapeSize;
-    public final Action identity;
-    public final ContentSlot chatTop;
-    public final ContentSlot content2;
+    public final ContentSupplier identity;
+    public final ClickAction2 chatTop;
+    public final ClickAction2 content2;
     public final int changed;
     public final int id;
 
-    public ParticipantLambda(CommsMessage message, String title, boolean shapeSize, Action identity, ContentSlot chatTop, ContentSlot content2, int changed, int id) {
+    public ParticipantLambda(CommsMessage message, String title, boolean shapeSize, ContentSupplier identity, ClickAction2 chatTop, ClickAction2 content2, int changed, int id) {
         this.message = message;
         this.title = title;
         this.shapeSize = shapeSize;

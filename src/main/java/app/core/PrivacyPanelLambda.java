@@ -121,19 +121,19 @@ implements cv {
                 }
                 // The column fills the width and gets a 0..420 bound through `c.h`. It scrolls
                 // vertically so that every row stays reachable once the content passes that bound.
-                OG scrollModifier = RadioWidgetUtils.verticalScroll(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.d(modifier, 1.0F), 0.0F, 420, 1), RadioWidgetUtils.rememberScrollState(composer));
-                Zw arrangement = Alignment2.instance;
+                OG scrollModifier = UiModifier.of(RadioWidgetUtils.withFill(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.d(modifier, 1.0F), 0.0F, 420, 1), RadioWidgetUtils.rememberVector((Composer) composer)));
+                Object arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
                 float spacing = 10;
                 g6 columnSpacing = new g6(spacing);
-                e9 start = Alignments.start;
-                Nf columnPolicy = ColumnPolicyFactory.create(columnSpacing, start, composer, 6);
+                Alignment start = Alignments.start;
+                androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = ColumnPolicyFactory.create(columnSpacing, start, composer, 6);
                 // The key hash and locals are read before the node starts. They are then written
                 // to the node after it is created or reused, and this same sequence repeats for
                 // every row and column below.
                 int keyHash = composer.P;
                 HO compositionLocalMap = composer.m();
                 OG columnModifier = I2.N(composer, scrollModifier);
-                DefaultBoundary.companion.getClass();
+                DefaultBoundary.DEFAULT.getClass();
                 ComposeNodeFactory composeNodeFactory = ComposeDefaults.constructor;
                 composer.Y();
                 // `O` is true while inserting for the first time, so a fresh node is built only
@@ -195,8 +195,8 @@ implements cv {
                 // interchangeable.
                 LayoutUtils.textField(string3, function3, modifier3, false, false, null, ComposableSingletons.noteLabel, null, null, null, null, null, null, false, null, null, null, false, 2, 0, null, dp3, null, composer, 1573248, 100663296, 0, 6029240);
                 OG pinRowModifier = androidx.compose.foundation.layout.c.d(modifier, 1.0F);
-                e6 spaceBetween = Alignment2.spaceBetween;
-                f9 vertical = Alignments.centerVertically;
+                Alignment spaceBetween = Alignment2.spaceBetween;
+                Alignment vertical = Alignments.centerVertically;
                 yW rowMeasurePolicy = xW.b(spaceBetween, vertical, composer, 54);
                 int n3 = composer.P;
                 HO compositionLocalMap1 = composer.m();
@@ -216,7 +216,7 @@ implements cv {
                 float iconSpacing = 6;
                 // A nested row with 6 spacing groups the pin icon and its label. It sits inside
                 // the space-between row so the switch stays at the far end.
-                yW rowMeasurePolicy2 = ComposeHelpers.spacedRowPolicy(iconSpacing, vertical, composer, 54);
+                yW rowMeasurePolicy2 = xW.b(new g6(iconSpacing), vertical, composer, 54);
                 int n6 = composer.P;
                 HO compositionLocalMap2 = composer.m();
                 OG combiner3 = I2.N(composer, modifier);
@@ -232,11 +232,11 @@ implements cv {
                     ComposeHelpers.applyKeyHash(n6, composer, n6, setKeyHash);
                 }
                 q00.h(combiner3, composer, setModifier);
-                ay imageVector = WidgetUtils.pinIcon();
+                androidx.compose.ui.graphics.vector.ImageVector imageVector = androidx.compose.material.icons.filled.PushPinKt.getPushPin(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                 HashMap hashMap = BrushPalette.cache;
                 long l = ThemeManager.currentTheme().scheme.textSecondary;
                 float iconSize = 16;
-                PainterComposables.icon(imageVector, null, androidx.compose.foundation.layout.c.k(modifier, iconSize), l, composer, 432, 0);
+                PainterComposables.icon(imageVector, null, androidx.compose.foundation.layout.c.k(modifier, iconSize), l, (Composer) composer, 432, 0);
                 long l1 = ThemeManager.currentTheme().scheme.textPrimary;
                 long l2 = KZ.n(12);
                 FontWeightHolder object10 = FontWeightHolder.semiBold;
@@ -279,7 +279,7 @@ implements cv {
                 // A weight of 1 lets the two-line VIP text take the spare width and leaves the
                 // switch at its natural size.
                 OG weightModifier = zW.a(1.0F);
-                Nf textColumnPolicy = ColumnPolicyFactory.create(Alignment2.top, start, composer, 0);
+                androidx.compose.foundation.layout.ColumnMeasurePolicy textColumnPolicy = ColumnPolicyFactory.create(Alignment2.top, start, composer, 0);
                 int n10 = composer.P;
                 HO compositionLocalMap4 = composer.m();
                 OG textColumnModifier = I2.N(composer, weightModifier);
@@ -344,9 +344,9 @@ implements cv {
                     ComposeHelpers.applyKeyHash(n12, composer, n12, setKeyHash);
                 }
                 q00.h(combiner6, composer, setModifier);
-                ay imageVector2 = RadioWidgetUtils.muteIcon();
+                androidx.compose.ui.graphics.vector.ImageVector imageVector2 = RadioWidgetUtils.getNotificationsOffIcon();
                 long l3 = ThemeManager.currentTheme().scheme.txRed;
-                PainterComposables.icon(imageVector2, null, androidx.compose.foundation.layout.c.k(modifier, iconSize), l3, composer, 432, 0);
+                PainterComposables.icon(imageVector2, null, androidx.compose.foundation.layout.c.k(modifier, iconSize), l3, (Composer) composer, 432, 0);
                 m60.b("Mute Alerts from Friend", null, ThemeManager.currentTheme().scheme.textPrimary, KZ.n(12), null, object10, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                 composer.p(true);
                 UH object13 = (UH)object4;
@@ -383,12 +383,12 @@ implements cv {
                 boolean bl8 = composer.f(function7);
                 Object object16 = composer.K();
                 if (bl8 || object16 == object7) {
-                    object16 = new ToneCallback(0, function7);
+                    object16 = new SoundPreviewAction(0, (BiCallback) function7, "dm");
                     composer.e0(object16);
                 }
                 ClickAction2 function8 = (ClickAction2)object16;
                 composer.p(false);
-                SettingsScreens.tonePicker("Custom DM Tone", "dm", string4, true, true, function6, function8, composer, 27702);
+                SettingsScreens.SoundSettingRow("Custom DM Tone", "dm", string4, true, true, function6, function8, (UiComposer) composer, 27702);
                 UH mutableState3 = this.warningField;
                 String string5 = (String)mutableState3.getValue();
                 composer.V(-93812396);
@@ -404,12 +404,12 @@ implements cv {
                 boolean bl10 = composer.f(function7);
                 Object object18 = composer.K();
                 if (bl10 || object18 == object7) {
-                    object18 = new ToneCallback(1, function7);
+                    object18 = new SoundPreviewAction(1, (BiCallback) function7, "call");
                     composer.e0(object18);
                 }
                 ClickAction2 function10 = (ClickAction2)object18;
                 composer.p(false);
-                SettingsScreens.tonePicker("Custom Call Ringtone", "call", string5, true, true, function9, function10, composer, 27702);
+                SettingsScreens.SoundSettingRow("Custom Call Ringtone", "call", string5, true, true, function9, function10, (UiComposer) composer, 27702);
                 // This closes the outer scrolling column opened at the top of the branch.
                 composer.p(true);
                 return unit;
@@ -424,12 +424,12 @@ implements cv {
                 float padding = 10;
                 // The whole panel gets 10 padding, and the column spaces its children by 8.
                 OG paddedModifier = androidx.compose.foundation.layout.b.i(modifier, padding);
-                Zw arrangement = Alignment2.instance;
-                Nf columnMeasurePolicy = ColumnPolicyFactory.create(new g6(8), Alignments.start, composer, 6);
+                Object arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+                androidx.compose.foundation.layout.ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicyFactory.create(new g6(8), Alignments.start, composer, 6);
                 int n14 = composer.P;
                 HO compositionLocalMap = composer.m();
                 OG combiner = I2.N(composer, paddedModifier);
-                DefaultBoundary.companion.getClass();
+                DefaultBoundary.DEFAULT.getClass();
                 ComposeNodeFactory composeNodeFactory = ComposeDefaults.constructor;
                 composer.Y();
                 if (composer.O) {
@@ -446,7 +446,7 @@ implements cv {
                 q00.h(combiner, composer, ComposeDefaults.setModifier);
                 HashMap hashMap = BrushPalette.cache;
                 m60.b("Re-encrypts your Zero-Knowledge vault locally with a new key. Keep your Account Recovery Key (.json) saved safely in case you lose your password.", null, ThemeManager.currentTheme().scheme.textSecondary, KZ.m(10.5), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
-                List list = SettingsScreens.options;
+                List list = SettingsScreens.accentColors;
                 UH mutableState = this.firstField;
                 String string2 = (String)mutableState.getValue();
                 // A new `cO` is created on each recomposition for each of the three password
@@ -539,13 +539,13 @@ implements cv {
                     return unit;
                 }
                 OG paddedModifier = androidx.compose.foundation.layout.b.i(modifier, 10);
-                Zw arrangement = Alignment2.instance;
+                Object arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
                 float spacing = 6;
-                Nf columnPolicy = ColumnPolicyFactory.create(new g6(spacing), Alignments.start, composer, 6);
+                androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = ColumnPolicyFactory.create(new g6(spacing), Alignments.start, composer, 6);
                 int n17 = composer.P;
                 HO compositionLocalMap = composer.m();
                 OG combiner = I2.N(composer, paddedModifier);
-                DefaultBoundary.companion.getClass();
+                DefaultBoundary.DEFAULT.getClass();
                 ComposeNodeFactory composeNodeFactory = ComposeDefaults.constructor;
                 composer.Y();
                 if (composer.O) {
@@ -564,8 +564,8 @@ implements cv {
                 ComposeSetter setModifier = ComposeDefaults.setModifier;
                 q00.h(combiner, composer, setModifier);
                 OG headerModifier = androidx.compose.foundation.layout.c.d(modifier, 1.0F);
-                e6 spaceBetween = Alignment2.spaceBetween;
-                f9 vertical = Alignments.centerVertically;
+                Alignment spaceBetween = Alignment2.spaceBetween;
+                Alignment vertical = Alignments.centerVertically;
                 yW rowMeasurePolicy = xW.b(spaceBetween, vertical, composer, 54);
                 int n18 = composer.P;
                 HO compositionLocalMap1 = composer.m();
@@ -633,7 +633,7 @@ implements cv {
                 boolean bl = accountSnapshot.synced;
                 HashMap hashMap = BrushPalette.cache;
                 long l = bl ? ThemeManager.currentTheme().scheme.onlineGreen : ThemeManager.currentTheme().scheme.textSecondary;
-                PainterComposables.icon(verifiedIcon, null, androidx.compose.foundation.layout.c.k(modifier, 16), l, composer, 432, 0);
+                PainterComposables.icon(verifiedIcon.vector, null, androidx.compose.foundation.layout.c.k(modifier, 16), l, (Composer) composer, 432, 0);
                 // When synced, the header shows the revision, so revision 7 gives "ZK Vault Synced
                 // (rev 7)". When not synced, the text is fixed.
                 String string2 = bl ? "ZK Vault Synced (rev " + accountSnapshot.revision + ")" : "Local Account (Not Synced)";
@@ -663,7 +663,7 @@ implements cv {
                     if (object19 == object7) {
                         // The enable-sync button acts on `firstField`, the boolean that reveals
                         // the form below. It is created once, on first composition.
-                        object19 = new ToggleCallback(mutableState, 15);
+                        object19 = new ToggleActionRunnable(mutableState, 15);
                         composer.e0(object19);
                     }
                     ContentSupplier onToggle = (ContentSupplier)object19;
@@ -677,7 +677,7 @@ implements cv {
                 // it.
                 composer.p(true);
                 composer.V(1579999221);
-                List list = SettingsScreens.options;
+                List list = SettingsScreens.accentColors;
                 // The sync form appears only after enable-sync has been pressed and the account is
                 // still not synced. Once `synced` becomes true, the form is dropped even if
                 // `firstField` stays true.
@@ -711,7 +711,7 @@ implements cv {
                     boolean bl5 = !((Boolean)object22.getValue()).booleanValue() && !StringUtils.isBlank((String)mutableState2.getValue());
                     OG modifier11 = androidx.compose.foundation.layout.c.d(modifier, 1.0F);
                     composer.V(1580023102);
-                    AppScope object23 = (AppScope)object3;
+                    CoroutineScopeHolder object23 = (CoroutineScopeHolder)object3;
                     // The action is rebuilt only when the scope or the `onClick` callback in
                     // `flag` changes. The `UH` fields it captures are the instance's own.
                     boolean bl7 = composer.h(object23);

@@ -130,9 +130,9 @@ public final class PrivacySettingsScreen implements Callback2 {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             // The scroll state comes from rememberScroll, so the scroll position survives
             // recomposition instead of jumping back to the top.
-            Combiner scrollModifier = RadioWidgetUtils.verticalScroll(androidx.compose.foundation.layout.c.h(
+            Combiner scrollModifier = RadioWidgetUtils.withFill(androidx.compose.foundation.layout.c.h(
                     androidx.compose.foundation.layout.c.e(modifier), 0.0F, 480, 1),
-                    RadioWidgetUtils.rememberScroll(composer));
+                    RadioWidgetUtils.rememberVector(composer));
             // A gap of 12 is reused for the column spacing, the header row spacing, the save-name
             // horizontal padding and the panel corner radii further down. Changing it here moves
             // all of them together.
@@ -160,7 +160,7 @@ public final class PrivacySettingsScreen implements Callback2 {
             // The key hash is written only on first insertion or when the remembered value differs
             // from it. An unchanged node skips the setter on recomposition.
             if (composer.isInserting() || !Equality.areEqual(composer.rememberedValue(), compositeHash)) {
-                JsonUtils.applyKeyHash(compositeHash, composer, compositeHash, setCompositeKey);
+                ComposeSupport.applyKeyHash(compositeHash, composer, compositeHash, setCompositeKey);
             }
             ComposerSetter.update(insetModifier, composer, ComposeDefaults.setModifier());
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
@@ -179,16 +179,16 @@ public final class PrivacySettingsScreen implements Callback2 {
             }
             // For row nodes this call returns the setter used for the key hash just below. Column
             // nodes fetch theirs with setCompositeKeyHash instead.
-            ComposeSetter setRowHash = JsonUtils.applyRowPolicy(composer, rowMeasurePolicy, composer, rowComposition);
+            ComposeSetter setRowHash = ComposeSupport.applyPolicyAndLocals(composer, rowMeasurePolicy, composer, rowComposition);
             if (composer.isInserting() || !Equality.areEqual(composer.rememberedValue(), rowHash)) {
-                JsonUtils.applyKeyHash(rowHash, composer, rowHash, setRowHash);
+                ComposeSupport.applyKeyHash(rowHash, composer, rowHash, setRowHash);
             }
             ComposerSetter.update(rowInsetModifier, composer, ComposeDefaults.setModifier());
             composer.startGroup(26372181);
             Callback0 onBack = $onBack;
             boolean backChanged = composer.changed(onBack);
             Object backClick = composer.rememberedValue();
-            Alignments empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             // The click handler is rebuilt only when onBack changes or the slot still holds the
             // empty marker. Otherwise the same instance is reused, so the avatar box keeps a
             // stable click target across recompositions.
@@ -214,7 +214,7 @@ public final class PrivacySettingsScreen implements Callback2 {
             ComposerSetter.update(boxLocals, composer, ComposeDefaults.setLocals());
             ComposeSetter setBoxHash = ComposeDefaults.setCompositeKeyHash();
             if (composer.isInserting() || !Equality.areEqual(composer.rememberedValue(), boxHash)) {
-                JsonUtils.applyKeyHash(boxHash, composer, boxHash, setBoxHash);
+                ComposeSupport.applyKeyHash(boxHash, composer, boxHash, setBoxHash);
             }
             ComposerSetter.update(boxInsetModifier, composer, ComposeDefaults.setModifier());
             androidx.compose.foundation.layout.a boxScope = androidx.compose.foundation.layout.a.a;
@@ -226,7 +226,7 @@ public final class PrivacySettingsScreen implements Callback2 {
             UserProfileData profile = $profileInfo;
             // The avatar is drawn at 64 from the profile's photo, ring colour and presence status.
             // The edit badge emitted next shares the same box and overlays it.
-            ProfileSettingsHelpers.avatar(displayName, profile.photoUri, profile.ringColor, profile.presenceStatus, 64,
+            SettingsScreens.AvatarBadge(displayName, profile.avatarB64, profile.avatarBgHex, profile.status, 64,
                     null, composer, 24576);
             CornerShape circle = RoundedCornerDefaults.circle();
             long badgeColor = BrushPalette.primary();
@@ -256,7 +256,7 @@ public final class PrivacySettingsScreen implements Callback2 {
             ComposerSetter.update(infoLocals, composer, ComposeDefaults.setLocals());
             ComposeSetter setInfoHash = ComposeDefaults.setCompositeKeyHash();
             if (composer.isInserting() || !Equality.areEqual(composer.rememberedValue(), infoHash)) {
-                JsonUtils.applyKeyHash(infoHash, composer, infoHash, setInfoHash);
+                ComposeSupport.applyKeyHash(infoHash, composer, infoHash, setInfoHash);
             }
             ComposerSetter.update(infoInsetModifier, composer, ComposeDefaults.setModifier());
             AccountSnapshot user = $user;
@@ -266,12 +266,12 @@ public final class PrivacySettingsScreen implements Callback2 {
             long handleColor = BrushPalette.textPrimary();
             FontFamilyRef mono = FontFamilies.MONOSPACE;
             FontWeightHolder emphasisWeight = FontWeightHolder.EMPHASIS;
-            FontWeightHolder handleWeight = RadioWidgetUtils.boldWeight();
+            FontWeightHolder handleWeight = FontWeightHolder.BOLD;
             Text.render(handle, null, handleColor, FontSizes.packInt(13), null, handleWeight, mono, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 199680, 0, 130962);
             // For a label "AB12" this reads "FP: AB12 • EXIF/GPS stripped locally". The label is
             // inserted exactly as given.
-            Text.render(JsonUtils.appendBoth(new StringBuilder("FP: "), $fingerprintLabel,
+            Text.render(JsonUtils.appendTwoStrings(new StringBuilder("FP: "), $fingerprintLabel,
                     " \u2022 EXIF/GPS stripped locally"), null, BrushPalette.textSecondary(), FontSizes.packDouble(9.5),
                     null, null, mono, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
             float chipGap = 6;
@@ -288,14 +288,14 @@ public final class PrivacySettingsScreen implements Callback2 {
             } else {
                 composer.useNode();
             }
-            ComposeSetter setButtonRowHash = JsonUtils.applyRowPolicy(composer, buttonRowPolicy, composer,
+            ComposeSetter setButtonRowHash = ComposeSupport.applyPolicyAndLocals(composer, buttonRowPolicy, composer,
                     buttonRowLocals);
             if (composer.isInserting() || !Equality.areEqual(composer.rememberedValue(), buttonRowHash)) {
-                JsonUtils.applyKeyHash(buttonRowHash, composer, buttonRowHash, setButtonRowHash);
+                ComposeSupport.applyKeyHash(buttonRowHash, composer, buttonRowHash, setButtonRowHash);
             }
             ComposerSetter.update(buttonRowModifier, composer, ComposeDefaults.setModifier());
             float mediumGap = 10;
-            Insets photoButtonPadding = androidx.compose.foundation.layout.b.a(mediumGap, smallGap);
+            PaddingSpec photoButtonPadding = androidx.compose.foundation.layout.b.a(mediumGap, smallGap);
             float compactGap = 8;
             CornerShape photoButtonShape = RoundedCornerDefaults.rounded(compactGap);
             float buttonHeight = 30;
@@ -306,7 +306,7 @@ public final class PrivacySettingsScreen implements Callback2 {
             // the condition, so an empty group fills the slot when the button is absent and the
             // slots after it keep their positions.
             composer.startGroup(-187322762);
-            boolean noPhoto = TextChecks.isBlank(profile.photoUri);
+            boolean noPhoto = TextChecks.isBlank(profile.avatarB64);
             Callback1 onAvatarRingChange = $onAvatarRingChange;
             if (!noPhoto) {
                 composer.startGroup(-187319216);
@@ -339,9 +339,9 @@ public final class PrivacySettingsScreen implements Callback2 {
             } else {
                 composer.useNode();
             }
-            ComposeSetter setRingRowHash = JsonUtils.applyRowPolicy(composer, ringRowPolicy, composer, ringRowLocals);
+            ComposeSetter setRingRowHash = ComposeSupport.applyPolicyAndLocals(composer, ringRowPolicy, composer, ringRowLocals);
             if (composer.isInserting() || !Equality.areEqual(composer.rememberedValue(), ringRowHash)) {
-                JsonUtils.applyKeyHash(ringRowHash, composer, ringRowHash, setRingRowHash);
+                ComposeSupport.applyKeyHash(ringRowHash, composer, ringRowHash, setRingRowHash);
             }
             ComposerSetter.update(ringRowModifier, composer, ComposeDefaults.setModifier());
             Text.render("Avatar Ring:", null, BrushPalette.textSecondary(), FontSizes.packInt(11), null, null, null, 0L,
@@ -350,12 +350,12 @@ public final class PrivacySettingsScreen implements Callback2 {
             // One swatch is drawn per entry of ringColors(). Remembered handlers in the loop are
             // matched by position, not by key. changed(ringKey) is what rebuilds a handler when a
             // different colour lands at the same index.
-            for (String ringKey : (List<String>) ProfileSettingsHelpers.ringColors()) {
+            for (String ringKey : (List<String>) SettingsScreens.getAvatarColors()) {
                 long ringColor = Switch.colorFor(BrushPalette.primary(), ringKey);
                 // Ring selection uses TextMatch.matches. Presence chips below compare with
                 // Equality.areEqual instead, so the two selections may treat the same string
                 // differently.
-                boolean selected = TextMatch.matches(profile.ringColor, ringKey);
+                boolean selected = TextMatch.matches(profile.avatarBgHex, ringKey);
                 // A selected swatch gets a 2.5-wide textPrimary outline. An unselected one gets a
                 // 1-wide transparent outline, so only the selection shows a visible ring.
                 Combiner swatch = AudioProfileParser.border(androidx.compose.foundation.a.c(CoroutineLauncher.clip(
@@ -391,9 +391,9 @@ public final class PrivacySettingsScreen implements Callback2 {
             } else {
                 composer.useNode();
             }
-            ComposeSetter setNameRowHash = JsonUtils.applyRowPolicy(composer, nameRowPolicy, composer, nameRowLocals);
+            ComposeSetter setNameRowHash = ComposeSupport.applyPolicyAndLocals(composer, nameRowPolicy, composer, nameRowLocals);
             if (composer.isInserting() || !Equality.areEqual(composer.rememberedValue(), nameRowHash)) {
-                JsonUtils.applyKeyHash(nameRowHash, composer, nameRowHash, setNameRowHash);
+                ComposeSupport.applyKeyHash(nameRowHash, composer, nameRowHash, setNameRowHash);
             }
             ComposerSetter.update(nameRowModifier, composer, ComposeDefaults.setModifier());
             String nameText = (String) nameState.getValue();
@@ -413,10 +413,10 @@ public final class PrivacySettingsScreen implements Callback2 {
             LayoutUtils.textField(nameText, onNameInput, nameFieldModifier, false, false, null,
                     ScreenLambdas.namePlaceholder, null, null, null, null, null, null, false, null, null, null, true, 0,
                     0, null, nameFieldShape, null, composer, 1572864, 12582912, 0, 6160312);
-            Insets saveNamePadding = androidx.compose.foundation.layout.b.a(sectionGap, mediumGap);
+            PaddingSpec saveNamePadding = androidx.compose.foundation.layout.b.a(sectionGap, mediumGap);
             CornerShape saveNameShape = RoundedCornerDefaults.rounded(mediumGap);
-            Insets defaultButtonPadding = ButtonStyles.CONTENT_PADDING;
-            ColorsHolder saveNameColors = ButtonStyles.colors(BrushPalette.primary(),
+            PaddingSpec defaultButtonPadding = ButtonStyles.CONTENT_PADDING;
+            androidx.compose.material3.ButtonColors saveNameColors = ButtonStyles.colors(BrushPalette.primary(),
                     ThemeManager.currentTheme().scheme.primary, composer, 12);
             composer.startGroup(26543871);
             boolean nameStateChanged = composer.changed(nameState);
@@ -437,13 +437,13 @@ public final class PrivacySettingsScreen implements Callback2 {
             composer.endNode();
             long statusHeaderColor = BrushPalette.textSecondary();
             FontWeightHolder statusEmphasis = FontWeightHolder.EMPHASIS;
-            FontWeightHolder statusHeaderWeight = RadioWidgetUtils.boldWeight();
+            FontWeightHolder statusHeaderWeight = FontWeightHolder.BOLD;
             Text.render("STATUS", null, statusHeaderColor, FontSizes.packInt(10), null, statusHeaderWeight, mono, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 130962);
             // The status chip row scrolls horizontally with its own remembered state. Chips beyond
             // the screen width stay reachable and keep their offset across recompositions.
-            Combiner statusRowScroll = RadioWidgetUtils.horizontalScroll(androidx.compose.foundation.layout.c.e(modifier),
-                    RadioWidgetUtils.rememberScroll(composer));
+            Combiner statusRowScroll = RadioWidgetUtils.withBorder(androidx.compose.foundation.layout.c.e(modifier),
+                    RadioWidgetUtils.rememberVector(composer));
             RowMeasurePolicy statusRowPolicy = RowPolicyFactory.create(Spacing.spacedBy(chipGap), top, composer, 6);
             int statusRowHash = AudioProfileParser.compositeKeyHash(composer);
             LocalsMap statusRowLocals = composer.currentLocals();
@@ -455,18 +455,18 @@ public final class PrivacySettingsScreen implements Callback2 {
             } else {
                 composer.useNode();
             }
-            ComposeSetter setStatusRowHash = JsonUtils.applyRowPolicy(composer, statusRowPolicy, composer,
+            ComposeSetter setStatusRowHash = ComposeSupport.applyPolicyAndLocals(composer, statusRowPolicy, composer,
                     statusRowLocals);
             if (composer.isInserting() || !Equality.areEqual(composer.rememberedValue(), statusRowHash)) {
-                JsonUtils.applyKeyHash(statusRowHash, composer, statusRowHash, setStatusRowHash);
+                ComposeSupport.applyKeyHash(statusRowHash, composer, statusRowHash, setStatusRowHash);
             }
             ComposerSetter.update(statusRowModifier, composer, ComposeDefaults.setModifier());
             composer.startGroup(26590824);
-            for (String status : (List<String>) PresenceStatus.all()) {
-                // A chip counts as selected only when profile.presenceStatus equals the chip's
+            for (String status : (List<String>) PresenceStatus.getStatuses()) {
+                // A chip counts as selected only when profile.status equals the chip's
                 // status string exactly.
-                boolean selected = Equality.areEqual(profile.presenceStatus, status);
-                long statusColor = PresenceStatus.colorOf(status);
+                boolean selected = Equality.areEqual(profile.status, status);
+                long statusColor = PresenceStatus.statusColor(status);
                 CornerShape chipShape = RoundedCornerDefaults.rounded(mediumGap);
                 // A selected chip uses its status colour at 20% alpha for the fill and at full
                 // strength for the border. Unselected chips use the surface fill and the outline
@@ -512,14 +512,14 @@ public final class PrivacySettingsScreen implements Callback2 {
             } else {
                 composer.useNode();
             }
-            ComposeSetter setStatusFieldRowHash = JsonUtils.applyRowPolicy(composer, statusFieldRowPolicy, composer,
+            ComposeSetter setStatusFieldRowHash = ComposeSupport.applyPolicyAndLocals(composer, statusFieldRowPolicy, composer,
                     statusFieldRowLocals);
             if (composer.isInserting() || !Equality.areEqual(composer.rememberedValue(), statusFieldRowHash)) {
-                JsonUtils.applyKeyHash(statusFieldRowHash, composer, statusFieldRowHash, setStatusFieldRowHash);
+                ComposeSupport.applyKeyHash(statusFieldRowHash, composer, statusFieldRowHash, setStatusFieldRowHash);
             }
             ComposerSetter.update(statusFieldRowModifier, composer, ComposeDefaults.setModifier());
             ValueState statusState = $statusState;
-            String statusText = ProfileSettingsHelpers.statusText(statusState);
+            String statusText = SettingsScreens.readString((MutableValue) statusState);
             CornerShape statusFieldShape = RoundedCornerDefaults.rounded(mediumGap);
             Combiner statusFieldModifier = FillModifier.weight(1.0F);
             composer.startGroup(26648900);
@@ -534,7 +534,7 @@ public final class PrivacySettingsScreen implements Callback2 {
             LayoutUtils.textField(statusText, onStatusInput, statusFieldModifier, false, false, null,
                     ScreenLambdas.statusPlaceholder, null, null, null, null, null, null, false, null, null, null, true,
                     0, 0, null, statusFieldShape, null, composer, 1572864, 12582912, 0, 6160312);
-            Insets saveStatusPadding = androidx.compose.foundation.layout.b.a(mediumGap, compactGap);
+            PaddingSpec saveStatusPadding = androidx.compose.foundation.layout.b.a(mediumGap, compactGap);
             CornerShape saveStatusShape = RoundedCornerDefaults.rounded(mediumGap);
             composer.startGroup(26660423);
             // Saving the status goes to onAvatarRingChange through StatusHandler code 2. Saving
@@ -566,15 +566,15 @@ public final class PrivacySettingsScreen implements Callback2 {
             } else {
                 composer.useNode();
             }
-            ComposeSetter setTierHeaderHash = JsonUtils.applyRowPolicy(composer, tierHeaderPolicy, composer,
+            ComposeSetter setTierHeaderHash = ComposeSupport.applyPolicyAndLocals(composer, tierHeaderPolicy, composer,
                     tierHeaderLocals);
             if (composer.isInserting() || !Equality.areEqual(composer.rememberedValue(), tierHeaderHash)) {
-                JsonUtils.applyKeyHash(tierHeaderHash, composer, tierHeaderHash, setTierHeaderHash);
+                ComposeSupport.applyKeyHash(tierHeaderHash, composer, tierHeaderHash, setTierHeaderHash);
             }
             ComposerSetter.update(tierHeaderModifier, composer, ComposeDefaults.setModifier());
             long tierHeaderColor = BrushPalette.primary();
             FontWeightHolder tierEmphasis = FontWeightHolder.EMPHASIS;
-            FontWeightHolder tierHeaderWeight = RadioWidgetUtils.boldWeight();
+            FontWeightHolder tierHeaderWeight = FontWeightHolder.BOLD;
             Text.render("ROLE TAG & TIER BADGE", null, tierHeaderColor, FontSizes.packInt(10), null, tierHeaderWeight,
                     mono, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 130962);
             float tagGap = 5;
@@ -608,16 +608,16 @@ public final class PrivacySettingsScreen implements Callback2 {
                 } else {
                     composer.useNode();
                 }
-                ComposeSetter setRoleRowHash = JsonUtils.applyRowPolicy(composer, roleRowPolicy, composer,
+                ComposeSetter setRoleRowHash = ComposeSupport.applyPolicyAndLocals(composer, roleRowPolicy, composer,
                         roleRowLocals);
                 if (composer.isInserting() || !Equality.areEqual(composer.rememberedValue(), roleRowHash)) {
-                    JsonUtils.applyKeyHash(roleRowHash, composer, roleRowHash, setRoleRowHash);
+                    ComposeSupport.applyKeyHash(roleRowHash, composer, roleRowHash, setRoleRowHash);
                 }
                 ComposerSetter.update(roleRowModifier, composer, ComposeDefaults.setModifier());
                 ValueState roleState = $roleState;
-                // The role field text comes from ProfileSettingsHelpers.roleText(roleState), not
+                // The role field text comes from SettingsScreens.readText(roleState), not
                 // from roleState directly.
-                String roleText = ProfileSettingsHelpers.roleText(roleState);
+                String roleText = SettingsScreens.readText((MutableValue) roleState);
                 CornerShape roleFieldShape = RoundedCornerDefaults.rounded(mediumGap);
                 Combiner roleFieldModifier = FillModifier.weight(1.0F);
                 composer.startGroup(26730657);
@@ -632,10 +632,10 @@ public final class PrivacySettingsScreen implements Callback2 {
                 LayoutUtils.textField(roleText, onRoleInput, roleFieldModifier, false, false, null,
                         ScreenLambdas.rolePlaceholder, null, null, null, null, null, null, false, null, null, null, true,
                         0, 0, null, roleFieldShape, null, composer, 1572864, 12582912, 0, 6160312);
-                Insets saveRolePadding = androidx.compose.foundation.layout.b.a(mediumGap, compactGap);
+                PaddingSpec saveRolePadding = androidx.compose.foundation.layout.b.a(mediumGap, compactGap);
                 CornerShape saveRoleShape = RoundedCornerDefaults.rounded(mediumGap);
-                Insets roleButtonPadding = ButtonStyles.CONTENT_PADDING;
-                ColorsHolder saveRoleColors = ButtonStyles.colors(BrushPalette.primary(),
+                PaddingSpec roleButtonPadding = ButtonStyles.CONTENT_PADDING;
+                androidx.compose.material3.ButtonColors saveRoleColors = ButtonStyles.colors(BrushPalette.primary(),
                         ThemeManager.currentTheme().scheme.primary, composer, 12);
                 composer.startGroup(26742849);
                 boolean saveRoleChanged = composer.changed(onAvatarRingChange) | composer.changed(roleState);
@@ -651,8 +651,8 @@ public final class PrivacySettingsScreen implements Callback2 {
                 ButtonComposable.filledButton(onSaveRole, null, false, saveRoleShape, saveRoleColors, null, null,
                         saveRolePadding, null, ScreenLambdas.saveRoleLabel, composer, 817889280, 358);
                 composer.endNode();
-                Combiner suggestionScroll = RadioWidgetUtils.horizontalScroll(
-                        androidx.compose.foundation.layout.c.e(modifier), RadioWidgetUtils.rememberScroll(composer));
+                Combiner suggestionScroll = RadioWidgetUtils.withBorder(
+                        androidx.compose.foundation.layout.c.e(modifier), RadioWidgetUtils.rememberVector(composer));
                 RowMeasurePolicy suggestionRowPolicy = RowPolicyFactory.create(Spacing.spacedBy(tagGap), top, composer,
                         6);
                 int suggestionRowHash = AudioProfileParser.compositeKeyHash(composer);
@@ -665,16 +665,16 @@ public final class PrivacySettingsScreen implements Callback2 {
                 } else {
                     composer.useNode();
                 }
-                ComposeSetter setSuggestionRowHash = JsonUtils.applyRowPolicy(composer, suggestionRowPolicy, composer,
+                ComposeSetter setSuggestionRowHash = ComposeSupport.applyPolicyAndLocals(composer, suggestionRowPolicy, composer,
                         suggestionRowLocals);
                 if (composer.isInserting() || !Equality.areEqual(composer.rememberedValue(), suggestionRowHash)) {
-                    JsonUtils.applyKeyHash(suggestionRowHash, composer, suggestionRowHash, setSuggestionRowHash);
+                    ComposeSupport.applyKeyHash(suggestionRowHash, composer, suggestionRowHash, setSuggestionRowHash);
                 }
                 ComposerSetter.update(suggestionRowModifier, composer, ComposeDefaults.setModifier());
                 composer.startGroup(26772212);
                 // Each suggestion chip is keyed on roleState, the suggestion text and the
                 // callback, which are everything TagSelectHandler captures.
-                for (String suggestion : (List<String>) ProfileSettingsHelpers.roleSuggestions()) {
+                for (String suggestion : (List<String>) SettingsScreens.getRoleNames()) {
                     CornerShape suggestionShape = RoundedCornerDefaults.rounded(7);
                     long suggestionBackground = BrushPalette.panelBg();
                     androidx.compose.foundation.BorderStroke suggestionBorder = ComposeHelper.borderStroke(1, BrushPalette.panelBorder());
@@ -709,20 +709,20 @@ public final class PrivacySettingsScreen implements Callback2 {
                 } else {
                     composer.useNode();
                 }
-                ComposeSetter setTagColorRowHash = JsonUtils.applyRowPolicy(composer, tagColorRowPolicy, composer,
+                ComposeSetter setTagColorRowHash = ComposeSupport.applyPolicyAndLocals(composer, tagColorRowPolicy, composer,
                         tagColorRowLocals);
                 if (composer.isInserting() || !Equality.areEqual(composer.rememberedValue(), tagColorRowHash)) {
-                    JsonUtils.applyKeyHash(tagColorRowHash, composer, tagColorRowHash, setTagColorRowHash);
+                    ComposeSupport.applyKeyHash(tagColorRowHash, composer, tagColorRowHash, setTagColorRowHash);
                 }
                 ComposerSetter.update(tagColorRowModifier, composer, ComposeDefaults.setModifier());
                 Text.render("Tag Color:", null, BrushPalette.textSecondary(), FontSizes.packInt(11), null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 composer.startGroup(26815350);
-                for (String tagColor : (List<String>) ProfileSettingsHelpers.tagColors()) {
+                for (String tagColor : (List<String>) SettingsScreens.getAccentColors()) {
                     long tagSwatchColor = Switch.colorFor(BrushPalette.textMuted(), tagColor);
-                    // Tag colour selection compares profile.tagColor with TextMatch.matches, the
+                    // Tag colour selection compares profile.roleColorHex with TextMatch.matches, the
                     // same way the ring swatches do.
-                    boolean selected = TextMatch.matches(profile.tagColor, tagColor);
+                    boolean selected = TextMatch.matches(profile.roleColorHex, tagColor);
                     // Tag swatches are 20 wide against 22 for ring swatches. An unselected swatch
                     // has a 0-wide border, so the textPrimary colour shows only on the selected
                     // one.
@@ -757,10 +757,10 @@ public final class PrivacySettingsScreen implements Callback2 {
                 } else {
                     composer.useNode();
                 }
-                ComposeSetter setBadgeRowHash = JsonUtils.applyRowPolicy(composer, badgeRowPolicy, composer,
+                ComposeSetter setBadgeRowHash = ComposeSupport.applyPolicyAndLocals(composer, badgeRowPolicy, composer,
                         badgeRowLocals);
                 if (composer.isInserting() || !Equality.areEqual(composer.rememberedValue(), badgeRowHash)) {
-                    JsonUtils.applyKeyHash(badgeRowHash, composer, badgeRowHash, setBadgeRowHash);
+                    ComposeSupport.applyKeyHash(badgeRowHash, composer, badgeRowHash, setBadgeRowHash);
                 }
                 ComposerSetter.update(badgeRowModifier, composer, ComposeDefaults.setModifier());
                 Combiner badgeTextWeight = FillModifier.weight(1.0F);
@@ -781,7 +781,7 @@ public final class PrivacySettingsScreen implements Callback2 {
                 ComposerSetter.update(badgeColumnLocals, composer, ComposeDefaults.setLocals());
                 ComposeSetter setBadgeColumnHash = ComposeDefaults.setCompositeKeyHash();
                 if (composer.isInserting() || !Equality.areEqual(composer.rememberedValue(), badgeColumnHash)) {
-                    JsonUtils.applyKeyHash(badgeColumnHash, composer, badgeColumnHash, setBadgeColumnHash);
+                    ComposeSupport.applyKeyHash(badgeColumnHash, composer, badgeColumnHash, setBadgeColumnHash);
                 }
                 ComposerSetter.update(badgeColumnModifier, composer, ComposeDefaults.setModifier());
                 // The label embeds tierName. For example, "Pro" gives "Show Pro Badge Next to
@@ -846,14 +846,14 @@ public final class PrivacySettingsScreen implements Callback2 {
             } else {
                 composer.useNode();
             }
-            ComposeSetter setPresenceHeaderHash = JsonUtils.applyRowPolicy(composer, presenceHeaderPolicy, composer,
+            ComposeSetter setPresenceHeaderHash = ComposeSupport.applyPolicyAndLocals(composer, presenceHeaderPolicy, composer,
                     presenceHeaderLocals);
             if (composer.isInserting() || !Equality.areEqual(composer.rememberedValue(), presenceHeaderHash)) {
-                JsonUtils.applyKeyHash(presenceHeaderHash, composer, presenceHeaderHash, setPresenceHeaderHash);
+                ComposeSupport.applyKeyHash(presenceHeaderHash, composer, presenceHeaderHash, setPresenceHeaderHash);
             }
             ComposerSetter.update(presenceHeaderModifier, composer, ComposeDefaults.setModifier());
             long presenceHeaderColor = BrushPalette.primary();
-            FontWeightHolder presenceHeaderWeight = RadioWidgetUtils.boldWeight();
+            FontWeightHolder presenceHeaderWeight = FontWeightHolder.BOLD;
             Text.render("PRESENCE & PROFILE VISIBILITY", null, presenceHeaderColor, FontSizes.packInt(10), null,
                     presenceHeaderWeight, mono, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0,
                     130962);
@@ -862,15 +862,15 @@ public final class PrivacySettingsScreen implements Callback2 {
             // in place either way.
             if (!isPro) {
                 long proLabelColor = BrushPalette.primary();
-                FontWeightHolder proLabelWeight = RadioWidgetUtils.boldWeight();
+                FontWeightHolder proLabelWeight = FontWeightHolder.BOLD;
                 Text.render("PRO / BIZ", null, proLabelColor, FontSizes.packDouble(8.5), null, proLabelWeight, mono,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 130962);
             }
             composer.endGroup();
             composer.endNode();
-            // Non-pro accounts always see EVERYONE here. profile.presenceVisibility() is read only
+            // Non-pro accounts always see EVERYONE here. profile.presenceVisibility is read only
             // when isPro is true.
-            String presenceValue = isPro ? profile.presenceVisibility() : "EVERYONE";
+            String presenceValue = isPro ? profile.presenceVisibility : "EVERYONE";
             composer.startGroup(-479363922);
             // isPro is a key because RendererAction captures it. Without it, a tier change would
             // keep calling a handler built for the previous tier.
@@ -885,10 +885,10 @@ public final class PrivacySettingsScreen implements Callback2 {
             }
             Callback1 onPresenceSelect = (Callback1) presenceSelect;
             composer.endGroup();
-            ProfileSettingsHelpers.visibilityRow("Online Presence", presenceValue, isPro, onPresenceSelect, composer, 6);
+            SettingsScreens.ChoiceList("Online Presence", presenceValue, isPro, onPresenceSelect, composer, 6);
             // The same rule applies as for presence: non-pro accounts display EVERYONE and the
             // stored profile visibility is not read.
-            String profileValue = isPro ? profile.profileVisibility() : "EVERYONE";
+            String profileValue = isPro ? profile.profileVisibility : "EVERYONE";
             composer.startGroup(-479348691);
             boolean profileChanged = composer.changed(isPro) | composer.changed(onPresenceToggle)
                     | composer.changed(onAvatarRingChange);
@@ -899,7 +899,7 @@ public final class PrivacySettingsScreen implements Callback2 {
             }
             Callback1 onProfileSelect = (Callback1) profileSelect;
             composer.endGroup();
-            ProfileSettingsHelpers.visibilityRow("Avatar, Status & Role", profileValue, isPro, onProfileSelect,
+            SettingsScreens.ChoiceList("Avatar, Status & Role", profileValue, isPro, onProfileSelect,
                     composer, 6);
             ChannelValidator.divider(null, 0.0F, BrushPalette.panelBorder(), composer, 0);
             RowMeasurePolicy lockHeaderPolicy = RowPolicyFactory.create(Spacing.spacedBy(chipGap), centerVertically,
@@ -914,10 +914,10 @@ public final class PrivacySettingsScreen implements Callback2 {
             } else {
                 composer.useNode();
             }
-            ComposeSetter setLockHeaderHash = JsonUtils.applyRowPolicy(composer, lockHeaderPolicy, composer,
+            ComposeSetter setLockHeaderHash = ComposeSupport.applyPolicyAndLocals(composer, lockHeaderPolicy, composer,
                     lockHeaderLocals);
             if (composer.isInserting() || !Equality.areEqual(composer.rememberedValue(), lockHeaderHash)) {
-                JsonUtils.applyKeyHash(lockHeaderHash, composer, lockHeaderHash, setLockHeaderHash);
+                ComposeSupport.applyKeyHash(lockHeaderHash, composer, lockHeaderHash, setLockHeaderHash);
             }
             ComposerSetter.update(lockHeaderModifier, composer, ComposeDefaults.setModifier());
             ImageVector lockIcon = RadioComposeKt.lockIcon();
@@ -925,7 +925,7 @@ public final class PrivacySettingsScreen implements Callback2 {
             PainterComposables.icon(lockIcon, null, androidx.compose.foundation.layout.c.k(modifier, 15), lockIconColor,
                     composer, 432, 0);
             long lockHeaderColor = BrushPalette.txRed();
-            FontWeightHolder lockHeaderWeight = RadioWidgetUtils.boldWeight();
+            FontWeightHolder lockHeaderWeight = FontWeightHolder.BOLD;
             // This section is emitted for every tier, unlike the role block above, which is gated
             // on isPro.
             Text.render("APP LOCK & PRIVACY (FREE)", null, lockHeaderColor, FontSizes.packInt(10), null,
@@ -945,10 +945,10 @@ public final class PrivacySettingsScreen implements Callback2 {
             } else {
                 composer.useNode();
             }
-            ComposeSetter setHideDmRowHash = JsonUtils.applyRowPolicy(composer, hideDmRowPolicy, composer,
+            ComposeSetter setHideDmRowHash = ComposeSupport.applyPolicyAndLocals(composer, hideDmRowPolicy, composer,
                     hideDmRowLocals);
             if (composer.isInserting() || !Equality.areEqual(composer.rememberedValue(), hideDmRowHash)) {
-                JsonUtils.applyKeyHash(hideDmRowHash, composer, hideDmRowHash, setHideDmRowHash);
+                ComposeSupport.applyKeyHash(hideDmRowHash, composer, hideDmRowHash, setHideDmRowHash);
             }
             ComposerSetter.update(hideDmRowModifier, composer, ComposeDefaults.setModifier());
             Combiner hideDmTextWeight = FillModifier.weight(1.0F);
@@ -968,7 +968,7 @@ public final class PrivacySettingsScreen implements Callback2 {
             ComposerSetter.update(hideDmColumnLocals, composer, ComposeDefaults.setLocals());
             ComposeSetter setHideDmColumnHash = ComposeDefaults.setCompositeKeyHash();
             if (composer.isInserting() || !Equality.areEqual(composer.rememberedValue(), hideDmColumnHash)) {
-                JsonUtils.applyKeyHash(hideDmColumnHash, composer, hideDmColumnHash, setHideDmColumnHash);
+                ComposeSupport.applyKeyHash(hideDmColumnHash, composer, hideDmColumnHash, setHideDmColumnHash);
             }
             ComposerSetter.update(hideDmColumnModifier, composer, ComposeDefaults.setModifier());
             long titleColor = BrushPalette.textPrimary();
@@ -980,9 +980,9 @@ public final class PrivacySettingsScreen implements Callback2 {
                     FontSizes.packInt(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     3078, 0, 131058);
             composer.endNode();
-            // The hide-DM switch shows profile.hideDmText(). Toggling it goes through
+            // The hide-DM switch shows profile.hideLockScreenPreview. Toggling it goes through
             // onAvatarRingChange with SwitchHandler code 1.
-            boolean hideDmText = profile.hideDmText();
+            boolean hideDmText = profile.hideLockScreenPreview;
             composer.startGroup(27016904);
             boolean hideDmChanged = composer.changed(onAvatarRingChange);
             Object hideDmToggle = composer.rememberedValue();
@@ -1007,10 +1007,10 @@ public final class PrivacySettingsScreen implements Callback2 {
             } else {
                 composer.useNode();
             }
-            ComposeSetter setAppLockRowHash = JsonUtils.applyRowPolicy(composer, appLockRowPolicy, composer,
+            ComposeSetter setAppLockRowHash = ComposeSupport.applyPolicyAndLocals(composer, appLockRowPolicy, composer,
                     appLockRowLocals);
             if (composer.isInserting() || !Equality.areEqual(composer.rememberedValue(), appLockRowHash)) {
-                JsonUtils.applyKeyHash(appLockRowHash, composer, appLockRowHash, setAppLockRowHash);
+                ComposeSupport.applyKeyHash(appLockRowHash, composer, appLockRowHash, setAppLockRowHash);
             }
             ComposerSetter.update(appLockRowModifier, composer, ComposeDefaults.setModifier());
             Combiner appLockTextWeight = FillModifier.weight(1.0F);
@@ -1029,7 +1029,7 @@ public final class PrivacySettingsScreen implements Callback2 {
             ComposerSetter.update(appLockColumnLocals, composer, ComposeDefaults.setLocals());
             ComposeSetter setAppLockColumnHash = ComposeDefaults.setCompositeKeyHash();
             if (composer.isInserting() || !Equality.areEqual(composer.rememberedValue(), appLockColumnHash)) {
-                JsonUtils.applyKeyHash(appLockColumnHash, composer, appLockColumnHash, setAppLockColumnHash);
+                ComposeSupport.applyKeyHash(appLockColumnHash, composer, appLockColumnHash, setAppLockColumnHash);
             }
             ComposerSetter.update(appLockColumnModifier, composer, ComposeDefaults.setModifier());
             Text.render("App Lock (PIN / Biometrics)", null, BrushPalette.textPrimary(), FontSizes.packInt(12), null,
@@ -1082,10 +1082,10 @@ public final class PrivacySettingsScreen implements Callback2 {
                 } else {
                     composer.useNode();
                 }
-                ComposeSetter setFingerprintRowHash = JsonUtils.applyRowPolicy(composer, fingerprintRowPolicy,
+                ComposeSetter setFingerprintRowHash = ComposeSupport.applyPolicyAndLocals(composer, fingerprintRowPolicy,
                         composer, fingerprintRowLocals);
                 if (composer.isInserting() || !Equality.areEqual(composer.rememberedValue(), fingerprintRowHash)) {
-                    JsonUtils.applyKeyHash(fingerprintRowHash, composer, fingerprintRowHash, setFingerprintRowHash);
+                    ComposeSupport.applyKeyHash(fingerprintRowHash, composer, fingerprintRowHash, setFingerprintRowHash);
                 }
                 ComposerSetter.update(fingerprintRowModifier, composer, ComposeDefaults.setModifier());
                 Text.render("Allow Fingerprint / Device Lock", null, ThemeManager.currentTheme().scheme.accentSky,
@@ -1122,10 +1122,10 @@ public final class PrivacySettingsScreen implements Callback2 {
                 } else {
                     composer.useNode();
                 }
-                ComposeSetter setAutoLockRowHash = JsonUtils.applyRowPolicy(composer, autoLockRowPolicy, composer,
+                ComposeSetter setAutoLockRowHash = ComposeSupport.applyPolicyAndLocals(composer, autoLockRowPolicy, composer,
                         autoLockRowLocals);
                 if (composer.isInserting() || !Equality.areEqual(composer.rememberedValue(), autoLockRowHash)) {
-                    JsonUtils.applyKeyHash(autoLockRowHash, composer, autoLockRowHash, setAutoLockRowHash);
+                    ComposeSupport.applyKeyHash(autoLockRowHash, composer, autoLockRowHash, setAutoLockRowHash);
                 }
                 ComposerSetter.update(autoLockRowModifier, composer, ComposeDefaults.setModifier());
                 Text.render("Auto-lock:", null, BrushPalette.textSecondary(), FontSizes.packInt(11), null, null, null,
@@ -1142,7 +1142,7 @@ public final class PrivacySettingsScreen implements Callback2 {
                     boolean active;
                     // Only an exact match highlights a pill. A stored timeout such as 120000 ms
                     // highlights none until one of the three values is chosen.
-                    if (ProfileSettingsHelpers.lockTimeout(autoLockState) == timeoutMs) {
+                    if (SettingsScreens.readLong((LongValueState) autoLockState) == timeoutMs) {
                         active = true;
                     } else {
                         active = false;
@@ -1159,7 +1159,7 @@ public final class PrivacySettingsScreen implements Callback2 {
                             | composer.changed(onLockTimeoutChange) | composer.changed(fingerprintState);
                     Object pillClick = composer.rememberedValue();
                     if (pillChanged || pillClick == empty) {
-                        pillClick = new SyncTask(timeoutMs, onLockTimeoutChange, autoLockState, fingerprintState);
+                        pillClick = new SyncTask(timeoutMs, onLockTimeoutChange, autoLockState, (UH) fingerprintState);
                         composer.updateRememberedValue(pillClick);
                     }
                     Callback0 onPillClick = (Callback0) pillClick;
@@ -1176,10 +1176,10 @@ public final class PrivacySettingsScreen implements Callback2 {
                 // The handler is built once, with no keys. It keeps the first appLockState it saw
                 // for as long as this slot exists.
                 if (changePinClick == empty) {
-                    changePinClick = new FocusHandler(appLockState, 12);
+                    changePinClick = new ToggleActionRunnable((UH) appLockState, 12);
                     composer.updateRememberedValue(changePinClick);
                 }
-                Callback0 onChangePin = (Callback0) changePinClick;
+                ContentSupplier onChangePin = (ContentSupplier) changePinClick;
                 composer.endGroup();
                 ButtonComposable.plainButton(onChangePin, null, false, RoundedCornerDefaults.rounded(9), null, null,
                         null, androidx.compose.foundation.layout.b.a(mediumGap, chipGap), null,
@@ -1203,8 +1203,8 @@ public final class PrivacySettingsScreen implements Callback2 {
                 // fingerprintState, pinState, appLockState and autoLockState. It is rebuilt when
                 // any of them changes.
                 Surface2.surface(pinPanelModifier, pinPanelShape, pinPanelBackground, 0.0F, 0.0F, pinPanelBorder,
-                        UiBuilders.rememberLambda(-1326742506, new PrivacyPanelLambda(pinDialogHost, pinDialogState,
-                                pinEntryState, fingerprintState, pinState, appLockState, autoLockState), composer),
+                        UiBuilders.rememberLambda(-1326742506, new LicenseScreenContent(pinDialogHost, (UH) pinDialogState,
+                                (UH) pinEntryState, (UH) fingerprintState, (UH) pinState, (UH) appLockState, autoLockState), composer),
                         composer, 12582918, 56);
             }
             composer.endGroup();
@@ -1225,10 +1225,10 @@ public final class PrivacySettingsScreen implements Callback2 {
             // Built once with no keys, like the change-PIN handler. It captures the first
             // biometricState for the life of the slot.
             if (biometricClick == empty) {
-                biometricClick = new FocusHandler(biometricState, 13);
+                biometricClick = new ToggleActionRunnable((UH) biometricState, 13);
                 composer.updateRememberedValue(biometricClick);
             }
-            Callback0 onBiometricClick = (Callback0) biometricClick;
+            ContentSupplier onBiometricClick = (ContentSupplier) biometricClick;
             composer.endGroup();
             ButtonComposable.plainButton(onBiometricClick, biometricButtonModifier, false, biometricButtonShape, null,
                     null, null, null, null, ScreenLambdas.biometricButtonLabel, composer, 805306422, 500);
@@ -1253,9 +1253,9 @@ public final class PrivacySettingsScreen implements Callback2 {
                 // The dialog content captures onDismissDialog, dialogHost and six picker/tag
                 // states. All of them come from this instance's fields.
                 Surface2.surface(dialogModifier, dialogShape, dialogBackground, 0.0F, 0.0F, dialogBorder,
-                        UiBuilders.rememberLambda(713471700, new LicenseScreenContent(onDismissDialog, dialogHost,
-                                rolePickerState, tagPickerState, tagColorState, tagEditState, tagNameState,
-                                tagDescriptionState), composer),
+                        UiBuilders.rememberLambda(713471700, new PrivacyPanelLambda(onDismissDialog, dialogHost,
+                                (UH) rolePickerState, (UH) tagPickerState, (UH) tagColorState, (UH) tagEditState, (UH) tagNameState,
+                                (UH) tagDescriptionState), composer),
                         composer, 12582918, 56);
             }
             composer.endGroup();
@@ -1273,8 +1273,8 @@ public final class PrivacySettingsScreen implements Callback2 {
             // The tag panel is emitted unconditionally. Its content also receives user and
             // onDismissDialog.
             Surface2.surface(tagPanelModifier, tagPanelShape, tagPanelBackground, 0.0F, 0.0F, tagPanelBorder,
-                    UiBuilders.rememberLambda(1397999817, new LicenseScreenContent(user, onDismissDialog, onTagSelected,
-                            onTagConfirm, tagSaveState, tagDeleteState, tagPreviewState, tagOptionsState), composer),
+                    UiBuilders.rememberLambda(1397999817, new PrivacyPanelLambda(user, onDismissDialog, onTagSelected,
+                            onTagConfirm, (UH) tagSaveState, (UH) tagDeleteState, (UH) tagPreviewState, (UH) tagOptionsState), composer),
                     composer, 12582918, 56);
             ChannelValidator.divider(null, 0.0F, BrushPalette.panelBorder(), composer, 0);
             CornerShape recoveryShape = RoundedCornerDefaults.rounded(sectionGap);
@@ -1299,7 +1299,7 @@ public final class PrivacySettingsScreen implements Callback2 {
             ValueState tagFocusState = $tagFocusState;
             Surface2.surface(recoveryModifier, recoveryShape, recoveryBackground, 0.0F, 0.0F, recoveryBorder,
                     UiBuilders.rememberLambda(-454821966, new RecoveryKeyContent(onDismissDialog, onEditTag, user,
-                            tagFocusState, tagValidState, tagErrorState), composer),
+                            (UH) tagFocusState, (UH) tagValidState, (UH) tagErrorState), composer),
                     composer, 12582918, 56);
             // This closes the outer scrolling column and must remain the last node call in
             // Content.

@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Coroutine body that posts one push request to the relay's /push path. The request carries the
  * targets, the sender and the message fields.
  */
-public final class PushNotificationSender extends SuspendLambda implements Function2 {
+public final class PushNotificationSender extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PushRelayClient relayClient;
     public final List targets;
     public final String kind;

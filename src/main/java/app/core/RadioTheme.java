@@ -398,7 +398,7 @@ public abstract class RadioTheme {
                 JsonUtils.updateInt(currentCompoundKeyHash, composer, currentCompoundKeyHash, setCompositeKeyHash);
             }
             ComposerSetter.set(combined$iv, composer, ComposeDefaults.setModifier);
-            Resource paintVector = RadioComposeKt.painterResource(R.drawable.ic_launcher_foreground, composer);
+            Resource paintVector = RadioComposeKt.painterResource(R.drawable.ic_launcher_foreground, composer, 0);
             LayoutOption alignment$iv = ContentScales.CROP;
             UiModifier modifier4$iv = androidx.compose.foundation.layout.c.c;
             composer.startReplaceableGroup(1773534071);

@@ -180,13 +180,13 @@ public abstract class RadioWidgetUtils {
         }
         if (app == null) return;
         NordeZaEngine engine = app.getRadioEngine();
-        ObservableState events = engine.connectionEvents;
+        var events = engine.connectionEvents;
         RadioUiState state = (RadioUiState) ((ObservableStateSource) events.source).getValue();
         
         switch (action) {
             case "com.nordeza.app.widget.POWER_TOGGLE":
                 // The engine leaves before the service is stopped.
-                if (state.isPowered) {
+                if (state.isPoweredOn) {
                     engine.leaveOrStop();
                     int notificationId = RadioForegroundService.NOTIFICATION_ID;
                     ChannelValidator.stopRadioService(context);
@@ -194,7 +194,7 @@ public abstract class RadioWidgetUtils {
                     // Joining requires RECORD_AUDIO. Without it the main activity is opened
                     // instead, and nothing is joined or started.
                     if (ButtonComposable.checkPermission(context, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
-                        engine.joinChannel(state.channel, state.channelKey);
+                        engine.joinChannel(state.channel, state.passphrase);
                         int notificationId = RadioForegroundService.NOTIFICATION_ID;
                         ChannelValidator.startRadioService(context, state.channel);
                     } else {
@@ -204,9 +204,9 @@ public abstract class RadioWidgetUtils {
                 break;
             case "com.nordeza.app.widget.MIC_TOGGLE":
                 // When off, one tap powers on and starts the mic.
-                if (!state.isPowered) {
+                if (!state.isPoweredOn) {
                     if (ButtonComposable.checkPermission(context, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
-                        engine.joinChannel(state.channel, state.channelKey);
+                        engine.joinChannel(state.channel, state.passphrase);
                         int notificationId = RadioForegroundService.NOTIFICATION_ID;
                         ChannelValidator.startRadioService(context, state.channel);
                         // The state is re-read after the join, and the mic is enabled only if the
@@ -219,22 +219,22 @@ public abstract class RadioWidgetUtils {
                     }
                 } else {
                     boolean isTransmitting = state.isTransmitting;
-                    boolean isAlwaysOn = state.isOpenMic;
+                    boolean isAlwaysOn = state.isAlwaysOnVoice;
                     // When on, whichever mode is active is turned off, and open mic takes
                     // precedence. When idle, the preferred mode is started.
                     if (isTransmitting || isAlwaysOn) {
                         if (isAlwaysOn) engine.toggleAlwaysOnVoice();
                         else engine.setMicEnabled(false);
                     } else {
-                        if (state.openMicPreferred) engine.toggleAlwaysOnVoice();
+                        if (state.isVoxEnabled) engine.toggleAlwaysOnVoice();
                         else engine.setMicEnabled(true);
                     }
                 }
                 break;
             case "com.nordeza.app.widget.PTT_TOGGLE":
-                if (!state.isPowered) {
+                if (!state.isPoweredOn) {
                     if (ButtonComposable.checkPermission(context, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
-                        engine.joinChannel(state.channel, state.channelKey);
+                        engine.joinChannel(state.channel, state.passphrase);
                         int notificationId = RadioForegroundService.NOTIFICATION_ID;
                         ChannelValidator.startRadioService(context, state.channel);
                     } else {
@@ -242,7 +242,7 @@ public abstract class RadioWidgetUtils {
                     }
                 } else {
                     // In open-mic mode, PTT turns open mic off. Otherwise it flips push-to-talk.
-                    if (!state.isOpenMic) {
+                    if (!state.isAlwaysOnVoice) {
                         engine.setMicEnabled(!state.isTransmitting);
                     } else {
                         engine.toggleAlwaysOnVoice();
@@ -254,7 +254,7 @@ public abstract class RadioWidgetUtils {
                 // while powered.
                 engine.cycleChannel(1);
                 RadioUiState nextState = (RadioUiState) ((ObservableStateSource) events.source).getValue();
-                if (nextState.isPowered) {
+                if (nextState.isPoweredOn) {
                     int notificationId = RadioForegroundService.NOTIFICATION_ID;
                     ChannelValidator.startRadioService(context, nextState.channel);
                 }
@@ -262,18 +262,18 @@ public abstract class RadioWidgetUtils {
             case "com.nordeza.app.widget.PREV_CHANNEL":
                 engine.cycleChannel(-1);
                 RadioUiState prevState = (RadioUiState) ((ObservableStateSource) events.source).getValue();
-                if (prevState.isPowered) {
+                if (prevState.isPoweredOn) {
                     int notificationId = RadioForegroundService.NOTIFICATION_ID;
                     ChannelValidator.startRadioService(context, prevState.channel);
                 }
                 break;
             case "com.nordeza.app.widget.RADAR_TOGGLE":
                 boolean isRadarActive = state.isRadarActive;
-                BleAdvertiserManager bleRadar = engine.bleRadar;
+                var bleRadar = engine.bleRadar;
                 if (isRadarActive) {
-                    bleRadar.stopAll();
+                    engine.stopDiscovery();
                 } else {
-                    if (bleRadar.hasPermissions()) {
+                    if (bleRadar.hasBlePermissions()) {
                         engine.startBleRadar();
                     } else {
                         openMainActivity(context, "radar");
@@ -281,7 +281,7 @@ public abstract class RadioWidgetUtils {
                 }
                 break;
             case "com.nordeza.app.widget.DUAL_WATCH_CYCLE":
-                String dualActivity = state.dualWatchLabel;
+                String dualActivity = state.dualWatchActivity;
                 String dualChannel = state.dualWatchChannel;
                 // Cycles through the slots: the list from createList(null), then the default
                 // channels except the current one. A dual channel that is not found gives
@@ -315,7 +315,7 @@ public abstract class RadioWidgetUtils {
                     // restarted with the resulting channel only while powered.
                     engine.rejoinChannel();
                     RadioUiState newState = (RadioUiState) ((ObservableStateSource) events.source).getValue();
-                    if (newState.isPowered) {
+                    if (newState.isPoweredOn) {
                         int notificationId = RadioForegroundService.NOTIFICATION_ID;
                         ChannelValidator.startRadioService(context, newState.channel);
                     }
@@ -343,7 +343,7 @@ public abstract class RadioWidgetUtils {
      * there.
      */
     public static Combiner withBorder(Combiner modifier, ScrollState border) {
-        return ComposeHelper.applyModifier(modifier, new androidx.compose.foundation.g(border, false, null, true, false));
+        return ComposeHelper.applyModifier(modifier, androidx.compose.foundation.ScrollKt.horizontalScroll(androidx.compose.ui.Modifier.Companion, border, true, null, false));
     }
 
     /**
@@ -376,7 +376,7 @@ public abstract class RadioWidgetUtils {
         } else {
             z = (fy * 116.0f - 16.0f) / 903.2963f;
         }
-        return XyzColorMath.xyzToArgb((x * whitePointD65[0]), (y * whitePointD65[1]), (z * whitePointD65[2]));
+        return ColorUtils.xyzToArgb((x * whitePointD65[0]), (y * whitePointD65[1]), (z * whitePointD65[2]));
     }
 
     /**
@@ -440,18 +440,18 @@ public abstract class RadioWidgetUtils {
      * 0.2126/0.7152/0.0722 weights are applied. The result is clamped to [0, 1].
      */
     public static final float relativeLuminance(long c) {
-        ColorSpaceModel sSpace = ColorValue.colorSpaceOf(c);
-        if (!FloatComparison.isSameColorSpace(sSpace.model, FloatComparison.RGB)) {
-            throw new IllegalArgumentException("The specified color must be encoded in an RGB color space. The supplied color space is " + FloatComparison.spaceName(sSpace.model));
+        androidx.compose.ui.graphics.colorspace.ColorSpace sSpace = ColorValue.colorSpaceOf(c);
+        if (!(sSpace instanceof androidx.compose.ui.graphics.colorspace.Rgb)) {
+            throw new IllegalArgumentException("The specified color must be encoded in an RGB color space. The supplied color space is " + sSpace.getName());
         }
         
-        ColorMatrixSpace rgbSpace = (ColorMatrixSpace) sSpace;
+        androidx.compose.ui.graphics.colorspace.Rgb rgbSpace = (androidx.compose.ui.graphics.colorspace.Rgb) sSpace;
         double r = ColorValue.red(c);
-        TransferFunction transferFunction = rgbSpace.transfer;
+        androidx.compose.ui.graphics.colorspace.DoubleFunction transferFunction = rgbSpace.getEotfOrig$ui_graphics_release();
         
-        double rl = transferFunction.transform(r);
-        double gl = transferFunction.transform(ColorValue.green(c));
-        double bl = transferFunction.transform(ColorValue.blue(c));
+        double rl = transferFunction.invoke(r);
+        double gl = transferFunction.invoke(ColorValue.green(c));
+        double bl = transferFunction.invoke(ColorValue.blue(c));
         
         float result = (float) (bl * 0.0722 + (gl * 0.7152 + rl * 0.2126));
         if (result < 0.0f) result = 0.0f;
@@ -628,7 +628,7 @@ public abstract class RadioWidgetUtils {
         
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_radio);
         boolean isTransmitting = state.isTransmitting;
-        boolean isActive = state.isPowered;
+        boolean isActive = state.isPoweredOn;
         
         // Transmitting wins over powered, and powered wins over off.
         int accentRes = isTransmitting ? R.drawable.widget_accent_tx : (isActive ? R.drawable.widget_accent_on : R.drawable.widget_accent_off);
@@ -640,7 +640,7 @@ public abstract class RadioWidgetUtils {
         views.setInt(R.id.widget_lcd_area, "setBackgroundResource", lcdBg);
         
         // The suffix is added only when the channel key is not blank.
-        boolean hasKey = !TextChecks.isBlank(state.channelKey);
+        boolean hasKey = !TextChecks.isBlank(state.passphrase);
         String keySuffix = hasKey ? " \uD83D\uDD12" : "";
         views.setTextViewText(R.id.widget_channel_text, state.channel + keySuffix);
         
@@ -652,7 +652,7 @@ public abstract class RadioWidgetUtils {
             Iterator iterator = peers.iterator();
             while (iterator.hasNext()) {
                 PeerInfo pi = (PeerInfo) iterator.next();
-                if (pi.connectionType == ConnectionState.DIRECT_P2P) {
+                if (pi.linkState == ConnectionState.DIRECT_P2P) {
                     directPeersCount++;
                     // A count that wraps past Integer.MAX_VALUE throws instead of showing a
                     // negative number.
@@ -666,7 +666,7 @@ public abstract class RadioWidgetUtils {
         
         boolean isDual = state.isCustomChannel;
         String dualStr = isDual ? "CUSTOM • " : "";
-        boolean isHands = state.isOpenMic;
+        boolean isHands = state.isAlwaysOnVoice;
         
         // Precedence is off, then open mic, then transmitting, then receiving, then idle. The
         // receiving text drops the CUSTOM prefix and the peer count. Example: powered, custom,
@@ -679,7 +679,7 @@ public abstract class RadioWidgetUtils {
         } else if (isTransmitting) {
             statusMsg = dualStr + "TX LIVE • " + directPeersCount + " P2P";
         } else {
-            String rxSign = state.receivingFrom;
+            String rxSign = state.activeSpeakerCallsign;
             statusMsg = rxSign != null ? ("RX: " + rxSign) : dualStr + "LIVE • " + directPeersCount + " P2P";
         }
         views.setTextViewText(R.id.widget_status_text, statusMsg);
@@ -725,12 +725,12 @@ public abstract class RadioWidgetUtils {
         }
         views.setTextViewText(R.id.widget_btn_ptt, pttText);
         
-        int vaultCount = state.vaultItems.size();
+        int vaultCount = state.channelFiles.size();
         // The count is shown only when it is positive.
         views.setTextViewText(R.id.widget_btn_vault, vaultCount > 0 ? NumberText.wrap(vaultCount, "VAULT (", ")") : "VAULT");
         
-        int reqCount = state.friendRequests.size();
-        int pinCount = state.friends.size();
+        int reqCount = state.pendingFriendRequests.size();
+        int pinCount = state.contacts.size();
         // Pending friend requests take precedence over the friend count for background, color and
         // label.
         views.setInt(R.id.widget_btn_friends, "setBackgroundResource", reqCount > 0 ? R.drawable.widget_btn_active_amber : R.drawable.widget_btn_active_green);
@@ -924,7 +924,7 @@ public abstract class RadioWidgetUtils {
     }
 
     public static Combiner withFill(Combiner modifier, ScrollState border) {
-        return ComposeHelper.applyModifier(modifier, new androidx.compose.foundation.g(border, false, null, true, true));
+        return ComposeHelper.applyModifier(modifier, androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.ui.Modifier.Companion, border, true, null, false));
     }
 
     /**
@@ -1246,7 +1246,7 @@ public abstract class RadioWidgetUtils {
         changedLifecycle = changedLifecycle | composer.changedInstance(flow);
         
         Object liveDataHandle = composer.rememberedValue();
-        EmptyMarker empty = ComposerEmpty.EMPTY;
+        Object empty = ComposerEmpty.EMPTY;
         // A new collection effect is built when the lifecycle, flow or state inputs change.
         if (changedLifecycle || liveDataHandle == empty) {
             liveDataHandle = new LifecycleEffectCoroutine(lifecycle, minActiveState, subscription, flow, null);

@@ -34,14 +34,14 @@ public final class RelayClient {
     /**
      * isTrustedUrl accepts these exact hosts, plus any subdomain that ends in ".app-host.example".
      */
-    public static final Set trustedHosts = SetUtils.setOf(new String[]{"app-host.example", "www.app-host.example",
+    public static final Set trustedHosts = ArrayUtils.toSet(new String[]{"app-host.example", "www.app-host.example",
             "downloads.app-host.example", "push.app-host.example", "files.catbox.moe", "github.com",
             "objects.githubusercontent.com", "release-assets.githubusercontent.com"});
     public final Context context;
     public final CoroutineScopeHolder scope;
     public final File updatesDir;
     public final ObservableValue progressState;
-    public final CallRouter router;
+    public final gU router;
     /**
      * Stays -1 until a push is accepted and never goes down afterwards. It is written only under
      * the lock in onReleasePush and is volatile so the unlocked early check reads the latest
@@ -55,20 +55,20 @@ public final class RelayClient {
 
     public RelayClient(Context context) {
         this.context = context;
-        DefaultDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
-        CoroutineScopeHolder holder = CoreUtils.createScope(ErrorBanner.plus(ApiResult.supervisorJob(), DispatcherKind.IO));
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        CoroutineScopeHolder holder = CoreUtils.createScope(ApiResult.createContext());
         this.scope = holder;
         this.updatesDir = new File(context.getCacheDir(), "updates");
         this.progressState = MiscUtils.mutableStateFlow(null);
-        this.router = new CallRouter(this.progressState);
+        this.router = new gU((kotlinx.coroutines.flow.StateFlow) this.progressState);
         this.latestPushedVersion = -1L;
-        this.publicKey = ComposeBinder2.lazyOf(new AlertParams(5));
+        this.publicKey = TextBase.lazyOf(new AlertParams(5));
         AsyncUtils.launch(holder, null, null, new ReleaseChecker(this, null), 3);
         String packageName = context.getPackageName();
         CoreUtils.checkNotNullValue(packageName, "getPackageName(...)");
         this.packageName = packageName;
-        this.localVersionCode = ComposeBinder2.lazyOf(new UpdaterLazyInit(this, 0));
-        ComposeBinder2.lazyOf(new UpdaterLazyInit(this, 1));
+        this.localVersionCode = TextBase.lazyOf(new UpdaterLazyInit(this, 0));
+        TextBase.lazyOf(new UpdaterLazyInit(this, 1));
     }
 
     /**
@@ -94,13 +94,13 @@ public final class RelayClient {
             try {
                 throw e;
             } finally {
-                CloseUtils.closeFinally(input, e);
+                kotlin.io.CloseableKt.closeFinally(input, e);
             }
         }
-        CloseUtils.closeFinally(input, null);
+        kotlin.io.CloseableKt.closeFinally(input, null);
         byte[] digest = instance.digest();
         CoreUtils.checkNotNullValue(digest, "digest(...)");
-        return ArrayStrings.joinToString(digest, new ValueMapper(17));
+        return kotlin.collections.ArraysKt.joinToString(digest, "", "", "", -1, "...", (kotlin.jvm.functions.Function1) new ValueMapper(17));
     }
 
     /**
@@ -112,7 +112,7 @@ public final class RelayClient {
         if (Build.VERSION.SDK_INT >= 28) {
             SigningInfo signingInfo = packageInfo.signingInfo;
             if (signingInfo == null) {
-                return NoElementsSet.INSTANCE;
+                return kotlin.collections.EmptySet.INSTANCE;
             }
             // With a single signer the whole rotation history is hashed, so two packages compare
             // equal only if they share the same history.
@@ -123,7 +123,7 @@ public final class RelayClient {
             signatures = packageInfo.signatures;
         }
         if (signatures == null) {
-            return NoElementsSet.INSTANCE;
+            return kotlin.collections.EmptySet.INSTANCE;
         }
         MessageDigest instance = MessageDigest.getInstance("SHA-256");
         ArrayList arrayList = new ArrayList(signatures.length);
@@ -134,7 +134,7 @@ public final class RelayClient {
             instance.reset();
             byte[] digest = instance.digest(signature.toByteArray());
             CoreUtils.checkNotNullValue(digest, "digest(...)");
-            arrayList.add(ArrayStrings.joinToString(digest, new ValueMapper(15)));
+            arrayList.add(kotlin.collections.ArraysKt.joinToString(digest, "", "", "", -1, "...", (kotlin.jvm.functions.Function1) new ValueMapper(15)));
         }
         // Duplicate certificates collapse into one entry, and order plays no part when sets are
         // compared.
@@ -371,7 +371,7 @@ public final class RelayClient {
             byte[] decode = Base64.decode(sig, 0);
             java.security.Signature instance = java.security.Signature.getInstance("SHA256withECDSA");
             instance.initVerify((PublicKey) this.publicKey.getValue());
-            byte[] bytes = string.getBytes(CharsetHolder.DEFAULT_CHARSET);
+            byte[] bytes = string.getBytes(kotlin.text.Charsets.UTF_8);
             CoreUtils.checkNotNullValue(bytes, "getBytes(...)");
             instance.update(bytes);
             return instance.verify(decode);

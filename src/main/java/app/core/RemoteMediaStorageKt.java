@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /** kotlinx.coroutines.flow.MutableStateFlow under its renamed name: one real MutableStateFlow, handed on. */
-public final class RemoteMediaStorageKt<T> implements MutableStateFlow<T>, StateStore<T> {
+public final class RemoteMediaStorageKt<T> implements MutableStateFlow<T>, StateStore<T>, ObservableStateSource {
     private final MutableStateFlow<T> flow;
 
     public RemoteMediaStorageKt(T initialValue) {

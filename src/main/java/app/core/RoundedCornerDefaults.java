@@ -29,4 +29,14 @@ public abstract class RoundedCornerDefaults {
     public static final CornerSizes getCircular() {
         return Circular;
     }
+
+    /** RoundedCornerShape(size): all four corners the same fixed size. */
+    public static CornerSizes rounded(float size) {
+        return allCorners(size);
+    }
+
+    /** CircleShape: 50% corners. */
+    public static CornerSizes circle() {
+        return Circular;
+    }
 }

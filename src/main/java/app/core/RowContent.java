@@ -3,5 +3,5 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 
 /** The main screen's onUpdateFriendCustomization callback: invoked with the friend and the new customization. */
-public interface RowContent extends Function2<Object, Object, Object>, CallbackHolder {
+public interface RowContent extends FriendCustomizationCallback {
 }

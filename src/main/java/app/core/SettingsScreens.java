@@ -478,7 +478,7 @@ public abstract class SettingsScreens {
             }
             NodeUpdater.set(materialized2, composer, setModifier);
             float logoSize = 64;
-            LogoViews.logo(logoSize, null, null, composer, 6, 6);
+            AppLogo.show(logoSize, null, null, composer, 6, 6);
             long accentColor = ThemeManager.currentTheme().scheme.primary;
             androidx.compose.ui.text.font.FontFamily titleFont = Fonts.monospace;
             FontWeights titleWeight = FontWeights.heavy;
@@ -983,7 +983,7 @@ public abstract class SettingsScreens {
             // argument of scaffold.
             ComposeHelper.scaffold(onDismiss, LambdaHelpers.rememberLambda(-1378280892, new ProfileEditContent(onDismiss, onSave, nicknameState, noteState, favoriteState, mutedState, vipState, dmSoundState, callSoundState), composer), null,
                     LambdaHelpers.rememberLambda(-710899002, new ActionButtonContent(onDismiss, 6), composer), null, LambdaHelpers.rememberLambda(-43517112, new ProfileActionsContent(contact, 3), composer),
-                    LambdaHelpers.rememberLambda(-1857309815, new PrivacyPanelLambda(nicknameState, noteState, dmSoundState, onPreviewSound, callSoundState, favoriteState, vipState, mutedState), composer), dialogShape, surfaceColor, 0L, 0L, 0L, 0.0F,
+                    LambdaHelpers.rememberLambda(-1857309815, new PrivacyPanelLambda((UH) nicknameState, (UH) noteState, (UH) dmSoundState, onPreviewSound, (UH) callSoundState, (UH) favoriteState, (UH) vipState, (UH) mutedState), composer), dialogShape, surfaceColor, 0L, 0L, 0L, 0.0F,
                     null, composer, dirty >> 3 & 0xe | 0x1b0c30, 0, 15892);
         } else {
             composer.skipToGroupEnd();
@@ -1367,7 +1367,7 @@ public abstract class SettingsScreens {
                 remembered = AvatarLoader.load(avatarUri);
                 composer.updateRememberedValue(remembered);
             }
-            AvatarImage image = (AvatarImage) remembered;
+            androidx.compose.ui.graphics.ImageBitmap image = (androidx.compose.ui.graphics.ImageBitmap) remembered;
             composer.end(false);
             composer.startReplaceGroup(1617433293);
             boolean colorChanged = (dirty & 0x380) == 256;

@@ -12,7 +12,7 @@ class SignInHandler(private val activity: MainActivity) {
         // Sign-up runs on the IO dispatcher; the toast is shown after returning to the caller's
         // context.
         val d = withContext(Dispatchers.IO) {
-            SignUpAction(name, address, secret, account, api).invokeSuspend()
+            SignUpAction(name, address, secret, account, api, null).invokeSuspend(Unit) as RecoveryResult
         }
         // A toast appears only for a success with a non-blank message; every result is returned
         // unchanged.

@@ -43,6 +43,7 @@ public abstract class ThemeTokens2 {
     public static final ComposeContent saveTurnConfigButton;
     public static final ComposeContent unblockButton;
     public static final ComposeContent closeAltButton;
+    public static final ComposeContent customPasscodeLabel = new ComposeContent(1534215561, PanelContent.CUSTOM_PASSCODE_LABEL, false);
 
     static {
         // Each entry pairs its own int with one content constant, and every entry passes false. No

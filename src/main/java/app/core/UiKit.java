@@ -1,6 +1,8 @@
 package app.core;
 
 import androidx.compose.foundation.BorderStroke;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Compose helpers under a renamed name: border is BorderStroke(width.dp, color), materializeModifier is
@@ -20,5 +22,12 @@ public final class UiKit {
 
     public static boolean readFlag(StateHolder state) {
         return (Boolean) state.getValue();
+    }
+
+    /** The login screen's mode tab (ModeTabKt.ModeTab) in compiled form. */
+    public static void modeTab(String label, boolean selected, Object modifier, Function0<?> onClick, Object composer,
+            int changed) {
+        ModeTabKt.ModeTab(label, selected, UiModifier.unwrap(modifier), (Function0<Unit>) onClick,
+                (androidx.compose.runtime.Composer) composer, changed);
     }
 }

@@ -41,9 +41,9 @@ public final class VoxSettingsScreen implements Function2 {
     public final ClickAction2 onVoxToggle;
     public final ClickAction2 onOpenMicToggle;
     public final ClickAction2 onBleToggle;
-    public final Function2 onAudioChange;
-    public final Function2 onRelayChange;
-    public final ClickAction2 onSensitivityChange;
+    public final BiCallback onAudioChange;
+    public final BiCallback onRelayChange;
+    public final Yu onSensitivityChange;
     public final ClickAction2 onSecondaryChannelSelect;
     public final ClickAction2 onRelayFieldChange;
     public final ContentSupplier onVoxAutoTransmitChange;
@@ -64,10 +64,10 @@ public final class VoxSettingsScreen implements Function2 {
             ClickAction2 onOpenMicToggle,
             ClickAction2 onBleToggle,
             RadioUiState voxSettings,
-            Function2 onAudioChange,
-            Function2 onRelayChange,
+            BiCallback onAudioChange,
+            BiCallback onRelayChange,
             VoxSensitivity voxSensitivity,
-            ClickAction2 onSensitivityChange,
+            Yu onSensitivityChange,
             Context context,
             ClickAction2 onSecondaryChannelSelect,
             MutableState relayAddress,
@@ -106,15 +106,15 @@ public final class VoxSettingsScreen implements Function2 {
     }
 
     @Override
-    public final Object render(Object composerParam, Object flags) {
+    public final Object invoke(Object composerParam, Object flags) {
         Composer composer = (Composer) composerParam;
         // The low two bits of flags equal 2 only when no argument changed. If the composer also
         // allows skipping, the previous column is reused and nothing below runs.
         if ((((Number) flags).intValue() & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
-            return Unit.instance;
+            return Unit.INSTANCE;
         }
-        Modifier rootModifier = RadioWidgetUtils.withFill(
+        Combiner rootModifier = RadioWidgetUtils.withFill(
                 c.h(c.d(Modifier.Companion, 1.0f), 0.0f, 450, 1),
                 RadioWidgetUtils.rememberVector(composer)
         );
@@ -150,7 +150,7 @@ public final class VoxSettingsScreen implements Function2 {
         // The composite key hash is written only on first insertion or when it differs from the
         // remembered one. This avoids rewriting it on every recomposition.
         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-            JsonUtils.reconcile(compositeKeyHash, composer, compositeKeyHash, layoutDirectionSetter);
+            JsonUtils.updateInt(compositeKeyHash, composer, compositeKeyHash, layoutDirectionSetter);
         }
         ComposeSetter modifierSetter = ComposeDefaults.setModifier;
         ComposerSetter.set(rootForeignModifier, composer, modifierSetter);
@@ -178,7 +178,7 @@ public final class VoxSettingsScreen implements Function2 {
                 onAudioChange,
                 onRelayChange,
                 onBleToggle,
-                composer,
+                (UiComposer) composer,
                 0
         );
         // The full-screen intent check runs only while the remembered slot is empty, that is on
@@ -240,7 +240,7 @@ public final class VoxSettingsScreen implements Function2 {
                 "Tip: Double-tap the machined PTT dial anytime to toggle Open Mic hands-free.",
                 null,
                 BrushPalette.textSecondary(),
-                TaskUtils.packInt(11),
+                TaskUtils.sp(11),
                 null,
                 null,
                 null,
@@ -283,7 +283,7 @@ public final class VoxSettingsScreen implements Function2 {
         ComposerSetter.set(rowPolicy, composer, columnPolicySetter);
         ComposerSetter.set(chatTimeRowLocals, composer, densitySetter);
         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), chatTimeRowCompositeKeyHash)) {
-            JsonUtils.reconcile(chatTimeRowCompositeKeyHash, composer, chatTimeRowCompositeKeyHash, layoutDirectionSetter);
+            JsonUtils.updateInt(chatTimeRowCompositeKeyHash, composer, chatTimeRowCompositeKeyHash, layoutDirectionSetter);
         }
         ComposerSetter.set(chatTimeRowForeignModifier, composer, modifierSetter);
         Modifier chatTimeInfoModifier = FillModifier.fill(1.0f);
@@ -305,14 +305,14 @@ public final class VoxSettingsScreen implements Function2 {
         ComposerSetter.set(chatTimeInfoPolicy, composer, columnPolicySetter);
         ComposerSetter.set(chatTimeInfoLocals, composer, densitySetter);
         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), chatTimeInfoCompositeKeyHash)) {
-            JsonUtils.reconcile(chatTimeInfoCompositeKeyHash, composer, chatTimeInfoCompositeKeyHash, layoutDirectionSetter);
+            JsonUtils.updateInt(chatTimeInfoCompositeKeyHash, composer, chatTimeInfoCompositeKeyHash, layoutDirectionSetter);
         }
         ComposerSetter.set(chatTimeInfoForeignModifier, composer, modifierSetter);
         Text.show(
                 "Chat Timestamps",
                 null,
                 BrushPalette.textPrimary(),
-                TaskUtils.packInt(13),
+                TaskUtils.sp(13),
                 null,
                 FontWeightHolder.medium,
                 null,
@@ -338,7 +338,7 @@ public final class VoxSettingsScreen implements Function2 {
                 use24HourTimestamps ? "24-hour clock (14:30)" : "12-hour clock (2:30 PM)",
                 null,
                 BrushPalette.textSecondary(),
-                TaskUtils.packInt(11),
+                TaskUtils.sp(11),
                 null,
                 null,
                 null,
@@ -401,7 +401,7 @@ public final class VoxSettingsScreen implements Function2 {
         ComposerSetter.set(voxRowPolicy2, composer, columnPolicySetter);
         ComposerSetter.set(voxRowLocals, composer, densitySetter);
         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), voxRowCompositeKeyHash)) {
-            JsonUtils.reconcile(voxRowCompositeKeyHash, composer, voxRowCompositeKeyHash, layoutDirectionSetter);
+            JsonUtils.updateInt(voxRowCompositeKeyHash, composer, voxRowCompositeKeyHash, layoutDirectionSetter);
         }
         ComposerSetter.set(voxRowResolvedModifier, composer, modifierSetter);
         Modifier voxTextModifier = FillModifier.fill(1.0f);
@@ -424,14 +424,14 @@ public final class VoxSettingsScreen implements Function2 {
         ComposerSetter.set(voxTextPolicy, composer, columnPolicySetter);
         ComposerSetter.set(voxTextLocals, composer, densitySetter);
         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), voxTextCompositeKeyHash)) {
-            JsonUtils.reconcile(voxTextCompositeKeyHash, composer, voxTextCompositeKeyHash, layoutDirectionSetter);
+            JsonUtils.updateInt(voxTextCompositeKeyHash, composer, voxTextCompositeKeyHash, layoutDirectionSetter);
         }
         ComposerSetter.set(voxTextResolvedModifier, composer, modifierSetter);
         Text.show(
                 "VOX Hands-Free",
                 null,
                 BrushPalette.textPrimary(),
-                TaskUtils.packInt(13),
+                TaskUtils.sp(13),
                 null,
                 FontWeightHolder.medium,
                 null,
@@ -454,7 +454,7 @@ public final class VoxSettingsScreen implements Function2 {
                 "Auto-transmit when speaking",
                 null,
                 BrushPalette.textSecondary(),
-                TaskUtils.packInt(11),
+                TaskUtils.sp(11),
                 null,
                 null,
                 null,
@@ -514,14 +514,14 @@ public final class VoxSettingsScreen implements Function2 {
         androidx.compose.ui.text.font.FontFamily voxSensitivityMutedColor = Fonts.monospace;
         if (voxSettings.isVoxEnabled) {
             Text.show(
-                    JsonUtils.format(
+                    JsonUtils.wrapInt(
                             (int) (voxSensitivity.getSensitivity() * 100),
                             "VOX SENSITIVITY: ",
                             "%"
                     ),
                     null,
                     BrushPalette.textSecondary(),
-                    TaskUtils.packInt(10),
+                    TaskUtils.sp(10),
                     null,
                     null,
                     voxSensitivityMutedColor,
@@ -542,7 +542,7 @@ public final class VoxSettingsScreen implements Function2 {
             );
             float sensitivityValue = voxSensitivity.getSensitivity();
             // The slider covers 0.05 to 0.8, and a steps value of 0 makes it continuous.
-            ClosedFloatRange sensitivityRange = new ClosedFloatRange(0.05f, 0.8f);
+            kotlin.ranges.ClosedFloatingPointRange sensitivityRange = kotlin.ranges.RangesKt.rangeTo(0.05f, 0.8f);
             SliderColors sliderColors = SliderDefaults.colors(
                     BrushPalette.textSecondary(),
                     BrushPalette.textSecondary(),
@@ -610,7 +610,7 @@ public final class VoxSettingsScreen implements Function2 {
         ComposerSetter.set(backgroundRowPolicy, composer, columnPolicySetter);
         ComposerSetter.set(backgroundRowLocals, composer, densitySetter);
         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), backgroundRowCompositeKeyHash)) {
-            JsonUtils.reconcile(backgroundRowCompositeKeyHash, composer, backgroundRowCompositeKeyHash, layoutDirectionSetter);
+            JsonUtils.updateInt(backgroundRowCompositeKeyHash, composer, backgroundRowCompositeKeyHash, layoutDirectionSetter);
         }
         ComposerSetter.set(backgroundRowResolvedModifier, composer, modifierSetter);
         Modifier bleTextModifier = FillModifier.fill(1.0f);
@@ -633,14 +633,14 @@ public final class VoxSettingsScreen implements Function2 {
         ComposerSetter.set(bleTextPolicy, composer, columnPolicySetter);
         ComposerSetter.set(bleTextLocals, composer, densitySetter);
         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), bleTextCompositeKeyHash)) {
-            JsonUtils.reconcile(bleTextCompositeKeyHash, composer, bleTextCompositeKeyHash, layoutDirectionSetter);
+            JsonUtils.updateInt(bleTextCompositeKeyHash, composer, bleTextCompositeKeyHash, layoutDirectionSetter);
         }
         ComposerSetter.set(bleTextResolvedModifier, composer, modifierSetter);
         Text.show(
                 "BLE Discoverable",
                 null,
                 BrushPalette.textPrimary(),
-                TaskUtils.packInt(13),
+                TaskUtils.sp(13),
                 null,
                 FontWeightHolder.medium,
                 null,
@@ -663,7 +663,7 @@ public final class VoxSettingsScreen implements Function2 {
                 "Appear on nearby OpComms radars",
                 null,
                 BrushPalette.textSecondary(),
-                TaskUtils.packInt(11),
+                TaskUtils.sp(11),
                 null,
                 null,
                 null,
@@ -717,7 +717,7 @@ public final class VoxSettingsScreen implements Function2 {
                 "HOME SCREEN WIDGET BACKGROUND",
                 null,
                 BrushPalette.textSecondary(),
-                TaskUtils.packInt(10),
+                TaskUtils.sp(10),
                 null,
                 FontWeightHolder.medium,
                 voxSensitivityMutedColor,
@@ -752,7 +752,7 @@ public final class VoxSettingsScreen implements Function2 {
             widgetStatusCallback = new ContentCallback(5, context, widgetStatus);
             composer.updateRememberedValue(widgetStatusCallback);
         }
-        Function2 onWidgetStatusChange = (Function2) widgetStatusCallback;
+        cv onWidgetStatusChange = (cv) widgetStatusCallback;
         composer.endGroup(false);
         WidgetUtils.WallpaperOpacityPanel(
                 widgetConfig,
@@ -768,7 +768,7 @@ public final class VoxSettingsScreen implements Function2 {
                 "DUAL-WATCH SECONDARY CHANNEL",
                 null,
                 BrushPalette.textSecondary(),
-                TaskUtils.packInt(10),
+                TaskUtils.sp(10),
                 null,
                 null,
                 voxSensitivityMutedColor,
@@ -804,7 +804,7 @@ public final class VoxSettingsScreen implements Function2 {
         ClickAction2 secondaryChannelItems = (ClickAction2) secondaryChannelContent;
         composer.endGroup(false);
         // Items are spaced 6 apart, a tighter gap than the column's 10.
-        ScrollingRow.show(
+        Az.h(
                 null,
                 null,
                 null,
@@ -823,7 +823,7 @@ public final class VoxSettingsScreen implements Function2 {
                 "CUSTOM TURN RELAY (OPTIONAL)",
                 null,
                 BrushPalette.textSecondary(),
-                TaskUtils.packInt(10),
+                TaskUtils.sp(10),
                 null,
                 null,
                 voxSensitivityMutedColor,
@@ -864,7 +864,7 @@ public final class VoxSettingsScreen implements Function2 {
                 false,
                 false,
                 null,
-                ThemeTokens2.relayAddressLabel,
+                ThemeTokens2.turnHostText,
                 null,
                 null,
                 null,
@@ -907,9 +907,9 @@ public final class VoxSettingsScreen implements Function2 {
         } else {
             composer.useNode();
         }
-        ComposeSetter credentialsRowComposer = JsonUtils.prepareNode(composer, credentialsRowPolicy, composer, credentialsRowLocals);
+        ComposeSetter credentialsRowComposer = JsonUtils.setupLayout(composer, credentialsRowPolicy, composer, credentialsRowLocals);
         if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), credentialsRowCompositeKeyHash)) {
-            JsonUtils.reconcile(credentialsRowCompositeKeyHash, composer, credentialsRowCompositeKeyHash, credentialsRowComposer);
+            JsonUtils.updateInt(credentialsRowCompositeKeyHash, composer, credentialsRowCompositeKeyHash, credentialsRowComposer);
         }
         ComposerSetter.set(credentialsRowResolvedModifier, composer, ComposeDefaults.getSetModifier());
         MutableState relayUsernameState = relayUsername;
@@ -932,7 +932,7 @@ public final class VoxSettingsScreen implements Function2 {
                 false,
                 false,
                 null,
-                ThemeTokens2.relayUsernameLabel,
+                ThemeTokens2.userLabel,
                 null,
                 null,
                 null,
@@ -975,7 +975,7 @@ public final class VoxSettingsScreen implements Function2 {
                 false,
                 false,
                 null,
-                ThemeTokens2.relayPasswordLabel,
+                ThemeTokens2.passLabel,
                 null,
                 null,
                 null,
@@ -1016,9 +1016,9 @@ public final class VoxSettingsScreen implements Function2 {
         if (relayApplyChanged || relayApplyValueClickAction == emptySentinel) {
             relayApplyValueClickAction = new UiActionTask(
                     relayApplyClickAction,
-                    relayAddress,
-                    relayUsername,
-                    relayPassword
+                    (UH) relayAddress,
+                    (UH) relayUsername,
+                    (UH) relayPassword
             );
             composer.updateRememberedValue(relayApplyValueClickAction);
         }
@@ -1034,7 +1034,7 @@ public final class VoxSettingsScreen implements Function2 {
                 null,
                 null,
                 null,
-                ThemeTokens2.relayApplyContent,
+                ThemeTokens2.saveTurnConfigButton,
                 composer,
                 805306416,
                 484
@@ -1049,7 +1049,7 @@ public final class VoxSettingsScreen implements Function2 {
                     "BLOCKED USERS",
                     null,
                     BrushPalette.txAmber(),
-                    TaskUtils.packInt(10),
+                    TaskUtils.sp(10),
                     null,
                     null,
                     voxSensitivityMutedColor,
@@ -1089,21 +1089,21 @@ public final class VoxSettingsScreen implements Function2 {
                 } else {
                     composer.useNode();
                 }
-                ComposeSetter blockedUserRowComposer = JsonUtils.prepareNode(
+                ComposeSetter blockedUserRowComposer = JsonUtils.setupLayout(
                         composer,
                         blockedUserRowPolicy,
                         composer,
                         blockedUserLocals
                 );
                 if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), blockedUserCompositeKeyHash)) {
-                    JsonUtils.reconcile(blockedUserCompositeKeyHash, composer, blockedUserCompositeKeyHash, blockedUserRowComposer);
+                    JsonUtils.updateInt(blockedUserCompositeKeyHash, composer, blockedUserCompositeKeyHash, blockedUserRowComposer);
                 }
                 ComposerSetter.set(blockedUserResolvedModifier, composer, ComposeDefaults.getSetModifier());
                 Text.show(
                         displayName,
                         null,
                         BrushPalette.textPrimary(),
-                        TaskUtils.packInt(12),
+                        TaskUtils.sp(12),
                         null,
                         null,
                         voxSensitivityMutedColor,
@@ -1145,7 +1145,7 @@ public final class VoxSettingsScreen implements Function2 {
                         null,
                         null,
                         null,
-                        ThemeTokens2.unblockButtonContent,
+                        ThemeTokens2.unblockButton,
                         composer,
                         805306368,
                         510
@@ -1157,7 +1157,7 @@ public final class VoxSettingsScreen implements Function2 {
         composer.endReplaceableGroup();
         // Closes the root column opened at the start of render.
         composer.endNode();
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
 }

@@ -2,6 +2,25 @@ package app.core
 import androidx.compose.ui.graphics.vector.ImageVector as IconVector
 import androidx.compose.foundation.gestures.Orientation as ScrollAxis
 import androidx.compose.ui.input.pointer.PointerEventPass as PointerPass
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.unit.LayoutDirection as LayoutSide
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionTracker
+import androidx.compose.ui.text.input.TextFieldValue as EditingValue
+import kotlinx.coroutines.channels.BufferOverflow as OverflowMode
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.FlowCollector
+import androidx.compose.ui.graphics.AndroidPaint as PaintWrapper
+import java.io.InputStream as OrderedInputStream
+import java.io.OutputStream as OrderedOutputStream
+import app.core.ImageVectorBuilder as IconVectorBuilder
+import app.core.PathBuilder as PathRecorder
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo as MoveToNode
+import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo as RelativeLineNode
+import androidx.compose.ui.graphics.vector.PathNode.Close as CloseNode
+import androidx.camera.camera2.internal.CameraDeviceStateCallbacks
+import androidx.emoji2.text.flatbuffer.MetadataList
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Password
 import com.nordeza.app.signaling.SignalingState
 
 import android.app.PendingIntent
@@ -19,7 +38,10 @@ import android.text.style.MetricAffectingSpan
 import android.view.View
 import android.view.inputmethod.ExtractedText
 import android.widget.RemoteViews
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.ui.platform.LocalContext
 import com.nordeza.app.R
 import com.nordeza.app.RadioApplication
 import com.nordeza.app.widget.WidgetQuickChatActivity
@@ -34,7 +56,7 @@ import java.nio.MappedByteBuffer
 import java.util.Arrays
 import java.util.concurrent.CancellationException
 
-class WidgetHelpers(val kind: Int) {
+class WidgetHelpers(val kind: Int) : ActivityResultContract<Any?, Any?>() {
     companion object {
         val defaultFlag = EmptyState(false)
         val emptyStateHolder = CheckedState()
@@ -46,6 +68,11 @@ class WidgetHelpers(val kind: Int) {
         var arrowDropDownCache: IconVector? = null
         var downloadIconCache: IconVector? = null
         var keyIconCache: IconVector? = null
+        /** The Forum icon, built once by RadioScreens and kept here. */
+        @JvmField var forumIcon: IconVector? = null
+
+        /** Icons.Filled.Password (the library caches it). */
+        @JvmStatic fun passwordIcon(): IconVector = Icons.Filled.Password
 
         /**
          * Builds a scroll modifier with clipping along the scroll axis, an overscroll effect when
@@ -61,7 +88,7 @@ class WidgetHelpers(val kind: Int) {
             interactionSource: InteractionTracker,
             composer: UiComposer
         ): Combiner {
-            val context: Context = composer.readLocal(AndroidCompositionLocals_androidKt.b) as Context
+            val context: Context = composer.consume(LocalContext) as Context
             val config = composer.readLocal(OverscrollLocals.current) as OverscrollConfig?
             val overscroll: OverscrollHandler
             if (config != null) {
@@ -90,7 +117,7 @@ class WidgetHelpers(val kind: Int) {
                 }
             )
             val overscrollModifier: Combiner = overscroll.effectModifier()
-            val layoutDirection = composer.readLocal(UiLocals.layoutDirection) as LayoutSide
+            val layoutDirection = composer.consume(LocalLayoutDirection) as LayoutSide
             return androidx.compose.foundation.gestures.a.b(
                 clipped.then(overscrollModifier),
                 state,
@@ -128,16 +155,16 @@ class WidgetHelpers(val kind: Int) {
 
         fun toExtractedText(value: EditingValue): ExtractedText {
             val extracted = ExtractedText()
-            val text: String = value.annotatedText.text
+            val text: String = value.annotatedString.text
             extracted.text = text
             extracted.startOffset = 0
             extracted.partialEndOffset = text.length
             // -1 tells the editor the whole text is being reported, not a changed slice.
             extracted.partialStartOffset = -1
-            extracted.selectionStart = SelectionRange.start(value.selection)
-            extracted.selectionEnd = SelectionRange.end(value.selection)
+            extracted.selectionStart = value.selection.start
+            extracted.selectionEnd = value.selection.end
             // 1 marks single-line text
-            val flags: Int = if (value.annotatedText.text.contains('\n')) 0 else 1
+            val flags: Int = if (value.annotatedString.text.contains('\n')) 0 else 1
             extracted.flags = flags
             return extracted
         }
@@ -146,10 +173,10 @@ class WidgetHelpers(val kind: Int) {
          * Rebuilds the whole large widget from the current radio state and pushes it. Nothing is
          * updated when the context's application is not RadioApplication.
          */
-        fun updateLargeWidget(context: Context, manager: AppWidgetManager, appWidgetId: Int) {
+        @JvmStatic fun updateLargeWidget(context: Context, manager: AppWidgetManager, appWidgetId: Int) {
             val application = context.applicationContext as? RadioApplication ?: return
             val radioUiState =
-                (application.appContainer().radioRepository.uiState as ObservableState).value as RadioUiState
+                application.appContainer().radioRepository.uiState.value
 
             val packageName = context.packageName
             val views = RemoteViews(packageName, R.layout.widget_radio_large)
@@ -166,8 +193,8 @@ class WidgetHelpers(val kind: Int) {
             views.setImageViewResource(R.id.lg_accent_bar, accentRes)
 
             // Apply the widget's chosen background theme
-            val currentThemeId = WidgetAppearance.themeFor(context, appWidgetId)
-            WidgetAppearance.applyBackground(views, R.id.lg_bg_layer, currentThemeId, R.id.lg_accent_bar)
+            val currentThemeId = WidgetAppearance.getConfig(context, appWidgetId)
+            WidgetAppearance.applyOpacity(views, R.id.lg_bg_layer, currentThemeId, R.id.lg_accent_bar)
 
             // 2. OLED box background while transmitting
             views.setInt(
@@ -186,8 +213,8 @@ class WidgetHelpers(val kind: Int) {
             views.setTextViewText(R.id.lg_callsign_text, "$callsign • $str")
 
             // 3. Friends button
-            val contactsCount = radioUiState.friendRequests.size
-            val outreachCount = radioUiState.friends.size
+            val contactsCount = radioUiState.pendingFriendRequests.size
+            val outreachCount = radioUiState.contacts.size
 
             views.setInt(
                 R.id.lg_btn_friends,
@@ -218,13 +245,13 @@ class WidgetHelpers(val kind: Int) {
             views.setTextViewText(R.id.lg_btn_power, if (isPoweredOn) "ON" else "OFF")
 
             // 4. Channel name and color
-            val secretCode = radioUiState.channelSecret
+            val secretCode = radioUiState.passphrase
             // A blank or whitespace-only secret counts as a public channel. No lock is shown and
             // the tag reads P2P E2E.
             val isPublic = secretCode.isBlank()
             views.setTextViewText(
                 R.id.lg_channel_text,
-                "${radioUiState.channelName}${if (isPublic) "" else " 🔒"}"
+                "${radioUiState.channel}${if (isPublic) "" else " 🔒"}"
             )
 
             views.setTextColor(
@@ -241,13 +268,13 @@ class WidgetHelpers(val kind: Int) {
             // Only direct P2P peers are counted for the status line, while the users line counts
             // every peer.
             val peersCount = peers.count {
-                it.connectionType == ConnectionState.DIRECT_P2P
+                (it as PeerInfo).linkState == ConnectionState.DIRECT_P2P
             }
 
             // 5. Transmission status and active P2P network indicators
-            val status = radioUiState.receivingFrom
-            val dualWatch = radioUiState.dualWatchAlert
-            val openMic = radioUiState.isOpenMic
+            val status = radioUiState.activeSpeakerCallsign
+            val dualWatch = radioUiState.dualWatchActivity
+            val openMic = radioUiState.isAlwaysOnVoice
             views.setTextViewText(
                 R.id.lg_status_text,
                 when {
@@ -258,7 +285,7 @@ class WidgetHelpers(val kind: Int) {
                     isTransmitting -> "TRANSMITTING LIVE • $peersCount P2P"
                     status != null -> "RECEIVING: $status"
                     openMic -> "OPEN MIC LIVE • $peersCount P2P"
-                    radioUiState.isVoxArmed -> "VOX ARMED • $peersCount P2P"
+                    radioUiState.isVoxEnabled -> "VOX ARMED • $peersCount P2P"
                     else -> {
                         val customPrefix = if (radioUiState.isCustomChannel) "CUSTOM • " else ""
                         "$customPrefix" + "LIVE • $peersCount P2P"
@@ -267,13 +294,13 @@ class WidgetHelpers(val kind: Int) {
             )
 
             // Short list of channel users
-            val nodeIds = peers.take(4).joinToString(", ") { it.displayName }
+            val nodeIds = peers.take(4).joinToString(", ") { (it as PeerInfo).callsign }
             views.setTextViewText(
                 R.id.lg_peers_summary,
                 when {
-                    !isPoweredOn -> "USERS ON ${radioUiState.channelName}: RADIO OFF"
+                    !isPoweredOn -> "USERS ON ${radioUiState.channel}: RADIO OFF"
                     peers.isNotEmpty() -> "USERS (${peers.size}): $nodeIds"
-                    else -> "USERS ON ${radioUiState.channelName}: 0 — PING A FRIEND"
+                    else -> "USERS ON ${radioUiState.channel}: 0 — PING A FRIEND"
                 }
             )
 
@@ -283,17 +310,17 @@ class WidgetHelpers(val kind: Int) {
             )
 
             // 6. Last three chat messages
-            val recentMsgs = radioUiState.messages.takeLast(3)
+            val recentMsgs = radioUiState.channelMessages.takeLast(3)
             if (recentMsgs.isEmpty()) {
                 views.setTextViewText(
                     R.id.lg_chat_line_1,
-                    if (isPoweredOn) "Channel ${radioUiState.channelName} chat is ready." else "Power on or tap FRIENDS to invite someone."
+                    if (isPoweredOn) "Channel ${radioUiState.channel} chat is ready." else "Power on or tap FRIENDS to invite someone."
                 )
                 views.setTextViewText(R.id.lg_chat_line_2, "")
                 views.setTextViewText(R.id.lg_chat_line_3, "")
             } else {
                 val formatted = recentMsgs.map {
-                    "${it.sender}: ${it.text}"
+                    "${(it as ChatMessage).fromCallsign}: ${it.text}"
                 }
                 views.setTextViewText(R.id.lg_chat_line_1, formatted.getOrElse(0) { "" })
                 views.setTextViewText(R.id.lg_chat_line_2, formatted.getOrElse(1) { "" })
@@ -301,14 +328,14 @@ class WidgetHelpers(val kind: Int) {
             }
 
             // Vault item count
-            val vaultCount = radioUiState.vaultItems.size
+            val vaultCount = radioUiState.channelFiles.size
             views.setTextViewText(
                 R.id.lg_btn_vault,
                 if (vaultCount > 0) "VAULT ($vaultCount)" else "VAULT"
             )
 
             // 7. Option toggles row
-            val alwaysOn = radioUiState.isOpenMic
+            val alwaysOn = radioUiState.isAlwaysOnVoice
             setButtonState(
                 views,
                 R.id.lg_btn_open_mic,
@@ -318,7 +345,7 @@ class WidgetHelpers(val kind: Int) {
                 if (alwaysOn) "OPEN✓" else "OPEN MIC"
             )
 
-            val vox = radioUiState.isVoxArmed
+            val vox = radioUiState.isVoxEnabled
             setButtonState(
                 views,
                 R.id.lg_btn_vox,
@@ -328,7 +355,7 @@ class WidgetHelpers(val kind: Int) {
                 if (vox) "VOX✓" else "VOX"
             )
 
-            val spk = radioUiState.isSpeakerOn
+            val spk = radioUiState.isSpeakerphoneOn
             setButtonState(
                 views,
                 R.id.lg_btn_speaker,
@@ -338,7 +365,7 @@ class WidgetHelpers(val kind: Int) {
                 if (spk) "SPK" else "EAR"
             )
 
-            val roger = radioUiState.isRogerOn
+            val roger = radioUiState.rogerBeepEnabled
             setButtonState(
                 views,
                 R.id.lg_btn_roger,
@@ -348,8 +375,8 @@ class WidgetHelpers(val kind: Int) {
                 if (roger) "ROGER" else "MUTE"
             )
 
-            val freqs = radioUiState.radarContacts.size
-            val radar = radioUiState.isRadarOn
+            val freqs = radioUiState.nearbyUsers.size
+            val radar = radioUiState.isRadarActive
             setButtonState(
                 views,
                 R.id.lg_btn_radar,
@@ -383,7 +410,7 @@ class WidgetHelpers(val kind: Int) {
                     openMic -> "OPEN MIC LIVE • TAP TO MUTE"
                     isTransmitting -> "TRANSMITTING • TAP TO END"
                     status != null -> "RX: $status • TAP TO TALK"
-                    else -> "TAP TO TRANSMIT (${radioUiState.channelName})"
+                    else -> "TAP TO TRANSMIT (${radioUiState.channel})"
                 }
             )
 
@@ -755,9 +782,9 @@ class WidgetHelpers(val kind: Int) {
          */
         fun createCameraStateCallback(list: ArrayList<CameraDevice.StateCallback>): CameraDevice.StateCallback {
             return when {
-                list.isEmpty() -> NoOpStateCallback()
+                list.isEmpty() -> CameraDeviceStateCallbacks.createNoOpCallback()
                 list.size == 1 -> list[0]
-                else -> CompositeStateCallback(list)
+                else -> CameraDeviceStateCallbacks.createComboCallback(list)
             }
         }
 
@@ -856,7 +883,7 @@ class WidgetHelpers(val kind: Int) {
          * Emits every element to the collector. When consume is set, the channel is cancelled on
          * both normal and failed completion. The original failure is always rethrown.
          */
-        suspend fun consumeEach(collector: ValueCollector, channel: ReceiveQueue, consume: Boolean) {
+        @JvmStatic suspend fun consumeEach(collector: FlowCollector<Any?>, channel: ReceiveChannel<Any?>, consume: Boolean) {
             try {
                 val iterator = channel.iterator()
                 while (iterator.hasNext()) {
@@ -895,7 +922,7 @@ class WidgetHelpers(val kind: Int) {
                 MoveToNode(7.0f, 10.0f),
                 RelativeLineNode(5.0f, 5.0f),
                 RelativeLineNode(5.0f, -5.0f),
-                CloseNode.instance
+                CloseNode
             )
             IconVectorBuilder.addPath(builder, list, fill)
             val build = builder.build()
@@ -933,7 +960,7 @@ class WidgetHelpers(val kind: Int) {
                         }
 
                         if (Build.VERSION.SDK_INT >= 29) {
-                            TextBoundsCompat.getTextBounds(spanPaint, sequence, index, nextSpanTransition, spanBounds)
+                            spanPaint.getTextBounds(sequence, index, nextSpanTransition, spanBounds)
                         } else {
                             // Below API 29 the text is flattened to a String. Span effects still
                             // apply through spanPaint.
@@ -955,7 +982,7 @@ class WidgetHelpers(val kind: Int) {
             }
             val bounds = Rect()
             if (Build.VERSION.SDK_INT >= 29) {
-                TextBoundsCompat.getTextBounds(paint, sequence, start, end, bounds)
+                paint.getTextBounds(sequence, start, end, bounds)
             } else {
                 paint.getTextBounds(sequence.toString(), start, end, bounds)
             }
@@ -965,7 +992,7 @@ class WidgetHelpers(val kind: Int) {
         /**
          * Built once and cached in downloadIconCache.
          */
-        fun createDownloadIcon(): IconVector {
+        @JvmStatic fun createDownloadIcon(): IconVector {
             val value: IconVector? = downloadIconCache
             if (value != null) {
                 return value
@@ -997,7 +1024,7 @@ class WidgetHelpers(val kind: Int) {
         /**
          * Built once and cached in keyIconCache.
          */
-        fun createKeyIcon(): IconVector {
+        @JvmStatic fun createKeyIcon(): IconVector {
             val value: IconVector? = keyIconCache
             if (value != null) {
                 return value
@@ -1043,14 +1070,14 @@ class WidgetHelpers(val kind: Int) {
             return holder
         }
 
-        fun findStateHolder(child: MeasuredChild): WeightData? {
+        @JvmStatic fun findStateHolder(child: MeasuredChild): WeightData? {
             return child.parentData() as? WeightData
         }
 
         /**
          * A missing WeightData counts as weight 0.
          */
-        fun getStateValue(data: WeightData?): Float {
+        @JvmStatic fun getStateValue(data: WeightData?): Float {
             var value: Float = 0.0f
             if (data != null) {
                 value = data.weight
@@ -1061,7 +1088,7 @@ class WidgetHelpers(val kind: Int) {
         /**
          * The observer scope is created once and stored on the node, so repeated calls reuse it.
          */
-        fun observeSnapshot(node: NodeElement, block: ReadBlock) {
+        @JvmStatic fun observeSnapshot(node: NodeElement, block: ReadBlock) {
             var scope = node.observerScope
 
             if (scope == null) {
@@ -1138,23 +1165,9 @@ class WidgetHelpers(val kind: Int) {
                         // sum with metaOffset.
                         duplicate.position((offset + metaOffset).toInt())
 
-                        val list = MetadataList()
-
-                        // The embedded data is little-endian, unlike the big-endian table headers
-                        // read so far.
-                        duplicate.order(ByteOrder.LITTLE_ENDIAN)
-                        val rootOffset: Int = duplicate.getInt(duplicate.position())
-                        // The root is reached by adding the int stored at the current position to
-                        // that position.
-                        val itemListStart = duplicate.position() + rootOffset
-                        list.buffer = duplicate
-                        list.position = itemListStart
-
-                        // The vtable sits at the item start minus the signed int stored there. Its
-                        // first short is its size.
-                        list.vtableStart = itemListStart - duplicate.getInt(itemListStart)
-                        list.vtableSize = (list.buffer as ByteBuffer).getShort(list.vtableStart).toInt()
-                        return list
+                        // The embedded data is little-endian; the root table's offset and vtable are read as
+                        // emoji2's flatbuffer reader does.
+                        return MetadataList.getRootAsMetadataList(duplicate)
                     }
                     index++
                 }
@@ -1164,6 +1177,25 @@ class WidgetHelpers(val kind: Int) {
             throw IOException("Cannot read metadata.")
         }
     }
+
+    /** The real contract for kind: 0 CreateDocument (.json key), 1 GetContent, 2 OpenDocument, 3/4 permissions, else StartActivityForResult. */
+    @Suppress("UNCHECKED_CAST")
+    private val contract: ActivityResultContract<Any?, Any?>
+        get() = when (kind) {
+            0 -> ActivityResultContracts.CreateDocument("application/json")
+            1 -> ActivityResultContracts.GetContent()
+            2 -> ActivityResultContracts.OpenDocument()
+            3 -> ActivityResultContracts.RequestMultiplePermissions()
+            4 -> ActivityResultContracts.RequestPermission()
+            else -> ActivityResultContracts.StartActivityForResult()
+        } as ActivityResultContract<Any?, Any?>
+
+    override fun createIntent(context: Context, input: Any?): Intent = contract.createIntent(context, input)
+
+    override fun getSynchronousResult(context: Context, input: Any?): SynchronousResult<Any?>? =
+        contract.getSynchronousResult(context, input)
+
+    override fun parseResult(resultCode: Int, intent: Intent?): Any? = parseActivityResult(intent, resultCode)
 
     /**
      * kind picks the contract. 0 to 2 return the result URI, 3 a permission-to-granted map, 4
@@ -1204,7 +1236,7 @@ class WidgetHelpers(val kind: Int) {
                         ?.any { it == 0 } == true)
             }
             else -> {
-                ActivityOutcome(intent, resultCode)
+                ActivityResult(resultCode, intent)
             }
         }
     }

@@ -6,7 +6,6 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.nordeza.app.R;
@@ -366,7 +365,7 @@ public abstract class WidgetUtils {
         // This is the same skip rule over four slots: 2 + 16 + 128 + 1024 = 1170. The 1171 mask
         // also tests the force bit.
         if ((dirty & 1171) != 1170 || !composer.B()) {
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.V(-2040315227);
             boolean contextChanged = composer.f(context);
             Object cachedIcon = composer.K();
@@ -431,7 +430,7 @@ public abstract class WidgetUtils {
             }
             A2 setModifier = Wi.d;
             q00.h(materialized, composer, setModifier);
-            FillElement fillSize = androidx.compose.foundation.layout.c.c;
+            UiModifier fillSize = androidx.compose.foundation.layout.c.c;
             composer.V(-1629428089);
             Object drawCallback = composer.K();
             // The draw lambda takes no input from this function, so it is built once and never

@@ -34,7 +34,9 @@ import app.core.NordeZaEngine
 import app.core.PermissionCallbacks
 import app.core.RadioBroadcastReceiver
 import app.core.RadioUiState
+import app.core.RecoveryKey
 import app.core.ValuePair
+import app.core.VaultItem2
 import app.core.VoiceMemoRecorder
 import app.core.WidgetHelpers
 import app.core.WindowSetup
@@ -45,78 +47,79 @@ class MainActivity : ComposeActivity() {
      * Structural equality means writing an equal value to any state here triggers no
      * recomposition.
      */
-    private val policy = structuralEqualityPolicy<Any?>()
+    private fun <T> policy() = structuralEqualityPolicy<T>()
 
-    private lateinit var appServices: AccountManager
-    private lateinit var radioEngine: NordeZaEngine
-    private lateinit var voiceMemoRecorder: VoiceMemoRecorder
+    lateinit var appServices: AccountManager
+    val accountManager: AccountManager get() = appServices
+    lateinit var radioEngine: NordeZaEngine
+    lateinit var voiceMemoRecorder: VoiceMemoRecorder
 
-    private var mediaSession: ValuePair? = null
+    @JvmField var mediaSession: ValuePair? = null
 
-    private val isRecordingVoiceMemo = mutableStateOf(false, policy)
-    private val isVoiceMemoPending = mutableStateOf(false, policy)
+    @JvmField val isRecordingVoiceMemo = mutableStateOf(false, policy())
+    @JvmField val isVoiceMemoPending = mutableStateOf(false, policy())
 
-    private val activeOverlay = mutableStateOf<String?>(null, policy)
+    @JvmField val activeOverlay = mutableStateOf<VaultItem2?>(null, policy())
 
-    private val isInPipMode = mutableStateOf(false, policy)
+    @JvmField val isInPipMode = mutableStateOf(false, policy())
 
-    private val isFullscreenVideo = mutableStateOf(false, policy)
+    @JvmField val isFullscreenVideo = mutableStateOf(false, policy())
 
-    private val pendingError = mutableStateOf<String?>(null, policy)
+    @JvmField val pendingError = mutableStateOf<String?>(null, policy())
 
-    private val showReturnPrompt = mutableStateOf(false, policy)
+    @JvmField val showReturnPrompt = mutableStateOf(false, policy())
 
-    private val settingsState = mutableStateOf(AppLockConfig(false, false, true, 0L), policy)
+    @JvmField val settingsState = mutableStateOf(AppLockConfig(false, false, true, 0L), policy())
 
-    private val pendingDeepLink = mutableStateOf<String?>(null, policy)
+    @JvmField val pendingDeepLink = mutableStateOf<RecoveryKey?>(null, policy())
 
-    private val pendingNotice = mutableStateOf<String?>(null, policy)
+    @JvmField val pendingNotice = mutableStateOf<String?>(null, policy())
 
-    private val pendingAction = mutableStateOf<MainActivityAction?>(null, policy)
+    @JvmField val pendingAction = mutableStateOf<String?>(null, policy())
 
-    private var startTime = 0L
-    private var lastStopTime = 0L
+    @JvmField var startTime = 0L
+    @JvmField var lastStopTime = 0L
 
-    private var skipResumeCheck = false
+    @JvmField var skipResumeCheck = false
 
-    private var lastSection: String? = null
+    @JvmField var lastSection: String? = null
 
     private val pipActionReceiver = RadioBroadcastReceiver(2, this)
 
-    private val friendsTabTrigger = mutableIntStateOf(0)
-    private val commsTabTrigger = mutableIntStateOf(0)
-    private val pendingCommsThread = mutableStateOf<String?>(null, policy)
-    private val vaultTabTrigger = mutableIntStateOf(0)
-    private val radarTabTrigger = mutableIntStateOf(0)
-    private val settingsTabTrigger = mutableIntStateOf(0)
-    private val blockedReason = mutableStateOf<String?>(null, policy)
-    private val needsRestart = mutableStateOf(false, policy)
+    @JvmField val friendsTabTrigger = mutableIntStateOf(0)
+    @JvmField val commsTabTrigger = mutableIntStateOf(0)
+    @JvmField val pendingCommsThread = mutableStateOf<String?>(null, policy())
+    @JvmField val vaultTabTrigger = mutableIntStateOf(0)
+    @JvmField val radarTabTrigger = mutableIntStateOf(0)
+    @JvmField val settingsTabTrigger = mutableIntStateOf(0)
+    @JvmField val blockedReason = mutableStateOf<String?>(null, policy())
+    @JvmField val needsRestart = mutableStateOf(false, policy())
 
-    private var pendingAudioCallback: ContentSupplier? = null
+    @JvmField var pendingAudioCallback: ContentSupplier? = null
     private val audioPermissionLauncher = registerForActivityResult(WidgetHelpers(3), ActivityResultHandler(this, 3))
 
     private val notificationPermissionLauncher = registerForActivityResult(WidgetHelpers(4), PermissionCallbacks(28))
 
-    private var pendingCameraCallback: ContentSupplier? = null
+    @JvmField var pendingCameraCallback: ContentSupplier? = null
     private val cameraPermissionLauncher = registerForActivityResult(WidgetHelpers(4), ActivityResultHandler(this, 5))
-    private val mediaPermissionLauncher = registerForActivityResult(WidgetHelpers(5), ActivityResultHandler(this, 6))
+    @JvmField val mediaPermissionLauncher = registerForActivityResult(WidgetHelpers(5), ActivityResultHandler(this, 6))
 
     private val locationPermissionLauncher = registerForActivityResult(WidgetHelpers(3), ActivityResultHandler(this, 7))
 
-    private val contactsPermissionLauncher = registerForActivityResult(WidgetHelpers(1), ActivityResultHandler(this, 8))
+    @JvmField val contactsPermissionLauncher = registerForActivityResult(WidgetHelpers(1), ActivityResultHandler(this, 8))
 
-    private val bluetoothPermissionLauncher = registerForActivityResult(WidgetHelpers(5), ActivityResultHandler(this, 9))
+    @JvmField val bluetoothPermissionLauncher = registerForActivityResult(WidgetHelpers(5), ActivityResultHandler(this, 9))
 
     private val storagePermissionLauncher = registerForActivityResult(WidgetHelpers(0), ActivityResultHandler(this, 0))
 
-    private val nearbyPermissionLauncher = registerForActivityResult(WidgetHelpers(2), ActivityResultHandler(this, 1))
+    @JvmField val nearbyPermissionLauncher = registerForActivityResult(WidgetHelpers(2), ActivityResultHandler(this, 1))
 
-    private val wifiPermissionLauncher = registerForActivityResult(WidgetHelpers(2), ActivityResultHandler(this, 2))
+    @JvmField val wifiPermissionLauncher = registerForActivityResult(WidgetHelpers(2), ActivityResultHandler(this, 2))
 
-    private val phonePermissionLauncher = registerForActivityResult(WidgetHelpers(2), ActivityResultHandler(this, 4))
+    @JvmField val phonePermissionLauncher = registerForActivityResult(WidgetHelpers(2), ActivityResultHandler(this, 4))
 
     private var suppressAutoPip = false
-    private var pendingPipEntry = false
+    @JvmField var pendingPipEntry = false
     private var isTransitionPending = false
 
     private var wasInPip = false
@@ -158,7 +161,7 @@ class MainActivity : ComposeActivity() {
         val ra = application as RadioApplication
         appServices = ra.appServices()
         radioEngine = ra.radioEngine()
-        voiceMemoRecorder = VoiceMemoRecorder(applicationContext = applicationContext)
+        voiceMemoRecorder = VoiceMemoRecorder(applicationContext)
 
         settingsState.value = radioEngine.logger.appLockConfig()
 
@@ -186,7 +189,7 @@ class MainActivity : ComposeActivity() {
      * If the mic is not granted, the callback is parked in pendingAudioCallback and not run here.
      * Notification permission is requested in the same dialog on API 33+.
      */
-    private fun withAudioPermission(callback: ContentSupplier) {
+    fun withAudioPermission(callback: ContentSupplier) {
         if (ButtonComposable.checkPermission(this, "android.permission.RECORD_AUDIO") != 0) {
             pendingAudioCallback = callback
             val list = buildList {
@@ -206,7 +209,7 @@ class MainActivity : ComposeActivity() {
         callback.getContent()
     }
 
-    private fun withCameraPermission(callback: ContentSupplier) {
+    fun withCameraPermission(callback: ContentSupplier) {
         if (ButtonComposable.checkPermission(this, "android.permission.CAMERA") == 0) {
             callback.getContent()
         } else {
@@ -215,7 +218,7 @@ class MainActivity : ComposeActivity() {
         }
     }
 
-    private fun startVideoWithCamera() {
+    fun startVideoWithCamera() {
         val callback = MainActivityAction(this, 1)
         withCameraPermission(callback = callback)
     }
@@ -224,7 +227,7 @@ class MainActivity : ComposeActivity() {
         // PIP is allowed only with no overlay, no pending entry, and something to show: a call
         // session, a non-empty error map, or an active comms call.
         return activeOverlay.value == null && !pendingPipEntry && (radioEngine.callManager.stateFlow.value != null || !(radioEngine.errorEvents.stateFlow.value as Map<*, *>).isEmpty() || (radioEngine.connectionEvents.stateFlow.value as RadioUiState).activeCommsCall.let { callSession ->
-            callSession != null && callSession.isActive
+            callSession != null && !callSession.isEnded
         })
     }
 
@@ -237,7 +240,7 @@ class MainActivity : ComposeActivity() {
         return false
     }
 
-    private fun discardVoiceMemo() {
+    fun discardVoiceMemo() {
         if (isVoiceMemoPending.value) {
             val recording = voiceMemoRecorder.stop()
             recording?.delete()
@@ -246,7 +249,7 @@ class MainActivity : ComposeActivity() {
         }
     }
 
-    private fun updatePipParams() {
+    fun updatePipParams() {
         if (!packageManager.hasSystemFeature("android.software.picture_in_picture")) {
             return
         }
@@ -339,7 +342,7 @@ class MainActivity : ComposeActivity() {
      * The recorder is checked as well as the UI flag, so a recorder left running after the flag is
      * cleared is still stopped. The stopped file is deleted, not stored.
      */
-    private fun stopVoiceMemo() {
+    fun stopVoiceMemo() {
         val isRecording = voiceMemoRecorder.recorder != null
         val recorderWasActive = isRecording || isRecordingVoiceMemo.value
         if (isRecording) {
@@ -358,7 +361,7 @@ class MainActivity : ComposeActivity() {
         }
     }
 
-    private fun toggleVoiceMemo() {
+    fun toggleVoiceMemo() {
         if (!(radioEngine.connectionEvents.stateFlow.value as RadioUiState).isPoweredOn) return
         if (isRecordingVoiceMemo.value) {
             val recording = voiceMemoRecorder.stop()
@@ -375,7 +378,7 @@ class MainActivity : ComposeActivity() {
         } else {
             val acquireBluetoothAudio = radioEngine.selectBluetoothMic()
             val callsign = (radioEngine.connectionEvents.stateFlow.value as RadioUiState).callsign
-            val defer = voiceMemoRecorder.start(callsign = callsign, micInput = acquireBluetoothAudio)
+            val defer = voiceMemoRecorder.start(callsign, acquireBluetoothAudio)
             // The UI flag follows the start result. If start fails, the deferred stop is flushed
             // so nothing stays pending.
             isRecordingVoiceMemo.value = defer
@@ -551,8 +554,8 @@ class MainActivity : ComposeActivity() {
         if (km == null || !km.isKeyguardLocked()) {
             radioEngine.accountId?.let { owner ->
                 if (!owner.isBlank() && !radioEngine.isKeyguardLocked()) {
-                    radioEngine.messageStore.ensureLoaded(owner)
-                    radioEngine.notifications.cancelFor(owner)
+                    radioEngine.messageStore.clearUnread(owner)
+                    radioEngine.notifications.cancelThread(owner)
                 }
             }
             radioEngine.processPendingCalls()
@@ -567,6 +570,8 @@ class MainActivity : ComposeActivity() {
     }
 
     companion object {
-        private const val NO_FLAGS = 0
+        const val NO_FLAGS = 0
+
+        @JvmStatic fun checkRadioReady(activity: MainActivity, reason: String): Boolean = activity.checkAvailability(reason)
     }
 }

@@ -1,0 +1,31 @@
+package app.core;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * A conversation's two-value callbacks bound to the open thread, chosen by id: 1 = send (text, reply target) to
+ * the friend's callsign and username; 2 = toggle a reaction (message id, emoji) in the thread.
+ */
+public final class ContentCallback implements Callback2 {
+    public final int id;
+    public final Object callback;
+    public final Object target;
+
+    public ContentCallback(int id, Object callback, Object target) {
+        this.id = id;
+        this.callback = callback;
+        this.target = target;
+    }
+
+    @Override
+    public Object invoke(Object first, Object second) {
+        if (id == 1) {
+            FriendEntry2 entry = (FriendEntry2) target;
+            ((Function4) callback).invoke(entry.callsign, entry.username, first, second);
+        } else {
+            ((Function3) callback).invoke(((CommsThread) target).threadKey, first, second);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

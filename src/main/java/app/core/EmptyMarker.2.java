@@ -1,6 +1,0 @@
-package app.core;
-
-/**
- * Has no members, so only its type or the identity of an instance can carry meaning.
- */
-public final class EmptyMarker {}

@@ -1,0 +1,99 @@
+package app.core;
+
+import android.widget.Toast;
+
+import com.nordeza.app.MainActivity;
+
+import java.util.Locale;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * The account screens' suspend (first, second) handlers, chosen by id: 0 resets the password from a recovery key
+ * file (key file, new password), 1 signs in to a saved account (username, password), 2 changes the active
+ * account's password (current, new). The result is the message to show, or null when it worked.
+ */
+public final class NavigationAction implements ComposableLambda2 {
+    public final MainActivity activity;
+    public final int id;
+
+    public NavigationAction(MainActivity activity, pk completion, int id) {
+        this.activity = activity;
+        this.id = id;
+    }
+
+    @Override
+    public Object invoke(Object first, Object second, Object completion) {
+        AccountManager accounts = activity.appServices;
+        String a = (String) first;
+        String b = (String) second;
+        Continuation<Object> done = new Message(activity, (Continuation<Object>) completion);
+        switch (id) {
+            case 0:
+                return onIo(new AccountRecoveryWork(b, accounts, a, null), done);
+            case 1: {
+                Account2 account = null;
+                synchronized (accounts.lock) {
+                    for (Object o : (Iterable) accounts.accounts) {
+                        if (((Account2) o).username.trim().toLowerCase(Locale.ROOT).equals(a.trim().toLowerCase(Locale.ROOT))) {
+                            account = (Account2) o;
+                        }
+                    }
+                }
+                return message(activity, AccountManager.signIn(accounts, account, b));
+            }
+            default:
+                return onIo(new ChangePasswordCoroutine(a, b, accounts, new ApiClient(activity), null), done);
+        }
+    }
+
+    /** Runs an account coroutine body on the IO dispatcher; done turns its RecoveryResult into the message. */
+    static Object onIo(Function2 body, Continuation<Object> done) {
+        Object result = BuildersKt.withContext(Dispatchers.getIO(), body, done);
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : message(((Message) done).activity, result);
+    }
+
+    /** ErrorResult gives its message; a success toasts its message and gives null. */
+    static Object message(MainActivity activity, Object result) {
+        if (result instanceof ErrorResult) {
+            return ((ErrorResult) result).message;
+        }
+        if (result instanceof SuccessResult && ((SuccessResult) result).message != null && !((SuccessResult) result).message.isBlank()) {
+            Toast.makeText(activity, ((SuccessResult) result).message, Toast.LENGTH_SHORT).show();
+        }
+        return null;
+    }
+
+    /** The caller's continuation, resumed with the message instead of the RecoveryResult. */
+    static final class Message implements Continuation<Object> {
+        final MainActivity activity;
+        private final Continuation<Object> caller;
+
+        Message(MainActivity activity, Continuation<Object> caller) {
+            this.activity = activity;
+            this.caller = caller;
+        }
+
+        @Override
+        public CoroutineContext getContext() {
+            return caller.getContext();
+        }
+
+        @Override
+        public void resumeWith(Object result) {
+            try {
+                ResultKt.throwOnFailure(result);
+            } catch (Throwable e) {
+                caller.resumeWith(result);
+                return;
+            }
+            caller.resumeWith(message(activity, result));
+        }
+    }
+}
