@@ -1,4 +1,15 @@
 package app;
+import app.core.ProfileIcons;
+import app.core.PresenceStatus;
+import app.core.WidgetHelpers;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import app.core.ComposeScreens;
+import app.core.PaddingSpec;
+import app.core.RadioUiState;
+import app.core.RecomposeScopeHandle;
+import app.core.ComposerConstants;
+import app.core.UiNode;
 import app.core.TextCase;
 import app.core.Clips;
 import app.core.SolidBrush;
@@ -57,7 +68,6 @@ import app.core.CallbackInvoker;
 import app.core.CallComposable;
 import app.core.AnimationHelper;
 
-import androidx.compose.foundation.layout.FillElement;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -65,7 +75,7 @@ import java.util.Locale;
 
 public abstract class RadioScreens {
     public static final void SideRail(RadioUiState radioUiState, List contacts, int unreadMessages, int pendingFriendRequests,
-            ContentSupplier onOpenMeshList, ContentSupplier onOpenKeyHub, ParamCallback onToggleOpenMic, ContentSupplier onOpenCalls,
+            ContentSupplier onOpenMeshList, ContentSupplier onOpenKeyHub, Function1 onToggleOpenMic, ContentSupplier onOpenCalls,
             ContentSupplier onOpenComms, ContentSupplier onOpenFriends, ContentSupplier onOpenVault, ContentSupplier onOpenBleRadar,
             ContentSupplier onOpenWebRtc, UiComposer composer, int changed, int changed1) {
         // Every start call in this method is matched by an end call in reverse order; removing or
@@ -129,7 +139,7 @@ public abstract class RadioScreens {
         if ((dirty & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146 || !composer.isSkipping()) {
             ModifierRoot base = ModifierRoot.INSTANCE;
             UiModifier railWidth = androidx.compose.foundation.layout.c.o(base, 60);
-            FillElement fillHeight = androidx.compose.foundation.layout.c.b;
+            UiModifier fillHeight = androidx.compose.foundation.layout.c.b;
             UiModifier railModifier = railWidth.then(fillHeight);
             HashMap themes = BrushPalette.cache;
             long barColor = ThemeManager.currentTheme().scheme.headerBg;
@@ -202,19 +212,19 @@ public abstract class RadioScreens {
             androidx.compose.foundation.layout.a boxScope = androidx.compose.foundation.layout.a.a;
             // A blank photo shows the default avatar plus a status dot. The two replace-group keys
             // keep the slot state of each branch apart when the photo appears or disappears.
-            boolean noPhoto = StringUtils.isBlank(radioUiState.profile.photo);
+            boolean noPhoto = StringUtils.isBlank(radioUiState.userProfile.avatarB64);
             boolean poweredOn = radioUiState.isPoweredOn;
-            UserProfileData profile = radioUiState.profile;
+            UserProfileData profile = radioUiState.userProfile;
             if (!noPhoto) {
                 composer.startReplaceGroup(506994903);
-                String photo = profile.photo;
-                SettingsScreens.AvatarBadge(radioUiState.localUserId, photo, profile.displayName, profile.status, 38, null, composer, 24576);
+                String photo = profile.avatarB64;
+                SettingsScreens.AvatarBadge(radioUiState.callsign, photo, profile.avatarBgHex, profile.status, 38, null, composer, 24576);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(507377536);
                 ProfileIcons.DefaultAvatar(38, null, "Operator Profile", composer, 390, 2);
                 UiModifier dotModifier = boxScope.a(androidx.compose.foundation.layout.c.k(base, 10), Alignments.bottomEnd);
-                RoundedShape circle = RoundedCornerDefaults.circle;
+                RoundedShape circle = RoundedCornerDefaults.circle();
                 UiModifier dotFrame = Clips.clip(androidx.compose.foundation.layout.b.i(androidx.compose.foundation.a.b(Clips.clip(dotModifier, circle),
                         ThemeManager.currentTheme().scheme.headerBg, rectangle), (float) 1.5), circle);
                 long dotColor;
@@ -223,8 +233,8 @@ public abstract class RadioScreens {
                 if (radioUiState.isTransmitting) {
                     dotColor = ThemeManager.currentTheme().scheme.txRed;
                 } else if (!CommonUtils.areEqual(profile.status, "ONLINE")) {
-                    List palette = StatusColors.palette;
-                    dotColor = StatusColors.forStatus(profile.status);
+                    List palette = PresenceStatus.statuses;
+                    dotColor = PresenceStatus.statusColor(profile.status);
                 } else {
                     dotColor = poweredOn ? ThemeManager.currentTheme().scheme.onlineGreen : ThemeManager.currentTheme().scheme.textMuted;
                 }
@@ -254,9 +264,9 @@ public abstract class RadioScreens {
             float dividerThickness = 1;
             BoxDefaults.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.f(dividerWidth, dividerThickness),
                     ThemeManager.currentTheme().scheme.panelBorder, rectangle), composer, 0);
-            UiModifier listModifier = androidx.compose.foundation.layout.c.d(ListModifiers.prepare(base), 1.0F);
+            UiModifier listModifier = androidx.compose.foundation.layout.c.d(base.then(WeightModifiers.weight(1.0F)), 1.0F);
             SpacedBy itemSpacing = new SpacedBy(6);
-            PaddingSet listPadding = androidx.compose.foundation.layout.b.b(1, 2);
+            PaddingSpec listPadding = androidx.compose.foundation.layout.b.b(1, 2);
             composer.startReplaceGroup(669982726);
             // The remembered list content is rebuilt on first use, or when contacts or the state
             // instance change. It is also rebuilt when onToggleOpenMic (bit 20, value 1048576) or
@@ -270,18 +280,18 @@ public abstract class RadioScreens {
                 content = new ContactListContent(contacts, radioUiState, onToggleOpenMic, onOpenCalls);
                 composer.updateRememberedValue(content);
             }
-            ParamCallback listContent = (ParamCallback) content;
+            Object listContent = content;
             composer.end(false);
             Switch.LazyColumn(listModifier, null, listPadding, false, itemSpacing, centerHorizontally, null, false, listContent, composer, 221568, 202);
             BoxDefaults.Box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.c.o(base,
                     dividerLength), dividerThickness), ThemeManager.currentTheme().scheme.panelBorder, rectangle), composer, 0);
             int hasActiveCall;
-            if (radioUiState.activeCall != null) {
+            if (radioUiState.activeCommsCall != null) {
                 hasActiveCall = 1;
             } else {
                 hasActiveCall = 0;
             }
-            AddDeviceLambda commsIcon;
+            ImageVector commsIcon;
             // An active call swaps in the active comms icon, tints it, and forces the badge to
             // show a single dot glyph instead of the unread count.
             if (hasActiveCall != 0) {
@@ -294,27 +304,27 @@ public abstract class RadioScreens {
                     int fillType = VectorDefaults.defaultFillType;
                     SolidBrush solidBrush = new SolidBrush(ColorValue.BLACK);
                     ShapeList shapeList = new ShapeList(0);
-                    shapeList.moveTo(21.0F, 6.0F);
-                    shapeList.horizontalLineToRelative(-2.0F);
-                    shapeList.verticalLineToRelative(9.0F);
-                    shapeList.lineTo(6.0F, 15.0F);
-                    shapeList.verticalLineToRelative(2.0F);
-                    shapeList.curveToRelative(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
-                    shapeList.horizontalLineToRelative(11.0F);
-                    shapeList.lineToRelative(4.0F, 4.0F);
-                    shapeList.lineTo(22.0F, 7.0F);
-                    shapeList.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
-                    shapeList.close();
-                    shapeList.moveTo(17.0F, 12.0F);
-                    shapeList.lineTo(17.0F, 3.0F);
-                    shapeList.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
-                    shapeList.lineTo(3.0F, 2.0F);
-                    shapeList.curveToRelative(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
-                    shapeList.verticalLineToRelative(14.0F);
-                    shapeList.lineToRelative(4.0F, -4.0F);
-                    shapeList.horizontalLineToRelative(10.0F);
-                    shapeList.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
-                    shapeList.close();
+                    shapeList.addLineTo(21.0F, 6.0F);
+                    shapeList.addVertical(-2.0F);
+                    shapeList.addRound(9.0F);
+                    shapeList.addPoint(6.0F, 15.0F);
+                    shapeList.addRound(2.0F);
+                    shapeList.addArcTo(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
+                    shapeList.addVertical(11.0F);
+                    shapeList.addMoveTo(4.0F, 4.0F);
+                    shapeList.addPoint(22.0F, 7.0F);
+                    shapeList.addArcTo(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
+                    shapeList.addEnd();
+                    shapeList.addLineTo(17.0F, 12.0F);
+                    shapeList.addPoint(17.0F, 3.0F);
+                    shapeList.addArcTo(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
+                    shapeList.addPoint(3.0F, 2.0F);
+                    shapeList.addArcTo(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
+                    shapeList.addRound(14.0F);
+                    shapeList.addMoveTo(4.0F, -4.0F);
+                    shapeList.addVertical(10.0F);
+                    shapeList.addArcTo(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
+                    shapeList.addEnd();
                     ImageVectorBuilder.addPath(imageVectorBuilder, shapeList.shapes, solidBrush);
                     commsIcon = imageVectorBuilder.build();
                     WidgetHelpers.forumIcon = commsIcon;
@@ -322,12 +332,12 @@ public abstract class RadioScreens {
             }
             // A count above 99 is capped, so 150 shows "99+" and 7 shows "7". Zero unread with no
             // call gives a null badge and hides it.
-            drawBannerCard(commsIcon, "Comms", hasActiveCall != 0 ? ThemeManager.currentTheme().scheme.onlineGreen : ThemeManager.currentTheme().scheme.textSecondary,
+            ComposeScreens.drawBannerCard(commsIcon, "Comms", hasActiveCall != 0 ? ThemeManager.currentTheme().scheme.onlineGreen : ThemeManager.currentTheme().scheme.textSecondary,
                     hasActiveCall != 0 || unreadMessages > 0,
                     hasActiveCall != 0 ? "\u25cf" : unreadMessages > 99 ? "99+" : unreadMessages > 0 ? String.valueOf(unreadMessages) : null,
                     hasActiveCall != 0 ? ThemeManager.currentTheme().scheme.onlineGreen : ThemeManager.currentTheme().scheme.textSecondary,
                     false, 0L, onOpenComms, composer, dirty & 0xe000000 | 0x30, 192);
-            AddDeviceLambda friendsIcon = CenterMath.friendsIcon();
+            ImageVector friendsIcon = CenterMath.friendsIcon();
             long friendsColor;
             if (pendingFriendRequests > 0) {
                 friendsColor = ThemeManager.currentTheme().scheme.txAmber;
@@ -344,7 +354,7 @@ public abstract class RadioScreens {
             found: {
                 notFound: {
                     if (pendingFriendRequests == 0) {
-                        List friends = radioUiState.friends;
+                        List friends = radioUiState.contacts;
                         if (friends == null || !friends.isEmpty()) {
                             Iterator iterator = friends.iterator();
                             do {
@@ -360,57 +370,57 @@ public abstract class RadioScreens {
                 anyFriendOnline = false;
             }
             HashMap themeTable = BrushPalette.cache;
-            drawBannerCard(friendsIcon, "Friends", friendsColor, hasRequests, requestBadge, badgeColor, anyFriendOnline,
+            ComposeScreens.drawBannerCard(friendsIcon, "Friends", friendsColor, hasRequests, requestBadge, badgeColor, anyFriendOnline,
                     ThemeManager.currentTheme().scheme.onlineGreen, onOpenFriends, composer, dirty >> 3 & 0xe000000 | 0x30, 0);
-            AddDeviceLambda vaultIcon = Switch.vaultIcon();
+            ImageVector vaultIcon = Switch.vaultIcon();
             long vaultColor = ThemeManager.currentTheme().scheme.railVault;
-            List vaultChannels = radioUiState.vaultChannels;
+            List vaultChannels = radioUiState.savedCustomChannels;
             // The badge shows the vault channel count, and it is shown only when at least one
             // channel exists.
-            drawBannerCard(vaultIcon, "Channel Vault", vaultColor, !vaultChannels.isEmpty(), !vaultChannels.isEmpty() ? String.valueOf(vaultChannels.size()) : null,
+            ComposeScreens.drawBannerCard(vaultIcon, "Channel Vault", vaultColor, !vaultChannels.isEmpty(), !vaultChannels.isEmpty() ? String.valueOf(vaultChannels.size()) : null,
                     ThemeManager.currentTheme().scheme.railVault, false, 0L, onOpenVault, composer, dirty1 << 24 & 0xe000000 | 0x30, 192);
-            AddDeviceLambda bluetoothIcon = LambdaHolder.bluetoothIcon;
+            ImageVector bluetoothIcon = LambdaHolder.bluetoothIcon;
             // Builds the Bluetooth icon once and caches it.
             if (bluetoothIcon == null) {
                 ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.Bluetooth", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = VectorDefaults.defaultFillType;
                 SolidBrush solidBrush = new SolidBrush(ColorValue.BLACK);
                 ShapeList shapeList = new ShapeList(0);
-                shapeList.moveTo(17.71F, 7.71F);
-                shapeList.lineTo(12.0F, 2.0F);
-                shapeList.horizontalLineToRelative(-1.0F);
-                shapeList.verticalLineToRelative(7.59F);
-                shapeList.lineTo(6.41F, 5.0F);
-                shapeList.lineTo(5.0F, 6.41F);
-                shapeList.lineTo(10.59F, 12.0F);
-                shapeList.lineTo(5.0F, 17.59F);
-                shapeList.lineTo(6.41F, 19.0F);
-                shapeList.lineTo(11.0F, 14.41F);
-                shapeList.lineTo(11.0F, 22.0F);
-                shapeList.horizontalLineToRelative(1.0F);
-                shapeList.lineToRelative(5.71F, -5.71F);
-                shapeList.lineToRelative(-4.3F, -4.29F);
-                shapeList.lineToRelative(4.3F, -4.29F);
-                shapeList.close();
-                shapeList.moveTo(13.0F, 5.83F);
-                shapeList.lineToRelative(1.88F, 1.88F);
-                shapeList.lineTo(13.0F, 9.59F);
-                shapeList.lineTo(13.0F, 5.83F);
-                shapeList.close();
-                shapeList.moveTo(14.88F, 16.29F);
-                shapeList.lineTo(13.0F, 18.17F);
-                shapeList.verticalLineToRelative(-3.76F);
-                shapeList.lineToRelative(1.88F, 1.88F);
-                shapeList.close();
+                shapeList.addLineTo(17.71F, 7.71F);
+                shapeList.addPoint(12.0F, 2.0F);
+                shapeList.addVertical(-1.0F);
+                shapeList.addRound(7.59F);
+                shapeList.addPoint(6.41F, 5.0F);
+                shapeList.addPoint(5.0F, 6.41F);
+                shapeList.addPoint(10.59F, 12.0F);
+                shapeList.addPoint(5.0F, 17.59F);
+                shapeList.addPoint(6.41F, 19.0F);
+                shapeList.addPoint(11.0F, 14.41F);
+                shapeList.addPoint(11.0F, 22.0F);
+                shapeList.addVertical(1.0F);
+                shapeList.addMoveTo(5.71F, -5.71F);
+                shapeList.addMoveTo(-4.3F, -4.29F);
+                shapeList.addMoveTo(4.3F, -4.29F);
+                shapeList.addEnd();
+                shapeList.addLineTo(13.0F, 5.83F);
+                shapeList.addMoveTo(1.88F, 1.88F);
+                shapeList.addPoint(13.0F, 9.59F);
+                shapeList.addPoint(13.0F, 5.83F);
+                shapeList.addEnd();
+                shapeList.addLineTo(14.88F, 16.29F);
+                shapeList.addPoint(13.0F, 18.17F);
+                shapeList.addRound(-3.76F);
+                shapeList.addMoveTo(1.88F, 1.88F);
+                shapeList.addEnd();
                 ImageVectorBuilder.addPath(imageVectorBuilder, shapeList.shapes, solidBrush);
                 bluetoothIcon = imageVectorBuilder.build();
                 LambdaHolder.bluetoothIcon = bluetoothIcon;
             }
             long radarColor = ThemeManager.currentTheme().scheme.railRadar;
-            boolean scanning = radioUiState.isBleScanning;
+            boolean scanning = radioUiState.isRadarActive;
             // The indicator is on while scanning or when any nearby device is already known. The
             // badge flag follows scanning alone.
-            drawBannerCard(bluetoothIcon, "BLE Nearby Radar", radarColor, scanning, null, 0L, scanning || !radioUiState.nearbyDevices.isEmpty(),
+            ComposeScreens.drawBannerCard(bluetoothIcon, "BLE Nearby Radar", radarColor, scanning, null, 0L, scanning || !radioUiState.nearbyUsers.isEmpty(),
                     ThemeManager.currentTheme().scheme.railRadar, onOpenBleRadar, composer, dirty1 << 21 & 0xe000000 | 0x30, 48);
             RoundedShape webRtcShape = RoundedCornerDefaults.rounded(cornerRadius);
             long webRtcBackground = ColorValue.TRANSPARENT;
@@ -425,7 +435,7 @@ public abstract class RadioScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        SnapshotStateTracker snapshotStateTracker = composer.endRestartGroup();
+        RecomposeScopeHandle snapshotStateTracker = composer.endRestartGroup();
         // A non-null tracker means this scope can be recomposed on its own. It is given a block
         // that reruns this function with the same arguments and change flags.
         if (snapshotStateTracker != null) {
@@ -464,8 +474,8 @@ public abstract class RadioScreens {
             // Transmit, open-mic and receive all count only while powered on, so a powered-off
             // radio always falls through to the idle look.
             boolean transmitting = poweredOn && radioUiState.isTransmitting;
-            boolean openMic = poweredOn && radioUiState.isOpenMicActive;
-            String speaker = radioUiState.receivingFrom;
+            boolean openMic = poweredOn && radioUiState.isAlwaysOnVoice;
+            String speaker = radioUiState.activeSpeakerCallsign;
             boolean receiving = poweredOn && speaker != null;
             long background;
             // Priority is transmit-without-open-mic, then open mic, then receiving, then idle.
@@ -490,7 +500,7 @@ public abstract class RadioScreens {
             if (!radioUiState.isPoweredOn) {
                 status = "STANDBY \u2022 TAP POWER OR DIAL";
             } else {
-                String channel = radioUiState.channelName;
+                String channel = radioUiState.channel;
                 // Open mic is tested before transmitting, so an open-mic transmission reads as
                 // OPEN MIC LIVE.
                 if (openMic) {
@@ -502,7 +512,7 @@ public abstract class RadioScreens {
                         StringBuilder builder = new StringBuilder();
                         // A non-blank encryption key selects the AES label. VOX and the dual-watch
                         // channel are appended only when set.
-                        builder.append(!StringUtils.isBlank(radioUiState.encryptionKey) ? "AES-256 LOCKED" : "P2P E2E");
+                        builder.append(!StringUtils.isBlank(radioUiState.passphrase) ? "AES-256 LOCKED" : "P2P E2E");
                         if (radioUiState.isVoxEnabled) {
                             builder.append(" \u2022 VOX");
                         }
@@ -513,14 +523,14 @@ public abstract class RadioScreens {
                         // Ordinal 0 maps to OFFLINE and 1 to SYNC...; 2 maps to the transport name
                         // or LIVE. Any other ordinal throws, so a new connection state needs a
                         // branch here.
-                        int ordinal = radioUiState.connectionState.ordinal();
+                        int ordinal = radioUiState.signalingState.ordinal();
                         String link;
                         if (ordinal != 0) {
                             if (ordinal != 1) {
                                 if (ordinal != 2) {
                                     throw new NoBranchError(0);
                                 }
-                                String transport = radioUiState.transportName;
+                                String transport = radioUiState.activeBroker;
                                 if (transport != null) {
                                     // Only the part after the last '.' is kept and upper-cased in
                                     // the root locale, so "net.Wifi" becomes "WIFI" regardless of
@@ -593,7 +603,7 @@ public abstract class RadioScreens {
             androidx.compose.ui.text.font.FontFamily font = app.core.Fonts.monospace;
             // Any active state switches the status to bold.
             FontWeightHolder fontWeightHolder = !transmitting && !openMic && !receiving ? FontWeightHolder.normal : FontWeightHolder.bold;
-            long fontSize = TaskUtils.packDouble(9.5);
+            long fontSize = TaskUtils.sp(9.5);
             // Status text is monospace at 9.5 and takes the remaining row width via weight 1,
             // which leaves room for the spacer and the control on the right.
             Labels.Text(status, WeightModifiers.weight(1.0F), textColor, fontSize, null, fontWeightHolder, font, 0L, null, null, 0L, 2, false, 1, 0, null, null,
@@ -623,7 +633,7 @@ public abstract class RadioScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        SnapshotStateTracker snapshotStateTracker = composer.endRestartGroup();
+        RecomposeScopeHandle snapshotStateTracker = composer.endRestartGroup();
         if (snapshotStateTracker != null) {
             snapshotStateTracker.block = new CallbackInvoker(radioUiState, uiEvents, showTapButton, controlsEnabled, onTap, changed, 0);
         }

@@ -22,7 +22,7 @@ import java.util.concurrent.Executor;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class AccountManager implements ComponentRegistry, ValueProvider {
+public final class AccountManager implements ComponentRegistry, javax.inject.Provider {
     public static final DefaultSupplier NULL_SUPPLIER = new DefaultSupplier(0);
     public Object prefs;
     public Object lock;

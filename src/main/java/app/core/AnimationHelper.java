@@ -36,4 +36,13 @@ public abstract class AnimationHelper {
     static {
         ModifierHelpers.warmUp$default(0.0F, null, 7);
     }
+    /** foundation Modifier.statusBarsPadding(). */
+    public static UiModifier statusBarsPadding(UiModifier modifier) {
+        return UiModifier.of(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(UiModifier.unwrap(modifier)));
+    }
+
+    /** foundation Modifier.navigationBarsPadding(). */
+    public static UiModifier navigationBarsPadding(UiModifier modifier) {
+        return UiModifier.of(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(UiModifier.unwrap(modifier)));
+    }
 }

@@ -79,9 +79,9 @@ public final class ButtonContent implements ComposableLambda2 {
             HashMap entries = Registry.entries;
             long color = ThemeManager.currentTheme().scheme.primary;
             LG modifier = LG.a;
-            PainterComposables.placeholderContent(icon, null, androidx.compose.foundation.layout.c.k(modifier, 14), color, composer, 432, 0);
+            IconView.icon(icon.vector, null, androidx.compose.foundation.layout.c.k(modifier, 14), color, composer, 432, 0);
             ApiResult.spacer(composer, androidx.compose.foundation.layout.c.o(modifier, 4));
-            m60.b("SHARE", null, ThemeManager.currentTheme().scheme.primary, TaskUtils.packInt(10), null, FontWeightHolder.SEMI_BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+            m60.b("SHARE", null, ThemeManager.currentTheme().scheme.primary, FontSizes.packInt(10), null, FontWeightHolder.SEMI_BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
         }
         return z80.a;
     }
@@ -140,7 +140,7 @@ public final class ButtonContent implements ComposableLambda2 {
         } else {
             Color3 onPrimaryWhite = n40.c;
             FontWeightHolder semiBold = FontWeightHolder.SEMI_BOLD;
-            m60.b("ENABLE", null, 0L, TaskUtils.packDouble(10.5), null, semiBold, onPrimaryWhite, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 199686, 3456, 118678);
+            m60.b("ENABLE", null, 0L, FontSizes.packDouble(10.5), null, semiBold, onPrimaryWhite, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 199686, 3456, 118678);
         }
         return z80.a;
     }
@@ -161,7 +161,7 @@ public final class ButtonContent implements ComposableLambda2 {
             long color = ThemeManager.currentTheme().scheme.primary;
             Color3 onPrimaryWhite = n40.c;
             FontWeightHolder semiBold = FontWeightHolder.SEMI_BOLD;
-            m60.b("SAVE TURN CONFIG", null, color, TaskUtils.packInt(11), null, semiBold, onPrimaryWhite, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 130962);
+            m60.b("SAVE TURN CONFIG", null, color, FontSizes.packInt(11), null, semiBold, onPrimaryWhite, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 130962);
         }
         return z80.a;
     }
@@ -179,7 +179,7 @@ public final class ButtonContent implements ComposableLambda2 {
             composer.P();
         } else {
             HashMap entries = Registry.entries;
-            m60.b("UNBLOCK", null, ThemeManager.currentTheme().scheme.primary, TaskUtils.packInt(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+            m60.b("UNBLOCK", null, ThemeManager.currentTheme().scheme.primary, FontSizes.packInt(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
         }
         return z80.a;
     }
@@ -217,7 +217,7 @@ public final class ButtonContent implements ComposableLambda2 {
             long color = ThemeManager.currentTheme().scheme.primary;
             Color3 onPrimaryWhite = n40.c;
             FontWeightHolder semiBold = FontWeightHolder.SEMI_BOLD;
-            m60.b("SWAP", null, color, TaskUtils.packInt(11), null, semiBold, onPrimaryWhite, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 130962);
+            m60.b("SWAP", null, color, FontSizes.packInt(11), null, semiBold, onPrimaryWhite, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 130962);
         }
         return z80.a;
     }
@@ -272,7 +272,7 @@ public final class ButtonContent implements ComposableLambda2 {
                     // Variants that pass 0L in the third position read no theme colour. These are
                     // cases 1–5, 7–10, 12, 13 and 16, plus ENABLE_TEXT_BUTTON. SAVE_BUTTON also
                     // passes 1 and 3456 where most cases pass 0 and 0.
-                    m60.b("SAVE", null, 0L, TaskUtils.packInt(11), null, semiBold, onPrimaryWhite, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 199686, 3456, 118678);
+                    m60.b("SAVE", null, 0L, FontSizes.packInt(11), null, semiBold, onPrimaryWhite, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 199686, 3456, 118678);
                 }
                 return unit;
             }
@@ -288,7 +288,7 @@ public final class ButtonContent implements ComposableLambda2 {
                     FontWeightHolder semiBold = FontWeightHolder.SEMI_BOLD;
                     // SET_OUTLINED_BUTTON and SET_BUTTON pass identical text arguments and differ
                     // only in the receiver label. An edit to one has to be repeated in case 3.
-                    m60.b("SET", null, 0L, TaskUtils.packDouble(10.5), null, semiBold, onPrimaryWhite, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 130966);
+                    m60.b("SET", null, 0L, FontSizes.packDouble(10.5), null, semiBold, onPrimaryWhite, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 130966);
                 }
                 return unit;
             }
@@ -302,7 +302,7 @@ public final class ButtonContent implements ComposableLambda2 {
                 } else {
                     Color3 onPrimaryWhite = n40.c;
                     FontWeightHolder semiBold = FontWeightHolder.SEMI_BOLD;
-                    m60.b("SET", null, 0L, TaskUtils.packDouble(10.5), null, semiBold, onPrimaryWhite, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 130966);
+                    m60.b("SET", null, 0L, FontSizes.packDouble(10.5), null, semiBold, onPrimaryWhite, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 130966);
                 }
                 return unit;
             }
@@ -314,7 +314,7 @@ public final class ButtonContent implements ComposableLambda2 {
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {
-                    m60.b("Change App Lock PIN", null, 0L, TaskUtils.packInt(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                    m60.b("Change App Lock PIN", null, 0L, FontSizes.packInt(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
                 return unit;
             }
@@ -328,7 +328,7 @@ public final class ButtonContent implements ComposableLambda2 {
                 } else {
                     Color3 onPrimaryWhite = n40.c;
                     FontWeightHolder semiBold = FontWeightHolder.SEMI_BOLD;
-                    m60.b("SAVE PIN", null, 0L, TaskUtils.packInt(11), null, semiBold, onPrimaryWhite, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 130966);
+                    m60.b("SAVE PIN", null, 0L, FontSizes.packInt(11), null, semiBold, onPrimaryWhite, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 130966);
                 }
                 return unit;
             }
@@ -345,7 +345,7 @@ public final class ButtonContent implements ComposableLambda2 {
                     // (case 18) uses the negative colour and 0L in that position.
                     // CANCEL_UPPER_BUTTON (case 11) uses upper-case text with n40.c. The three are
                     // styled separately.
-                    m60.b("Cancel", null, ThemeManager.currentTheme().scheme.textMuted, TaskUtils.packInt(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                    m60.b("Cancel", null, ThemeManager.currentTheme().scheme.textMuted, FontSizes.packInt(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 }
                 return unit;
             }
@@ -359,9 +359,9 @@ public final class ButtonContent implements ComposableLambda2 {
                 } else {
                     // passwordIcon() is called on every draw, unlike the fingerprint icon in case
                     // 12, which is cached in a static field.
-                    PainterComposables.placeholderContent(WidgetHelpers.passwordIcon(), null, androidx.compose.foundation.layout.c.k(modifier, 16), 0L, composer, 432, 8);
+                    IconView.icon(androidx.compose.material.icons.filled.PasswordKt.getPassword(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, androidx.compose.foundation.layout.c.k(modifier, 16), 0L, composer, 432, 8);
                     ApiResult.spacer(composer, androidx.compose.foundation.layout.c.o(modifier, 6));
-                    m60.b("Change Account Password", null, 0L, TaskUtils.packInt(12), null, FontWeightHolder.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030);
+                    m60.b("Change Account Password", null, 0L, FontSizes.packInt(12), null, FontWeightHolder.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030);
                 }
                 return unit;
             }
@@ -377,7 +377,7 @@ public final class ButtonContent implements ComposableLambda2 {
                     FontWeightHolder semiBold = FontWeightHolder.SEMI_BOLD;
                     // SYNC_BUTTON and ENABLE_BUTTON (cases 8 and 9) pass the same arguments apart
                     // from the text, and both check the receiver as "$this$TextButton".
-                    m60.b("SYNC", null, 0L, TaskUtils.packDouble(10.5), null, semiBold, onPrimaryWhite, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 130966);
+                    m60.b("SYNC", null, 0L, FontSizes.packDouble(10.5), null, semiBold, onPrimaryWhite, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 130966);
                 }
                 return unit;
             }
@@ -391,7 +391,7 @@ public final class ButtonContent implements ComposableLambda2 {
                 } else {
                     Color3 onPrimaryWhite = n40.c;
                     FontWeightHolder semiBold = FontWeightHolder.SEMI_BOLD;
-                    m60.b("ENABLE", null, 0L, TaskUtils.packDouble(10.5), null, semiBold, onPrimaryWhite, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 130966);
+                    m60.b("ENABLE", null, 0L, FontSizes.packDouble(10.5), null, semiBold, onPrimaryWhite, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 130966);
                 }
                 return unit;
             }
@@ -443,7 +443,7 @@ public final class ButtonContent implements ComposableLambda2 {
                         // and 24, for example 17.81, 4.47 or 3.5, 9.72.
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Fingerprint", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int defaultAlpha = VectorDefaults.defaultFillType;
-                        SolidBrush brush = new SolidBrush(Color4.fillColor);
+                        SolidBrush brush = new SolidBrush(ColorValue.BLACK);
                         ShapeList shapeList = new ShapeList(0);
                         // The shape list holds five groups, each begun with addLineTo and closed
                         // with addEnd. Calls inside a group are traced in the order they are made,
@@ -529,7 +529,7 @@ public final class ButtonContent implements ComposableLambda2 {
                         // All five groups are added as one path with a single brush, so they share
                         // the fill colour taken from Color4.fillColor.
                         ImageVectorBuilder.addPath(builder, shapeList.shapes, brush);
-                        icon = builder.build();
+                        icon = new ay(builder.build());
                         // This is the only store to the field in this class, and it happens after
                         // build() returns. So within this class the field holds either null or a
                         // finished icon, never a partly filled builder.
@@ -538,9 +538,9 @@ public final class ButtonContent implements ComposableLambda2 {
                     // Here the icon gets 18 and the spacer 6. CHANGE_ACCOUNT_PASSWORD_BUTTON
                     // passes 16 and 6, and SHARE_BUTTON passes 14 and 4. The three icon-and-text
                     // buttons are sized independently.
-                    PainterComposables.placeholderContent(icon, null, androidx.compose.foundation.layout.c.k(modifier, 18), 0L, composer, 432, 8);
+                    IconView.icon(icon.vector, null, androidx.compose.foundation.layout.c.k(modifier, 18), 0L, composer, 432, 8);
                     ApiResult.spacer(composer, androidx.compose.foundation.layout.c.o(modifier, 6));
-                    m60.b("Biometrics", null, 0L, TaskUtils.packInt(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                    m60.b("Biometrics", null, 0L, FontSizes.packInt(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
                 return unit;
             }
@@ -554,7 +554,7 @@ public final class ButtonContent implements ComposableLambda2 {
                 } else {
                     Color3 onPrimaryWhite = n40.c;
                     FontWeightHolder semiBold = FontWeightHolder.SEMI_BOLD;
-                    m60.b("UNLOCK", null, 0L, TaskUtils.packInt(12), null, semiBold, onPrimaryWhite, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 130966);
+                    m60.b("UNLOCK", null, 0L, FontSizes.packInt(12), null, semiBold, onPrimaryWhite, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 130966);
                 }
                 return unit;
             }
@@ -586,7 +586,7 @@ public final class ButtonContent implements ComposableLambda2 {
                     Color3 onPrimaryWhite = n40.c;
                     FontWeightHolder semiBold = FontWeightHolder.SEMI_BOLD;
                     // SIGN_OUT_BUTTON is the only variant that takes colors.error.
-                    m60.b("SIGN OUT", null, color, TaskUtils.packInt(11), null, semiBold, onPrimaryWhite, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 130962);
+                    m60.b("SIGN OUT", null, color, FontSizes.packInt(11), null, semiBold, onPrimaryWhite, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 130962);
                 }
                 return unit;
             }
@@ -600,7 +600,7 @@ public final class ButtonContent implements ComposableLambda2 {
                 } else {
                     // CHANGE_PHOTO_BUTTON passes packDouble(10.5) where CHANGE_APP_LOCK_PIN_BUTTON
                     // passes packInt(11). Otherwise the two calls match argument for argument.
-                    m60.b("Change Photo", null, 0L, TaskUtils.packDouble(10.5), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                    m60.b("Change Photo", null, 0L, FontSizes.packDouble(10.5), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
                 return unit;
             }
@@ -660,7 +660,7 @@ public final class ButtonContent implements ComposableLambda2 {
                     long color = ThemeManager.currentTheme().scheme.primary;
                     Color3 onPrimaryWhite = n40.c;
                     FontWeightHolder semiBold = FontWeightHolder.SEMI_BOLD;
-                    m60.b("OPEN", null, color, TaskUtils.packInt(11), null, semiBold, onPrimaryWhite, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 130962);
+                    m60.b("OPEN", null, color, FontSizes.packInt(11), null, semiBold, onPrimaryWhite, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 130962);
                 }
                 return unit;
             }
@@ -692,7 +692,7 @@ public final class ButtonContent implements ComposableLambda2 {
                     // and packInt(11), which that case does not.
                     long color = ThemeManager.currentTheme().scheme.txRed;
                     Color3 onPrimaryWhite = n40.c;
-                    m60.b("DECLINE", null, color, TaskUtils.packInt(11), null, null, onPrimaryWhite, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 130994);
+                    m60.b("DECLINE", null, color, FontSizes.packInt(11), null, null, onPrimaryWhite, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 130994);
                 }
                 return unit;
             }

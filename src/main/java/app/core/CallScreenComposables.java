@@ -79,7 +79,7 @@ public final class CallScreenComposables implements Function2 {
             MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(biasAlignment, false);
             int hash = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, companion);
+            androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, companion);
             Function0 constructor = ComposeUiNodeCompanion.Constructor;
             // This opens a layout node that stays open until endGroup(true) at the end of this
             // branch. Every child drawn in between becomes a child of this box. An early return in
@@ -102,7 +102,7 @@ public final class CallScreenComposables implements Function2 {
             // from the current hash. This keeps recompositions with an unchanged key from
             // rewriting it.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                JsonUtils.updateCompoundKey(hash, composer, hash, setCompoundKeyHash);
+                LayoutHelpers.updateKeyHash(hash, composer, hash, setCompoundKeyHash);
             }
             Updater.set(materialized, composer, ComposeUiNodeCompanion.SetModifier);
             ImageVector icon = ButtonComposable.changeAvatarIcon();
@@ -115,7 +115,7 @@ public final class CallScreenComposables implements Function2 {
             // branch, so a skipped call never opens or closes a node.
             composer.endGroup(true);
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class CallScreenComposables implements Function2 {
         // The empty modifier and the unit result are shared by every branch, and each branch
         // returns the unit result whether it skipped or drew.
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         // lambdaId picks which body runs, so the id given to each constant has to match its case
         // below. Renumbering a constant without moving its case would draw the wrong element. Any
         // id without a case, including 29, falls through to the default branch.
@@ -151,9 +151,9 @@ public final class CallScreenComposables implements Function2 {
                 } else {
                     HashMap palette = BrushPalette.cache;
                     long successColor = ThemeManager.currentTheme().scheme.onlineGreen;
-                    long fontSize = TaskUtils.packInt(9);
+                    long fontSize = TaskUtils.sp(9);
                     FontWeight bold = FontWeight.Bold;
-                    FontFamily fontFamily = OpCryptoTransport.defaultFontFamily;
+                    FontFamily fontFamily = FontFamilies.monospace;
                     // The badge text is bold in the default font family. Its size is smaller than
                     // the passcode heading, and it is padded inside its own modifier.
                     Text_androidKt.text("SENT \u2713", androidx.compose.foundation.layout.b.j(modifier, 7, 4), successColor, fontSize, null, bold, fontFamily, 0L,
@@ -168,9 +168,9 @@ public final class CallScreenComposables implements Function2 {
                 } else {
                     HashMap palette = BrushPalette.cache;
                     long warningColor = ThemeManager.currentTheme().scheme.txAmber;
-                    FontFamily fontFamily = OpCryptoTransport.defaultFontFamily;
+                    FontFamily fontFamily = FontFamilies.monospace;
                     FontWeight bold = FontWeight.Bold;
-                    Text_androidKt.text("PASSCODE REQUIRED", null, warningColor, TaskUtils.packInt(15), null, bold, fontFamily, 0L, null, null, 0L, 0, false, 0, 0,
+                    Text_androidKt.text("PASSCODE REQUIRED", null, warningColor, TaskUtils.sp(15), null, bold, fontFamily, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 199686, 0, 130962);
                 }
                 return unit;
@@ -197,10 +197,10 @@ public final class CallScreenComposables implements Function2 {
                     ArrangementInstance arrangement = Arrangement.INSTANCE;
                     // The row centres its children vertically and places a fixed gap between the
                     // icon and the label.
-                    RowMeasurePolicy rowMeasurePolicy = JsonUtils.spacedRowMeasurePolicy(4, centerVertically, composer, 54);
+                    RowMeasurePolicy rowMeasurePolicy = LayoutHelpers.spacedRowMeasurePolicy(4, centerVertically, composer, 54);
                     int hash = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                    androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     Function0 constructor = ComposeUiNodeCompanion.Constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -212,7 +212,7 @@ public final class CallScreenComposables implements Function2 {
                     Updater.set(localMap, composer, ComposeUiNodeCompanion.SetResolvedCompositionLocals);
                     CompoundKeyHashSetter setCompoundKeyHash = ComposeUiNodeCompanion.SetCompoundKeyHash;
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                        JsonUtils.updateCompoundKey(hash, composer, hash, setCompoundKeyHash);
+                        LayoutHelpers.updateKeyHash(hash, composer, hash, setCompoundKeyHash);
                     }
                     Updater.set(materialized, composer, ComposeUiNodeCompanion.SetModifier);
                     ImageVector icon = ErrorBanner.addIcon();
@@ -221,7 +221,7 @@ public final class CallScreenComposables implements Function2 {
                     PainterComposables.placeholderContent(icon, "Add Friend", androidx.compose.foundation.layout.c.k(modifier, 13), accentColor, (UiComposer) composer, 432, 0);
                     // The accent colour is read from the theme a second time here. It must match
                     // the icon tint above for the button to look uniform.
-                    Text_androidKt.text("ADD", null, ThemeManager.currentTheme().scheme.primary, TaskUtils.packInt(10), null, FontWeight.Bold, OpCryptoTransport.defaultFontFamily, 0L, null, null, 0L, 0, false, 0, 0,
+                    Text_androidKt.text("ADD", null, ThemeManager.currentTheme().scheme.primary, TaskUtils.sp(10), null, FontWeight.Bold, FontFamilies.monospace, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 199686, 0, 130962);
                     // This closes the row opened above. The icon and the "ADD" text between the
                     // open and this close are the row's children, in that order.
@@ -238,7 +238,7 @@ public final class CallScreenComposables implements Function2 {
                     MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.TopStart, false);
                     int hash = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                    androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     Function0 constructor = ComposeUiNodeCompanion.Constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -250,7 +250,7 @@ public final class CallScreenComposables implements Function2 {
                     Updater.set(localMap, composer, ComposeUiNodeCompanion.SetResolvedCompositionLocals);
                     CompoundKeyHashSetter setCompoundKeyHash = ComposeUiNodeCompanion.SetCompoundKeyHash;
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                        JsonUtils.updateCompoundKey(hash, composer, hash, setCompoundKeyHash);
+                        LayoutHelpers.updateKeyHash(hash, composer, hash, setCompoundKeyHash);
                     }
                     Updater.set(materialized, composer, ComposeUiNodeCompanion.SetModifier);
                     // Builds the filled block icon once and caches it.
@@ -307,7 +307,7 @@ public final class CallScreenComposables implements Function2 {
                 if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Text_androidKt.text("Username or Callsign...", null, 0L, TaskUtils.packInt(12), null, null, null, 0L, null, null, 0L, 0,
+                    Text_androidKt.text("Username or Callsign...", null, 0L, TaskUtils.sp(12), null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 3078, 0, 131062);
                 }
                 return unit;
@@ -345,7 +345,7 @@ public final class CallScreenComposables implements Function2 {
                     MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.Center, false);
                     int hash = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                    androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                     Function0 constructor = ComposeUiNodeCompanion.Constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -357,7 +357,7 @@ public final class CallScreenComposables implements Function2 {
                     Updater.set(localMap, composer, ComposeUiNodeCompanion.SetResolvedCompositionLocals);
                     CompoundKeyHashSetter setCompoundKeyHash = ComposeUiNodeCompanion.SetCompoundKeyHash;
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                        JsonUtils.updateCompoundKey(hash, composer, hash, setCompoundKeyHash);
+                        LayoutHelpers.updateKeyHash(hash, composer, hash, setCompoundKeyHash);
                     }
                     Updater.set(materialized, composer, ComposeUiNodeCompanion.SetModifier);
                     ImageVector icon = ErrorBanner.closeIcon();
@@ -377,7 +377,7 @@ public final class CallScreenComposables implements Function2 {
                     MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.Center, false);
                     int hash = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                    androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                     Function0 constructor = ComposeUiNodeCompanion.Constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -389,7 +389,7 @@ public final class CallScreenComposables implements Function2 {
                     Updater.set(localMap, composer, ComposeUiNodeCompanion.SetResolvedCompositionLocals);
                     CompoundKeyHashSetter setCompoundKeyHash = ComposeUiNodeCompanion.SetCompoundKeyHash;
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                        JsonUtils.updateCompoundKey(hash, composer, hash, setCompoundKeyHash);
+                        LayoutHelpers.updateKeyHash(hash, composer, hash, setCompoundKeyHash);
                     }
                     Updater.set(materialized, composer, ComposeUiNodeCompanion.SetModifier);
                     ImageVector icon = ErrorBanner.switchCameraIcon();
@@ -407,7 +407,7 @@ public final class CallScreenComposables implements Function2 {
                     MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.Center, false);
                     int hash = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                    androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                     Function0 constructor = ComposeUiNodeCompanion.Constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -419,7 +419,7 @@ public final class CallScreenComposables implements Function2 {
                     Updater.set(localMap, composer, ComposeUiNodeCompanion.SetResolvedCompositionLocals);
                     CompoundKeyHashSetter setCompoundKeyHash = ComposeUiNodeCompanion.SetCompoundKeyHash;
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                        JsonUtils.updateCompoundKey(hash, composer, hash, setCompoundKeyHash);
+                        LayoutHelpers.updateKeyHash(hash, composer, hash, setCompoundKeyHash);
                     }
                     Updater.set(materialized, composer, ComposeUiNodeCompanion.SetModifier);
                     ImageVector icon = ErrorBanner.closeIcon();
@@ -461,9 +461,9 @@ public final class CallScreenComposables implements Function2 {
                 } else {
                     HashMap palette = BrushPalette.cache;
                     long accentColor = ThemeManager.currentTheme().scheme.primary;
-                    FontFamily fontFamily = OpCryptoTransport.defaultFontFamily;
+                    FontFamily fontFamily = FontFamilies.monospace;
                     FontWeight bold = FontWeight.Bold;
-                    long fontSize = TaskUtils.packInt(9);
+                    long fontSize = TaskUtils.sp(9);
                     Text_androidKt.text("PRO", androidx.compose.foundation.layout.b.j(modifier, 5, 1), accentColor, fontSize, null, bold, fontFamily, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 199734, 0, 130960);
                 }
@@ -498,10 +498,10 @@ public final class CallScreenComposables implements Function2 {
                     BiasAlignmentVertical centerVertically = Alignment.CenterVertically;
                     // The row starts its children at the leading edge and centres them vertically.
                     // The weighted text then decides how the remaining width is shared.
-                    RowMeasurePolicy rowMeasurePolicy = ConstraintsKt.rememberConstraints(Arrangement.Start, centerVertically, composer, 54);
+                    RowMeasurePolicy rowMeasurePolicy = RowDefaults.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 54);
                     int hash = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                    androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     Function0 constructor = ComposeUiNodeCompanion.Constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -513,12 +513,12 @@ public final class CallScreenComposables implements Function2 {
                     Updater.set(localMap, composer, ComposeUiNodeCompanion.SetResolvedCompositionLocals);
                     CompoundKeyHashSetter setCompoundKeyHash = ComposeUiNodeCompanion.SetCompoundKeyHash;
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                        JsonUtils.updateCompoundKey(hash, composer, hash, setCompoundKeyHash);
+                        LayoutHelpers.updateKeyHash(hash, composer, hash, setCompoundKeyHash);
                     }
                     Updater.set(materialized, composer, ComposeUiNodeCompanion.SetModifier);
                     HashMap palette = BrushPalette.cache;
                     long mutedColor = ThemeManager.currentTheme().scheme.textMuted;
-                    long fontSize = TaskUtils.packInt(11);
+                    long fontSize = TaskUtils.sp(11);
                     // weight(1.0F) lets the hint text take all row width left after the icon. The
                     // icon therefore stays at the end and the text wraps instead of pushing it
                     // out.
@@ -561,11 +561,11 @@ public final class CallScreenComposables implements Function2 {
                 } else {
                     HashMap palette = BrushPalette.cache;
                     long accentColor = ThemeManager.currentTheme().scheme.primary;
-                    FontFamily fontFamily = OpCryptoTransport.defaultFontFamily;
+                    FontFamily fontFamily = FontFamilies.monospace;
                     FontWeight bold = FontWeight.Bold;
                     // The size is 8.5, which is not a whole number, so it goes through packDouble
                     // rather than packInt.
-                    long fontSize = TaskUtils.packDouble(8.5);
+                    long fontSize = TaskUtils.sp(8.5);
                     Text_androidKt.text("PRO / BIZ", androidx.compose.foundation.layout.b.j(modifier, 6, 2), accentColor, fontSize, null, bold, fontFamily, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 199734, 0, 130960);
                 }
@@ -621,7 +621,7 @@ public final class CallScreenComposables implements Function2 {
                     MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.Center, false);
                     int hash = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                    androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                     Function0 constructor = ComposeUiNodeCompanion.Constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -633,7 +633,7 @@ public final class CallScreenComposables implements Function2 {
                     Updater.set(localMap, composer, ComposeUiNodeCompanion.SetResolvedCompositionLocals);
                     CompoundKeyHashSetter setCompoundKeyHash = ComposeUiNodeCompanion.SetCompoundKeyHash;
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                        JsonUtils.updateCompoundKey(hash, composer, hash, setCompoundKeyHash);
+                        LayoutHelpers.updateKeyHash(hash, composer, hash, setCompoundKeyHash);
                     }
                     Updater.set(materialized, composer, ComposeUiNodeCompanion.SetModifier);
                     ImageVector icon = CenterMath.previewSoundIcon();

@@ -325,7 +325,7 @@ public abstract class ComposeScreens {
         return isEmpty ? "CH" : result;
     }
 
-    public static final void showEqualizer(long audioManager, CallRouter onStartGroup, UiComposer composer, int changed) {
+    public static final void showEqualizer(long audioManager, SharedFlowWrapper onStartGroup, UiComposer composer, int changed) {
         composer.startRestartGroup(-116952204);
         int dirty;
         if ((changed & 0x06) == 0) {
@@ -343,7 +343,7 @@ public abstract class ComposeScreens {
             ComposeState audioManager1 = StateCollectors.collectAsState(onStartGroup, composer, (dirty >> 3) & 0x0E);
 
             // Phase runs through one full turn (2 pi) every 1200 ms, repeating forever
-            AnimatedFloat phase = ComposeBinder2.updateTransition(ComposeBinder2.rememberNamed("compactEq", composer, 0), 0.0f, 6.2831855f, AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(1200, 0, Easings.linear, 2), 1, 4), "compactEqPhase", composer, 28728, 0);
+            AnimatedFloat phase = new AnimatedFloat(CenterMath.animateFloat(CenterMath.rememberTransition("compactEq", composer, 0), 0.0f, 6.2831855f, AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(1200, 0, Easings.linear, 2), 1, 4), "compactEqPhase", composer, 28728, 0));
             Modifier3 surface = androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 44), 12);
             composer.startReplaceable(-1486113665);
             // (dirty & 0x0E) == 0x04 means the first argument differs from last time. The draw
@@ -357,7 +357,7 @@ public abstract class ComposeScreens {
             }
             ClickAction2 drawBlock = (ClickAction2) poster2;
             composer.endReplaceable(false);
-            ComposeBinder2.bindDraw(surface, drawBlock, composer, 6);
+            CenterMath.canvas(surface, drawBlock, composer, 6);
         }
         RestartScope afterPart = composer.endRestartGroup();
         if (afterPart != null) {
@@ -680,11 +680,11 @@ public abstract class ComposeScreens {
         if ((38347923 & iH) == 38347922 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
-            FeedbackHandler feedback = (FeedbackHandler) composer.consume(CompositionLocals.localFeedback);
+            androidx.compose.ui.hapticfeedback.HapticFeedback feedback = (androidx.compose.ui.hapticfeedback.HapticFeedback) composer.consume(CompositionLocals.LocalHapticFeedback);
             // The first composition finds the EMPTY marker and stores a new scope holder. Later
             // passes reuse it, so coroutines launched through it outlive a single recomposition.
             Object objA = composer.nextSlot();
-            Alignments composerEmpty = ComposerEmpty.EMPTY;
+            Object composerEmpty = ComposerEmpty.EMPTY;
             if (objA == composerEmpty) {
                 CoroutineScopeHolder coroutineScopeHolderRememberScope = ServiceController.rememberScope(composer);
                 ScopeWrapper scopeWrapper = new ScopeWrapper(coroutineScopeHolderRememberScope);
@@ -757,7 +757,7 @@ public abstract class ComposeScreens {
             }
             // Gradient stops per mode: two for off, and three each for live, open mic and
             // push-to-talk.
-            List listList = CollectionUtils.toList(!state.isPoweredOn ? new ColorValue[]{new ColorValue(ThemeManager.currentTheme().scheme.dialOffTop), new ColorValue(ThemeManager.currentTheme().scheme.dialOffBottom)} : z4 ? new ColorValue[]{new ColorValue(Color4.fromArgb(4294933128L)), new ColorValue(BrushPalette.txRed()), new ColorValue(Color4.fromArgb(4288614969L))} : z3 ? new ColorValue[]{new ColorValue(ThemeManager.currentTheme().scheme.orbOpenMicTop), new ColorValue(ThemeManager.currentTheme().scheme.orbOpenMicMid), new ColorValue(ThemeManager.currentTheme().scheme.orbOpenMicBottom)} : new ColorValue[]{new ColorValue(ThemeManager.currentTheme().scheme.orbIdleTop), new ColorValue(ThemeManager.currentTheme().scheme.orbIdleMid), new ColorValue(ThemeManager.currentTheme().scheme.orbIdleBottom)});
+            List listList = CollectionUtils.toList(!state.isPoweredOn ? new ColorValue[]{new ColorValue(ThemeManager.currentTheme().scheme.dialOffTop), new ColorValue(ThemeManager.currentTheme().scheme.dialOffBottom)} : z4 ? new ColorValue[]{new ColorValue(ArgbColors.argb(4294933128L)), new ColorValue(BrushPalette.txRed()), new ColorValue(ArgbColors.argb(4288614969L))} : z3 ? new ColorValue[]{new ColorValue(ThemeManager.currentTheme().scheme.orbOpenMicTop), new ColorValue(ThemeManager.currentTheme().scheme.orbOpenMicMid), new ColorValue(ThemeManager.currentTheme().scheme.orbOpenMicBottom)} : new ColorValue[]{new ColorValue(ThemeManager.currentTheme().scheme.orbIdleTop), new ColorValue(ThemeManager.currentTheme().scheme.orbIdleMid), new ColorValue(ThemeManager.currentTheme().scheme.orbIdleBottom)});
             long j = !state.isPoweredOn ? ThemeManager.currentTheme().scheme.dialOffFg : z3 ? ThemeManager.currentTheme().scheme.orbOpenMicFg : ThemeManager.currentTheme().scheme.orbIdleFg;
             long j2 = !state.isPoweredOn ? ColorValue.withAlpha(0.25f, ColorValue.BLACK) : z4 ? BrushPalette.txRed() : z3 ? BrushPalette.orbOpenMicTop() : BrushPalette.primary();
             // Since z3 and z4 never hold together, the order of their checks does not change the
@@ -836,7 +836,7 @@ public abstract class ComposeScreens {
                 ComposeOutlines.applyKeyHash(i5, composer, i5, setCompositeKeyHash);
             }
             ComposerSetter.set(combinerMaterialize4, composer, setModifier);
-            Text.show(state.callsign, null, BrushPalette.textPrimary(), TaskUtils.packInt(11), null, TextWeight.PLAIN, Fonts.monospace, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120722);
+            Text.show(state.callsign, null, BrushPalette.textPrimary(), TaskUtils.sp(11), null, TextWeight.PLAIN, Fonts.monospace, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120722);
             UserProfileData userProfileData = state.userProfile;
             // Shifts the rank and city fields down to the first two parameter positions of
             // PlanBadge. Rank's 384 becomes 6 and city's 3072 becomes 48, and the mask 126 keeps
@@ -849,13 +849,13 @@ public abstract class ComposeScreens {
             // Builds "@callsign • status label" and appends " — text" only when statusText is not
             // blank, e.g. "@abc • <label> — on air".
             sb.append("@" + callsign + " • ");
-            List statusList = PresenceStatus.ALL;
+            List statusList = PresenceStatus.statuses;
             sb.append(PresenceStatus.statusLabel(userProfileData.status));
             if (!StringUtils.isBlank(userProfileData.statusText)) {
                 sb.append(" — " + userProfileData.statusText);
             }
-            Text.show(sb.toString(), null, BrushPalette.textSecondary(), TaskUtils.packDouble(9.5d), null, null, Fonts.monospace, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120754);
-            Text.show(str2, null, j3, TaskUtils.packInt(10), null, TextWeight.BOLD, Fonts.monospace, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120722);
+            Text.show(sb.toString(), null, BrushPalette.textSecondary(), TaskUtils.sp(9.5d), null, null, Fonts.monospace, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120754);
+            Text.show(str2, null, j3, TaskUtils.sp(10), null, TextWeight.BOLD, Fonts.monospace, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120722);
             composer.endGroup(true);
             ApiResult.Spacer(composer, androidx.compose.foundation.layout.c.o(companion, 8));
             BoxAlignment biasAlignment = Alignments.TOP_START;
@@ -911,7 +911,7 @@ public abstract class ComposeScreens {
             // for both shadow colors.
             float shadowElevation = state.isPoweredOn ? 10 : 3;
             CornerShape circle = RoundedCornerDefaults.Circular;
-            Combiner combinerO = ClipHelper.clip(TextBase.shadow(scaledDial, shadowElevation, circle, j2, j2, 4), circle);
+            Combiner combinerO = ClipHelper.clip(GraphicsModifiers.shadow(scaledDial, shadowElevation, circle, j2, j2, 4), circle);
             List listList2 = CollectionUtils.toList(new ColorValue[]{new ColorValue(ringStart), new ColorValue(ringEnd)});
             // gradient ends at an infinite offset
             Combiner combinerBackground = androidx.compose.foundation.a.a(combinerO, new LinearGradientBrush(listList2, 0L, 9187343241974906880L, 0), null, 6);
@@ -926,7 +926,7 @@ public abstract class ComposeScreens {
                 gestureSlot = new DialGestureHandler(feedback, coroutineScopeHolder, mutableState2, stateRemember, stateRemember5, mutableState, stateRemember4, stateRemember2, stateRemember3, null);
                 composer.updateValue(gestureSlot);
             }
-            SuspendHandler gestureHandler = (SuspendHandler) gestureSlot;
+            kotlin.jvm.functions.Function2 gestureHandler = (kotlin.jvm.functions.Function2) gestureSlot;
             composer.endGroup(false);
             Combiner combinerI = androidx.compose.foundation.layout.b.i(PointerInputs.pointerInput(combinerBackground, unit, gestureHandler), 4);
             MeasurePolicy measurePolicyG2 = BoxLayout.measurePolicy(biasAlignment, false);
@@ -1023,9 +1023,9 @@ public abstract class ComposeScreens {
             }
             composer.endGroup(false);
             // The icon changes with power alone, while its tint follows the label color j.
-            PainterResources.Icon(z2 ? RadioComposeKt.dialIcon() : RadioComposeKt.dialOffIcon(), "Push to Talk — Double Tap for Open Mic", androidx.compose.foundation.layout.c.k(companion, 21), j, composer, 432, 0);
+            IconViews.icon(z2 ? RadioComposeKt.dialIcon() : RadioComposeKt.dialOffIcon(), "Push to Talk — Double Tap for Open Mic", androidx.compose.foundation.layout.c.k(companion, 21), j, composer, 432, 0);
             composer.endGroup(true);
-            Text.show(str, null, j, TaskUtils.packDouble(8.5d), null, TextWeight.MUTED, Fonts.monospace, TaskUtils.packInt(1), null, null, 0L, 0, false, 0, 0, null, null, composer, 12782592, 0, 130834);
+            Text.show(str, null, j, TaskUtils.sp(8.5d), null, TextWeight.MUTED, Fonts.monospace, TaskUtils.sp(1), null, null, 0L, 0, false, 0, 0, null, null, composer, 12782592, 0, 130834);
             // Closes, innermost first, the label column, the clipped face box, the gesture box,
             // the dial area box and the outer row.
             composer.endGroup(true);
@@ -1280,7 +1280,7 @@ public abstract class ComposeScreens {
                 color = ThemeManager.currentTheme().scheme.textMuted;
             }
             CornerShape cardShape = CornerShapes.rounded(14);
-            long copy = ColorUtils.withAlpha(0.13f, color);
+            long copy = ColorValue.withAlpha(0.13f, color);
             androidx.compose.foundation.BorderStroke border = ComposeHelper.border(1.3f, color);
             Surfaces.surface(androidx.compose.foundation.layout.c.d(BaseModifier.instance, 1.0f), cardShape, copy, 0.0f, 0.0f, border, ComposableLambdas.composableLambda(316285379, new ChannelCardContent(stats, color, contentSupplier2, contentSupplier), composer), composer, 12582918, 56);
         }
@@ -1325,7 +1325,7 @@ public abstract class ComposeScreens {
             composer2.startReplaceableGroup(1673427748);
             Object rememberedValue = composer.rememberedValue();
             Object empty = SlotSentinel.empty;
-            EqualityPolicy policy = EqualityPolicy.structural;
+            EqualityPolicy policy = EqualityPolicy.STRUCTURAL;
             // The draft text is keyed only on an empty slot, so it is kept when peerInfo.id
             // changes. The selection and anchor states are reset on such a change.
             if (rememberedValue == empty) {
@@ -1335,7 +1335,7 @@ public abstract class ComposeScreens {
             ValueState draftText = (ValueState) rememberedValue;
             composer.endReplaceableGroup(false);
             composer2.startReplaceableGroup(1673429537);
-            String peerId = peerInfo.id;
+            String peerId = peerInfo.peerId;
             boolean peerChanged = composer2.changed(peerId);
             Object rememberedValue2 = composer.rememberedValue();
             if (peerChanged || rememberedValue2 == empty) {
@@ -1366,13 +1366,13 @@ public abstract class ComposeScreens {
             // The coroutine scope is created on first composition only and kept inside a
             // ScopeHolder. Later compositions reuse the same scope.
             if (rememberedValue5 == empty) {
-                CoroutineScopeHandle created = ChannelValidator.createScope(composer2);
+                AppScope created = ScopeFactory.create(composer2);
                 ScopeHolder holder = new ScopeHolder(created);
                 composer2.updateRememberedValue(holder);
                 rememberedValue5 = holder;
             }
-            CoroutineScopeHandle coroutineScope = ((ScopeHolder) rememberedValue5).scope;
-            ClipboardAccess localClipboardManager = (ClipboardAccess) composer2.consume(Locals.clipboard);
+            AppScope coroutineScope = ((ScopeHolder) rememberedValue5).scope;
+            androidx.compose.ui.platform.ClipboardManager localClipboardManager = (androidx.compose.ui.platform.ClipboardManager) composer2.consume(Locals.clipboard);
             String chatAnchor = (String) pttMessageId.getValue();
             composer2.startReplaceableGroup(1673441845);
             boolean anchorChanged = composer2.changed(pttMessageId);
@@ -1385,7 +1385,7 @@ public abstract class ComposeScreens {
             composer.endReplaceableGroup(false);
             // The effect is keyed on the anchor's current value, so it restarts whenever
             // pttMessageId holds a new id, including back to null.
-            ChannelValidator.launchedEffect(chatAnchor, composer2, function23);
+            ChannelValidator.launchedEffect1(chatAnchor, composer2, function23);
             // The scroll effect is keyed on the element count, not the contents. Replacing the
             // list with another of equal size does not restart it.
             Integer size = list.size();
@@ -1398,7 +1398,7 @@ public abstract class ComposeScreens {
             }
             BiCallback function24 = (BiCallback) rememberedValue7;
             composer.endReplaceableGroup(false);
-            ChannelValidator.launchedEffect(size, composer2, function24);
+            ChannelValidator.launchedEffect1(size, composer2, function24);
             CornerShape cardShape = CornerShapes.rounded(22);
             HashMap hashMap = BrushPalette.cache;
             long s = ThemeManager.currentTheme().scheme.textPrimary;
@@ -1412,8 +1412,8 @@ public abstract class ComposeScreens {
             // lastActivity holds a message.
             ChatMessage headerMsg = (ChatMessage) lastActivity.getValue();
             if (headerMsg != null) {
-                boolean fromSelf = headerMsg.fromSelf;
-                String sender = headerMsg.sender;
+                boolean fromSelf = headerMsg.isMine;
+                String sender = headerMsg.fromCallsign;
                 // Own messages are labelled with a "YOU (...)" prefix.
                 String label = fromSelf ? ComposeUtils.concat("YOU (", sender, ")") : sender;
                 composer2.startReplaceableGroup(-1343398413);
@@ -1423,7 +1423,7 @@ public abstract class ComposeScreens {
                 boolean actionChanged = composer2.changedInstance(headerMsg) | markReadChanged;
                 Object rememberedValue8 = composer.rememberedValue();
                 if (actionChanged || rememberedValue8 == empty) {
-                    rememberedValue8 = new MessageAction(function22, headerMsg, 1);
+                    rememberedValue8 = new ReactionAction(function22, headerMsg, 1);
                     composer2.updateRememberedValue(rememberedValue8);
                 }
                 ClickAction2 clickAction2 = (ClickAction2) rememberedValue8;
@@ -1445,11 +1445,11 @@ public abstract class ComposeScreens {
                 }
                 ContentSupplier contentSupplier3 = (ContentSupplier) rememberedValue10;
                 composer.endReplaceableGroup(false);
-                Map extras = headerMsg.extras;
-                String body = headerMsg.body;
+                Map extras = headerMsg.reactions;
+                String body = headerMsg.text;
                 // body is passed twice. ((i2 << 9) & 57344) lifts str's slot (bits 4 and 5) to
                 // bits 13 and 14, the fifth-argument slot, where str sits.
-                ChatComposables.messageDialog(label, body, body, extras, str, clickAction2, contentSupplier2, null, contentSupplier3, composer, ((i2 << 9) & 57344) | 100663296, 128);
+                ChatComposables.showReplyMessage(label, body, body, extras, str, clickAction2, contentSupplier2, null, contentSupplier3, composer, ((i2 << 9) & 57344) | 100663296, 128);
             }
         }
         RestartScope scope = composer.endRestartGroup();
@@ -1574,7 +1574,7 @@ public abstract class ComposeScreens {
         if ((i3 & 306783379) == 306783378 && (i4 & 599187) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context current = (Context) composer2.consume(AndroidCompositionLocals_androidKt.b);
+            Context current = (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean darkTheme = ThemeManager.currentTheme().scheme.isStealth;
             float volume = radioUiState.voxThreshold;
             composer2.startReplaceableGroup(1115156670);
@@ -1595,7 +1595,7 @@ public abstract class ComposeScreens {
             TurnConfig config = radioUiState.turnConfig;
             boolean configChanged = composer2.changed(config);
             Object rememberedValue2 = composer.rememberedValue();
-            EqualityPolicy policy = EqualityPolicy.structural;
+            EqualityPolicy policy = EqualityPolicy.STRUCTURAL;
             if (configChanged || rememberedValue2 == empty) {
                 rememberedValue2 = States.mutable(config.getUrl(), policy);
                 composer2.updateRememberedValue(rememberedValue2);
@@ -1623,7 +1623,7 @@ public abstract class ComposeScreens {
             // changes are not re-read here.
             Object rememberedValue5 = ComposeUtils.nextGroupValue(composer2, false, 1115168641);
             if (rememberedValue5 == empty) {
-                rememberedValue5 = States.mutable(WidgetAppearance.load(current), policy);
+                rememberedValue5 = States.mutable(WidgetAppearance.getGlobalConfig(current), policy);
                 composer2.updateRememberedValue(rememberedValue5);
             }
             ValueState uh4 = (ValueState) rememberedValue5;
@@ -2158,12 +2158,12 @@ public abstract class ComposeScreens {
             ListScrollState listState = ListStates.remember(composer);
             Object scopeHolder = composer.rememberedValue();
             if (scopeHolder == empty) {
-                CoroutineScopeRef createdScope = ComposeEffects.compositionScope(composer);
+                AppScope createdScope = ScopeFactory.create(composer);
                 ScopeHolder holder = new ScopeHolder(createdScope);
                 composer.updateRememberedValue(holder);
                 scopeHolder = holder;
             }
-            CoroutineScopeRef scope = ((ScopeHolder) scopeHolder).scope;
+            AppScope scope = ((ScopeHolder) scopeHolder).scope;
             FocusController focusController = (FocusController) composer.consume(Locals.FOCUS_MANAGER);
 
             // The effect is keyed on the highlighted message id, so it restarts whenever a
@@ -2181,8 +2181,8 @@ public abstract class ComposeScreens {
             composer.endReplaceGroup();
             ComposeEffects.launchedEffect(highlightId, composer, highlightBlock);
 
-            KeyboardController keyboardController = (KeyboardController) composer.consume(Locals.keyboardController());
-            ScreenDensity density = (ScreenDensity) composer.consume(Locals.DENSITY);
+            androidx.compose.ui.platform.SoftwareKeyboardController keyboardController = (androidx.compose.ui.platform.SoftwareKeyboardController) composer.consume(Locals.keyboardController());
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(Locals.DENSITY);
             InsetsHolder insets = InsetsAccess.current(composer);
             composer.startReplaceGroup(-222825138);
             boolean densityChanged = composer.changed(density);
@@ -2343,7 +2343,7 @@ public abstract class ComposeScreens {
                 Iterator users = state.peers.iterator();
                 int unreadSum = 0;
                 while (users.hasNext()) {
-                    String userId = ((PeerInfo) users.next()).id;
+                    String userId = ((PeerInfo) users.next()).peerId;
                     Integer userUnread = (Integer) state.unreadDmCounts.get(userId);
                     unreadSum += userUnread != null ? userUnread.intValue() : 0;
                 }
@@ -2375,7 +2375,7 @@ public abstract class ComposeScreens {
                     String label = formatChannelLabel(name);
                     // Default channels are always added, with an empty passcode and custom set to
                     // false.
-                    options.add(new ChannelOption(name, label, "", false));
+                    options.add(new com.nordeza.app.ui.RailChannelEntry(name, label, "", false));
                 }
                 for (Iterator saved = state.savedCustomChannels.iterator(); saved.hasNext();) {
                     SavedCustomChannel channel = (SavedCustomChannel) saved.next();
@@ -2388,7 +2388,7 @@ public abstract class ComposeScreens {
                         String savedName = channel.name;
                         String label = formatChannelLabel(savedName);
                         String passcode = channel.passphrase;
-                        options.add(new ChannelOption(savedName, label, passcode, true));
+                        options.add(new com.nordeza.app.ui.RailChannelEntry(savedName, label, passcode, true));
                     }
                 }
                 String tuned = state.channel;
@@ -2402,7 +2402,7 @@ public abstract class ComposeScreens {
                     String tunedLabel = formatChannelLabel(state.channel);
                     String tunedPasscode = state.passphrase;
                     boolean custom = ComposeEffects.isCustomChannel(state.channel);
-                    options.add(new ChannelOption(tunedName, tunedLabel, tunedPasscode, custom));
+                    options.add(new com.nordeza.app.ui.RailChannelEntry(tunedName, tunedLabel, tunedPasscode, custom));
                 }
                 composer.updateRememberedValue(channelOptionsValue);
             }
@@ -2412,7 +2412,7 @@ public abstract class ComposeScreens {
             ModifierRoot root = ModifierRoot.INSTANCE;
             UiModifier screenModifier = androidx.compose.foundation.a.c(androidx.compose.foundation.layout.c.c(),
                     ThemeManager.currentTheme().scheme.chassisBg);
-            LayoutPolicy screenPolicy = BoxLayouts.boxPolicy(UiStatics.TOP_START, false);
+            LayoutPolicy screenPolicy = BoxLayouts.boxPolicy(Alignments.TOP_START, false);
             int screenKey = AudioProfileParser.currentCompositeKeyHash(composer);
             LocalsMap screenLocals = composer.currentLocalMap();
             UiModifier screenMaterialized = Materializer.materialize(composer, screenModifier);
@@ -2436,7 +2436,7 @@ public abstract class ComposeScreens {
             NodeUpdater.set(screenMaterialized, composer, NodeSetters.setModifier());
 
             UiModifier bodyModifier = androidx.compose.foundation.layout.c.c();
-            RowPolicy bodyPolicy = RowLayouts.rowPolicy(Arrangements.START, UiStatics.TOP, composer, 0);
+            RowPolicy bodyPolicy = RowLayouts.policy(Arrangements.START, Alignments.TOP, composer, 0);
             int bodyKey = AudioProfileParser.currentCompositeKeyHash(composer);
             LocalsMap bodyLocals = composer.currentLocalMap();
             UiModifier bodyMaterialized = Materializer.materialize(composer, bodyModifier);
@@ -2535,14 +2535,13 @@ public abstract class ComposeScreens {
                     tuneChannel, dismissPicker, toggleComms, openFriends, openVault, openRadar, openSettings, composer,
                     dirty & 0xe | 0x30c06000, 432);
 
-            UiModifier mainModifier = ModifierOps.insetsPadding(
-                    InsetModifiers.systemBarsPadding(androidx.compose.foundation.a.c(
+            UiModifier mainModifier = UiFactories.padForKeyboard(
+                    UiFactories.padForSystemBars(androidx.compose.foundation.a.c(
                             androidx.compose.foundation.layout.c.b(Weights.weight(1.0F)),
-                            ThemeManager.currentTheme().scheme.chassisBg)),
-                    new InsetSides(3, 8));
+                            ThemeManager.currentTheme().scheme.chassisBg)));
             VerticalArrangement topArrangement = Arrangements.VERTICAL_TOP;
-            HorizontalAlignment startAlignment = UiStatics.START;
-            ColumnPolicy mainPolicy = ColumnLayouts.columnPolicy(topArrangement, startAlignment, composer, 0);
+            HorizontalAlignment startAlignment = Alignments.START;
+            ColumnPolicy mainPolicy = ColumnLayouts.policy(topArrangement, startAlignment, composer, 0);
             int mainKey = AudioProfileParser.currentCompositeKeyHash(composer);
             LocalsMap mainLocals = composer.currentLocalMap();
             UiModifier mainMaterialized = Materializer.materialize(composer, mainModifier);
@@ -2561,9 +2560,9 @@ public abstract class ComposeScreens {
             }
             NodeUpdater.set(mainMaterialized, composer, NodeSetters.setModifier());
 
-            UiModifier headerModifier = InsetModifiers.imePadding(androidx.compose.foundation.a.c(
+            UiModifier headerModifier = UiFactories.padForKeyboard(androidx.compose.foundation.a.c(
                     androidx.compose.foundation.layout.c.e(root), ThemeManager.currentTheme().scheme.panelBg));
-            ColumnPolicy headerPolicy = ColumnLayouts.columnPolicy(topArrangement, startAlignment, composer, 0);
+            ColumnPolicy headerPolicy = ColumnLayouts.policy(topArrangement, startAlignment, composer, 0);
             int headerKey = AudioProfileParser.currentCompositeKeyHash(composer);
             LocalsMap headerLocals = composer.currentLocalMap();
             UiModifier headerMaterialized = Materializer.materialize(composer, headerModifier);
@@ -2584,8 +2583,8 @@ public abstract class ComposeScreens {
 
             UiModifier headerRowModifier = androidx.compose.foundation.layout.b.j(
                     androidx.compose.foundation.layout.c.e(root), 10, 9);
-            VerticalAlignment centerVertically = UiStatics.CENTER_VERTICALLY;
-            RowPolicy headerRowPolicy = RowLayouts.rowPolicy(Arrangements.spaceBetween(), centerVertically, composer, 54);
+            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            RowPolicy headerRowPolicy = RowLayouts.policy(Arrangements.spaceBetween, centerVertically, composer, 54);
             int headerRowKey = AudioProfileParser.currentCompositeKeyHash(composer);
             LocalsMap headerRowLocals = composer.currentLocalMap();
             UiModifier headerRowMaterialized = Materializer.materialize(composer, headerRowModifier);
@@ -2605,7 +2604,7 @@ public abstract class ComposeScreens {
 
             SpacedArrangement channelSpacing = Arrangements.spacedBy(6);
             UiModifier channelRowModifier = Weights.weight(1.0F);
-            RowPolicy channelRowPolicy = RowLayouts.rowPolicy(channelSpacing, centerVertically, composer, 54);
+            RowPolicy channelRowPolicy = RowLayouts.policy(channelSpacing, centerVertically, composer, 54);
             int channelRowKey = AudioProfileParser.currentCompositeKeyHash(composer);
             LocalsMap channelRowLocals = composer.currentLocalMap();
             UiModifier channelRowMaterialized = Materializer.materialize(composer, channelRowModifier);
@@ -2636,7 +2635,7 @@ public abstract class ComposeScreens {
             composer.endReplaceGroup();
             UiModifier labelModifier = androidx.compose.foundation.layout.b.j(
                     androidx.compose.foundation.a.f(7, null, openPicker, labelClip, false), 3, 2);
-            RowPolicy labelPolicy = RowLayouts.rowPolicy(labelSpacing, centerVertically, composer, 54);
+            RowPolicy labelPolicy = RowLayouts.policy(labelSpacing, centerVertically, composer, 54);
             int labelKey = AudioProfileParser.currentCompositeKeyHash(composer);
             LocalsMap labelLocals = composer.currentLocalMap();
             UiModifier labelMaterialized = Materializer.materialize(composer, labelModifier);
@@ -2655,7 +2654,7 @@ public abstract class ComposeScreens {
             composer.startReplaceGroup(1383776103);
             // The lock icon shows whenever the tuned channel has a non-blank passcode.
             if (!StringUtils.isBlank(state.passphrase)) {
-                ImageVector lockIcon = ComposeKeys.lockIcon();
+                ImageVector lockIcon = RadioComposeKt.lockIcon();
                 long lockColor = BrushPalette.primary();
                 UiModifier lockModifier = androidx.compose.foundation.layout.c.k(root, 13);
                 IconViews.icon(lockIcon, "Passcode Locked", lockModifier, lockColor, composer, 432, 0);
@@ -2689,7 +2688,7 @@ public abstract class ComposeScreens {
             // colors.
             long usersFill = !readBoolean(channelUsersOpen) && unreadCount <= 0 ? BrushPalette.panelBg()
                     : ColorValue.withAlpha(0.16F, usersColor);
-            androidx.compose.foundation.BorderStroke usersBorder = ModifierOps.border(1, !readBoolean(channelUsersOpen) && unreadCount <= 0
+            androidx.compose.foundation.BorderStroke usersBorder = UiKit.border(1, !readBoolean(channelUsersOpen) && unreadCount <= 0
                     ? BrushPalette.panelBorder() : ColorValue.withAlpha(0.7F, usersColor));
             composer.startReplaceGroup(-1850929650);
             Object openUsersValue = composer.rememberedValue();
@@ -2700,13 +2699,13 @@ public abstract class ComposeScreens {
             ContentSupplier openUsers = (ContentSupplier) openUsersValue;
             composer.endReplaceGroup();
             UiModifier usersModifier = androidx.compose.foundation.a.f(7, null, openUsers, root, false);
-            ComposableBlock usersContent = ComposableBlocks.remember(-774314191,
+            ComposeContent usersContent = ComposableLambdas.remember(-774314191,
                     new UnreadBadgeContent(unreadCount, state, usersColor, channelUsersOpen), composer);
             Surfaces.surface(usersModifier, usersShape, usersFill, 0.0F, 0.0F, usersBorder, usersContent, composer,
                     12582912, 56);
             composer.endNode();
 
-            RowPolicy audioPolicy = RowLayouts.rowPolicy(Arrangements.spacedBy(5), centerVertically, composer, 54);
+            RowPolicy audioPolicy = RowLayouts.policy(Arrangements.spacedBy(5), centerVertically, composer, 54);
             int audioKey = AudioProfileParser.currentCompositeKeyHash(composer);
             LocalsMap audioLocals = composer.currentLocalMap();
             UiModifier audioMaterialized = Materializer.materialize(composer, root);
@@ -2724,7 +2723,7 @@ public abstract class ComposeScreens {
             NodeUpdater.set(audioMaterialized, composer, NodeSetters.setModifier());
             // Bluetooth takes precedence over speakerphone for both the icon and the label.
             ImageVector outputIcon = state.isBluetoothAudioActive ? FriendScreens.bluetoothIcon()
-                    : state.isSpeakerphoneOn ? SpeakerIcons.speaker() : EarpieceIcons.earpiece();
+                    : state.isSpeakerphoneOn ? SliderColorsFactory.speakerOnIcon() : EarpieceIcons.earpiece();
             String outputLabel;
             if (state.isBluetoothAudioActive) {
                 // A null device name is shown as "Bluetooth Audio (Connected)".
@@ -2751,7 +2750,7 @@ public abstract class ComposeScreens {
             // has its own replace group, so one appearing or disappearing does not disturb the
             // slots after it.
             if (!state.peers.isEmpty() && (state.signalingState == SignalingState.CONNECTED)) {
-                ImageVector videoIcon = state.isVideoCallActive ? VideoIcons.videoOff() : Units.videoIcon();
+                ImageVector videoIcon = state.isVideoCallActive ? CameraIcons.videocamOff() : Units.videoIcon();
                 String videoLabel = state.isVideoCallActive ? "End Video" : "Start Video";
                 boolean videoActive = state.isVideoCallActive;
                 long videoColor = BrushPalette.primary();
@@ -2782,7 +2781,7 @@ public abstract class ComposeScreens {
 
             androidx.compose.animation.a.b(readBoolean(channelUsersOpen), null, Transitions.expandIn(),
                     Transitions.shrinkOut(), null,
-                    ComposableBlocks.remember(536913136, new ChannelUsersContent(state, onSendFriendRequest,
+                    ComposableLambdas.remember(536913136, new ChannelUsersContent(state, onSendFriendRequest,
                             onMarkDmRead, onBlockUser, channelUsersOpen, pingTarget, dmPeer), composer),
                     composer, 1600518);
 
@@ -2806,11 +2805,11 @@ public abstract class ComposeScreens {
             // alert or the video grid has something to show. This test must cover every item drawn
             // inside the column.
             if (!compact && (state.incomingCommsCall != null || state.pendingPingInvite != null
-                    || (FriendEntry) ListUtils.firstOrNull(state.pendingFriendRequests) != null
+                    || (com.nordeza.app.webrtc.FriendRequest) ListUtils.firstOrNull(state.pendingFriendRequests) != null
                     || state.updateProgress != null || state.dualWatchActivity != null || showVideoGrid)) {
                 UiModifier alertsModifier = androidx.compose.foundation.layout.b.j(
                         androidx.compose.foundation.layout.c.e(root), 10, 6);
-                ColumnPolicy alertsPolicy = ColumnLayouts.columnPolicy(Arrangements.spacedBy(6), startAlignment,
+                ColumnPolicy alertsPolicy = ColumnLayouts.policy(Arrangements.spacedBy(6), startAlignment,
                         composer, 6);
                 int alertsKey = AudioProfileParser.currentCompositeKeyHash(composer);
                 LocalsMap alertsLocals = composer.currentLocalMap();
@@ -2855,7 +2854,7 @@ public abstract class ComposeScreens {
                 }
                 composer.endReplaceGroup();
                 // Only the first pending request is shown. The total count is passed alongside it.
-                FriendEntry friendRequest = (FriendEntry) ListUtils.firstOrNull(state.pendingFriendRequests);
+                com.nordeza.app.webrtc.FriendRequest friendRequest = (com.nordeza.app.webrtc.FriendRequest) ListUtils.firstOrNull(state.pendingFriendRequests);
                 composer.startReplaceGroup(1741714412);
                 if (friendRequest != null) {
                     composer.startReplaceGroup(279499380);
@@ -2923,7 +2922,7 @@ public abstract class ComposeScreens {
                     }
                     ClickAction2 gridContent = (ClickAction2) gridValue;
                     composer.endReplaceGroup();
-                    LazyLayouts.lazyGrid(gridModifier, null, null, false, gridSpacing, null, null, false, gridContent,
+                    LazyLists.row(gridModifier, null, null, false, gridSpacing, null, null, false, gridContent,
                             composer, 24582, 238);
                 }
                 composer.endReplaceGroup();
@@ -2953,7 +2952,7 @@ public abstract class ComposeScreens {
             }
             ClickAction2 chatItems = (ClickAction2) chatValue;
             composer.endReplaceGroup();
-            LazyLayouts.lazyColumn(chatListModifier, listState, chatPadding, false, chatSpacing, null, null, false,
+            LazyLists.lazyColumn(chatListModifier, listState, chatPadding, false, chatSpacing, null, null, false,
                     chatItems, composer, 24960, 232);
 
             composer.startReplaceGroup(-856258078);
@@ -2961,8 +2960,8 @@ public abstract class ComposeScreens {
                 // The tier badge needs both an entitlement and an active license. Plan BUSINESS
                 // gives "BIZ", any other plan gives "PRO", and otherwise the badge is empty.
                 String tierBadge = entitlement.isPaid && state.userProfile.showTierBadge
-                        ? TextMatch.equalsText(entitlement.plan, "BUSINESS") ? "BIZ" : "PRO" : "";
-                String accountLabel = account.label;
+                        ? TextMatch.matches(entitlement.plan, "BUSINESS") ? "BIZ" : "PRO" : "";
+                String accountLabel = account.handle;
                 String tierLabel = entitlement.isPaid ? state.userProfile.roleTag : "";
                 boolean commsVisible = (Boolean) commsOpen.getValue();
                 composer.startReplaceGroup(-856237273);
@@ -2986,7 +2985,7 @@ public abstract class ComposeScreens {
 
             UiModifier inputAreaModifier = androidx.compose.foundation.a.c(
                     androidx.compose.foundation.layout.c.e(root), ThemeManager.currentTheme().scheme.panelBg);
-            ColumnPolicy inputAreaPolicy = ColumnLayouts.columnPolicy(topArrangement, startAlignment, composer, 0);
+            ColumnPolicy inputAreaPolicy = ColumnLayouts.policy(topArrangement, startAlignment, composer, 0);
             int inputAreaKey = AudioProfileParser.currentCompositeKeyHash(composer);
             LocalsMap inputAreaLocals = composer.currentLocalMap();
             UiModifier inputAreaMaterialized = Materializer.materialize(composer, inputAreaModifier);
@@ -3009,9 +3008,9 @@ public abstract class ComposeScreens {
             composer.startReplaceGroup(1741993235);
             if (replyMessage != null) {
                 // Own messages are labelled with the sender in brackets, e.g. "YOU (Alpha)".
-                String replySender = replyMessage.outgoing
-                        ? ComposeOutlines.appendAndBuild(new StringBuilder("YOU ("), replyMessage.sender, ")")
-                        : replyMessage.sender;
+                String replySender = replyMessage.isMine
+                        ? ComposeOutlines.appendAndBuild(new StringBuilder("YOU ("), replyMessage.fromCallsign, ")")
+                        : replyMessage.fromCallsign;
                 // Newlines become spaces and the ends are trimmed, so the quote fits on one line.
                 // Example: "hi\nthere " becomes "hi there".
                 String replyText = TextUtils.trim(TextMatch.replaceChar(replyMessage.text, '\n', ' ')).toString();
@@ -3032,7 +3031,7 @@ public abstract class ComposeScreens {
 
             UiModifier inputRowModifier = androidx.compose.foundation.layout.b.j(
                     androidx.compose.foundation.layout.c.e(root), 9, 8);
-            RowPolicy inputRowPolicy = RowLayouts.rowPolicy(Arrangements.spacedBy(6), centerVertically, composer, 54);
+            RowPolicy inputRowPolicy = RowLayouts.policy(Arrangements.spacedBy(6), centerVertically, composer, 54);
             int inputRowKey = AudioProfileParser.currentCompositeKeyHash(composer);
             LocalsMap inputRowLocals = composer.currentLocalMap();
             UiModifier inputRowMaterialized = Materializer.materialize(composer, inputRowModifier);
@@ -3077,16 +3076,16 @@ public abstract class ComposeScreens {
             }
             ClickAction2 updateDraft = (ClickAction2) draftUpdaterValue;
             composer.endReplaceGroup();
-            ComposableBlock fieldPlaceholder = ComposableBlocks.remember(-1458247838,
+            ComposeContent fieldPlaceholder = ComposableLambdas.remember(-1458247838,
                     new ChatFieldContent(8, state, replyTarget), composer);
-            TextFields.textField(draft, updateDraft, fieldModifier, false, false, null, null, fieldPlaceholder, null,
+            LayoutUtils.textField(draft, updateDraft, fieldModifier, false, false, null, null, fieldPlaceholder, null,
                     null, null, null, null, false, null, keyboardConfig, keyboardHandlers, false, 3, 0, null,
                     fieldShape, null, composer, 12582960, 100859904, 0, 5930872);
 
             androidx.compose.foundation.shape.RoundedCornerShape memoShape = Shapes.rounded(12);
             long memoFill = voiceMemoRecording ? ColorValue.withAlpha(0.2F, BrushPalette.txRed()) : BrushPalette.panelBg();
             long memoBorderColor = voiceMemoRecording ? BrushPalette.txRed() : BrushPalette.panelBorder();
-            androidx.compose.foundation.BorderStroke memoBorder = ModifierOps.border(1, memoBorderColor);
+            androidx.compose.foundation.BorderStroke memoBorder = UiKit.border(1, memoBorderColor);
             UiModifier memoSize = androidx.compose.foundation.layout.c.k(root, 40);
             boolean connected = (state.signalingState == SignalingState.CONNECTED);
             composer.startReplaceGroup(279875008);
@@ -3100,7 +3099,7 @@ public abstract class ComposeScreens {
             ContentSupplier toggleMemo = (ContentSupplier) memoValue;
             composer.endReplaceGroup();
             UiModifier memoModifier = androidx.compose.foundation.a.f(6, null, toggleMemo, memoSize, connected);
-            ComposableBlock memoIcon = ComposableBlocks.remember(-296034108, new IconContent(4, voiceMemoRecording),
+            ComposeContent memoIcon = ComposableLambdas.remember(-296034108, new IconContent(4, voiceMemoRecording),
                     composer);
             Surfaces.surface(memoModifier, memoShape, memoFill, 0.0F, 0.0F, memoBorder, memoIcon, composer, 12582912,
                     56);
@@ -3110,7 +3109,7 @@ public abstract class ComposeScreens {
             boolean canSend = !StringUtils.isBlank((String) chatDraft.getValue()) && (state.signalingState == SignalingState.CONNECTED);
             androidx.compose.foundation.shape.RoundedCornerShape sendShape = Shapes.rounded(12);
             long sendFill = canSend ? BrushPalette.accentSky() : BrushPalette.panelBg();
-            androidx.compose.foundation.BorderStroke sendBorder = ModifierOps.border(1, canSend ? BrushPalette.accentSky() : BrushPalette.panelBorder());
+            androidx.compose.foundation.BorderStroke sendBorder = UiKit.border(1, canSend ? BrushPalette.accentSky() : BrushPalette.panelBorder());
             UiModifier sendSize = androidx.compose.foundation.layout.c.k(root, 40);
             composer.startReplaceGroup(279919324);
             // SendAction does not capture state, so unlike the keyboard submit action it is not
@@ -3125,7 +3124,7 @@ public abstract class ComposeScreens {
             composer.endReplaceGroup();
             Surfaces.surface(androidx.compose.foundation.a.f(6, null, sendDraft, sendSize, canSend), sendShape,
                     sendFill, 0.0F, 0.0F, sendBorder,
-                    ComposableBlocks.remember(-134159237, new IconContent(5, canSend), composer), composer, 12582912,
+                    ComposableLambdas.remember(-134159237, new IconContent(5, canSend), composer), composer, 12582912,
                     56);
             // These close, in order, the input row, the input area, the main column and the body
             // row. The comms panel below is then the next child of the outer box, whose endNode
@@ -3499,7 +3498,7 @@ public abstract class ComposeScreens {
             composer.startReplaceGroup(-221473048);
             if (peer != null) {
                 // A peer with no history gets an empty list rather than null.
-                List history = (List) state.privateMessages.get(peer.id);
+                List history = (List) state.privateMessages.get(peer.peerId);
                 List dmMessages = history == null ? EmptyLists.EMPTY : history;
                 String selfName = state.callsign;
                 composer.startReplaceGroup(188518308);
@@ -3538,9 +3537,9 @@ public abstract class ComposeScreens {
             // other sheet.
             ChatMessage actionMessage = readItem(selectedMessage);
             if (actionMessage != null) {
-                String actionSender = actionMessage.outgoing
-                        ? ComposeOutlines.appendAndBuild(new StringBuilder("YOU ("), actionMessage.sender, ")")
-                        : actionMessage.sender;
+                String actionSender = actionMessage.isMine
+                        ? ComposeOutlines.appendAndBuild(new StringBuilder("YOU ("), actionMessage.fromCallsign, ")")
+                        : actionMessage.fromCallsign;
                 String selfName = state.callsign;
                 composer.startReplaceGroup(188537987);
                 boolean reactChanged = composer.changedInstance(actionMessage) | reactionBits == 16384;
@@ -3567,7 +3566,7 @@ public abstract class ComposeScreens {
                 ContentSupplier closeActions = (ContentSupplier) closeActionsValue;
                 composer.endReplaceGroup();
                 String messageText = actionMessage.text;
-                MessageSheets.messageActions(actionSender, messageText, messageText, actionMessage.attachment,
+                MessageSheets.messageActions(actionSender, messageText, messageText, actionMessage.reactions,
                         selfName, react, reply, null, closeActions, composer, 100663296, 128);
             }
         }
@@ -3627,7 +3626,7 @@ public abstract class ComposeScreens {
             return (String) holder.getValue();
         }
 
-        public static final boolean readFlag(ReadableValue value) {
+        public static final boolean readFlag(ReadableState value) {
             return (Boolean) value.getValue();
         }
 
@@ -3728,7 +3727,7 @@ public abstract class ComposeScreens {
                 composer.endDefaults();
                 ModifierRoot root = ModifierRoot.INSTANCE;
                 UiModifier boxModifier = androidx.compose.foundation.layout.c.l(root, 46, 38);
-                Combiner boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false);
+                LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false);
                 int keyHash = composer.compoundKeyHash;
                 LocalValueMap localMap = composer.currentLocalMap();
                 UiModifier materialized = ComposeHelper.materialize(composer, boxModifier);
@@ -3747,7 +3746,7 @@ public abstract class ComposeScreens {
                 // The key hash is written only on insertion or when it differs from the remembered
                 // one.
                 if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
-                    NodeKeys.update(keyHash, composer, keyHash, setKeyHash);
+                    LayoutHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
                 ComposerSetter.set(materialized, composer, ComposeDefaults.setModifier);
                 androidx.compose.foundation.layout.a boxScope = androidx.compose.foundation.layout.a.a;
@@ -3772,7 +3771,7 @@ public abstract class ComposeScreens {
                 }
                 androidx.compose.foundation.BorderStroke border = ComposeHelper.border(oneDp, borderColor);
                 Surfaces.surface(androidx.compose.foundation.a.f(7, null, onClick, androidx.compose.foundation.layout.c.l(root, 42, 36),
-                        false), shape, background, 0.0F, 0.0F, border, Lambdas.composable(170753667, new IconContent(0, tint, label, icon), composer), composer, 12582912, 56);
+                        false), shape, background, 0.0F, 0.0F, border, ComposableLambdas.composableLambda(170753667, new IconContent(0, tint, label, icon), composer), composer, 12582912, 56);
                 // The badge takes precedence over the dot. The dot draws only when badgeText is
                 // null and showDot is true. Each branch uses its own group key, including the
                 // empty one, so switching branches replaces the content instead of mismatching it.
@@ -3780,7 +3779,7 @@ public abstract class ComposeScreens {
                     composer.startReplaceGroup(-1738489286);
                     androidx.compose.foundation.shape.RoundedCornerShape circle = Shapes.circle;
                     Surfaces.surface(androidx.compose.foundation.layout.b.g(boxScope.a(root, Alignments.topEnd), oneDp, -2), circle, badgeColor, 0.0F, 0.0F, null,
-                            Lambdas.composable(-445788344, new ScreenContent(badgeText, 10), composer), composer, dirty >> 9 & 0x380 | 0xc00000, 120);
+                            ComposableLambdas.composableLambda(-445788344, new ScreenContent(badgeText, 10), composer), composer, dirty >> 9 & 0x380 | 0xc00000, 120);
                     composer.endGroup(false);
                 } else if (showDot) {
                     composer.startReplaceGroup(-1737864574);
@@ -3843,9 +3842,9 @@ public abstract class ComposeScreens {
                 // 24-hour setting changes, or on first composition.
                 boolean timeChanged = composer.changedLong(timestamp) | composer.changedBoolean(twentyFourHour);
                 Object timeValue = composer.rememberedValue();
-                Alignments empty = ComposerDefaults.empty;
+                Object empty = ComposerDefaults.EMPTY;
                 if (timeChanged || timeValue == empty) {
-                    timeValue = TimeFormats.format(timestamp, twentyFourHour);
+                    timeValue = TimeFormats.formatTime(timestamp, twentyFourHour);
                     composer.updateRememberedValue(timeValue);
                 }
                 String timeText = (String) timeValue;
@@ -3918,9 +3917,9 @@ public abstract class ComposeScreens {
                 composer.endGroup(false);
                 UiModifier clickable = androidx.compose.foundation.a.g(container, onClick, onLongClick);
                 VerticalArrangement topArrangement = Arrangements.top;
-                DpHolder columnSpacing = new DpHolder(4);
+                SpacedBy columnSpacing = new SpacedBy(4);
                 HorizontalAlign startAlign = Alignments.start;
-                ColumnPolicy columnPolicy = Columns.measurePolicy(columnSpacing, startAlign, composer, 6);
+                ColumnPolicy columnPolicy = ColumnLayouts.policy(columnSpacing, startAlign, composer, 6);
                 int columnKeyHash = composer.compoundKeyHash;
                 LocalValueMap columnLocals = composer.currentLocalMap();
                 UiModifier columnModifier = ComposeHelper.materialize(composer, clickable);
@@ -3937,7 +3936,7 @@ public abstract class ComposeScreens {
                 ComposerSetter.set(columnLocals, composer, setLocalMap);
                 ComposeSetter setKeyHash = ComposeDefaults.setKeyHash;
                 if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                    NodeKeys.update(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                    LayoutHelpers.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                 }
                 ComposeSetter setModifier = ComposeDefaults.setModifier;
                 ComposerSetter.set(columnModifier, composer, setModifier);
@@ -3966,14 +3965,14 @@ public abstract class ComposeScreens {
                         ContentSupplier onReplyTap = (ContentSupplier) replyValue;
                         composer.endGroup(false);
                         UiModifier replyPadding = androidx.compose.foundation.layout.b.m(root, 10, 0.0F, 0.0F, 0.0F, 14);
-                        ChatComposables.replyPreview(message.replyToCallsign, previewText, nameColor, false, true, onReplyTap, replyPadding, composer, 1597440, 8);
+                        ChatComposables.showReplyQuoteCard(message.replyToCallsign, previewText, nameColor, false, true, onReplyTap, replyPadding, composer, 1597440, 8);
                     }
                 }
                 composer.endGroup(false);
                 UiModifier rowModifier = androidx.compose.foundation.layout.c.d(root, 1.0F);
                 VerticalAlign topAlign = Alignments.top;
                 float rowGap = 9;
-                RowPolicy rowPolicy = Rows.measurePolicy(new DpHolder(rowGap), topAlign, composer, 54);
+                RowPolicy rowPolicy = Rows.measurePolicy(new SpacedBy(rowGap), topAlign, composer, 54);
                 int rowKeyHash = composer.compoundKeyHash;
                 LocalValueMap rowLocals = composer.currentLocalMap();
                 UiModifier rowMaterialized = ComposeHelper.materialize(composer, rowModifier);
@@ -3986,7 +3985,7 @@ public abstract class ComposeScreens {
                 ComposerSetter.set(rowPolicy, composer, setMeasurePolicy);
                 ComposerSetter.set(rowLocals, composer, setLocalMap);
                 if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                    NodeKeys.update(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                    LayoutHelpers.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
                 ComposerSetter.set(rowMaterialized, composer, setModifier);
                 WeightScope rowScope = WeightScope.INSTANCE;
@@ -3995,9 +3994,9 @@ public abstract class ComposeScreens {
                 androidx.compose.foundation.BorderStroke avatarBorder = ComposeHelper.border(1, ColorValue.withAlpha(0.45F, nameColor));
                 float smallGap = 2;
                 Surfaces.surface(androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.b.m(root, 0.0F, smallGap, 0.0F,
-                        0.0F, 13), 28), avatarShape, avatarBackground, 0.0F, 0.0F, avatarBorder, Lambdas.composable(228502218, new LabelTextContent(nameColor, initial, 4), composer), composer, 12582918, 56);
-                UiModifier contentWeight = Weights.fill(1.0F);
-                ColumnPolicy contentPolicy = Columns.measurePolicy(new DpHolder(smallGap), startAlign, composer, 6);
+                        0.0F, 13), 28), avatarShape, avatarBackground, 0.0F, 0.0F, avatarBorder, ComposableLambdas.composableLambda(228502218, new LabelTextContent(nameColor, initial, 4), composer), composer, 12582918, 56);
+                UiModifier contentWeight = Weights.weight(1.0F);
+                ColumnPolicy contentPolicy = ColumnLayouts.policy(new SpacedBy(smallGap), startAlign, composer, 6);
                 int contentKeyHash = composer.compoundKeyHash;
                 LocalValueMap contentLocals = composer.currentLocalMap();
                 UiModifier contentMaterialized = ComposeHelper.materialize(composer, contentWeight);
@@ -4010,11 +4009,11 @@ public abstract class ComposeScreens {
                 ComposerSetter.set(contentPolicy, composer, setMeasurePolicy);
                 ComposerSetter.set(contentLocals, composer, setLocalMap);
                 if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), contentKeyHash)) {
-                    NodeKeys.update(contentKeyHash, composer, contentKeyHash, setKeyHash);
+                    LayoutHelpers.updateKeyHash(contentKeyHash, composer, contentKeyHash, setKeyHash);
                 }
                 ComposerSetter.set(contentMaterialized, composer, setModifier);
                 VerticalAlign centerAlign = Alignments.centerVertically;
-                RowPolicy headerPolicy = Rows.measurePolicy(new DpHolder(6), centerAlign, composer, 54);
+                RowPolicy headerPolicy = Rows.measurePolicy(new SpacedBy(6), centerAlign, composer, 54);
                 int headerKeyHash = composer.compoundKeyHash;
                 LocalValueMap headerLocals = composer.currentLocalMap();
                 UiModifier headerMaterialized = ComposeHelper.materialize(composer, root);
@@ -4027,7 +4026,7 @@ public abstract class ComposeScreens {
                 ComposerSetter.set(headerPolicy, composer, setMeasurePolicy);
                 ComposerSetter.set(headerLocals, composer, setLocalMap);
                 if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), headerKeyHash)) {
-                    NodeKeys.update(headerKeyHash, composer, headerKeyHash, setKeyHash);
+                    LayoutHelpers.updateKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
                 }
                 ComposerSetter.set(headerMaterialized, composer, setModifier);
                 // Own messages are labelled "YOU (callsign)" in the accent color.
@@ -4053,7 +4052,7 @@ public abstract class ComposeScreens {
                     // flags & 0x70 passes myCallsign's bits, which are already in the second slot.
                     // flags >> 6 & 0x380 moves onReaction's bits 13-15 to 7-9. For example, 16384
                     // >> 6 = 256.
-                    ChatComposables.reactionBar(message.reactions, myCallsign, onReaction, false, reactionsPadding, composer, flags & 0x70 | 0x6000 | flags >> 6 & 0x380, 8);
+                    ChatComposables.showReactionBar(message.reactions, myCallsign, onReaction, false, reactionsPadding, composer, flags & 0x70 | 0x6000 | flags >> 6 & 0x380, 8);
                 }
                 composer.endGroup(false);
                 // These three calls close the content column, the avatar row and the outer column,

@@ -7,6 +7,7 @@ package app.core;
 public class Dependency {
     public final ComponentKey key;
     public final int kind;
+    public int injection;
 
     public Dependency(ComponentKey key, int kind) {
         this.key = key;

@@ -23,7 +23,7 @@ public final class LicenseScreenContent implements Function2 {
     public final int screenId;
     public final Object context;
     public final Object navigateToRoot;
-    public final CallbackHolder callbacks;
+    public final Object callbacks;
     public final Object extra;
     public final MutableState pinState;
     public final MutableState confirmState;
@@ -48,7 +48,7 @@ public final class LicenseScreenContent implements Function2 {
      * PIN dialog: context holds a further state passed to the save action, navigateToRoot the
      * visibility state and extra the clock.
      */
-    public LicenseScreenContent(ResultCallback resultCallback, MutableState pinState, MutableState confirmState, MutableState statusState, MutableState messageState, MutableState visibleState, Clock clock) {
+    public LicenseScreenContent(ComposableLambda2 resultCallback, MutableState pinState, MutableState confirmState, MutableState statusState, MutableState messageState, MutableState visibleState, Clock clock) {
         this.screenId = 0;
         this.pinState = pinState;
         this.confirmState = confirmState;
@@ -63,9 +63,9 @@ public final class LicenseScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         Object extraValue = this.extra;
-        CallbackHolder callbackHolder = this.callbacks;
+        Object callbackHolder = this.callbacks;
         Object navigateValue = this.navigateToRoot;
-        ComposeValues empty = ComposerEmpty.INSTANCE;
+        Object empty = ComposerEmpty.INSTANCE;
         Object contextValue = this.context;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         // Any screenId other than 0 takes the license branch. The constructors only ever set 0 or
@@ -81,7 +81,7 @@ public final class LicenseScreenContent implements Function2 {
                     Modifier padded = androidx.compose.foundation.layout.b.i(modifier, 10);
                     Arrangement arrangement = Arrangements.DEFAULT;
                     float spacing = 8;
-                    ColumnMeasurePolicy columnPolicy = ColumnPolicyFactory.columnMeasurePolicy(new SpacedArrangement(spacing), ComposeValues.START, composer, 6);
+                    ColumnMeasurePolicy columnPolicy = ColumnPolicyFactory.columnMeasurePolicy(new SpacedArrangement(spacing), ComposeNodeFactory.START, composer, 6);
                     int keyHash = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                     Modifier columnModifier = ComposeHelper.materializeModifier(composer, padded);
@@ -102,14 +102,14 @@ public final class LicenseScreenContent implements Function2 {
                     // The key hash is written only when inserting or when the remembered value
                     // differs.
                     if (composer.inserting || !KotlinHelpers.areEqual(composer.rememberedValue(), keyHash)) {
-                        JsonUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        DrawUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     NodeSetter setModifier = ComposeDefaults.SET_MODIFIER;
                     ComposerSetter.set(columnModifier, composer, setModifier);
                     HashMap palette = BrushPalette.cache;
                     long hintColor = ThemeManager.currentTheme().scheme.textMuted;
                     FontWeightHolder bold = FontWeightHolder.BOLD;
-                    Text.show("Set App Lock PIN (4\u20138 digits)", null, hintColor, TaskUtils.packInt(12), null, bold, null, 0L, null, null,
+                    Text.show("Set App Lock PIN (4\u20138 digits)", null, hintColor, FontSizes.packInt(12), null, bold, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                     List accentColors = SettingsScreens.accentColors;
                     MutableState pin = this.pinState;
@@ -145,7 +145,7 @@ public final class LicenseScreenContent implements Function2 {
                     composer.end(false);
                     LayoutUtils.textField(confirmValue, onConfirmChange, confirmModifier, false, false, null, PinDialogContent.CONFIRM_LABEL, null, null, null, null, null, null, false, confirmMask,
                             confirmKeyboard, null, true, 0, 0, null, null, null, composer, 1573296, 12779520, 0, 8208312);
-                    RowMeasurePolicy rowPolicy = RowPolicyFactory.rowMeasurePolicy(new SpacedArrangement(spacing), ComposeValues.TOP, composer, 6);
+                    RowMeasurePolicy rowPolicy = RowPolicyFactory.rowMeasurePolicy(new SpacedArrangement(spacing), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
                     int rowKeyHash = composer.compoundKeyHash;
                     CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
                     Modifier rowModifier = ComposeHelper.materializeModifier(composer, modifier);
@@ -158,11 +158,11 @@ public final class LicenseScreenContent implements Function2 {
                     ComposerSetter.set(rowPolicy, composer, setMeasurePolicy);
                     ComposerSetter.set(rowLocalMap, composer, setLocals);
                     if (composer.inserting || !KotlinHelpers.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                        JsonUtils.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                        DrawUtils.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     ComposerSetter.set(rowModifier, composer, setModifier);
                     composer.startReplaceGroup(-186558549);
-                    ResultCallback resultCallback = (ResultCallback) callbackHolder;
+                    ComposableLambda2 resultCallback = (ComposableLambda2) callbackHolder;
                     // The save action is recreated when the result callback, the status state or
                     // the clock changes.
                     boolean callbackChanged = composer.changed(resultCallback);
@@ -173,7 +173,7 @@ public final class LicenseScreenContent implements Function2 {
                     Object saveCallback = composer.rememberedValue();
                     MutableState visible = (MutableState) navigateValue;
                     if (anyChanged || saveCallback == empty) {
-                        saveCallback = new EnableAppLockAction(resultCallback, pin, (MutableState) contextValue, confirm, status, visible, clock);
+                        saveCallback = new EnableAppLockAction(resultCallback, (UH) pin, (UH) contextValue, (UH) confirm, (UH) status, (UH) visible, clock);
                         composer.updateRememberedValue(saveCallback);
                     }
                     ContentSupplier onSave = (ContentSupplier) saveCallback;
@@ -204,10 +204,10 @@ public final class LicenseScreenContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier scrolled = RadioWidgetUtils.withFill(androidx.compose.foundation.layout.c.d(modifier, 1.0F), RadioWidgetUtils.rememberVector(composer));
+                    Combiner scrolled = RadioWidgetUtils.withFill(androidx.compose.foundation.layout.c.d(modifier, 1.0F), RadioWidgetUtils.rememberVector(composer));
                     Arrangement arrangement = Arrangements.DEFAULT;
                     float spacing = 10;
-                    ColumnMeasurePolicy columnPolicy = ColumnPolicyFactory.columnMeasurePolicy(new SpacedArrangement(spacing), ComposeValues.START, composer, 6);
+                    ColumnMeasurePolicy columnPolicy = ColumnPolicyFactory.columnMeasurePolicy(new SpacedArrangement(spacing), ComposeNodeFactory.START, composer, 6);
                     int keyHash = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                     Modifier columnModifier = ComposeHelper.materializeModifier(composer, scrolled);
@@ -222,25 +222,25 @@ public final class LicenseScreenContent implements Function2 {
                     ComposerSetter.set(localMap, composer, ComposeDefaults.SET_LOCALS);
                     NodeSetter setKeyHash = ComposeDefaults.SET_KEY_HASH;
                     if (composer.inserting || !KotlinHelpers.areEqual(composer.rememberedValue(), keyHash)) {
-                        JsonUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        DrawUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     ComposerSetter.set(columnModifier, composer, ComposeDefaults.SET_MODIFIER);
                     HashMap palette = BrushPalette.cache;
                     // Intro text, then two full-width cards tinted with the accent color at 12%
                     // and 10% alpha.
                     Text.show("Core radio (5 preset channels, PTT/Open Mic, DMs, 1-on-1 voice calls & files \u2264 50 MB) is free forever. One license key unlocks Android, Windows PC & iPhone Web App:",
-                            null, ThemeManager.currentTheme().scheme.textSecondary, TaskUtils.packInt(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            null, ThemeManager.currentTheme().scheme.textSecondary, FontSizes.packInt(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composer, 3078, 0, 131058);
                     float cardCorner = 14;
                     CornerShape featuresShape = RoundedCornerDefaults.allCorners(cardCorner);
-                    long featuresColor = ColorUtils.withAlpha(0.12F, ThemeManager.currentTheme().scheme.primary);
+                    long featuresColor = ColorValue.withAlpha(0.12F, ThemeManager.currentTheme().scheme.primary);
                     BorderStyle featuresBorder = ComposeHelper.borderStroke((float) 1.2, ThemeManager.currentTheme().scheme.primary);
-                    SurfaceComposable.surface(androidx.compose.foundation.layout.c.d(modifier, 1.0F), featuresShape, featuresColor, 0.0F, 0.0F, featuresBorder, ComposeTextStyles.textStyleBody, composer,
+                    Surface2.surface(androidx.compose.foundation.layout.c.d(modifier, 1.0F), featuresShape, featuresColor, 0.0F, 0.0F, featuresBorder, ComposeTextStyles.textStyleBody, composer,
                             12582918, 56);
                     CornerShape pricingShape = RoundedCornerDefaults.allCorners(cardCorner);
-                    long pricingColor = ColorUtils.withAlpha(0.1F, ThemeManager.currentTheme().scheme.primary);
-                    BorderStyle pricingBorder = ComposeHelper.borderStroke(1, ColorUtils.withAlpha(0.6F, ThemeManager.currentTheme().scheme.primary));
-                    SurfaceComposable.surface(androidx.compose.foundation.layout.c.d(modifier, 1.0F), pricingShape, pricingColor, 0.0F, 0.0F, pricingBorder, ComposeTextStyles.textStyleCaption, composer,
+                    long pricingColor = ColorValue.withAlpha(0.1F, ThemeManager.currentTheme().scheme.primary);
+                    BorderStyle pricingBorder = ComposeHelper.borderStroke(1, ColorValue.withAlpha(0.6F, ThemeManager.currentTheme().scheme.primary));
+                    Surface2.surface(androidx.compose.foundation.layout.c.d(modifier, 1.0F), pricingShape, pricingColor, 0.0F, 0.0F, pricingBorder, ComposeTextStyles.textStyleCaption, composer,
                             12582918, 56);
                     CornerShape buyShape = RoundedCornerDefaults.allCorners(12);
                     ButtonStyleDefaults buttonDefaults = ButtonDefaults.INSTANCE;
@@ -262,7 +262,7 @@ public final class LicenseScreenContent implements Function2 {
                     long labelColor = ThemeManager.currentTheme().scheme.textSecondary;
                     androidx.compose.ui.text.font.FontFamily labelFont = Fonts.monospace;
                     FontWeightHolder bold = FontWeightHolder.BOLD;
-                    Text.show("ALREADY HAVE A LICENSE OR TESTER KEY?", null, labelColor, TaskUtils.packInt(10), null, bold, labelFont, 0L, null, null,
+                    Text.show("ALREADY HAVE A LICENSE OR TESTER KEY?", null, labelColor, FontSizes.packInt(10), null, bold, labelFont, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 199686, 0, 130962);
                     // On this screen pinState holds the license key text.
                     MutableState key = this.pinState;
@@ -299,7 +299,7 @@ public final class LicenseScreenContent implements Function2 {
                     if (anyChanged || activateCallback == empty) {
                         // The check gets the checking flag and the status state, which drive the
                         // button content and the message below.
-                        activateCallback = new LicenseCheckAction(appScope, checking, status, onResult, key, onDone, 1);
+                        activateCallback = new LicenseCheckAction((CoroutineScopeHolder) appScope, checking, status, onResult, key, onDone, 1);
                         composer.updateRememberedValue(activateCallback);
                     }
                     ContentSupplier onActivate = (ContentSupplier) activateCallback;
@@ -316,7 +316,7 @@ public final class LicenseScreenContent implements Function2 {
                     if (!StringUtils.isBlank((String) status.getValue())) {
                         Text.show((String) status.getValue(), null,
                                 Longs.matchesText((String) status.getValue(), "Activated", false) ? ThemeManager.currentTheme().scheme.primary : ThemeManager.currentTheme().scheme.txRed,
-                                TaskUtils.packDouble(11.5), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                                FontSizes.packDouble(11.5), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                                 3072, 0, 131058);
                     }
                     composer.end(false);

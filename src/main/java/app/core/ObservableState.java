@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow;
 public class ObservableState implements MutableState<Object>, StateHolder<Object>, ValueState, ReadableState,
         StateValue, CollectedState, MutableUiState, StateCell, LongValueState, MutableValue, MutableFlag,
         ObservableStateSource, StateValueHolder, ComposeState, UH, ObservableValue, IntValue, Clock,
-        StateStore<Object> {
+        StateStore<Object>, ValueSource {
     /** The real state: a Compose State / MutableState, or a StateFlow / MutableStateFlow. */
     final Object real;
     /** The state its value is read from (ReadonlyStateFlow's delegate): the same state. */

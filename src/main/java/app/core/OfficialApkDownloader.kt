@@ -12,28 +12,31 @@ import java.security.MessageDigest
  * renaming to the final name and installing.
  */
 class OfficialApkDownloader(
-    private val updater: OfficialUpdater,
+    private val updater: RelayClient,
     private val url: String,
     private val version: Long,
     private val versionName: String,
-    private val expectedSha256: String
-) {
+    private val expectedSha256: String,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = download()
+
     suspend fun download() {
         var connection: HttpURLConnection? = null
         try {
-            updater.cacheDir.mkdirs()
-            updater.deleteStaleApks(retainVersion = version)
-            val finalFile = File(updater.cacheDir, "opcomms-official-$version.apk")
-            val file = File(updater.cacheDir, "opcomms-official-$version.apk.part")
+            updater.updatesDir.mkdirs()
+            updater.deleteStaleApks(version)
+            val finalFile = File(updater.updatesDir, "opcomms-official-$version.apk")
+            val file = File(updater.updatesDir, "opcomms-official-$version.apk.part")
             // A cached final file is reused only if both hash and package checks pass; otherwise
             // it is deleted and fetched again.
             if (finalFile.exists() && finalFile.length() > 0L) {
-                if (OfficialUpdater.sha256(finalFile) == expectedSha256 &&
-                    updater.packageName(finalFile, version)
+                if (RelayClient.sha256(finalFile) == expectedSha256 &&
+                    updater.verifyApkPackage(finalFile, version)
                 ) {
                     // compareAndSet from null leaves an already published progress entry
                     // untouched.
-                    updater.progressState.compareAndSet(
+                    if (updater.progressState.value == null) updater.progressState.updateState(
                         null,
                         UpdateProgress(versionName, version, "OFFICIAL RELEASE", 1f, finalFile)
                     )
@@ -91,7 +94,7 @@ class OfficialApkDownloader(
                                 0.5f
                             }
                             // If no progress entry exists, it stays null.
-                            updater.progressState.value = updater.progressState.value?.copy(progress = progress)
+                            (updater.progressState.value as UpdateProgress?)?.let { updater.progressState.updateState(null, UpdateProgress(it.versionName, it.versionCode, it.fromCallsign, progress, it.readyApkFile)) }
                             lastUpdate = now
                         }
                     }
@@ -102,23 +105,23 @@ class OfficialApkDownloader(
             // Lowercase two-digit hex per byte; the comparison with expectedSha256 is exact and
             // case-sensitive.
             val actualSha256 = digest?.digest()?.joinToString("") { "%02x".format(it) }
-                ?: OfficialUpdater.sha256(file)
+                ?: RelayClient.sha256(file)
             if (actualSha256 != expectedSha256) {
                 Log.e("OfficialUpdater", "Official APK SHA-256 mismatch! Aborting install.")
                 file.delete()
-                updater.pendingVersion = -1L
-                updater.progressState.value = null
+                updater.latestPushedVersion = -1L
+                updater.progressState.updateState(null, null)
                 return
             }
 
-            if (!updater.packageName(file, version)) {
+            if (!updater.verifyApkPackage(file, version)) {
                 Log.e(
                     "OfficialUpdater",
                     "Downloaded APK failed package/certificate pinning verification! Deleting."
                 )
                 file.delete()
-                updater.pendingVersion = -1L
-                updater.progressState.value = null
+                updater.latestPushedVersion = -1L
+                updater.progressState.updateState(null, null)
                 return
             }
 
@@ -129,7 +132,7 @@ class OfficialApkDownloader(
                 file.delete()
             }
 
-            updater.progressState.compareAndSet(
+            if (updater.progressState.value == null) updater.progressState.updateState(
                 null,
                 UpdateProgress(versionName, version, "OFFICIAL RELEASE", 1f, finalFile)
             )
@@ -139,8 +142,8 @@ class OfficialApkDownloader(
             // Any failure resets pendingVersion to -1 and clears progress, as the verification
             // failures do.
             Log.e("OfficialUpdater", "Official update download failed: ${e.message}")
-            updater.pendingVersion = -1L
-            updater.progressState.value = null
+            updater.latestPushedVersion = -1L
+            updater.progressState.updateState(null, null)
         } finally {
             connection?.disconnect()
         }

@@ -159,7 +159,7 @@ public final class PanelContent implements cv {
                     // l(factory) or h0(), then the setters, then the icon, and p(true) last. The
                     // same order is repeated in cases 3, 4, 8, 20 and 21, so a change to it here
                     // belongs in all of them.
-                    WF measurePolicy = BoxDefaults.boxMeasurePolicy(Alignments.TOP_START, false);
+                    LayoutPolicy measurePolicy = BoxDefaults.boxMeasurePolicy(Alignments.TOP_START, false);
                     // compositeKeyHash is read before Y() and is passed as both key arguments to
                     // updateSlot below.
                     int compositeKeyHash = composer2.P;
@@ -177,11 +177,11 @@ public final class PanelContent implements cv {
                     }
                     ComposerSetter.set(measurePolicy, composer2, ComposeDefaults.SET_MEASURE_POLICY);
                     ComposerSetter.set(currentComposite, composer2, ComposeDefaults.SET_COMPOSITION_LOCALS);
-                    A2 updateLambda = ComposeDefaults.SET_UPDATER;
+                    A2 updateLambda = ComposeDefaults.SET_COMPOSITE_KEY;
                     // updateSlot runs only when O is true or Uz.g(K(), compositeKeyHash) returns
                     // false. Otherwise that step is skipped.
                     if (composer2.O || !Uz.g(composer2.K(), compositeKeyHash)) {
-                        JsonUtils.updateSlot(compositeKeyHash, composer2, compositeKeyHash, updateLambda);
+                        JsonUtils.updateInt(compositeKeyHash, composer2, compositeKeyHash, updateLambda);
                     }
                     ComposerSetter.set(modifier2, composer2, ComposeDefaults.SET_MODIFIER);
                     ImageVector spec = AudioProfileParser.tuneChannelIcon();
@@ -218,7 +218,7 @@ public final class PanelContent implements cv {
                 if ((changed4 & 3) == 2 && composer4.B()) {
                     composer4.P();
                 } else {
-                    WF measurePolicy2 = BoxDefaults.boxMeasurePolicy(Alignments.TOP_START, false);
+                    LayoutPolicy measurePolicy2 = BoxDefaults.boxMeasurePolicy(Alignments.TOP_START, false);
                     int compositeKeyHash2 = composer4.P;
                     HO currentComposite2 = composer4.m();
                     OG modifier3 = ComposeHelper.materialize(composer4, modifier);
@@ -232,9 +232,9 @@ public final class PanelContent implements cv {
                     }
                     ComposerSetter.set(measurePolicy2, composer4, ComposeDefaults.SET_MEASURE_POLICY);
                     ComposerSetter.set(currentComposite2, composer4, ComposeDefaults.SET_COMPOSITION_LOCALS);
-                    A2 updateLambda2 = ComposeDefaults.SET_UPDATER;
+                    A2 updateLambda2 = ComposeDefaults.SET_COMPOSITE_KEY;
                     if (composer4.O || !Uz.g(composer4.K(), compositeKeyHash2)) {
-                        JsonUtils.updateSlot(compositeKeyHash2, composer4, compositeKeyHash2, updateLambda2);
+                        JsonUtils.updateInt(compositeKeyHash2, composer4, compositeKeyHash2, updateLambda2);
                     }
                     ComposerSetter.set(modifier3, composer4, ComposeDefaults.SET_MODIFIER);
                     ImageVector spec3 = HudIcons.floatHudIcon();
@@ -251,7 +251,7 @@ public final class PanelContent implements cv {
                 if ((changed5 & 3) == 2 && composer5.B()) {
                     composer5.P();
                 } else {
-                    WF measurePolicy3 = BoxDefaults.boxMeasurePolicy(Alignments.TOP_START, false);
+                    LayoutPolicy measurePolicy3 = BoxDefaults.boxMeasurePolicy(Alignments.TOP_START, false);
                     int compositeKeyHash3 = composer5.P;
                     HO currentComposite3 = composer5.m();
                     OG modifier4 = ComposeHelper.materialize(composer5, modifier);
@@ -265,9 +265,9 @@ public final class PanelContent implements cv {
                     }
                     ComposerSetter.set(measurePolicy3, composer5, ComposeDefaults.SET_MEASURE_POLICY);
                     ComposerSetter.set(currentComposite3, composer5, ComposeDefaults.SET_COMPOSITION_LOCALS);
-                    A2 updateLambda3 = ComposeDefaults.SET_UPDATER;
+                    A2 updateLambda3 = ComposeDefaults.SET_COMPOSITE_KEY;
                     if (composer5.O || !Uz.g(composer5.K(), compositeKeyHash3)) {
-                        JsonUtils.updateSlot(compositeKeyHash3, composer5, compositeKeyHash3, updateLambda3);
+                        JsonUtils.updateInt(compositeKeyHash3, composer5, compositeKeyHash3, updateLambda3);
                     }
                     ComposerSetter.set(modifier4, composer5, ComposeDefaults.SET_MODIFIER);
                     ImageVector spec4 = AudioProfileParser.fullScreenIcon();
@@ -291,7 +291,7 @@ public final class PanelContent implements cv {
                     FontWeightHolder fontWeightHolder = FontWeightHolder.BOLD;
                     // Section titles in cases 5, 10 and 13 share one style: bold, Fonts.monospace,
                     // size 15 and the theme's textPrimary tint.
-                    Text.text("TUNE CHANNEL", null, tint5, TaskUtils.packInt(15), null, fontWeightHolder, style, 0L, null, null, 0L, 0, false, 0, 0, null, null, col_composer, 199686, 0, 130962);
+                    Text.text("TUNE CHANNEL", null, tint5, TaskUtils.sp(15), null, fontWeightHolder, style, 0L, null, null, 0L, 0, false, 0, 0, null, null, col_composer, 199686, 0, 130962);
                 }
                 return unit;
             }
@@ -321,7 +321,7 @@ public final class PanelContent implements cv {
                 if ((changed9 & 3) == 2 && composer8.B()) {
                     composer8.P();
                 } else {
-                    WF measurePolicy4 = BoxDefaults.boxMeasurePolicy(Alignments.TOP_START, false);
+                    LayoutPolicy measurePolicy4 = BoxDefaults.boxMeasurePolicy(Alignments.TOP_START, false);
                     int compositeKeyHash4 = composer8.P;
                     HO currentComposite4 = composer8.m();
                     OG modifier5 = ComposeHelper.materialize(composer8, modifier);
@@ -335,9 +335,9 @@ public final class PanelContent implements cv {
                     }
                     ComposerSetter.set(measurePolicy4, composer8, ComposeDefaults.SET_MEASURE_POLICY);
                     ComposerSetter.set(currentComposite4, composer8, ComposeDefaults.SET_COMPOSITION_LOCALS);
-                    A2 updateLambda4 = ComposeDefaults.SET_UPDATER;
+                    A2 updateLambda4 = ComposeDefaults.SET_COMPOSITE_KEY;
                     if (composer8.O || !Uz.g(composer8.K(), compositeKeyHash4)) {
-                        JsonUtils.updateSlot(compositeKeyHash4, composer8, compositeKeyHash4, updateLambda4);
+                        JsonUtils.updateInt(compositeKeyHash4, composer8, compositeKeyHash4, updateLambda4);
                     }
                     ComposerSetter.set(modifier5, composer8, ComposeDefaults.SET_MODIFIER);
                     ImageVector spec5 = SettingsIcons.settings;
@@ -438,7 +438,7 @@ public final class PanelContent implements cv {
                     long tint8 = ThemeManager.currentTheme().scheme.textPrimary;
                     androidx.compose.ui.text.font.FontFamily style2 = Fonts.monospace;
                     FontWeightHolder fontWeightHolder2 = FontWeightHolder.BOLD;
-                    Text.text("BLE NEARBY RADAR", null, tint8, TaskUtils.packInt(15), null, fontWeightHolder2, style2, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 199686, 0, 130962);
+                    Text.text("BLE NEARBY RADAR", null, tint8, TaskUtils.sp(15), null, fontWeightHolder2, style2, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 199686, 0, 130962);
                 }
                 return unit;
             }
@@ -448,7 +448,7 @@ public final class PanelContent implements cv {
                 if ((changed12 & 3) == 2 && composer11.B()) {
                     composer11.P();
                 } else {
-                    ImageVector spec8 = Uz.O();
+                    ImageVector spec8 = UiUtils.pingIcon();
                     HashMap colorMap8 = BrushPalette.cache;
                     long tint9 = ThemeManager.currentTheme().scheme.txAmber;
                     PainterComposables.placeholderContent(spec8, "Ping friend", null, tint9, (UiComposer) composer11, 48, 4);
@@ -478,7 +478,7 @@ public final class PanelContent implements cv {
                     long tint11 = ThemeManager.currentTheme().scheme.textPrimary;
                     androidx.compose.ui.text.font.FontFamily style3 = Fonts.monospace;
                     FontWeightHolder fontWeightHolder3 = FontWeightHolder.BOLD;
-                    Text.text("OPCOMMS OPTIONS", null, tint11, TaskUtils.packInt(15), null, fontWeightHolder3, style3, 0L, null, null, 0L, 0, false, 0, 0, null, null, col_composer2, 199686, 0, 130962);
+                    Text.text("OPCOMMS OPTIONS", null, tint11, TaskUtils.sp(15), null, fontWeightHolder3, style3, 0L, null, null, 0L, 0, false, 0, 0, null, null, col_composer2, 199686, 0, 130962);
                 }
                 return unit;
             }
@@ -504,7 +504,7 @@ public final class PanelContent implements cv {
                     long tint12 = ThemeManager.currentTheme().scheme.textPrimary;
                     androidx.compose.ui.text.font.FontFamily style4 = Fonts.monospace;
                     FontWeightHolder fontWeightHolder4 = FontWeightHolder.BOLD;
-                    long size = TaskUtils.packInt(9);
+                    long size = TaskUtils.sp(9);
                     // DONE is the only title that gets a modifier of its own. It also uses size 9
                     // instead of 15; all other styling matches the section titles.
                     Text.text("DONE", androidx.compose.foundation.layout.b.j(modifier, 7, 2), tint12, size, null, fontWeightHolder4, style4, 0L, null, null, 0L, 0, false, 0, 0, null, null, col_composer3, 199734, 0, 130960);
@@ -567,8 +567,8 @@ public final class PanelContent implements cv {
                     // the column policy gets g6(3) and START. Their three texts appear in call
                     // order: tier line, price, then feature list.
                     OG cardModifier = androidx.compose.foundation.layout.b.i(modifier, 12);
-                    Zw startAlign = Alignment2.factory;
-                    Nf columnMeasurePolicy2 = ColumnPolicyFactory.columnPolicy(new g6(3), Alignments.START, composer18, 6);
+                    Alignment startAlign = Alignment2.start;
+                    LayoutPolicy columnMeasurePolicy2 = ColumnPolicyFactory.columnPolicy(new g6(3), Alignments.START, composer18, 6);
                     int compositeKeyHash5 = composer18.P;
                     HO currentComposite5 = composer18.m();
                     OG modifier7 = ComposeHelper.materialize(composer18, cardModifier);
@@ -582,9 +582,9 @@ public final class PanelContent implements cv {
                     }
                     ComposerSetter.set(columnMeasurePolicy2, composer18, ComposeDefaults.SET_MEASURE_POLICY);
                     ComposerSetter.set(currentComposite5, composer18, ComposeDefaults.SET_COMPOSITION_LOCALS);
-                    A2 updateLambda5 = ComposeDefaults.SET_UPDATER;
+                    A2 updateLambda5 = ComposeDefaults.SET_COMPOSITE_KEY;
                     if (composer18.O || !Uz.g(composer18.K(), compositeKeyHash5)) {
-                        JsonUtils.updateSlot(compositeKeyHash5, composer18, compositeKeyHash5, updateLambda5);
+                        JsonUtils.updateInt(compositeKeyHash5, composer18, compositeKeyHash5, updateLambda5);
                     }
                     ComposerSetter.set(modifier7, composer18, ComposeDefaults.SET_MODIFIER);
                     HashMap colorMap14 = BrushPalette.cache;
@@ -594,11 +594,11 @@ public final class PanelContent implements cv {
                     // Text sizes inside the card are 9.5 for the tier line, 13.5 for the price and
                     // 11 for the features. The price and features take priceText and featureText
                     // from the theme instead of textPrimary.
-                    Text.text("INDIVIDUAL \u00b7 UP TO 3 DEVICES", null, tint15, TaskUtils.packDouble(9.5d), null, fontWeightHolder5, style5, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 199686, 0, 130962);
+                    Text.text("INDIVIDUAL \u00b7 UP TO 3 DEVICES", null, tint15, TaskUtils.sp(9.5d), null, fontWeightHolder5, style5, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 199686, 0, 130962);
                     // The prices are literal text. Nothing in this class reads them from the theme
                     // or any other source.
-                    Text.text("OpComms Pro \u2014 $3.99/mo or $29.99/yr", null, ThemeManager.currentTheme().scheme.primary, TaskUtils.packDouble(13.5d), null, fontWeightHolder5, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 199686, 0, 131026);
-                    Text.text("Unlimited Custom Encrypted Channels, Live Video & Screen Share, Voice Memos, Channel File Vault, 100 MB transfers & Capped Managed TURN.", null, ThemeManager.currentTheme().scheme.textSecondary, TaskUtils.packInt(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 3078, 0, 131058);
+                    Text.text("OpComms Pro \u2014 $3.99/mo or $29.99/yr", null, ThemeManager.currentTheme().scheme.primary, TaskUtils.sp(13.5d), null, fontWeightHolder5, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 199686, 0, 131026);
+                    Text.text("Unlimited Custom Encrypted Channels, Live Video & Screen Share, Voice Memos, Channel File Vault, 100 MB transfers & Capped Managed TURN.", null, ThemeManager.currentTheme().scheme.textSecondary, TaskUtils.sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 3078, 0, 131058);
                     composer18.p(true);
                 }
                 return unit;
@@ -610,8 +610,8 @@ public final class PanelContent implements cv {
                     composer19.P();
                 } else {
                     OG cardModifier2 = androidx.compose.foundation.layout.b.i(modifier, 12);
-                    Zw startAlign2 = Alignment2.factory;
-                    Nf columnMeasurePolicy3 = ColumnPolicyFactory.columnPolicy(new g6(3), Alignments.START, composer19, 6);
+                    Alignment startAlign2 = Alignment2.start;
+                    LayoutPolicy columnMeasurePolicy3 = ColumnPolicyFactory.columnPolicy(new g6(3), Alignments.START, composer19, 6);
                     int compositeKeyHash6 = composer19.P;
                     HO currentComposite6 = composer19.m();
                     OG modifier8 = ComposeHelper.materialize(composer19, cardModifier2);
@@ -625,9 +625,9 @@ public final class PanelContent implements cv {
                     }
                     ComposerSetter.set(columnMeasurePolicy3, composer19, ComposeDefaults.SET_MEASURE_POLICY);
                     ComposerSetter.set(currentComposite6, composer19, ComposeDefaults.SET_COMPOSITION_LOCALS);
-                    A2 updateLambda6 = ComposeDefaults.SET_UPDATER;
+                    A2 updateLambda6 = ComposeDefaults.SET_COMPOSITE_KEY;
                     if (composer19.O || !Uz.g(composer19.K(), compositeKeyHash6)) {
-                        JsonUtils.updateSlot(compositeKeyHash6, composer19, compositeKeyHash6, updateLambda6);
+                        JsonUtils.updateInt(compositeKeyHash6, composer19, compositeKeyHash6, updateLambda6);
                     }
                     ComposerSetter.set(modifier8, composer19, ComposeDefaults.SET_MODIFIER);
                     HashMap colorMap15 = BrushPalette.cache;
@@ -636,9 +636,9 @@ public final class PanelContent implements cv {
                     FontWeightHolder fontWeightHolder6 = FontWeightHolder.BOLD;
                     // Same card layout as PRO_PLAN_CARD, with business tier, price and feature
                     // text.
-                    Text.text("TEAMS & CORPORATIONS \u00b7 UP TO 25 SEATS", null, tint16, TaskUtils.packDouble(9.5d), null, fontWeightHolder6, style6, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 199686, 0, 130962);
-                    Text.text("OpComms Business \u2014 $12.99/mo or $99/yr", null, ThemeManager.currentTheme().scheme.primary, TaskUtils.packDouble(13.5d), null, fontWeightHolder6, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 199686, 0, 131026);
-                    Text.text("All Pro features for 25 teammates under 1 organization key + Admin Seat Revocation Console.", null, ThemeManager.currentTheme().scheme.textSecondary, TaskUtils.packInt(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 3078, 0, 131058);
+                    Text.text("TEAMS & CORPORATIONS \u00b7 UP TO 25 SEATS", null, tint16, TaskUtils.sp(9.5d), null, fontWeightHolder6, style6, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 199686, 0, 130962);
+                    Text.text("OpComms Business \u2014 $12.99/mo or $99/yr", null, ThemeManager.currentTheme().scheme.primary, TaskUtils.sp(13.5d), null, fontWeightHolder6, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 199686, 0, 131026);
+                    Text.text("All Pro features for 25 teammates under 1 organization key + Admin Seat Revocation Console.", null, ThemeManager.currentTheme().scheme.textSecondary, TaskUtils.sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 3078, 0, 131058);
                     composer19.p(true);
                 }
                 return unit;

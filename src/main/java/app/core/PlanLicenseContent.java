@@ -82,7 +82,7 @@ public final class PlanLicenseContent implements Function2 {
             HashMap hashMap = BrushPalette.cache;
             // Header row that pushes the title column and the badge to opposite ends, centered
             // vertically.
-            RowMeasurePolicy b = ConstraintsKt.rowMeasurePolicy(Arrangements.spaceBetween, LayoutConstants.centerVertically, composer2, 54);
+            RowMeasurePolicy b = RowPolicyFactory.rowMeasurePolicy(Arrangements.spaceBetween, LayoutConstants.centerVertically, composer2, 54);
             int hashCodeComposable2 = composer2.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalMap2 = composer2.currentCompositionLocalMap();
             Modifier2 combinedModifier2 = ComposeHelper.materializeModifier(composer2, androidx.compose.foundation.layout.c.d(companion, 1.0f));
@@ -143,7 +143,7 @@ public final class PlanLicenseContent implements Function2 {
             composer2.endGroup(true);
             // Badge pill with an accent fill at 16% alpha and a width-1 border in the full accent
             // color.
-            Surface2.surface(null, RoundedCornerDefaults.roundedPercent(99), ColorValue.withAlpha(0.16f, this.accentColor), 0.0f, 0.0f, ComposeHelper.borderStroke(1, this.accentColor), ComposableLambda.rememberLambda(-1497624251, new CallComposable(licenseInfo, this.accentColor, 4), composer2), composer2, 12582912, 57);
+            Surface2.surface(null, RoundedCornerDefaults.circle(), ColorValue.withAlpha(0.16f, this.accentColor), 0.0f, 0.0f, ComposeHelper.borderStroke(1, this.accentColor), ComposableLambda.rememberLambda(-1497624251, new CallComposable(licenseInfo, this.accentColor, 4), composer2), composer2, 12582912, 57);
             composer2.endGroup(true);
             Modifier2 d = androidx.compose.foundation.layout.c.d(companion, 1.0f);
             // Remembers the text-change lambda. It is rebuilt only when planText changes or
@@ -152,7 +152,7 @@ public final class PlanLicenseContent implements Function2 {
             boolean changed = composer2.changed(this.planText);
             ObservableState observableState = this.planText;
             Object rememberedValue = composer2.rememberedValue();
-            LayoutConstants empty = EmptyMarker.value;
+            Object empty = ComposerEmpty.INSTANCE;
             if (changed || rememberedValue == empty) {
                 rememberedValue = new TextFieldChangeLambda(observableState, 29);
                 composer2.updateValue(rememberedValue);
@@ -161,11 +161,11 @@ public final class PlanLicenseContent implements Function2 {
             composer2.endGroup(false);
             // Corner radius of 10 shared by the key field and all buttons below.
             float f = 10;
-            RoundedCornerShape a5 = RoundedCornerDefaults.rounded(f);
-            IntRanges.textField((String) this.planText.getValue(), clickAction2, d, false, false, null, TextComposeStyles.placeholder, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, a5, null, composer2, 1573248, 12582912, 0, 6160312);
+            CornerSizes a5 = RoundedCornerDefaults.rounded(f);
+            IntRanges.textField((String) this.planText.getValue(), clickAction2, d, false, false, null, ComposeTextStyles.textStyleButton, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, a5, null, composer2, 1573248, 12582912, 0, 6160312);
             // Activate is enabled only while not disabled and the entered key is non-blank.
             boolean z = !((Boolean) this.isDisabled.getValue()).booleanValue() && !TextUtils2.isBlank((String) this.planText.getValue());
-            RoundedCornerShape a6 = RoundedCornerDefaults.rounded(f);
+            CornerSizes a6 = RoundedCornerDefaults.rounded(f);
             float f2 = 16;
             float f3 = 0;
             // Activate button insets: 16 horizontal, 0 vertical.
@@ -182,7 +182,7 @@ public final class PlanLicenseContent implements Function2 {
             Function2 function2 = this.onDismiss;
             Object rememberedValue2 = composer2.rememberedValue();
             if (changed2 || rememberedValue2 == empty) {
-                rememberedValue2 = new ContentLambda(coroutineScopeHolder, this.isDisabled, this.statusMessage, function2, this.planText);
+                rememberedValue2 = new PlanActivateAction(coroutineScopeHolder, this.isDisabled, this.statusMessage, function2, this.planText);
                 composer2.updateValue(rememberedValue2);
             }
             composer2.endGroup(false);
@@ -193,7 +193,7 @@ public final class PlanLicenseContent implements Function2 {
             if (!TextUtils2.isBlank(this.plan.licenseKey)) {
                 Modifier2 d3 = androidx.compose.foundation.layout.c.d(companion, 1.0f);
                 SpacedArrangement a7 = new SpacedArrangement(8);
-                RowMeasurePolicy b2 = ConstraintsKt.rowMeasurePolicy(a7, LayoutConstants.top, composer2, 6);
+                RowMeasurePolicy b2 = RowPolicyFactory.rowMeasurePolicy(a7, LayoutConstants.top, composer2, 6);
                 int hashCodeComposable4 = composer2.compoundKeyHash;
                 CompositionLocalMap currentCompositionLocalMap4 = composer2.currentCompositionLocalMap();
                 Modifier2 combinedModifier4 = ComposeHelper.materializeModifier(composer2, d3);
@@ -212,7 +212,7 @@ public final class PlanLicenseContent implements Function2 {
                 // Retry is enabled whenever the card is not disabled, independent of the field
                 // text.
                 boolean z2 = !((Boolean) this.isDisabled.getValue()).booleanValue();
-                RoundedCornerShape a8 = RoundedCornerDefaults.rounded(f);
+                CornerSizes a8 = RoundedCornerDefaults.rounded(f);
                 UniformInsets uniformInsets2 = new UniformInsets(12, f3, 12, f3);
                 Modifier2 f4 = androidx.compose.foundation.layout.c.f(FillModifier.fill(1.0f), 38);
                 composer2.startReplaceGroup(-142047198);
@@ -223,14 +223,14 @@ public final class PlanLicenseContent implements Function2 {
                 ClickAction2 clickAction22 = this.onRetry;
                 Object rememberedValue3 = composer2.rememberedValue();
                 if (changed3 || rememberedValue3 == empty) {
-                    rememberedValue3 = new TaskNode(coroutineScopeHolder2, this.isDisabled, this.statusMessage, clickAction22);
+                    rememberedValue3 = new PlanRefreshAction(coroutineScopeHolder2, this.isDisabled, this.statusMessage, clickAction22);
                     composer2.updateValue(rememberedValue3);
                 }
                 composer2.endGroup(false);
-                Buttons.outlined((ContentSupplier) rememberedValue3, f4, z2, a8, null, null, null, uniformInsets2, null, TextComposeStyles.primaryButtonContent, composer2, 817889280, 368);
+                Buttons.outlined((ContentSupplier) rememberedValue3, f4, z2, a8, null, null, null, uniformInsets2, null, ComposeTextStyles.textStyleOverline, composer2, 817889280, 368);
                 boolean z3 = !((Boolean) this.isDisabled.getValue()).booleanValue();
-                RoundedCornerShape a9 = RoundedCornerDefaults.rounded(f);
-                Brush c3 = ComposeHelper.borderStroke(1, ColorValue.withAlpha(0.45f, BrushPalette.panelBorder()));
+                CornerSizes a9 = RoundedCornerDefaults.rounded(f);
+                Object c3 = ComposeHelper.borderStroke(1, ColorValue.withAlpha(0.45f, BrushPalette.panelBorder()));
                 UniformInsets uniformInsets3 = new UniformInsets(12, f3, 12, f3);
                 Modifier2 f5 = androidx.compose.foundation.layout.c.f(FillModifier.fill(1.0f), 38);
                 composer2.startReplaceGroup(-142007867);
@@ -243,7 +243,7 @@ public final class PlanLicenseContent implements Function2 {
                     composer2.updateValue(rememberedValue4);
                 }
                 composer2.endGroup(false);
-                Buttons.outlined((ContentSupplier) rememberedValue4, f5, z3, a9, null, null, c3, uniformInsets3, null, TextComposeStyles.secondaryButtonContent, composer2, 817889280, 304);
+                Buttons.outlined((ContentSupplier) rememberedValue4, f5, z3, a9, null, null, c3, uniformInsets3, null, ComposeTextStyles.textStyleHeadline, composer2, 817889280, 304);
                 composer2.endGroup(true);
             }
             // Closes the replace group around the optional retry and manage row.
@@ -255,7 +255,7 @@ public final class PlanLicenseContent implements Function2 {
                 Text.show((String) this.statusMessage.getValue(), null, (StringUtils.contains((String) this.statusMessage.getValue(), "Activated", false) || StringUtils.contains((String) this.statusMessage.getValue(), "Refreshed", false)) ? BrushPalette.onlineGreen() : BrushPalette.txRed(), TextUnit.sp(10.5), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
             }
             composer2.endGroup(false);
-            RoundedCornerShape a10 = RoundedCornerDefaults.rounded(f);
+            CornerSizes a10 = RoundedCornerDefaults.rounded(f);
             UniformInsets uniformInsets4 = new UniformInsets(12, f3, 12, f3);
             Modifier2 f6 = androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.c.d(companion, 1.0f), 38);
             composer2.startReplaceGroup(-166723270);
@@ -269,11 +269,11 @@ public final class PlanLicenseContent implements Function2 {
                 composer2.updateValue(rememberedValue5);
             }
             composer2.endGroup(false);
-            Buttons.outlined((ContentSupplier) rememberedValue5, f6, false, a10, null, null, null, uniformInsets4, null, TextComposeStyles.linkButtonContent, composer2, 817889328, 372);
-            ServiceController.divider(null, 0.0f, BrushPalette.panelBorder(), composer2, 0);
+            Buttons.outlined((ContentSupplier) rememberedValue5, f6, false, a10, null, null, null, uniformInsets4, null, ComposeTextStyles.textStyleFootnote, composer2, 817889328, 372);
+            ChannelValidator.HorizontalDivider(null, 0.0f, BrushPalette.panelBorder(), composer2, 0);
             Modifier2 d4 = androidx.compose.foundation.layout.c.d(companion, 1.0f);
             // TURN row with the text column on the left and the toggle on the right.
-            RowMeasurePolicy b3 = ConstraintsKt.rowMeasurePolicy(Arrangements.spaceBetween, LayoutConstants.centerVertically, composer2, 54);
+            RowMeasurePolicy b3 = RowPolicyFactory.rowMeasurePolicy(Arrangements.spaceBetween, LayoutConstants.centerVertically, composer2, 54);
             int hashCodeComposable5 = composer2.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalMap5 = composer2.currentCompositionLocalMap();
             Modifier2 combinedModifier5 = ComposeHelper.materializeModifier(composer2, d4);

@@ -1,10 +1,10 @@
 package app.core;
+import androidx.camera.core.ImageCapture;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import android.content.Context;
 import android.view.View;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.io.File;
@@ -31,7 +31,7 @@ public final class PreviewContent implements TwoArgFunction {
   public final StateHolder visibleState;
   public final StateHolder captionState;
   public final ChannelRef counter;
-  public final Segment[] permissions;
+  public final ImageCapture[] permissions;
   public final Context context;
   public final boolean[] flags;
   public final StateHolder isBusyState;
@@ -53,7 +53,7 @@ public final class PreviewContent implements TwoArgFunction {
       StateHolder visibleState,
       StateHolder captionState,
       ChannelRef counter,
-      Segment[] permissions,
+      ImageCapture[] permissions,
       Context context,
       boolean[] flags,
       StateHolder isBusyState,
@@ -93,11 +93,11 @@ public final class PreviewContent implements TwoArgFunction {
     if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
       composer.skipToGroupEnd();
     } else {
-      View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
+      View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
       composer.startReplaceGroup(-1775749957);
       boolean viewChanged = composer.changedInstance(view);
       Object viewEffect = composer.rememberedValue();
-      Alignments empty = ComposerEmpty.EMPTY;
+      Object empty = ComposerEmpty.EMPTY;
       // The remembered effect is rebuilt when a different View instance arrives or on first
       // composition, when the slot still holds the empty marker.
       if (viewChanged || viewEffect == empty) {
@@ -160,7 +160,7 @@ public final class PreviewContent implements TwoArgFunction {
       // The file is read once per composition. Both branches and the send callback use this value.
       File file = (File) photoFile.getValue();
       HorizontalAlign start = Alignments.start;
-      BoxAlign center = Alignments.center;
+      Object center = Alignments.center;
       VerticalAlign centerVertically = Alignments.centerVertically;
       BaseModifier modifier = BaseModifier.INSTANCE;
       float topPx = topPadding.value;
@@ -171,9 +171,9 @@ public final class PreviewContent implements TwoArgFunction {
       if (file == null) {
         // Camera: top bar, live preview and shutter row.
         composer.startReplaceGroup(787848159);
-        FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
+        UiModifier fillMaxSize = androidx.compose.foundation.layout.c.c;
         long black = Color4.BLACK;
-        RectShape rectangle = ButtonComposable.RECTANGLE;
+        androidx.compose.ui.graphics.Shape rectangle = BasicShapes.rectangle;
         UiModifier rootModifier = androidx.compose.foundation.a.b(fillMaxSize, black, rectangle);
         ColumnPolicy columnPolicy = ColumnPolicyFactory.column(Alignment2.TOP, start, composer, 0);
         int columnHash = composer.compoundKeyHash;
@@ -197,7 +197,7 @@ public final class PreviewContent implements TwoArgFunction {
         // The key hash is written on insertion or when the remembered value no longer equals it,
         // so unchanged nodes skip the write.
         if (composer.inserting || !CommonUtils.areEqual(composer.rememberedValue(), columnHash)) {
-          JsonUtils.applyKeyHash(columnHash, composer, columnHash, setKeyHash);
+          LayoutHelpers.updateKeyHash(columnHash, composer, columnHash, setKeyHash);
         }
         ComposeSetter setModifier = ComposeDefaults.SET_MODIFIER;
         ComposerSetter.set(columnModifier, composer, setModifier);
@@ -220,10 +220,10 @@ public final class PreviewContent implements TwoArgFunction {
         ComposerSetter.set(topBarPolicy, composer, setMeasurePolicy);
         ComposerSetter.set(topBarLocals, composer, setLocals);
         if (composer.inserting || !CommonUtils.areEqual(composer.rememberedValue(), topBarHash)) {
-          JsonUtils.applyKeyHash(topBarHash, composer, topBarHash, setKeyHash);
+          LayoutHelpers.updateKeyHash(topBarHash, composer, topBarHash, setKeyHash);
         }
         ComposerSetter.set(topBarMaterialized, composer, setModifier);
-        CornerShape circle = RoundedCornerDefaults.CIRCLE;
+        CornerShape circle = RoundedCornerDefaults.circle();
         long white = Color4.WHITE;
         long buttonFill = Color4.withAlpha(0.12F, white);
         float borderWidth = 1;
@@ -246,7 +246,7 @@ public final class PreviewContent implements TwoArgFunction {
           // falls through to the auto icon.
           if (modeValue != 1) {
             if (modeValue != 2) {
-              flashIcon = ButtonComposable.flashAutoIcon;
+              flashIcon = FilledIcons.flashAuto;
               // The auto icon is a static that starts out null and is assigned here. Later
               // compositions reuse the same vector.
               if (flashIcon == null) {
@@ -281,7 +281,7 @@ public final class PreviewContent implements TwoArgFunction {
                 path.addEnd();
                 ImageVectorBuilder.addPath(builder, path.nodes, fill);
                 flashIcon = builder.build();
-                ButtonComposable.flashAutoIcon = flashIcon;
+                FilledIcons.flashAuto = flashIcon;
               }
             } else {
               flashIcon = RowScopes.flashOffIcon();
@@ -321,7 +321,7 @@ public final class PreviewContent implements TwoArgFunction {
         UiModifier previewModifier = androidx.compose.foundation.a.c(CoroutineLauncher.clip(previewPadded, RoundedCornerDefaults.rounded(cornerRadius)),
             CommonUtils.backgroundColor());
         BoxPolicy previewPolicy = BoxDefaults.boxPolicy(Alignments.topStart, false);
-        int previewHash = Border.keyHash(composer);
+        int previewHash = composer.getCompoundKeyHash();
         LocalValues previewLocals = composer.currentLocalMap();
         UiModifier previewMaterialized = ComposeHelper.materialize(composer, previewModifier);
         ComposeNodeFactory previewConstructor = ComposeDefaults.nodeConstructor();
@@ -335,7 +335,7 @@ public final class PreviewContent implements TwoArgFunction {
         ComposerSetter.set(previewLocals, composer, ComposeDefaults.setLocals());
         ComposeSetter previewKeyHash = ComposeDefaults.setKeyHash();
         if (composer.isInserting() || !CommonUtils.areEqual(composer.rememberedValue(), previewHash)) {
-          JsonUtils.applyKeyHash(previewHash, composer, previewHash, previewKeyHash);
+          LayoutHelpers.updateKeyHash(previewHash, composer, previewHash, previewKeyHash);
         }
         ComposerSetter.set(previewMaterialized, composer, ComposeDefaults.setModifier());
         composer.startReplaceGroup(-312045548);
@@ -372,7 +372,7 @@ public final class PreviewContent implements TwoArgFunction {
           ClickAction2 focusOffset = (ClickAction2) offsetValue;
           composer.endReplaceGroup();
           BoxDefaults.box(Border.border(androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.b.f(focusOffset), 60),
-              (float) 1.8, BrushPalette.primary(), RoundedCornerDefaults.circleShape()), composer, 0);
+              (float) 1.8, BrushPalette.primary(), RoundedCornerDefaults.circle()), composer, 0);
         }
         composer.endReplaceGroup();
         StateHolder visible = visibleState;
@@ -388,7 +388,7 @@ public final class PreviewContent implements TwoArgFunction {
           UiModifier overlayModifier = androidx.compose.foundation.layout.b.i(androidx.compose.foundation.a.c(androidx.compose.foundation.layout.c.c(),
               Color4.withAlpha(0.84F, CommonUtils.backgroundColor())), 24);
           BoxPolicy overlayPolicy = BoxDefaults.boxPolicy(center, false);
-          int overlayHash = Border.keyHash(composer);
+          int overlayHash = composer.getCompoundKeyHash();
           LocalValues overlayLocals = composer.currentLocalMap();
           UiModifier overlayMaterialized = ComposeHelper.materialize(composer, overlayModifier);
           ComposeNodeFactory overlayConstructor = ComposeDefaults.nodeConstructor();
@@ -402,7 +402,7 @@ public final class PreviewContent implements TwoArgFunction {
           ComposerSetter.set(overlayLocals, composer, ComposeDefaults.setLocals());
           ComposeSetter overlayKeyHash = ComposeDefaults.setKeyHash();
           if (composer.isInserting() || !CommonUtils.areEqual(composer.rememberedValue(), overlayHash)) {
-            JsonUtils.applyKeyHash(overlayHash, composer, overlayHash, overlayKeyHash);
+            LayoutHelpers.updateKeyHash(overlayHash, composer, overlayHash, overlayKeyHash);
           }
           ComposerSetter.set(overlayMaterialized, composer, ComposeDefaults.setModifier());
           CornerShape cardShape = RoundedCornerDefaults.rounded(cornerRadius);
@@ -424,7 +424,7 @@ public final class PreviewContent implements TwoArgFunction {
         UiModifier bottomModifier = androidx.compose.foundation.layout.b.l(bottomBackground, bottomHorizontal, cornerRadius, bottomHorizontal,
             bottomPx + 24);
         RowPolicy bottomPolicy = RowPolicyFactory.row(Alignment2.spaceBetween(), centerVertically, composer, 54);
-        int bottomHash = Border.keyHash(composer);
+        int bottomHash = composer.getCompoundKeyHash();
         LocalValues bottomLocals = composer.currentLocalMap();
         UiModifier bottomMaterialized = ComposeHelper.materialize(composer, bottomModifier);
         ComposeNodeFactory bottomConstructor = ComposeDefaults.nodeConstructor();
@@ -434,21 +434,21 @@ public final class PreviewContent implements TwoArgFunction {
         } else {
           composer.useNode();
         }
-        ComposeSetter bottomKeyHash = JsonUtils.setPolicyAndLocals(composer, bottomPolicy, composer, bottomLocals);
+        ComposeSetter bottomKeyHash = JsonUtils.setupLayout(composer, bottomPolicy, composer, bottomLocals);
         if (composer.isInserting() || !CommonUtils.areEqual(composer.rememberedValue(), bottomHash)) {
-          JsonUtils.applyKeyHash(bottomHash, composer, bottomHash, bottomKeyHash);
+          LayoutHelpers.updateKeyHash(bottomHash, composer, bottomHash, bottomKeyHash);
         }
         ComposerSetter.set(bottomMaterialized, composer, ComposeDefaults.setModifier());
         float sideButtonSize = 50;
         ApiResult.spacer(composer, androidx.compose.foundation.layout.c.k(modifier, sideButtonSize));
         UiModifier shutterModifier = Border.border(CoroutineLauncher.clip(androidx.compose.foundation.layout.c.k(modifier, 76),
-            RoundedCornerDefaults.circleShape()), (float) 3.5, CommonUtils.contentColor(), RoundedCornerDefaults.circleShape());
+            RoundedCornerDefaults.circle()), (float) 3.5, CommonUtils.contentColor(), RoundedCornerDefaults.circle());
         StateHolder busy = this.isBusyState;
         // The shutter is disabled while a capture is busy or while a caption overlay is up. With
         // either, a second capture cannot start.
         boolean shutterEnabled = !(Boolean) busy.getValue() && (String) caption.getValue() == null;
         composer.startReplaceGroup(-311885995);
-        Segment[] segments = permissions;
+        ImageCapture[] segments = permissions;
         boolean segmentsChanged = composer.changedInstance(segments);
         Context appContext = context;
         boolean contextChanged = segmentsChanged | composer.changedInstance(appContext);
@@ -466,7 +466,7 @@ public final class PreviewContent implements TwoArgFunction {
         UiModifier shutterClickable = androidx.compose.foundation.layout.b.i(androidx.compose.foundation.a.f(6, null, capture, shutterModifier,
             shutterEnabled), smallPadding);
         BoxPolicy shutterPolicy = BoxDefaults.boxPolicy(center, false);
-        int shutterHash = Border.keyHash(composer);
+        int shutterHash = composer.getCompoundKeyHash();
         LocalValues shutterLocals = composer.currentLocalMap();
         UiModifier shutterMaterialized = ComposeHelper.materialize(composer, shutterClickable);
         ComposeNodeFactory shutterConstructor = ComposeDefaults.nodeConstructor();
@@ -480,16 +480,16 @@ public final class PreviewContent implements TwoArgFunction {
         ComposerSetter.set(shutterLocals, composer, ComposeDefaults.setLocals());
         ComposeSetter shutterKeyHash = ComposeDefaults.setKeyHash();
         if (composer.isInserting() || !CommonUtils.areEqual(composer.rememberedValue(), shutterHash)) {
-          JsonUtils.applyKeyHash(shutterHash, composer, shutterHash, shutterKeyHash);
+          LayoutHelpers.updateKeyHash(shutterHash, composer, shutterHash, shutterKeyHash);
         }
         ComposerSetter.set(shutterMaterialized, composer, ComposeDefaults.setModifier());
         // The inner disc switches to the primary color while busy and back to the content color
         // when idle.
         UiModifier innerModifier = androidx.compose.foundation.a.c(CoroutineLauncher.clip(androidx.compose.foundation.layout.c.c(),
-            RoundedCornerDefaults.circleShape()),
+            RoundedCornerDefaults.circle()),
             ((Boolean) busy.getValue()).booleanValue() ? BrushPalette.primary() : CommonUtils.contentColor());
         BoxPolicy innerPolicy = BoxDefaults.boxPolicy(center, false);
-        int innerHash = Border.keyHash(composer);
+        int innerHash = composer.getCompoundKeyHash();
         LocalValues innerLocals = composer.currentLocalMap();
         UiModifier innerMaterialized = ComposeHelper.materialize(composer, innerModifier);
         ComposeNodeFactory innerConstructor = ComposeDefaults.nodeConstructor();
@@ -503,7 +503,7 @@ public final class PreviewContent implements TwoArgFunction {
         ComposerSetter.set(innerLocals, composer, ComposeDefaults.setLocals());
         ComposeSetter innerKeyHash = ComposeDefaults.setKeyHash();
         if (composer.isInserting() || !CommonUtils.areEqual(composer.rememberedValue(), innerHash)) {
-          JsonUtils.applyKeyHash(innerHash, composer, innerHash, innerKeyHash);
+          LayoutHelpers.updateKeyHash(innerHash, composer, innerHash, innerKeyHash);
         }
         ComposerSetter.set(innerMaterialized, composer, ComposeDefaults.setModifier());
         composer.startReplaceGroup(-1216177433);
@@ -521,7 +521,7 @@ public final class PreviewContent implements TwoArgFunction {
         composer.endReplaceGroup();
         composer.endNode();
         composer.endNode();
-        CornerShape switchShape = RoundedCornerDefaults.circleShape();
+        CornerShape switchShape = RoundedCornerDefaults.circle();
         long switchFill = Color4.withAlpha(0.14F, CommonUtils.contentColor());
         androidx.compose.foundation.BorderStroke switchBorder = ComposeHelper.border((float) 1.2, Color4.withAlpha(0.28F, CommonUtils.contentColor()));
         UiModifier switchSize = androidx.compose.foundation.layout.c.k(modifier, sideButtonSize);
@@ -551,7 +551,7 @@ public final class PreviewContent implements TwoArgFunction {
             RadioWidgetUtils.shiftColorHigh(4278848528L));
         LayoutOption top = Alignment2.TOP;
         ColumnPolicy columnPolicy = ColumnPolicyFactory.column(top, start, composer, 0);
-        int columnHash = Border.keyHash(composer);
+        int columnHash = composer.getCompoundKeyHash();
         LocalValues columnLocals = composer.currentLocalMap();
         UiModifier columnModifier = ComposeHelper.materialize(composer, rootModifier);
         DefaultBoundary.DEFAULT.getClass();
@@ -566,7 +566,7 @@ public final class PreviewContent implements TwoArgFunction {
         ComposerSetter.set(columnLocals, composer, ComposeDefaults.setLocals());
         ComposeSetter columnKeyHash = ComposeDefaults.setKeyHash();
         if (composer.isInserting() || !CommonUtils.areEqual(composer.rememberedValue(), columnHash)) {
-          JsonUtils.applyKeyHash(columnHash, composer, columnHash, columnKeyHash);
+          LayoutHelpers.updateKeyHash(columnHash, composer, columnHash, columnKeyHash);
         }
         ComposerSetter.set(columnModifier, composer, ComposeDefaults.setModifier());
         UiModifier headerWidth = androidx.compose.foundation.layout.c.e(modifier);
@@ -575,7 +575,7 @@ public final class PreviewContent implements TwoArgFunction {
         float headerPadding = 16;
         UiModifier headerModifier = androidx.compose.foundation.layout.b.l(headerBackground, headerPadding, topPx + 8, headerPadding, 10);
         RowPolicy headerPolicy = RowPolicyFactory.row(Alignment2.spaceBetween(), centerVertically, composer, 54);
-        int headerHash = Border.keyHash(composer);
+        int headerHash = composer.getCompoundKeyHash();
         LocalValues headerLocals = composer.currentLocalMap();
         UiModifier headerMaterialized = ComposeHelper.materialize(composer, headerModifier);
         ComposeNodeFactory headerConstructor = ComposeDefaults.nodeConstructor();
@@ -585,14 +585,14 @@ public final class PreviewContent implements TwoArgFunction {
         } else {
           composer.useNode();
         }
-        ComposeSetter headerKeyHash = JsonUtils.setPolicyAndLocals(composer, headerPolicy, composer, headerLocals);
+        ComposeSetter headerKeyHash = JsonUtils.setupLayout(composer, headerPolicy, composer, headerLocals);
         if (composer.isInserting() || !CommonUtils.areEqual(composer.rememberedValue(), headerHash)) {
-          JsonUtils.applyKeyHash(headerHash, composer, headerHash, headerKeyHash);
+          LayoutHelpers.updateKeyHash(headerHash, composer, headerHash, headerKeyHash);
         }
         ComposerSetter.set(headerMaterialized, composer, ComposeDefaults.setModifier());
         UiModifier titleWeight = FillModifier.weight(1.0F);
         ColumnPolicy titlePolicy = ColumnPolicyFactory.column(top, start, composer, 0);
-        int titleHash = Border.keyHash(composer);
+        int titleHash = composer.getCompoundKeyHash();
         LocalValues titleLocals = composer.currentLocalMap();
         UiModifier titleMaterialized = ComposeHelper.materialize(composer, titleWeight);
         ComposeNodeFactory titleConstructor = ComposeDefaults.nodeConstructor();
@@ -606,24 +606,24 @@ public final class PreviewContent implements TwoArgFunction {
         ComposerSetter.set(titleLocals, composer, ComposeDefaults.setLocals());
         ComposeSetter titleKeyHash = ComposeDefaults.setKeyHash();
         if (composer.isInserting() || !CommonUtils.areEqual(composer.rememberedValue(), titleHash)) {
-          JsonUtils.applyKeyHash(titleHash, composer, titleHash, titleKeyHash);
+          LayoutHelpers.updateKeyHash(titleHash, composer, titleHash, titleKeyHash);
         }
         ComposerSetter.set(titleMaterialized, composer, ComposeDefaults.setModifier());
         long titleColor = BrushPalette.primary();
         androidx.compose.ui.text.font.FontFamily font = Fonts.monospace;
         FontWeightHolder weight = FontWeightHolder.BOLD;
-        TextComposables.text("PHOTO PREVIEW", null, titleColor, TaskUtils.sp(12), null, weight, font, 0L, null, null, 0L, 0, false, 0, 0, null,
+        Text.show("PHOTO PREVIEW", null, titleColor, TaskUtils.sp(12), null, weight, font, 0L, null, null, 0L, 0, false, 0, 0, null,
             null, composer, 199686, 0, 130962);
         Clock recipientClock = this.recipient;
         // A recipient value above zero adds a bullet and the formatted value after the name. Zero
         // or negative shows only "To " and the name.
-        TextComposables.text(recipientClock.getLongValue() > 0L
+        Text.show(recipientClock.getLongValue() > 0L
                 ? "To " + name + " \u2022 " + ErrorBanner.formatLong(recipientClock.getLongValue())
                 : JsonUtils.concat("To ", name),
             null, Color4.withAlpha(0.78F, CommonUtils.contentColor()), TaskUtils.sp(10), null, null, font, 0L, null, null, 0L, 2, false, 1, 0,
             null, null, composer, 3456, 3120, 120754);
         composer.endNode();
-        CornerShape closeShape = RoundedCornerDefaults.circleShape();
+        CornerShape closeShape = RoundedCornerDefaults.circle();
         long closeFill = Color4.withAlpha(0.12F, CommonUtils.contentColor());
         UiModifier closeSize = androidx.compose.foundation.layout.c.k(modifier, 38);
         composer.startReplaceGroup(-311756250);
@@ -644,7 +644,7 @@ public final class PreviewContent implements TwoArgFunction {
         float imagePadding = 12;
         UiModifier imageModifier = androidx.compose.foundation.layout.b.i(imageArea, imagePadding);
         BoxPolicy imagePolicy = BoxDefaults.boxPolicy(center, false);
-        int imageHash = Border.keyHash(composer);
+        int imageHash = composer.getCompoundKeyHash();
         LocalValues imageLocals = composer.currentLocalMap();
         UiModifier imageMaterialized = ComposeHelper.materialize(composer, imageModifier);
         ComposeNodeFactory imageConstructor = ComposeDefaults.nodeConstructor();
@@ -658,7 +658,7 @@ public final class PreviewContent implements TwoArgFunction {
         ComposerSetter.set(imageLocals, composer, ComposeDefaults.setLocals());
         ComposeSetter imageKeyHash = ComposeDefaults.setKeyHash();
         if (composer.isInserting() || !CommonUtils.areEqual(composer.rememberedValue(), imageHash)) {
-          JsonUtils.applyKeyHash(imageHash, composer, imageHash, imageKeyHash);
+          LayoutHelpers.updateKeyHash(imageHash, composer, imageHash, imageKeyHash);
         }
         ComposerSetter.set(imageMaterialized, composer, ComposeDefaults.setModifier());
         PreviewPainter painter = ErrorBanner.painterOf(bitmap);
@@ -683,7 +683,7 @@ public final class PreviewContent implements TwoArgFunction {
             bottomPx + 24);
         // The 12 between the buttons reuses the image padding value.
         RowPolicy actionsPolicy = RowPolicyFactory.row(Alignment2.spacedBy(imagePadding), centerVertically, composer, 54);
-        int actionsHash = Border.keyHash(composer);
+        int actionsHash = composer.getCompoundKeyHash();
         LocalValues actionsLocals = composer.currentLocalMap();
         UiModifier actionsMaterialized = ComposeHelper.materialize(composer, actionsModifier);
         ComposeNodeFactory actionsConstructor = ComposeDefaults.nodeConstructor();
@@ -693,9 +693,9 @@ public final class PreviewContent implements TwoArgFunction {
         } else {
           composer.useNode();
         }
-        ComposeSetter actionsKeyHash = JsonUtils.setPolicyAndLocals(composer, actionsPolicy, composer, actionsLocals);
+        ComposeSetter actionsKeyHash = JsonUtils.setupLayout(composer, actionsPolicy, composer, actionsLocals);
         if (composer.isInserting() || !CommonUtils.areEqual(composer.rememberedValue(), actionsHash)) {
-          JsonUtils.applyKeyHash(actionsHash, composer, actionsHash, actionsKeyHash);
+          LayoutHelpers.updateKeyHash(actionsHash, composer, actionsHash, actionsKeyHash);
         }
         ComposerSetter.set(actionsMaterialized, composer, ComposeDefaults.setModifier());
         CornerShape retakeShape = RoundedCornerDefaults.rounded(actionSpacing);

@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-public final class ProviderFactory implements ValueProvider {
+public final class ProviderFactory implements javax.inject.Provider {
     public final int index;
     public final ContextRef component;
 

@@ -6,9 +6,11 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.nio.charset.StandardCharsets
 
-class ReleaseChecker(private val updater: OfficialUpdater) {
+class ReleaseChecker(private val updater: RelayClient, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = check()
+
     suspend fun check() {
-        updater.deleteStaleApks(retainVersion = -1L)
+        updater.deleteStaleApks(-1L)
         var connection: HttpURLConnection? = null
         // Any failure, including an 8 s connect or read timeout, is swallowed, so the check
         // silently does nothing.

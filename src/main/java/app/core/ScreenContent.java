@@ -68,7 +68,7 @@ public final class ScreenContent implements Function2 {
                         DrawUtils.updateCompositeKey(keyHash, composer, keyHash, composeSetter);
                     }
                     ComposerSetter.set(materializeModifier, composer, ComposeDefaults.setModifier);
-                    long packInt = TaskUtils.packInt(17);
+                    long packInt = FontSizes.packInt(17);
                     Text.Text(text, null, 0L, packInt, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                     // Closes the node opened by startNode. Without it the composer's groups are
                     // left unbalanced for everything composed after this.
@@ -102,7 +102,7 @@ public final class ScreenContent implements Function2 {
                         DrawUtils.updateCompositeKey(keyHash, composer2, keyHash, composeSetter2);
                     }
                     ComposerSetter.set(materializeModifier2, composer2, ComposeDefaults.setModifier);
-                    long packInt2 = TaskUtils.packInt(18);
+                    long packInt2 = FontSizes.packInt(18);
                     Text.Text(text, null, 0L, packInt2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131062);
                     composer2.endGroup(true);
                     break;
@@ -118,7 +118,7 @@ public final class ScreenContent implements Function2 {
                     long textColor = ThemeManager.currentTheme().scheme.textPrimary;
                     androidx.compose.ui.text.font.FontFamily color3 = Fonts.monospace;
                     FontWeightHolder fontWeightHolder = FontWeightHolder.NONE;
-                    long packInt3 = TaskUtils.packInt(15);
+                    long packInt3 = FontSizes.packInt(15);
                     Text.Text(text, null, textColor, packInt3, null, fontWeightHolder, color3, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199680, 0, 130962);
                     break;
                 }
@@ -134,7 +134,7 @@ public final class ScreenContent implements Function2 {
                     long textColor = ThemeManager.currentTheme().scheme.textSecondary;
                     androidx.compose.ui.text.font.FontFamily color32 = Fonts.monospace;
                     FontWeightHolder fontWeightHolder2 = FontWeightHolder.NONE;
-                    long packInt4 = TaskUtils.packInt(9);
+                    long packInt4 = FontSizes.packInt(9);
                     Text.Text(text, androidx.compose.foundation.layout.b.j(modifier, 6, 2), textColor, packInt4, null, fontWeightHolder2, color32, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 199728, 0, 130960);
                     break;
                 }
@@ -147,7 +147,7 @@ public final class ScreenContent implements Function2 {
                     HorizontalArrangement startArrangement = Alignment2.startArrangement;
                     // A row holding the icon and then the label. The single node opened here is
                     // closed by the endGroup(true) at the end of this branch.
-                    RowMeasurePolicy rowMeasurePolicy = xW.b(new g6(8), Alignments.boxAlignment, composer5, 54);
+                    yW rowMeasurePolicy = xW.b(new g6(8), Alignments.boxAlignment, composer5, 54);
                     int keyHash = composer5.compoundKeyHash;
                     CompositionLocalMap currentCompositionLocalMap3 = composer5.currentCompositionLocalMap();
                     Modifier materializeModifier3 = ComposeHelper.materializeModifier(composer5, modifier);
@@ -166,7 +166,7 @@ public final class ScreenContent implements Function2 {
                         DrawUtils.updateCompositeKey(keyHash, composer5, keyHash, composeSetter3);
                     }
                     ComposerSetter.set(materializeModifier3, composer5, ComposeDefaults.setModifier);
-                    ImageVector pingIcon = Intrinsics.O();
+                    ImageVector pingIcon = UiUtils.pingIcon();
                     HashMap hashMap = BrushPalette.cache;
                     long iconColor = ThemeManager.currentTheme().scheme.primary;
                     PainterComposables.placeholderContent(pingIcon, null, androidx.compose.foundation.layout.c.k(modifier, 20), iconColor, (UiComposer) composer5, 432, 0);
@@ -176,7 +176,7 @@ public final class ScreenContent implements Function2 {
                     long textColor = ThemeManager.currentTheme().scheme.primary;
                     androidx.compose.ui.text.font.FontFamily color33 = Fonts.monospace;
                     FontWeightHolder fontWeightHolder3 = FontWeightHolder.NONE;
-                    Text.Text(pingLabel, null, textColor, TaskUtils.packInt(15), null, fontWeightHolder3, color33, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer5, 199680, 3120, 120722);
+                    Text.Text(pingLabel, null, textColor, FontSizes.packInt(15), null, fontWeightHolder3, color33, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer5, 199680, 3120, 120722);
                     composer5.endGroup(true);
                     break;
                 }
@@ -235,9 +235,9 @@ public final class ScreenContent implements Function2 {
                     long textColor = ThemeManager.currentTheme().scheme.accentSky;
                     androidx.compose.ui.text.font.FontFamily color34 = Fonts.monospace;
                     FontWeightHolder fontWeightHolder4 = FontWeightHolder.NONE;
-                    Text.Text("NEW PRIVATE ROOM", null, textColor, TaskUtils.packInt(12), null, fontWeightHolder4, color34, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 199686, 0, 130962);
+                    Text.Text("NEW PRIVATE ROOM", null, textColor, FontSizes.packInt(12), null, fontWeightHolder4, color34, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 199686, 0, 130962);
                     // The peer name is appended as is, so a null text shows as "null".
-                    Text.Text("Creates an encrypted PVT channel for you & " + text, null, ThemeManager.currentTheme().scheme.textMuted, TaskUtils.packInt(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 3072, 0, 131058);
+                    Text.Text("Creates an encrypted PVT channel for you & " + text, null, ThemeManager.currentTheme().scheme.textMuted, FontSizes.packInt(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 3072, 0, 131058);
                     // The first endGroup closes the inner column and the second closes the outer
                     // row. Swapping or dropping either breaks the nesting.
                     composer6.endGroup(true);
@@ -250,7 +250,7 @@ public final class ScreenContent implements Function2 {
                     composer7.skipToGroupEnd();
                     break;
                 } else {
-                    Text.Text(("PHOTO • " + text), androidx.compose.foundation.layout.b.j(modifier, 12, 6), ColorValue.textOnColor, TaskUtils.packInt(11), null, FontWeightHolder.NONE, Fonts.monospace, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer7, 200112, 3120, 120720);
+                    Text.Text(("PHOTO • " + text), androidx.compose.foundation.layout.b.j(modifier, 12, 6), ColorValue.textOnColor, FontSizes.packInt(11), null, FontWeightHolder.NONE, Fonts.monospace, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer7, 200112, 3120, 120720);
                     break;
                 }
             case 7:
@@ -261,7 +261,7 @@ public final class ScreenContent implements Function2 {
                 } else {
                     HashMap hashMap3 = BrushPalette.cache;
                     long textColor = ThemeManager.currentTheme().scheme.textMuted;
-                    long packDouble = TaskUtils.packDouble(9.5);
+                    long packDouble = FontSizes.packDouble(9.5);
                     Text.Text(text, androidx.compose.foundation.layout.b.j(modifier, 8, 4), textColor, packDouble, null, null, Fonts.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 3120, 0, 130992);
                     break;
                 }
@@ -349,7 +349,7 @@ public final class ScreenContent implements Function2 {
                         FontWeightHolder fontWeightHolder5 = FontWeightHolder.NONE;
                         // "CLR" gets the packed size 12 and every other key gets 20, so only
                         // longer labels are drawn smaller.
-                        Text.Text(text, null, textColor, Intrinsics.areEqual(text, "CLR") ? TaskUtils.packInt(12) : TaskUtils.packInt(20), null, fontWeightHolder5, color35, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 196608, 0, 130962);
+                        Text.Text(text, null, textColor, Intrinsics.areEqual(text, "CLR") ? FontSizes.packInt(12) : FontSizes.packInt(20), null, fontWeightHolder5, color35, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 196608, 0, 130962);
                         composer9.endGroup(false);
                     }
                     composer9.endGroup(true);
@@ -364,7 +364,7 @@ public final class ScreenContent implements Function2 {
                     HashMap hashMap5 = BrushPalette.cache;
                     // The label never changes. text only chooses the decoration: none when blank,
                     // underline otherwise.
-                    Text.Text("Use Global Setting", null, ThemeManager.currentTheme().scheme.textPrimary, TaskUtils.packInt(12), null, StringUtils.isBlank(text) ? FontWeightHolder.NONE : FontWeightHolder.UNDERLINE, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 3078, 0, 131026);
+                    Text.Text("Use Global Setting", null, ThemeManager.currentTheme().scheme.textPrimary, FontSizes.packInt(12), null, StringUtils.isBlank(text) ? FontWeightHolder.NONE : FontWeightHolder.UNDERLINE, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 3078, 0, 131026);
                     break;
                 }
             case 10:
@@ -375,7 +375,7 @@ public final class ScreenContent implements Function2 {
                 } else {
                     // The colour comes from a fixed constant rather than ThemeManager, so this
                     // badge does not follow theme changes.
-                    Text.Text(text, androidx.compose.foundation.layout.b.j(modifier, 4, (float) 0.5), RadioWidgetUtils.shiftColorHigh(4278520596L), TaskUtils.packInt(8), null, FontWeightHolder.LINE_THROUGH, Fonts.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 200112, 0, 130960);
+                    Text.Text(text, androidx.compose.foundation.layout.b.j(modifier, 4, (float) 0.5), RadioWidgetUtils.shiftColorHigh(4278520596L), FontSizes.packInt(8), null, FontWeightHolder.LINE_THROUGH, Fonts.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 200112, 0, 130960);
                     break;
                 }
             case 11:
@@ -384,7 +384,7 @@ public final class ScreenContent implements Function2 {
                     composer12.skipToGroupEnd();
                     break;
                 } else {
-                    Text.Text(text, androidx.compose.foundation.layout.b.j(modifier, 6, 2), ColorValue.textOnColor, TaskUtils.packInt(9), null, FontWeightHolder.NONE, Fonts.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 200112, 0, 130960);
+                    Text.Text(text, androidx.compose.foundation.layout.b.j(modifier, 6, 2), ColorValue.textOnColor, FontSizes.packInt(9), null, FontWeightHolder.NONE, Fonts.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 200112, 0, 130960);
                     break;
                 }
             case 12:
@@ -420,12 +420,12 @@ public final class ScreenContent implements Function2 {
                     long textColor = ThemeManager.currentTheme().scheme.textSecondary;
                     androidx.compose.ui.text.font.FontFamily color36 = Fonts.monospace;
                     FontWeightHolder fontWeightHolder6 = FontWeightHolder.NONE;
-                    Text.Text(title, null, textColor, TaskUtils.packInt(14), null, fontWeightHolder6, color36, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 199680, 0, 130962);
+                    Text.Text(title, null, textColor, FontSizes.packInt(14), null, fontWeightHolder6, color36, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 199680, 0, 130962);
                     // The optional second line sits in its own replace group. This keeps the
                     // column's slots in step whether it is shown or not.
                     composer13.startReplaceGroup(-2092156368);
                     if (!StringUtils.isBlank(text)) {
-                        Text.Text(text.concat(" requires NexaLink Pro or Business"), null, ThemeManager.currentTheme().scheme.textMuted, TaskUtils.packDouble(11.5), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 3072, 0, 131058);
+                        Text.Text(text.concat(" requires NexaLink Pro or Business"), null, ThemeManager.currentTheme().scheme.textMuted, FontSizes.packDouble(11.5), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 3072, 0, 131058);
                     }
                     // Closes the replace group above (false), then the column node (true).
                     composer13.endGroup(false);
@@ -442,7 +442,7 @@ public final class ScreenContent implements Function2 {
                     // colour.
                     HashMap hashMap7 = BrushPalette.cache;
                     long textColor = ThemeManager.currentTheme().scheme.textSecondary;
-                    long packInt5 = TaskUtils.packInt(11);
+                    long packInt5 = FontSizes.packInt(11);
                     Text.Text(text, androidx.compose.foundation.layout.b.j(modifier, 10, 6), textColor, packInt5, null, null, Fonts.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 3120, 0, 130992);
                     break;
                 }

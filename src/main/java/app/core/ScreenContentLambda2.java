@@ -82,7 +82,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     ComposerSetter.set(materialize, composer, ComposeDefaults.setModifier);
                     // Video calls get the videocam icon and voice calls the phone icon. The
                     // description stays "Answer" in both cases.
-                    ImageVector phoneIcon = ((IncomingCommsCall) captured).isVideo() ? TaskUtils.buildVideocamIcon() : Intrinsics.phoneIcon();
+                    ImageVector phoneIcon = ((IncomingCommsCall) captured).isVideo() ? TaskUtils.getVideocamIcon() : CommonUtils.<ImageVector>activeCommsIcon();
                     long j2 = ColorValue.white;
                     PainterComposables.placeholderContent(phoneIcon, "Answer", androidx.compose.foundation.layout.c.k(modifier, 18), j2, (UiComposer) composer, 3504, 0);
                     // Closes the box group, whose only child is the icon.
@@ -96,7 +96,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     composer2.skipToGroupEnd();
                 } else {
                     FriendEntry2 friendEntry2 = (FriendEntry2) captured;
-                    Text.text(HashCombiner.concat3("Message ", friendEntry2.callsign, "..."), null, 0L, TaskUtils.packInt(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131062);
+                    Text.text(HashCombiner.concat3("Message ", friendEntry2.callsign, "..."), null, 0L, FontSizes.packInt(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131062);
                 }
                 return unit;
             }
@@ -124,7 +124,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     Combiner d = androidx.compose.foundation.layout.c.d(modifier, 1.0F);
                     HorizontalArrangement horizontalArrangement = Alignment2.horizontalArrangement;
                     Alignment centerVerticalAlignment = Alignments.centerVerticalAlignment;
-                    RowMeasurePolicy rowMeasurePolicy = ConstraintsKt.rememberConstraints(horizontalArrangement, centerVerticalAlignment, composer4, 54);
+                    RowMeasurePolicy rowMeasurePolicy = RowPolicyFactory.rowMeasurePolicy(horizontalArrangement, centerVerticalAlignment, composer4, 54);
                     int hashCode2 = composer4.compoundKeyHash;
                     CompositionLocalMap currentCompositionLocalMap2 = composer4.currentCompositionLocalMap();
                     Combiner materialize2 = ComposeHelper.materialize(composer4, d);
@@ -171,13 +171,13 @@ public final class ScreenContentLambda2 implements Function2 {
                     long j3 = ThemeManager.currentTheme().scheme.primary;
                     androidx.compose.ui.text.font.FontFamily color3 = Fonts.monospace;
                     FontWeightHolder fontWeightHolder = FontWeightHolder.bold;
-                    Text.text("FRIENDS", null, j3, TaskUtils.packInt(16), null, fontWeightHolder, color3, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 199686, 0, 130962);
+                    Text.text("FRIENDS", null, j3, FontSizes.packInt(16), null, fontWeightHolder, color3, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 199686, 0, 130962);
                     // Closes the inner row, so the count text below becomes the outer row's second
                     // child.
                     composer4.end(true);
                     // The count is the size of the captured list, so an empty list shows "0
                     // SAVED".
-                    Text.text(((List) captured).size() + " SAVED", null, ThemeManager.currentTheme().scheme.textMuted, TaskUtils.packInt(11), null, null, color3, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 3072, 0, 130994);
+                    Text.text(((List) captured).size() + " SAVED", null, ThemeManager.currentTheme().scheme.textMuted, FontSizes.packInt(11), null, null, color3, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 3072, 0, 130994);
                     // Closes the outer row. There are two end(true) calls because two groups were
                     // started.
                     composer4.end(true);
@@ -205,7 +205,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     DefaultArrangement defaultAlignment = Alignment2.defaultAlignment;
                     SpacedArrangement spacedArrangement = new SpacedArrangement(8);
                     Combiner j4 = androidx.compose.foundation.layout.b.j(modifier, 14, 10);
-                    RowMeasurePolicy rowMeasurePolicy3 = ConstraintsKt.rememberConstraints(spacedArrangement, centerVerticalAlignment2, (ComposeContext) composer6, 54);
+                    RowMeasurePolicy rowMeasurePolicy3 = RowPolicyFactory.rowMeasurePolicy(spacedArrangement, centerVerticalAlignment2, composer6, 54);
                     int hashCode4 = composer6.compoundKeyHash;
                     CompositionLocalMap currentCompositionLocalMap4 = composer6.currentCompositionLocalMap();
                     Combiner materialize4 = ComposeHelper.materialize(composer6, j4);
@@ -230,7 +230,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     OpCommsPalette palette = (OpCommsPalette) captured;
                     long j5 = palette.txAmber;
                     PainterComposables.placeholderContent(cameraOffIcon, null, androidx.compose.foundation.layout.c.k(modifier, 16), j5, (UiComposer) composer6, 432, 0);
-                    long j6 = TaskUtils.packInt(12);
+                    long j6 = FontSizes.packInt(12);
                     FontWeightHolder fontWeightHolder2 = FontWeightHolder.medium;
                     Text.text("Camera stays OFF until phone is unlocked", null, palette.textPrimary, j6, null, fontWeightHolder2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 199686, 0, 131026);
                     composer6.end(true);
@@ -256,7 +256,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     }
                     androidx.compose.ui.text.font.FontFamily color32 = Fonts.monospace;
                     FontWeightHolder fontWeightHolder3 = FontWeightHolder.bold;
-                    Text.text(str, androidx.compose.foundation.layout.b.j(modifier, 6, 2), j, TaskUtils.packDouble(8.5d), null, fontWeightHolder3, color32, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 199728, 0, 130960);
+                    Text.text(str, androidx.compose.foundation.layout.b.j(modifier, 6, 2), j, FontSizes.packDouble(8.5d), null, fontWeightHolder3, color32, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 199728, 0, 130960);
                 }
                 return unit;
             }
@@ -272,7 +272,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     Combiner j7 = androidx.compose.foundation.layout.b.j(d2, 12, 9);
                     Alignment centerVerticalAlignment3 = Alignments.centerVerticalAlignment;
                     HorizontalArrangement horizontalArrangement2 = Alignment2.horizontalArrangement;
-                    RowMeasurePolicy rowMeasurePolicy4 = ConstraintsKt.rememberConstraints(horizontalArrangement2, centerVerticalAlignment3, composer8, 54);
+                    RowMeasurePolicy rowMeasurePolicy4 = RowPolicyFactory.rowMeasurePolicy(horizontalArrangement2, centerVerticalAlignment3, composer8, 54);
                     int hashCode5 = composer8.compoundKeyHash;
                     CompositionLocalMap currentCompositionLocalMap5 = composer8.currentCompositionLocalMap();
                     Combiner materialize5 = ComposeHelper.materialize(composer8, j7);
@@ -291,7 +291,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         DrawUtils.updateNode(hashCode5, composer8, hashCode5, composeSetter7);
                     }
                     ComposerSetter.set(materialize5, composer8, ComposeDefaults.setModifier);
-                    RowMeasurePolicy rowMeasurePolicy5 = ConstraintsKt.rememberConstraints(new SpacedArrangement(9), centerVerticalAlignment3, (ComposeContext) composer8, 54);
+                    RowMeasurePolicy rowMeasurePolicy5 = RowPolicyFactory.rowMeasurePolicy(new SpacedArrangement(9), centerVerticalAlignment3, composer8, 54);
                     int hashCode6 = composer8.compoundKeyHash;
                     CompositionLocalMap currentCompositionLocalMap6 = composer8.currentCompositionLocalMap();
                     Combiner materialize6 = ComposeHelper.materialize(composer8, modifier);
@@ -331,8 +331,8 @@ public final class ScreenContentLambda2 implements Function2 {
                     HashMap hashMap = BrushPalette.cache;
                     long j8 = ThemeManager.currentTheme().scheme.textPrimary;
                     FontWeightHolder fontWeightHolder4 = FontWeightHolder.bold;
-                    Text.text(profileModel.title, null, j8, TaskUtils.packDouble(12.5d), null, fontWeightHolder4, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 199680, 0, 131026);
-                    Text.text(profileModel.subtitle, null, ThemeManager.currentTheme().scheme.textMuted, TaskUtils.packInt(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 3072, 0, 131058);
+                    Text.text(profileModel.title, null, j8, FontSizes.packDouble(12.5d), null, fontWeightHolder4, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 199680, 0, 131026);
+                    Text.text(profileModel.subtitle, null, ThemeManager.currentTheme().scheme.textMuted, FontSizes.packInt(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 3072, 0, 131058);
                     composer8.end(true);
                     composer8.end(true);
                     // This icon is a child of the outer row because it is emitted after the inner
@@ -353,7 +353,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     long j9 = ThemeManager.currentTheme().scheme.customViolet;
                     androidx.compose.ui.text.font.FontFamily color33 = Fonts.monospace;
                     FontWeightHolder fontWeightHolder5 = FontWeightHolder.bold;
-                    Text.text(concat, null, j9, TaskUtils.packInt(15), null, fontWeightHolder5, color33, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 199680, 0, 130962);
+                    Text.text(concat, null, j9, FontSizes.packInt(15), null, fontWeightHolder5, color33, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 199680, 0, 130962);
                 }
                 return unit;
             }
@@ -367,7 +367,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     Combiner d3 = androidx.compose.foundation.layout.c.d(modifier, 1.0F);
                     Combiner j9 = androidx.compose.foundation.layout.b.j(d3, 12, 10);
                     DefaultArrangement startAlignment = Alignment2.defaultAlignment;
-                    RowMeasurePolicy rowMeasurePolicy6 = ConstraintsKt.rememberConstraints(new SpacedArrangement(10), Alignments.centerVerticalAlignment, (ComposeContext) composer10, 54);
+                    RowMeasurePolicy rowMeasurePolicy6 = RowPolicyFactory.rowMeasurePolicy(new SpacedArrangement(10), Alignments.centerVerticalAlignment, composer10, 54);
                     int hashCode8 = composer10.compoundKeyHash;
                     CompositionLocalMap currentCompositionLocalMap8 = composer10.currentCompositionLocalMap();
                     Combiner materialize8 = ComposeHelper.materialize(composer10, j9);
@@ -404,8 +404,8 @@ public final class ScreenContentLambda2 implements Function2 {
                     }
                     ComposerSetter.set(materialize9, composer10, ComposeDefaults.setModifier);
                     HashMap hashMap4 = BrushPalette.cache;
-                    Text.text("Lock-Screen Call Alerts", null, ThemeManager.currentTheme().scheme.textPrimary, TaskUtils.packDouble(12.5d), null, FontWeightHolder.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 199686, 0, 131026);
-                    Text.text("Allow full-screen incoming voice & video calls while locked.", null, ThemeManager.currentTheme().scheme.textMuted, TaskUtils.packDouble(10.5d), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 3078, 0, 131058);
+                    Text.text("Lock-Screen Call Alerts", null, ThemeManager.currentTheme().scheme.textPrimary, FontSizes.packDouble(12.5d), null, FontWeightHolder.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 199686, 0, 131026);
+                    Text.text("Allow full-screen incoming voice & video calls while locked.", null, ThemeManager.currentTheme().scheme.textMuted, FontSizes.packDouble(10.5d), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 3078, 0, 131058);
                     composer10.end(true);
                     ButtonShape buttonShape = new ButtonShape(12, 6, 12, 6);
                     Dp2 allCorners = RoundedCornerDefaults.allCorners(10);
@@ -426,7 +426,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     }
                     ContentSupplier contentSupplier = (ContentSupplier) rememberedValue;
                     composer10.end(false);
-                    ButtonComposable.Button(contentSupplier, null, false, allCorners, buttonColors, null, null, buttonShape, null, ThemeTokens2.buttonLabel, composer10, 817889280, 358);
+                    ButtonComposable.Button(contentSupplier, null, false, allCorners, buttonColors, null, null, buttonShape, null, ThemeTokens2.enableTextButton, composer10, 817889280, 358);
                     composer10.end(true);
                 }
                 return unit;
@@ -469,8 +469,8 @@ public final class ScreenContentLambda2 implements Function2 {
                     }
                     androidx.compose.ui.text.font.FontFamily color34 = Fonts.monospace;
                     FontWeightHolder fontWeightHolder6 = FontWeightHolder.bold;
-                    Text.text(chatMessage.fromCallsign, null, nameColor, TaskUtils.packInt(10), null, fontWeightHolder6, color34, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 199680, 0, 130962);
-                    Text.text(chatMessage.text, null, ThemeManager.currentTheme().scheme.textPrimary, TaskUtils.packInt(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 3072, 0, 131058);
+                    Text.text(chatMessage.fromCallsign, null, nameColor, FontSizes.packInt(10), null, fontWeightHolder6, color34, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 199680, 0, 130962);
+                    Text.text(chatMessage.text, null, ThemeManager.currentTheme().scheme.textPrimary, FontSizes.packInt(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 3072, 0, 131058);
                     composer11.end(true);
                 }
                 return unit;

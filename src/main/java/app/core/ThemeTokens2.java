@@ -85,7 +85,7 @@ public abstract class ThemeTokens2 {
         tuneChannelTitle = new ComposeContent(312509245, panelContent9, false);
         PanelContent panelContent10 = PanelContent.CHANNEL_NAME_FIELD;
         channelNameField = new ComposeContent(1534203532, panelContent10, false);
-        PanelContent panelContent11 = PanelContent.RESET_BUTTON;
+        PanelContent panelContent11 = PanelContent.OPTIONAL_PASSCODE_LABEL;
         resetButton = new ComposeContent(2000244917, panelContent11, false);
         // closeButton, closeTextButton and closeAltButton use three separate ButtonContent
         // constants, so changing one leaves the other two as they are.
@@ -109,7 +109,7 @@ public abstract class ThemeTokens2 {
         doneTextButton = new ComposeContent(1387785768, buttonContent9, false);
         // The field is named optionsTitle, but its constant is APP_OPTIONS_TITLE, which is
         // separate from the OPTIONS_BUTTON behind optionsButton.
-        PanelContent panelContent16 = PanelContent.APP_OPTIONS_TITLE;
+        PanelContent panelContent16 = PanelContent.OPCOMMS_OPTIONS_TITLE;
         optionsTitle = new ComposeContent(-1109421887, panelContent16, false);
         ButtonContent buttonContent10 = ButtonContent.ENABLE_TEXT_BUTTON;
         enableTextButton = new ComposeContent(1056262600, buttonContent10, false);

@@ -1,4 +1,5 @@
 package app.core;
+import com.nordeza.app.signaling.SignalingState;
 
 import com.nordeza.app.widget.WidgetQuickChatActivity;
 import com.nordeza.app.widget.WidgetTuneActivity;
@@ -76,12 +77,12 @@ public final class TuneScreenContent implements cv {
                     composer.P();
                 } else {
                     Combiner boxModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.d(LG.a, 1.0f), 0.0f, 360, 1);
-                    PlatformComponentFactory platformComponentFactory = Alignment2.vertical;
-                    Nf columnPolicy = ColumnPolicyFactory.create(new g6(8), Alignments.columnStart, composer, 6);
+                    Alignment platformComponentFactory = Alignment2.vertical;
+                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = ColumnPolicyFactory.create(new g6(8), Alignments.columnStart, composer, 6);
                     int keyHash = composer.P;
                     HO locals = composer.m();
                     Combiner materialized = ComposeHelper.materialize(composer, boxModifier);
-                    DefaultBoundary.instance.getClass();
+                    DefaultBoundary.DEFAULT.getClass();
                     ComposeNodeFactory composeNodeFactory = ComposeDefaults.nodeFactory;
                     // Y() opens the column node. It stays open until the p(true) at the end of
                     // this branch, so every child below lands inside it.
@@ -113,7 +114,7 @@ public final class TuneScreenContent implements cv {
                         String str = (String) peerRef;
                         String emptyText = JsonUtils.appendTwoStrings(new StringBuilder("No files shared on "), str, " yet. Files & voice memos transfer directly peer-to-peer.");
                         HashMap hashMap = BrushPalette.cache;
-                        Text.render(emptyText, null, ThemeManager.currentTheme().scheme.textMuted, TaskUtils.packInt(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                        Text.render(emptyText, null, ThemeManager.currentTheme().scheme.textMuted, TaskUtils.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                         composer.p(false);
                     } else {
                         composer.V(-1177925268);
@@ -151,12 +152,12 @@ public final class TuneScreenContent implements cv {
                     // Outer column holding the header row, message list and input row. The two
                     // rows are nested nodes, each closed by its own p(true).
                     Combiner padded = androidx.compose.foundation.layout.b.i(LG.a, 18);
-                    PlatformComponentFactory platformComponentFactory2 = Alignment2.vertical;
-                    Nf columnPolicy2 = ColumnPolicyFactory.create(new g6(10), Alignments.columnStart, composer2, 6);
+                    Alignment platformComponentFactory2 = Alignment2.vertical;
+                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy2 = ColumnPolicyFactory.create(new g6(10), Alignments.columnStart, composer2, 6);
                     int keyHash2 = composer2.P;
                     HO locals2 = composer2.m();
                     Combiner materialized2 = ComposeHelper.materialize(composer2, padded);
-                    DefaultBoundary.instance.getClass();
+                    DefaultBoundary.DEFAULT.getClass();
                     ComposeNodeFactory composeNodeFactory2 = ComposeDefaults.nodeFactory;
                     composer2.Y();
                     if (composer2.O) {
@@ -191,11 +192,11 @@ public final class TuneScreenContent implements cv {
                     UH mutableState = (UH) stateRef;
                     // A null channelName is appended as the text "null". For example, "Lobby"
                     // gives "CHANNEL CHAT • Lobby".
-                    String title = JsonUtils.concatPair("CHANNEL CHAT • ", ((RadioUiState) mutableState.getValue()).channelName);
+                    String title = JsonUtils.concatPair("CHANNEL CHAT • ", ((RadioUiState) mutableState.getValue()).channel);
                     HashMap hashMap2 = BrushPalette.cache;
                     long titleColor = ThemeManager.currentTheme().scheme.primary;
                     Color3 color3 = n40.c;
-                    Text.render(title, null, titleColor, TaskUtils.packInt(14), null, FontWeightHolder.bold, color3, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 130962);
+                    Text.render(title, null, titleColor, TaskUtils.sp(14), null, FontWeightHolder.bold, color3, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 130962);
                     composer2.V(-1513987768);
                     WidgetQuickChatActivity widgetQuickChatActivity = (WidgetQuickChatActivity) activityRef;
                     boolean activityChanged = composer2.f(widgetQuickChatActivity);
@@ -206,7 +207,7 @@ public final class TuneScreenContent implements cv {
                         composer2.e0(closeAction);
                     }
                     composer2.p(false);
-                    ButtonComposable.textButton((ContentSupplier) closeAction, null, false, null, null, null, null, null, null, Defaults2.closeContent, composer2, 805306368, 510);
+                    ButtonComposable.textButton((ContentSupplier) closeAction, null, false, null, null, null, null, null, null, Defaults2.DEFAULT_STYLE, composer2, 805306368, 510);
                     // Closes the header row. The message list and input row below are children of
                     // the outer column, not of the header.
                     composer2.p(true);
@@ -224,7 +225,7 @@ public final class TuneScreenContent implements cv {
                     composer2.p(false);
                     Az.g(listModifier, null, null, false, spacing2, null, null, false, (ClickAction2) messageRows, composer2, 24582, 238);
                     Combiner inputModifier = androidx.compose.foundation.layout.c.d(LG.a, 1.0f);
-                    yW inputPolicy = JsonUtils.defaultRow(8, Alignments.rowCenter, composer2, 54);
+                    yW inputPolicy = JsonUtils.defaultRow(8, tw.V, composer2, 54);
                     int inputKeyHash = composer2.P;
                     HO inputLocals = composer2.m();
                     Combiner inputMaterialized = ComposeHelper.materialize(composer2, inputModifier);
@@ -254,22 +255,22 @@ public final class TuneScreenContent implements cv {
                         composer2.e0(onMessageChange);
                     }
                     composer2.p(false);
-                    InputFields.field(message, (ClickAction2) onMessageChange, weighted, false, false, null, null, c80.a0(-1985964407, new MoreEmojiComposable(mutableState, 4), composer2), null, null, null, null, null, false, null, null, null, true, 0, 0, null, fieldShape, null, composer2, 12582960, 12582912, 0, 6160248);
+                    LayoutUtils.textField(message, (ClickAction2) onMessageChange, weighted, false, false, null, null, c80.a0(-1985964407, new MoreEmojiComposable(mutableState, 4), composer2), null, null, null, null, null, false, null, null, null, true, 0, 0, null, fieldShape, null, composer2, 12582960, 12582912, 0, 6160248);
                     tW circleShape = RoundedCornerDefaults.Circular;
                     // Fill and border both drop to the disabled colors when the message is blank
                     // or the state is not connected. Otherwise both use the accent.
-                    long sendColor = (StringUtils.isBlank((String) mutableState2.getValue()) || !((RadioUiState) mutableState.getValue()).connected) ? ThemeManager.currentTheme().scheme.inputBg : ThemeManager.currentTheme().scheme.primary;
-                    t9 sendBorder = ComposeHelper.border(1, (StringUtils.isBlank((String) mutableState2.getValue()) || !((RadioUiState) mutableState.getValue()).connected) ? ThemeManager.currentTheme().scheme.panelBorder : ThemeManager.currentTheme().scheme.primary);
+                    long sendColor = (StringUtils.isBlank((String) mutableState2.getValue()) || !(((RadioUiState) mutableState.getValue()).signalingState == SignalingState.CONNECTED)) ? ThemeManager.currentTheme().scheme.inputBg : ThemeManager.currentTheme().scheme.primary;
+                    t9 sendBorder = ComposeHelper.border(1, (StringUtils.isBlank((String) mutableState2.getValue()) || !(((RadioUiState) mutableState.getValue()).signalingState == SignalingState.CONNECTED)) ? ThemeManager.currentTheme().scheme.panelBorder : ThemeManager.currentTheme().scheme.primary);
                     boolean canSend = !StringUtils.isBlank((String) mutableState2.getValue());
                     composer2.V(-1513842360);
                     // A non-short-circuit | is used, so all three inputs are compared every pass.
                     // A change to any of them rebuilds the send task.
-                    boolean sendChanged = composer2.f(mutableState) | composer2.f(widgetQuickChatActivity) | composer2.h((RadioEngine) engineRef);
+                    boolean sendChanged = composer2.f(mutableState) | composer2.f(widgetQuickChatActivity) | composer2.h((NordeZaEngine) engineRef);
                     Object sendAction = composer2.K();
                     if (sendChanged || sendAction == ComposerEmpty.sentinel) {
                         // The task captures the two holders themselves, not the message string
                         // read above.
-                        sendAction = new UiActionTask(widgetQuickChatActivity, (RadioEngine) engineRef, mutableState, mutableState2, 4);
+                        sendAction = new UiActionTask(widgetQuickChatActivity, (NordeZaEngine) engineRef, mutableState, mutableState2, 4);
                         composer2.e0(sendAction);
                     }
                     composer2.p(false);
@@ -291,12 +292,12 @@ public final class TuneScreenContent implements cv {
                     composer3.P();
                 } else {
                     Combiner padded3 = androidx.compose.foundation.layout.b.i(LG.a, 18);
-                    PlatformComponentFactory platformComponentFactory3 = Alignment2.vertical;
-                    Nf columnPolicy3 = ColumnPolicyFactory.create(new g6(12), Alignments.columnStart, composer3, 6);
+                    Alignment platformComponentFactory3 = Alignment2.vertical;
+                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy3 = ColumnPolicyFactory.create(new g6(12), Alignments.columnStart, composer3, 6);
                     int keyHash3 = composer3.P;
                     HO locals3 = composer3.m();
                     Combiner materialized3 = ComposeHelper.materialize(composer3, padded3);
-                    DefaultBoundary.instance.getClass();
+                    DefaultBoundary.DEFAULT.getClass();
                     ComposeNodeFactory composeNodeFactory3 = ComposeDefaults.nodeFactory;
                     composer3.Y();
                     if (composer3.O) {
@@ -320,7 +321,7 @@ public final class TuneScreenContent implements cv {
                     Color3 color32 = n40.c;
                     // The flag 199686 differs from the chat title's flag because this title is a
                     // constant string.
-                    Text.render("QUICK TUNE CHANNEL", null, titleColor3, TaskUtils.packInt(15), null, fontWeightHolder, color32, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199686, 0, 130962);
+                    Text.render("QUICK TUNE CHANNEL", null, titleColor3, TaskUtils.sp(15), null, fontWeightHolder, color32, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199686, 0, 130962);
                     UH mutableState3 = (UH) firstFieldRef;
                     String firstValue = (String) mutableState3.getValue();
                     tW firstShape = RoundedCornerDefaults.allCorners(14);
@@ -334,7 +335,7 @@ public final class TuneScreenContent implements cv {
                         composer3.e0(onFirstChange);
                     }
                     composer3.p(false);
-                    InputFields.field(firstValue, (ClickAction2) onFirstChange, firstModifier, false, false, null, TuneIcons.firstFieldLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, firstShape, null, composer3, 1573296, 12582912, 0, 6160312);
+                    LayoutUtils.textField(firstValue, (ClickAction2) onFirstChange, firstModifier, false, false, null, ThemeTokens2.channelNameField, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, firstShape, null, composer3, 1573296, 12582912, 0, 6160312);
                     UH mutableState4 = (UH) secondFieldRef;
                     String secondValue = (String) mutableState4.getValue();
                     tW secondShape = RoundedCornerDefaults.allCorners(14);
@@ -346,8 +347,8 @@ public final class TuneScreenContent implements cv {
                         composer3.e0(onSecondChange);
                     }
                     composer3.p(false);
-                    InputFields.field(secondValue, (ClickAction2) onSecondChange, secondModifier, false, false, null, TuneIcons.secondFieldLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, secondShape, null, composer3, 1573296, 12582912, 0, 6160312);
-                    Text.render("PRESETS", null, ThemeManager.currentTheme().scheme.textMuted, TaskUtils.packInt(10), null, null, color32, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 3078, 0, 130994);
+                    LayoutUtils.textField(secondValue, (ClickAction2) onSecondChange, secondModifier, false, false, null, ThemeTokens2.customPasscodeLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, secondShape, null, composer3, 1573296, 12582912, 0, 6160312);
+                    Text.render("PRESETS", null, ThemeManager.currentTheme().scheme.textMuted, TaskUtils.sp(10), null, null, color32, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 3078, 0, 130994);
                     g6 presetSpacing = new g6(6);
                     composer3.V(1902596972);
                     Object presetRows = composer3.K();
@@ -365,8 +366,8 @@ public final class TuneScreenContent implements cv {
                     UH mutableState5 = (UH) savedRef;
                     // The SAVED CUSTOM header and list appear only when savedChannels is
                     // non-empty. A null list throws here.
-                    if (!((RadioUiState) mutableState5.getValue()).savedChannels.isEmpty()) {
-                        Text.render("SAVED CUSTOM", null, ThemeManager.currentTheme().scheme.textMuted, TaskUtils.packInt(10), null, null, color32, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 3078, 0, 130994);
+                    if (!((RadioUiState) mutableState5.getValue()).savedCustomChannels.isEmpty()) {
+                        Text.render("SAVED CUSTOM", null, ThemeManager.currentTheme().scheme.textMuted, TaskUtils.sp(10), null, null, color32, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 3078, 0, 130994);
                         g6 savedSpacing = new g6(6);
                         composer3.V(1902651633);
                         // Rebuilt when the saved holder changes. It also captures both field
@@ -410,7 +411,7 @@ public final class TuneScreenContent implements cv {
                         composer3.e0(dismissAction);
                     }
                     composer3.p(false);
-                    ButtonComposable.textButton((ContentSupplier) dismissAction, null, false, null, null, null, null, null, null, TuneIcons.dismissContent, composer3, 805306368, 510);
+                    ButtonComposable.textButton((ContentSupplier) dismissAction, null, false, null, null, null, null, null, null, ThemeTokens2.cancelTextButton, composer3, 805306368, 510);
                     composer3.V(-146540118);
                     boolean confirmChanged = composer3.h(widgetTuneActivity);
                     Object confirmAction = composer3.K();
@@ -422,7 +423,7 @@ public final class TuneScreenContent implements cv {
                     }
                     composer3.p(false);
                     FN buttonDefaults = ja.a;
-                    ButtonComposable.filledButton((ContentSupplier) confirmAction, null, false, null, ja.a(ThemeManager.currentTheme().scheme.primary, 0L, composer3, 14), null, null, null, null, TuneIcons.confirmContent, composer3, 805306368, 494);
+                    ButtonComposable.filledButton((ContentSupplier) confirmAction, null, false, null, ja.a(ThemeManager.currentTheme().scheme.primary, 0L, composer3, 14), null, null, null, null, ThemeTokens2.tuneAndConnectButton, composer3, 805306368, 494);
                     // Closes the actions row, then the outer column, in that order.
                     composer3.p(true);
                     composer3.p(true);

@@ -29,6 +29,10 @@ public class UiComposer extends Composer {
         return changed(value);
     }
 
+    public boolean changedValue(Object value) {
+        return changed(value);
+    }
+
     public boolean hasChanged(Object value) {
         return changed(value);
     }

@@ -3,6 +3,13 @@ import androidx.compose.ui.graphics.vector.ImageVector as IconVector
 import androidx.compose.foundation.gestures.Orientation as ScrollAxis
 import androidx.compose.ui.input.pointer.PointerEventPass as PointerPass
 import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.node.observeReads
+import androidx.compose.foundation.gestures.scrollable
+import androidx.compose.foundation.overscroll
+import androidx.compose.foundation.clipScrollableContainer
+import androidx.compose.ui.layout.IntrinsicMeasurable as MeasuredChild
+import androidx.compose.ui.input.pointer.PointerEvent as TouchEvent
+import androidx.compose.ui.input.pointer.PointerInputChange as TouchChange
 import androidx.compose.ui.unit.LayoutDirection as LayoutSide
 import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionTracker
 import androidx.compose.ui.text.input.TextFieldValue as EditingValue
@@ -78,6 +85,7 @@ class WidgetHelpers(val kind: Int) : ActivityResultContract<Any?, Any?>() {
          * Builds a scroll modifier with clipping along the scroll axis, an overscroll effect when
          * one is configured, and a direction that accounts for layout direction.
          */
+        @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
         fun scrollable(
             modifier: Combiner,
             state: GestureHandler,
@@ -88,52 +96,25 @@ class WidgetHelpers(val kind: Int) : ActivityResultContract<Any?, Any?>() {
             interactionSource: InteractionTracker,
             composer: UiComposer
         ): Combiner {
-            val context: Context = composer.consume(LocalContext) as Context
-            val config = composer.readLocal(OverscrollLocals.current) as OverscrollConfig?
-            val overscroll: OverscrollHandler
-            if (config != null) {
-                composer.startGroup(1586021609)
-                val changed: Boolean = composer.changed(context) or composer.changed(config)
-                var remembered: Any? = composer.rememberedValue()
-                // The overscroll effect is rebuilt only when context or config changes, or on the
-                // first composition.
-                if (changed || remembered === ComposerSentinels.EMPTY) {
-                    remembered = EdgeOverscroll(context, config)
-                    composer.updateRememberedValue(remembered)
-                }
-                overscroll = remembered as EdgeOverscroll
-                composer.endGroup(false)
-            } else {
-                // An empty group keeps both branches shaped alike, so switching configs does not
-                // misalign remembered slots.
-                composer.startGroup(1586120933)
-                composer.endGroup(false)
-                overscroll = OverscrollDefaults.none
+            // Hands on to foundation: rememberOverscrollEffect (edge glow when configured, else none),
+            // entered with this composer, then clipScrollableContainer, overscroll and scrollable.
+            var overscroll: androidx.compose.foundation.OverscrollEffect? = null
+            val remembered: @androidx.compose.runtime.Composable () -> Unit = {
+                overscroll = androidx.compose.foundation.gestures.ScrollableDefaults.overscrollEffect()
             }
-            val clipped: Combiner = modifier.then(
-                when (orientation) {
-                    ScrollAxis.Vertical -> ScrollClips.vertical
-                    else -> ScrollClips.horizontal
-                }
-            )
-            val overscrollModifier: Combiner = overscroll.effectModifier()
-            val layoutDirection = composer.consume(LocalLayoutDirection) as LayoutSide
-            return androidx.compose.foundation.gestures.a.b(
-                clipped.then(overscrollModifier),
-                state,
+            @Suppress("UNCHECKED_CAST")
+            (remembered as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+            val effect = overscroll!!
+            return (modifier as androidx.compose.ui.Modifier).clipScrollableContainer(orientation).overscroll(effect).scrollable(
+                state as androidx.compose.foundation.gestures.ScrollableState,
                 orientation,
-                overscroll,
+                effect,
                 enabled,
-                when {
-                    // The flag is passed as-is only for horizontal scrolling in RTL and inverted
-                    // otherwise. Example: LTR vertical with reverseDirection=false passes true.
-                    layoutDirection == LayoutSide.Rtl && orientation != ScrollAxis.Vertical -> reverseDirection
-                    else -> !reverseDirection
-                },
-                flingBehavior,
+                reverseDirection,
+                flingBehavior as androidx.compose.foundation.gestures.FlingBehavior,
                 interactionSource,
                 null
-            )
+            ) as Combiner
         }
 
         /**
@@ -528,47 +509,10 @@ class WidgetHelpers(val kind: Int) : ActivityResultContract<Any?, Any?>() {
          * Bit 1 of mask forces capacity 0 and bit 2 forces SUSPEND, overriding the arguments.
          * Example: capacity 5, mask 2, DROP_LATEST gives QueueChannel(5).
          */
-        fun createChannel(capacity: Int, mask: Int, onBufferOverflow: OverflowMode): QueueChannel {
-            var size = capacity
-            var overflow: OverflowMode = onBufferOverflow
-            if (mask and 1 != 0) {
-                size = 0
-            }
-            if (mask and 2 != 0) {
-                overflow = OverflowMode.SUSPEND
-            }
-            return when (size) {
-                // buffered
-                -2 -> when {
-                    overflow == OverflowMode.SUSPEND -> QueueChannel(ChannelCapacity.DEFAULT, null)
-                    else -> DroppingChannel(1, overflow, null)
-                }
+        fun createChannel(capacity: Int, mask: Int, onBufferOverflow: OverflowMode): QueueChannel =
+            kotlinx.coroutines.channels.Channel(if (mask and 1 != 0) 0 else capacity, if (mask and 2 != 0) OverflowMode.SUSPEND else onBufferOverflow)
 
-                // conflated
-                -1 -> when {
-                    // Conflated is a one-slot drop-oldest channel. Any explicit non-SUSPEND
-                    // overflow is rejected.
-                    overflow == OverflowMode.SUSPEND -> DroppingChannel(1, OverflowMode.DROP_OLDEST, null)
-                    else -> throw IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow")
-                }
-
-                // rendezvous
-                0 -> when {
-                    // A rendezvous with a drop policy needs a one-slot buffer to have something to
-                    // drop.
-                    overflow == OverflowMode.SUSPEND -> QueueChannel(0, null)
-                    else -> DroppingChannel(1, overflow, null)
-                }
-
-                // unlimited
-                Int.MAX_VALUE -> QueueChannel(Int.MAX_VALUE, null)
-                else -> when {
-                    overflow == OverflowMode.SUSPEND -> QueueChannel(size, null)
-                    else -> DroppingChannel(size, overflow, null)
-                }
-            }
-        }
-
+        @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
         fun lazyLayout(
             itemProviderFactory: ItemProviderFactory,
             modifier: Combiner,
@@ -577,58 +521,12 @@ class WidgetHelpers(val kind: Int) : ActivityResultContract<Any?, Any?>() {
             composer: UiComposer,
             changedFlags: Int
         ) {
-            var dirty: Int = changedFlags
-            composer.startRestartGroup(2002163445)
-            // A zero pair in changedFlags means the caller did not know, so the composer is asked
-            // here.
-            if (changedFlags and 6 == 0) {
-                dirty = dirty or (when {
-                    composer.changedInstance(itemProviderFactory) -> 4
-                    else -> 2
-                })
+            // Hands on to foundation's LazyLayout, entered with this composer.
+            val content: @androidx.compose.runtime.Composable () -> Unit = {
+                androidx.compose.foundation.lazy.layout.LazyLayout(itemProviderFactory, modifier as androidx.compose.ui.Modifier, prefetchState.state, measurePolicy)
             }
-            if (changedFlags and 48 == 0) {
-                dirty = dirty or (when {
-                    composer.changed(modifier) -> 32
-                    else -> 16
-                })
-            }
-            if (changedFlags and 384 == 0) {
-                dirty = dirty or (when {
-                    composer.changed(prefetchState) -> 256
-                    else -> 128
-                })
-            }
-            if (changedFlags and 3072 == 0) {
-                dirty = dirty or (when {
-                    composer.changedInstance(measurePolicy) -> 2048
-                    else -> 1024
-                })
-            }
-            // Each parameter uses two bits of dirty: the lower bit means "same" and the higher
-            // means "changed". 1170 = 2 + 16 + 128 + 1024, all four "same" with bit 0 clear. Only
-            // that exact pattern, and only while the composer is skipping, lets the body be
-            // skipped.
-            if (dirty and 1171 != 1170 || !composer.isSkipping()) {
-                val itemProvider: ItemProvider = ItemProviders.remember(itemProviderFactory, composer)
-                SaveableHolders.provide(
-                    ComposableLambdas.rememberLambda(
-                        -1488997347,
-                        androidx.compose.foundation.lazy.layout.b(prefetchState, modifier, measurePolicy, itemProvider),
-                        composer
-                    ),
-                    composer,
-                    6
-                )
-            } else {
-                composer.skipToGroupEnd()
-            }
-            val scope: RestartScope? = composer.endRestartGroup()
-            if (scope != null) {
-                // The restart lambda receives the original changedFlags, not dirty, so a
-                // recomposition rechecks every parameter.
-                scope.updateBlock = RestartLambda(itemProviderFactory, modifier, prefetchState, measurePolicy, changedFlags, 3)
-            }
+            @Suppress("UNCHECKED_CAST")
+            (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changedFlags)
         }
 
         fun createDefaultState(): ToggleState = ToggleState(false)
@@ -642,14 +540,14 @@ class WidgetHelpers(val kind: Int) : ActivityResultContract<Any?, Any?>() {
         suspend fun awaitFirstValid(scope: PointerAwaitScope): Any? {
             while (true) {
                 val event = scope.awaitEvent(PointerPass.Main) as TouchEvent
-                if (event.typeFlags and 66 != 0) {
+                if ((1 shl event.type.hashCode()) and 66 != 0) {
                     val list = event.changes as List<*>
                     var flag = true
                     for (index in 0 until list.size) {
                         val change = list[index] as TouchChange
                         // One consumed, already-down or released pointer disqualifies the whole
                         // event, and waiting continues.
-                        if (change.isConsumed() || change.previousPressed || !change.pressed) {
+                        if (change.isConsumed || change.previousPressed || !change.pressed) {
                             flag = false
                             break
                         }
@@ -799,7 +697,7 @@ class WidgetHelpers(val kind: Int) : ActivityResultContract<Any?, Any?>() {
 
             for (comp in list) {
                 val node = ComponentNode(comp)
-                for (provided in comp.providedTypes) {
+                for (provided in comp.provides) {
                     // The key's second field separates kind-0 providers from the others, so the
                     // two kinds never share a provider set.
                     val key = DependencyKey(provided, comp.kind != 0)
@@ -824,7 +722,7 @@ class WidgetHelpers(val kind: Int) : ActivityResultContract<Any?, Any?>() {
                         if (dep.injection == 0) {
                             // Cardinality 2 looks up the set keyed as non-zero kind; anything else
                             // looks up the kind-0 providers.
-                            val key = DependencyKey(dep.type, dep.cardinality == 2)
+                            val key = DependencyKey(dep.key, dep.kind == 2)
                             val targets: HashSet<ComponentNode>? = nodesByKey[key]
                             if (targets != null) {
                                 for (target in targets) {
@@ -1071,7 +969,7 @@ class WidgetHelpers(val kind: Int) : ActivityResultContract<Any?, Any?>() {
         }
 
         @JvmStatic fun findStateHolder(child: MeasuredChild): WeightData? {
-            return child.parentData() as? WeightData
+            return child.parentData as? WeightData
         }
 
         /**
@@ -1089,15 +987,7 @@ class WidgetHelpers(val kind: Int) : ActivityResultContract<Any?, Any?>() {
          * The observer scope is created once and stored on the node, so repeated calls reuse it.
          */
         @JvmStatic fun observeSnapshot(node: NodeElement, block: ReadBlock) {
-            var scope = node.observerScope
-
-            if (scope == null) {
-                scope = ObserverScope(node as ObserverNode)
-                node.observerScope = scope
-            }
-
-            val owner: OwnerView = NodeUtils.requireOwner(node) as OwnerView
-            owner.getSnapshotObserver().observeReads(scope, ObserverCallbacks.onReadsChanged, block)
+            node.observeReads(block)
         }
 
         /**

@@ -53,7 +53,7 @@ import app.core.hu;
 import app.core.i6;
 import app.core.jU;
 import app.core.jf;
-import app.core.kZ;
+import androidx.compose.ui.node.DrawModifierNode;
 import app.core.lu;
 import app.core.m60;
 import app.core.n40;
@@ -621,8 +621,8 @@ public abstract class WidgetUtils {
         throw new IllegalArgumentException(("end cannot be negative. [start: " + start + ", end: " + end + "]").toString());
     }
 
-    public static final void invalidate(kZ node) {
-        t6.S(node).B();
+    public static final void invalidate(DrawModifierNode node) {
+        androidx.compose.ui.node.DrawModifierNodeKt.invalidateDraw(node);
     }
 
     public static final LN pairOf(Object first, Object second) {

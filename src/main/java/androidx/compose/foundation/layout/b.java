@@ -19,6 +19,7 @@ public final class b {
     private static final Method PAD_HV_DEFAULT = find(PaddingKt.class, "padding-VpY3zN4$default");
     private static final Method PAD_EACH = find(PaddingKt.class, "padding-qDBjuR0");
     private static final Method PAD_EACH_DEFAULT = find(PaddingKt.class, "padding-qDBjuR0$default");
+    private static final Method OFFSET = find(OffsetKt.class, "offset-VpY3zN4");
 
     private b() {
     }
@@ -43,6 +44,11 @@ public final class b {
     public static UiModifier f(Object offset) {
         return UiModifier.of(OffsetKt.offset(androidx.compose.ui.Modifier.Companion,
                 (Function1<? super androidx.compose.ui.unit.Density, androidx.compose.ui.unit.IntOffset>) offset));
+    }
+
+    /** offset(x, y). */
+    public static UiModifier g(Object modifier, float x, float y) {
+        return UiModifier.of(invoke(OFFSET, UiModifier.unwrap(modifier), x, y));
     }
 
     /** padding(PaddingValues). */

@@ -1,0 +1,4 @@
+package app.core;
+
+/** The item holder passed to RadioWidgetUtils.renderWithContent, under a renamed name. */
+public final class ContentHolder {}
