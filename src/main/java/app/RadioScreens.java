@@ -425,7 +425,7 @@ public abstract class RadioScreens {
             RoundedShape webRtcShape = RoundedCornerDefaults.rounded(cornerRadius);
             long webRtcBackground = ColorValue.TRANSPARENT;
             Surface2.Surface(androidx.compose.foundation.a.f(7, null, onOpenWebRtc, androidx.compose.foundation.layout.c.l(base, 42, 34),
-                    false), webRtcShape, webRtcBackground, 0.0F, 0.0F, null, ThemeTokens2.webRtcContent, composer, 12583296, 120);
+                    false), webRtcShape, webRtcBackground, 0.0F, 0.0F, null, ThemeTokens2.optionsButton, composer, 12583296, 120);
             // Closes the column; the next end(true) closes the row. The divider between them is
             // the row's last child.
             composer.end(true);
@@ -617,7 +617,7 @@ public abstract class RadioScreens {
                 long buttonColor = ThemeManager.currentTheme().scheme.railBtnBg;
                 androidx.compose.foundation.BorderStroke buttonBorder = ComposeHelper.borderStroke(1, ColorValue.withAlpha(0.6F, ThemeManager.currentTheme().scheme.onlineGreen));
                 Surface2.Surface(androidx.compose.foundation.a.f(7, null, onTap, base, false), buttonShape, buttonColor, 0.0F, 0.0F, buttonBorder,
-                        ThemeTokens2.tapContent, composer, 12582912, 56);
+                        ThemeTokens2.doneTitle, composer, 12582912, 56);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1874322090);

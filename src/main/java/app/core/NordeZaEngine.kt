@@ -167,7 +167,11 @@ class NordeZaEngine(
     fun getErrorEvents(): StateFlow<Map<String, VideoTrack>> = errorEvents.stateFlow
     fun getRadarEvents(): StateFlow<VideoTrack?> = callManager.stateFlow
     @JvmField val _modeFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    @JvmField val volumeFlow: FlowState = FlowState()
+    /** The live audio level (0..1) the stats handler publishes; the status ribbon shows it. */
+    @JvmField val volumeFlow: ObservableState = ObservableState(MutableStateFlow(0f))
+    private val tokenEvents = SharedFlowWrapper(volumeFlow)
+    /** The live audio level flow as the SharedFlowWrapper MainScreen hands to the radio screen. */
+    fun getTokenEvents(): SharedFlowWrapper = tokenEvents
     @JvmField val captureFlow: MutableSharedFlow<VideoTrack?> = MutableSharedFlow(extraBufferCapacity = 4)
 
     // ---------------------------------------------------------------- flags read by activities and receivers

@@ -24,13 +24,13 @@ public final class PreviewContent implements TwoArgFunction {
   public final StateHolder photoFileState;
   public final StateHolder bitmapState;
   public final String recipientName;
-  public final ChannelRef flashState;
-  public final ChannelRef modeState;
+  public final IntValue flashState;
+  public final IntValue modeState;
   public final ClickHandler viewHolder;
   public final StateHolder resultState;
   public final StateHolder visibleState;
   public final StateHolder captionState;
-  public final ChannelRef counter;
+  public final IntValue counter;
   public final ImageCapture[] permissions;
   public final Context context;
   public final boolean[] flags;
@@ -46,13 +46,13 @@ public final class PreviewContent implements TwoArgFunction {
       StateHolder photoFileState,
       StateHolder bitmapState,
       String recipientName,
-      ChannelRef flashState,
-      ChannelRef modeState,
+      IntValue flashState,
+      IntValue modeState,
       ClickHandler viewHolder,
       StateHolder resultState,
       StateHolder visibleState,
       StateHolder captionState,
-      ChannelRef counter,
+      IntValue counter,
       ImageCapture[] permissions,
       Context context,
       boolean[] flags,
@@ -108,11 +108,11 @@ public final class PreviewContent implements TwoArgFunction {
       composer.end(false);
       // Runs the effect remembered for this View.
       ChannelValidator.runEffect(view, composer, effect);
-      WeakHashMap viewMap = ThemeLookup.viewMap;
+      WeakHashMap viewMap = InsetsHolder.viewMap;
       // Both insets come from the value current in this composition, so an inset change recomposes
       // and recomputes the padding.
-      float topInset = ArrayUtils.toPadding(MapProvider.current(composer).topInsets, composer).top();
-      float bottomInset = ArrayUtils.toPadding(MapProvider.current(composer).bottomInsets, composer).bottom();
+      float topInset = InsetsPadding.of(InsetsAccess.current(composer).statusBars, composer).top();
+      float bottomInset = InsetsPadding.of(InsetsAccess.current(composer).navigationBars, composer).bottom();
       // Top padding is the larger of the inset and the minimum (at least 28).
       Dimen topPadding = new Dimen(topInset);
       Dimen minTop = new Dimen(minWidthDp);
@@ -230,16 +230,16 @@ public final class PreviewContent implements TwoArgFunction {
         androidx.compose.foundation.BorderStroke buttonBorder = ComposeHelper.border(borderWidth, Color4.withAlpha(0.2F, white));
         float buttonSize = 40;
         Surface2.surface(androidx.compose.foundation.a.f(7, null, clickAction, androidx.compose.foundation.layout.c.k(modifier, buttonSize),
-            false), circle, buttonFill, 0.0F, 0.0F, buttonBorder, TextStyles2.closeIcon, composer, 14156160, 56);
+            false), circle, buttonFill, 0.0F, 0.0F, buttonBorder, TextStyles2.textStyleBold, composer, 14156160, 56);
         Surface2.surface(null, RoundedCornerDefaults.rounded(999), Color4.withAlpha(0.1F, white), 0.0F, 0.0F,
             ComposeHelper.border(borderWidth, Color4.withAlpha(0.18F, white)),
             ComposableLambdas.rememberLambda(-2035612537, new ScreenContent(name, 6), composer), composer, 14156160, 57);
-        ChannelRef lens = flashState;
+        IntValue lens = flashState;
         // Flash controls appear only when flashState holds 1. Otherwise a spacer of the same
         // buttonSize keeps the end slot of the top bar filled.
         if (lens.getIntValue() == 1) {
           composer.startReplaceGroup(-1085738286);
-          ChannelRef mode = modeState;
+          IntValue mode = modeState;
           int modeValue = mode.getIntValue();
           ImageVector flashIcon;
           // Mode 1 uses the flash-on icon, mode 2 uses the flash-off icon, and any other value
@@ -254,7 +254,7 @@ public final class PreviewContent implements TwoArgFunction {
                 ImageVectorBuilder builder = new ImageVectorBuilder("Filled.FlashAuto", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = VectorDefaults.FILL_TYPE;
                 SolidBrush fill = new SolidBrush(Color4.BLACK);
-                PathList path = new PathList(0);
+                ShapeList path = new ShapeList(0);
                 path.addLineTo(3.0F, 2.0F);
                 path.addRound(12.0F);
                 path.addVertical(3.0F);
@@ -279,15 +279,15 @@ public final class PreviewContent implements TwoArgFunction {
                 path.addMoveTo(1.15F, 3.65F);
                 path.addVertical(-2.3F);
                 path.addEnd();
-                ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                ImageVectorBuilder.addPath(builder, path.shapes, fill);
                 flashIcon = builder.build();
                 FilledIcons.flashAuto = flashIcon;
               }
             } else {
-              flashIcon = RowScopes.flashOffIcon();
+              flashIcon = androidx.compose.material.icons.filled.FlashOffKt.getFlashOff(androidx.compose.material.icons.Icons.Filled.INSTANCE);
             }
           } else {
-            flashIcon = CommonUtils.flashOnIcon();
+            flashIcon = androidx.compose.material.icons.filled.FlashOnKt.getFlashOn(androidx.compose.material.icons.Icons.Filled.INSTANCE);
           }
           // In mode 2 the icon is dimmed to 70% white; other modes use the fixed tint.
           long iconTint = mode.getIntValue() == 2 ? Color4.withAlpha(0.7F, white) : RadioWidgetUtils.shiftColorHigh(4294688548L);
@@ -297,7 +297,7 @@ public final class PreviewContent implements TwoArgFunction {
           composer.startReplaceGroup(-312093501);
           Object flashToggle = composer.rememberedValue();
           // Remembered only when the slot is empty, never re-keyed, so the flash toggle keeps the
-          // modeState from the first composition even if a different ChannelRef is later passed
+          // modeState from the first composition even if a different IntValue is later passed
           // in.
           if (flashToggle == empty) {
             flashToggle = new StatusAction(mode, 0);
@@ -314,12 +314,12 @@ public final class PreviewContent implements TwoArgFunction {
           composer.end(false);
         }
         composer.end(true);
-        UiModifier previewWeight = Sizing.fillRemaining(androidx.compose.foundation.layout.c.d(modifier, 1.0F));
+        UiModifier previewWeight = ColumnWeights.fillWeight(androidx.compose.foundation.layout.c.d(modifier, 1.0F));
         float smallPadding = 6;
         UiModifier previewPadded = androidx.compose.foundation.layout.b.k(previewWeight, smallPadding, 0.0F, 2);
         float cornerRadius = 18;
         UiModifier previewModifier = androidx.compose.foundation.a.c(CoroutineLauncher.clip(previewPadded, RoundedCornerDefaults.rounded(cornerRadius)),
-            CommonUtils.backgroundColor());
+            Color4.BLACK);
         BoxPolicy previewPolicy = BoxDefaults.boxPolicy(Alignments.topStart, false);
         int previewHash = composer.getCompoundKeyHash();
         LocalValues previewLocals = composer.currentLocalMap();
@@ -350,7 +350,7 @@ public final class PreviewContent implements TwoArgFunction {
         ClickAction2 viewFactory = (ClickAction2) factoryValue;
         composer.endReplaceGroup();
         androidx.compose.ui.viewinterop.a.a(viewFactory, androidx.compose.foundation.layout.c.c(), null, composer, 48);
-        ValuePair focus = ErrorBanner.pairValue(resultState);
+        ValuePair focus = (ValuePair) resultState.getValue();
         composer.startReplaceGroup(-312040736);
         // The focus ring is drawn only while resultState yields a pair. The group around it is
         // opened and closed either way, so the slot layout matches whether or not a ring is shown.
@@ -358,7 +358,7 @@ public final class PreviewContent implements TwoArgFunction {
           float focusX = ((Number) focus.first).floatValue();
           float focusY = ((Number) focus.second).floatValue();
           // Converted with the density current in this composition.
-          float radiusPx = ((DensityLocalManager) composer.consume(DensityLocals.DENSITY)).toPx(30);
+          float radiusPx = ((androidx.compose.ui.unit.Density) composer.consume(Locals.DENSITY)).getDensity() * 30;
           composer.startReplaceGroup(-1556557903);
           // Density is part of the key because radiusPx depends on it. For example, at density
           // 2.75 the 30 dp radius becomes 82.5 px, and a density change rebuilds the offset even
@@ -371,14 +371,14 @@ public final class PreviewContent implements TwoArgFunction {
           }
           ClickAction2 focusOffset = (ClickAction2) offsetValue;
           composer.endReplaceGroup();
-          BoxDefaults.box(Border.border(androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.b.f(focusOffset), 60),
+          BoxDefaults.box(AudioProfileParser.border(androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.b.f(focusOffset), 60),
               (float) 1.8, BrushPalette.primary(), RoundedCornerDefaults.circle()), composer, 0);
         }
         composer.endReplaceGroup();
         StateHolder visible = visibleState;
         // visibleState must hold a non-null Boolean because it is cast directly.
-        androidx.compose.animation.a.c((Boolean) visible.getValue(), null, Animations.enterTransition(), Animations.exitTransition(), null,
-            TextStyles2.visibilityContent, composer, 200064, 18);
+        androidx.compose.animation.a.c((Boolean) visible.getValue(), null, Transitions.fadeIn(), Transitions.fadeOut(), null,
+            TextStyles2.textStyleItalic, composer, 200064, 18);
         StateHolder caption = captionState;
         String message = (String) caption.getValue();
         composer.startReplaceGroup(-312001138);
@@ -386,7 +386,7 @@ public final class PreviewContent implements TwoArgFunction {
         // message, onClick and counter.
         if (message != null) {
           UiModifier overlayModifier = androidx.compose.foundation.layout.b.i(androidx.compose.foundation.a.c(androidx.compose.foundation.layout.c.c(),
-              Color4.withAlpha(0.84F, CommonUtils.backgroundColor())), 24);
+              Color4.withAlpha(0.84F, Color4.BLACK)), 24);
           BoxPolicy overlayPolicy = BoxDefaults.boxPolicy(center, false);
           int overlayHash = composer.getCompoundKeyHash();
           LocalValues overlayLocals = composer.currentLocalMap();
@@ -441,8 +441,8 @@ public final class PreviewContent implements TwoArgFunction {
         ComposerSetter.set(bottomMaterialized, composer, ComposeDefaults.setModifier());
         float sideButtonSize = 50;
         ApiResult.spacer(composer, androidx.compose.foundation.layout.c.k(modifier, sideButtonSize));
-        UiModifier shutterModifier = Border.border(CoroutineLauncher.clip(androidx.compose.foundation.layout.c.k(modifier, 76),
-            RoundedCornerDefaults.circle()), (float) 3.5, CommonUtils.contentColor(), RoundedCornerDefaults.circle());
+        UiModifier shutterModifier = AudioProfileParser.border(CoroutineLauncher.clip(androidx.compose.foundation.layout.c.k(modifier, 76),
+            RoundedCornerDefaults.circle()), (float) 3.5, Color4.WHITE, RoundedCornerDefaults.circle());
         StateHolder busy = this.isBusyState;
         // The shutter is disabled while a capture is busy or while a caption overlay is up. With
         // either, a second capture cannot start.
@@ -487,7 +487,7 @@ public final class PreviewContent implements TwoArgFunction {
         // when idle.
         UiModifier innerModifier = androidx.compose.foundation.a.c(CoroutineLauncher.clip(androidx.compose.foundation.layout.c.c(),
             RoundedCornerDefaults.circle()),
-            ((Boolean) busy.getValue()).booleanValue() ? BrushPalette.primary() : CommonUtils.contentColor());
+            ((Boolean) busy.getValue()).booleanValue() ? BrushPalette.primary() : Color4.WHITE);
         BoxPolicy innerPolicy = BoxDefaults.boxPolicy(center, false);
         int innerHash = composer.getCompoundKeyHash();
         LocalValues innerLocals = composer.currentLocalMap();
@@ -511,7 +511,7 @@ public final class PreviewContent implements TwoArgFunction {
         // The spinner is shown only while busy. busyHolder is the same holder in both branches and
         // is read again below for the switch button.
         if ((Boolean) busy.getValue()) {
-          long spinnerColor = CommonUtils.contentColor();
+          long spinnerColor = Color4.WHITE;
           UiModifier spinnerSize = androidx.compose.foundation.layout.c.k(modifier, 26);
           busyHolder = busy;
           Spinner.progress(spinnerSize, spinnerColor, (float) 2.5, 0L, 0, composer, 438, 24);
@@ -522,8 +522,8 @@ public final class PreviewContent implements TwoArgFunction {
         composer.endNode();
         composer.endNode();
         CornerShape switchShape = RoundedCornerDefaults.circle();
-        long switchFill = Color4.withAlpha(0.14F, CommonUtils.contentColor());
-        androidx.compose.foundation.BorderStroke switchBorder = ComposeHelper.border((float) 1.2, Color4.withAlpha(0.28F, CommonUtils.contentColor()));
+        long switchFill = Color4.withAlpha(0.14F, Color4.WHITE);
+        androidx.compose.foundation.BorderStroke switchBorder = ComposeHelper.border((float) 1.2, Color4.withAlpha(0.28F, Color4.WHITE));
         UiModifier switchSize = androidx.compose.foundation.layout.c.k(modifier, sideButtonSize);
         // Switching the camera is disabled for as long as a capture is busy.
         boolean switchEnabled = !(Boolean) busyHolder.getValue();
@@ -538,7 +538,7 @@ public final class PreviewContent implements TwoArgFunction {
         ContentSupplier switchLens = (ContentSupplier) switchValue;
         composer.endReplaceGroup();
         Surface2.surface(androidx.compose.foundation.a.f(6, null, switchLens, switchSize, switchEnabled), switchShape, switchFill, 0.0F, 0.0F,
-            switchBorder, TextStyles2.switchCameraIcon, composer, 14156160, 56);
+            switchBorder, TextStyles2.textStyleCode, composer, 14156160, 56);
         // These three calls close the bottom row, then the root column, then the camera replace
         // group. Reordering them would mismatch the composer's node stack.
         composer.endNode();
@@ -571,7 +571,7 @@ public final class PreviewContent implements TwoArgFunction {
         ComposerSetter.set(columnModifier, composer, ComposeDefaults.setModifier());
         UiModifier headerWidth = androidx.compose.foundation.layout.c.e(modifier);
         int colorModel = Color4.colorModelId;
-        UiModifier headerBackground = androidx.compose.foundation.a.c(headerWidth, Color4.withAlpha(0.65F, CommonUtils.backgroundColor()));
+        UiModifier headerBackground = androidx.compose.foundation.a.c(headerWidth, Color4.withAlpha(0.65F, Color4.BLACK));
         float headerPadding = 16;
         UiModifier headerModifier = androidx.compose.foundation.layout.b.l(headerBackground, headerPadding, topPx + 8, headerPadding, 10);
         RowPolicy headerPolicy = RowPolicyFactory.row(Alignment2.spaceBetween(), centerVertically, composer, 54);
@@ -620,11 +620,11 @@ public final class PreviewContent implements TwoArgFunction {
         Text.show(recipientClock.getLongValue() > 0L
                 ? "To " + name + " \u2022 " + ErrorBanner.formatLong(recipientClock.getLongValue())
                 : JsonUtils.concat("To ", name),
-            null, Color4.withAlpha(0.78F, CommonUtils.contentColor()), TaskUtils.sp(10), null, null, font, 0L, null, null, 0L, 2, false, 1, 0,
+            null, Color4.withAlpha(0.78F, Color4.WHITE), TaskUtils.sp(10), null, null, font, 0L, null, null, 0L, 2, false, 1, 0,
             null, null, composer, 3456, 3120, 120754);
         composer.endNode();
         CornerShape closeShape = RoundedCornerDefaults.circle();
-        long closeFill = Color4.withAlpha(0.12F, CommonUtils.contentColor());
+        long closeFill = Color4.withAlpha(0.12F, Color4.WHITE);
         UiModifier closeSize = androidx.compose.foundation.layout.c.k(modifier, 38);
         composer.startReplaceGroup(-311756250);
         // Same keys as the back handler, but variant 2 of ToggleHandler is used for the close
@@ -638,9 +638,9 @@ public final class PreviewContent implements TwoArgFunction {
         ContentSupplier closePreview = (ContentSupplier) closeValue;
         composer.endReplaceGroup();
         Surface2.surface(androidx.compose.foundation.a.f(7, null, closePreview, closeSize, false), closeShape, closeFill, 0.0F, 0.0F, null,
-            TextStyles2.backIcon, composer, 12583296, 120);
+            TextStyles2.textStyleQuote, composer, 12583296, 120);
         composer.endNode();
-        UiModifier imageArea = Sizing.fillRemaining(androidx.compose.foundation.layout.c.e(modifier));
+        UiModifier imageArea = ColumnWeights.fillWeight(androidx.compose.foundation.layout.c.e(modifier));
         float imagePadding = 12;
         UiModifier imageModifier = androidx.compose.foundation.layout.b.i(imageArea, imagePadding);
         BoxPolicy imagePolicy = BoxDefaults.boxPolicy(center, false);
@@ -661,13 +661,13 @@ public final class PreviewContent implements TwoArgFunction {
           LayoutHelpers.updateKeyHash(imageHash, composer, imageHash, imageKeyHash);
         }
         ComposerSetter.set(imageMaterialized, composer, ComposeDefaults.setModifier());
-        PreviewPainter painter = ErrorBanner.painterOf(bitmap);
+        Object painter = bitmap.getValue() instanceof android.graphics.Bitmap b ? androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(b) : bitmap.getValue();
         // Until the bitmap yields a painter, a spinner takes the image's place.
         if (painter != null) {
           composer.startReplaceGroup(-1073575653);
           LayoutOption crop = ContentScales.CROP;
-          ComposeHelper.image(painter, "Captured Photo Preview", CoroutineLauncher.clip(androidx.compose.foundation.layout.c.c(),
-              RoundedCornerDefaults.rounded(headerPadding)), crop, composer, 24624, 232);
+          ComposeHelper.Image(painter, "Captured Photo Preview", CoroutineLauncher.clip(androidx.compose.foundation.layout.c.c(),
+              RoundedCornerDefaults.rounded(headerPadding)), null, crop, 1.0F, null, composer, 24624, 232);
           composer.endReplaceGroup();
         } else {
           composer.startReplaceGroup(-1073164841);
@@ -676,7 +676,7 @@ public final class PreviewContent implements TwoArgFunction {
         }
         composer.endNode();
         UiModifier actionsBackground = androidx.compose.foundation.a.c(androidx.compose.foundation.layout.c.e(modifier),
-            Color4.withAlpha(0.78F, CommonUtils.backgroundColor()));
+            Color4.withAlpha(0.78F, Color4.BLACK));
         float actionSpacing = 14;
         float actionHorizontal = 18;
         UiModifier actionsModifier = androidx.compose.foundation.layout.b.l(actionsBackground, actionHorizontal, actionSpacing, actionHorizontal,
@@ -699,7 +699,7 @@ public final class PreviewContent implements TwoArgFunction {
         }
         ComposerSetter.set(actionsMaterialized, composer, ComposeDefaults.setModifier());
         CornerShape retakeShape = RoundedCornerDefaults.rounded(actionSpacing);
-        androidx.compose.foundation.BorderStroke retakeBorder = ComposeHelper.border((float) 1.2, Color4.withAlpha(0.35F, CommonUtils.contentColor()));
+        androidx.compose.foundation.BorderStroke retakeBorder = ComposeHelper.border((float) 1.2, Color4.withAlpha(0.35F, Color4.WHITE));
         PaddingSpec retakePadding = androidx.compose.foundation.layout.b.b(1, actionSpacing);
         UiModifier retakeWeight = FillModifier.weight(1.0F);
         composer.startReplaceGroup(-311688514);
@@ -714,10 +714,10 @@ public final class PreviewContent implements TwoArgFunction {
         ContentSupplier retake = (ContentSupplier) retakeValue;
         composer.endReplaceGroup();
         ButtonComposable.outlinedButton(retake, retakeWeight, false, retakeShape, null, null, retakeBorder, retakePadding, null,
-            TextStyles2.retakeContent, composer, 819462144, 308);
+            TextStyles2.textStyleHeading, composer, 819462144, 308);
         CornerShape sendShape = RoundedCornerDefaults.rounded(actionSpacing);
         PaddingSpec defaultPadding = ButtonStyles.CONTENT_PADDING;
-        ButtonColorSet sendColors = ButtonStyles.colors(BrushPalette.primary(), 0L, composer, 14);
+        androidx.compose.material3.ButtonColors sendColors = ButtonStyles.colors(BrushPalette.primary(), 0L, composer, 14);
         PaddingSpec sendPadding = androidx.compose.foundation.layout.b.b(1, actionSpacing);
         // Send weighs 1.35 and retake weighs 1.0, so send gets 1.35/2.35 of the shared width. With
         // 300 left after spacing, retake gets about 128 and send about 172.
@@ -735,7 +735,7 @@ public final class PreviewContent implements TwoArgFunction {
         }
         ContentSupplier send = (ContentSupplier) sendValue;
         composer.endReplaceGroup();
-        ButtonComposable.filledButton(send, sendWeight, false, sendShape, sendColors, null, null, sendPadding, null, TextStyles2.sendContent,
+        ButtonComposable.filledButton(send, sendWeight, false, sendShape, sendColors, null, null, sendPadding, null, TextStyles2.textStyleLink,
             composer, 817889280, 356);
         // Closes the action row and then the root column before the preview replace group ends.
         composer.endNode();
