@@ -621,7 +621,7 @@ public abstract class RadioScreens {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1874322090);
-                RibbonActions(radioUiState.isPoweredOn, transmitting, openMic, receiving, controlsEnabled, uiEvents, composer,
+                ComposeScreens.showIndicator(radioUiState.isPoweredOn, transmitting, openMic, receiving, controlsEnabled, uiEvents, composer,
                         dirty2 << 3 & 0xe000 | dirty2 << 12 & 0x70000);
                 composer.end(false);
             }

@@ -6,6 +6,7 @@ import app.core.RadioUiState;
 import app.core.fj;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Restart block of RadioScreens.SideRail: replays the call with the captured arguments. */
@@ -16,7 +17,7 @@ public final class SideRailRestart implements Function2<Object, Object, Object> 
     private final int pendingFriendRequests;
     private final ContentSupplier onOpenMeshList;
     private final ContentSupplier onOpenKeyHub;
-    private final ParamCallback onToggleOpenMic;
+    private final Function1 onToggleOpenMic;
     private final ContentSupplier onOpenCalls;
     private final ContentSupplier onOpenComms;
     private final ContentSupplier onOpenFriends;
@@ -27,7 +28,7 @@ public final class SideRailRestart implements Function2<Object, Object, Object> 
     private final int changed1;
 
     public SideRailRestart(RadioUiState radioUiState, List contacts, int unreadMessages, int pendingFriendRequests,
-            ContentSupplier onOpenMeshList, ContentSupplier onOpenKeyHub, ParamCallback onToggleOpenMic, ContentSupplier onOpenCalls,
+            ContentSupplier onOpenMeshList, ContentSupplier onOpenKeyHub, Function1 onToggleOpenMic, ContentSupplier onOpenCalls,
             ContentSupplier onOpenComms, ContentSupplier onOpenFriends, ContentSupplier onOpenVault, ContentSupplier onOpenBleRadar,
             ContentSupplier onOpenWebRtc, int changed, int changed1) {
         this.radioUiState = radioUiState;

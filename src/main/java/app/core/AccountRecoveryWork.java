@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -33,14 +34,14 @@ public final class AccountRecoveryWork extends LambdaRenderBase implements Funct
      * optionally pushing the re-encrypted vault to the cloud.
      */
     public static final RecoveryResult recoverFromBackup(RecoveryKey key, RecoverySubkeys subkeys, Account2 account, long nowMillis, String newPassword, AccountManager repository, String fallbackMessage, boolean syncToCloud) throws JSONException {
-        String backupB64 = key.backupB64;
+        String backupB64 = key.offlineBackup;
         // A blank backup fails with the caller's message, so the user sees why the cloud path was
         // skipped (offline, account missing, no recovery key on the server).
         if (StringUtils.isBlank(backupB64)) {
             return new ErrorResult(fallbackMessage);
         }
         String wrapKeyB64 = subkeys.recoveryWrapKeyB64;
-        String handle = key.handle;
+        String handle = key.handleHash;
         String decryptedBackup = null;
         try {
             byte[] wrapKey = Base64.decode(StringUtils.trim(wrapKeyB64).toString(), Base64.NO_WRAP);
@@ -50,10 +51,10 @@ public final class AccountRecoveryWork extends LambdaRenderBase implements Funct
                 // The associated data is a purpose prefix plus the trimmed, lowercased handle, so
                 // it must match exactly what the backup was sealed with; any mismatch ends in the
                 // decrypt error below.
-                byte[] aad = "opcomms-rec-backup-v1:".concat(handleLower).getBytes(TextCharsets.DEFAULT);
+                byte[] aad = "opcomms-rec-backup-v1:".concat(handleLower).getBytes(TextEncodings.DEFAULT);
                 byte[] plainBytes = AccountVault.decrypt(backupB64, wrapKey, aad);
                 if (plainBytes != null) {
-                    decryptedBackup = new String(plainBytes, TextCharsets.DEFAULT);
+                    decryptedBackup = new String(plainBytes, TextEncodings.DEFAULT);
                 }
             }
         } catch (Exception e) {
@@ -69,21 +70,21 @@ public final class AccountRecoveryWork extends LambdaRenderBase implements Funct
             return new ErrorResult("Corrupted backup payload inside recovery key file");
         }
         // An empty username in the backup falls back to the one named in the key file.
-        String username = JsonUtils.optStringOr(backup, "username", "", "optString(...)");
+        String username = JsonUtils.optString(backup, "username", "", "optString(...)");
         if (username.length() == 0) {
             username = key.username;
         }
         // accountId is taken from the backup first, then from the matching local account, and only
         // as a last resort from a fresh random UUID.
-        String accountId = JsonUtils.optStringOr(backup, "accountId", "", "optString(...)");
+        String accountId = JsonUtils.optString(backup, "accountId", "", "optString(...)");
         if (accountId.length() == 0) {
             if (account != null) {
-                accountId = account.accountId;
+                accountId = account.id;
             } else {
                 accountId = UUID.randomUUID().toString();
             }
         }
-        String callsignRaw = JsonUtils.optStringOr(backup, "callsign", "", "optString(...)");
+        String callsignRaw = JsonUtils.optString(backup, "callsign", "", "optString(...)");
         // Locale.ROOT keeps the uppercasing the same on every device locale, for example the
         // Turkish dotted i.
         String callsign = StringUtils.truncate(14, Helpers.toUpperCaseChecked(Locale.ROOT, "ROOT", callsignRaw, Locale.ROOT, "toUpperCase(...)"));
@@ -96,7 +97,7 @@ public final class AccountRecoveryWork extends LambdaRenderBase implements Funct
         }
         // createdAt is taken from the backup, then from the local account, and otherwise set to
         // now.
-        long createdAt = backup.optLong("createdAt", account != null ? account.createdAt : nowMillis);
+        long createdAt = backup.optLong("createdAt", account != null ? account.timestamp : nowMillis);
         // The restored payload records the recovery wrap key and the restore time, so the
         // re-encrypted vault carries them.
         backup.put("recoveryWrapKeyB64", wrapKeyB64);
@@ -105,14 +106,14 @@ public final class AccountRecoveryWork extends LambdaRenderBase implements Funct
         // 210000 iterations, so the old password's keys are not reused.
         AccountKeys keys = AccountVault.deriveCredentials(username, newPassword, AccountVault.generateRandomHex(), 210000);
         String vaultBlob = AccountVault.encryptVaultBlob(backup.toString(), keys);
-        String wrapOut = AccountVault.wrapVaultKey(keys.wrapKey, wrapKeyB64, keys.vaultKey);
+        String wrapOut = AccountVault.wrapVaultKey(keys.vaultKey, wrapKeyB64, keys.handleHash);
         ApiResult pushed;
         int rev;
         boolean synced;
         // The account counts as synced only when the vault push returns ApiOk. The result of
         // pushRecoveryWrap is not consulted.
-        if (syncToCloud && wrapOut != null && (pushed = AccountVault.pushVault(keys, vaultBlob, nowMillis)) instanceof ApiOk) {
-            VaultResponse response = (VaultResponse) ((ApiOk) pushed).body;
+        if (syncToCloud && wrapOut != null && (pushed = AccountVault.register(keys, vaultBlob, nowMillis)) instanceof ApiOk) {
+            VaultResponse response = (VaultResponse) ((ApiOk) pushed).value;
             AccountVault.pushRecoveryWrap(keys, subkeys.recoveryAuthKeyHex, wrapOut);
             rev = response.rev;
             synced = true;
@@ -122,9 +123,9 @@ public final class AccountRecoveryWork extends LambdaRenderBase implements Funct
             synced = false;
         }
         // The local login hash uses its own fresh salt, separate from the KDF salt.
-        String salt = AccountManager.newSalt(repository);
+        String salt = AccountManager.randomHex(repository);
         String authHash = AccountManager.computeAuthHash(newPassword, salt);
-        Account2 restored = new Account2(accountId, username, callsign, salt, authHash, createdAt, synced, rev, keys.kdfSalt, keys.kdfIterations, keys.vaultKey, keys.authKey, keys.wrapKey, keys.passwordKey, nowMillis, wrapKeyB64, true, nowMillis);
+        Account2 restored = new Account2(accountId, username, callsign, salt, authHash, createdAt, synced, rev, keys.kdfSalt, keys.kdfIterations, keys.handleHash, keys.authKey, keys.vaultKey, keys.secret, nowMillis, wrapKeyB64, true, nowMillis);
         AccountManager.saveAccount(repository, restored);
         AccountSnapshot snapshot = restored.toSnapshot();
         String message = synced ? "Account recovered & synced with new password!" : "Account recovered from offline key backup!";
@@ -155,10 +156,10 @@ public final class AccountRecoveryWork extends LambdaRenderBase implements Funct
             // The parse returns a result wrapper. A non-null exception means the file was
             // unreadable, and its message is reported at the end.
             Object unwrapped = AccountManager.parseRecoveryKey(this.$keyFile);
-            Throwable firstOrNull = SuccessResult2.exceptionOf(unwrapped);
+            Throwable firstOrNull = SuccessResult2.exceptionOrNull(unwrapped);
             if (firstOrNull == null) {
                 RecoveryKey it = (RecoveryKey) unwrapped;
-                RecoverySubkeys subkeys = AccountVault.parseRecoveryKey(it.keyMaterial);
+                RecoverySubkeys subkeys = AccountVault.parseRecoveryKey(it.recoveryKey);
                 if (subkeys == null) {
                     return new ErrorResult("Invalid recovery key format");
                 }
@@ -177,11 +178,11 @@ public final class AccountRecoveryWork extends LambdaRenderBase implements Funct
                 // One timestamp is used for every field written during this recovery.
                 long nowMillis = System.currentTimeMillis();
                 JSONObject pullRequest = new JSONObject();
-                pullRequest.put("handleHash", Helpers.toLowerCaseChecked(Locale.ROOT, "ROOT", StringUtils.trim(it.handle).toString(), Locale.ROOT, "toLowerCase(...)"));
+                pullRequest.put("handleHash", Helpers.toLowerCaseChecked(Locale.ROOT, "ROOT", StringUtils.trim(it.handleHash).toString(), Locale.ROOT, "toLowerCase(...)"));
                 pullRequest.put("recoveryAuthKey", StringUtils.trim(subkeys.recoveryAuthKeyHex).toString().toLowerCase(Locale.ROOT));
-                ApiResult apiOk = AccountVault.post("/account/recover/pull", pullRequest);
+                ApiResult apiOk = AccountVault.postJson("/account/recover/pull", pullRequest);
                 if (apiOk instanceof ApiOk) {
-                    JSONObject body = (JSONObject) ((ApiOk) apiOk).body;
+                    JSONObject body = (JSONObject) ((ApiOk) apiOk).value;
                     // Missing fields default to rev 1 and the current time. Missing blob or wrap
                     // strings become "", which then fails decryption and returns an error.
                     int rev = body.optInt("rev", 1);
@@ -194,7 +195,7 @@ public final class AccountRecoveryWork extends LambdaRenderBase implements Funct
                     throw new BadScopeException(0);
                 }
                 if (apiOk instanceof ApiOk) {
-                    PullResponse pull = (PullResponse) ((ApiOk) apiOk).body;
+                    PullResponse pull = (PullResponse) ((ApiOk) apiOk).value;
                     // Unwrap the cloud vault key with the recovery wrap key
                     String tryUnwrapVaultKey;
                     try {
@@ -202,8 +203,8 @@ public final class AccountRecoveryWork extends LambdaRenderBase implements Funct
                         // Both the recovery wrap key and the unwrapped vault key must decode to
                         // exactly 32 bytes; any other length is treated as a failed unwrap.
                         if (wrapKey.length == 32) {
-                            String handleLower = StringUtils.trim(it.handle).toString().toLowerCase(Locale.ROOT);
-                            byte[] aad = "opcomms-rec-wrap-v1:".concat(handleLower).getBytes(TextCharsets.DEFAULT);
+                            String handleLower = StringUtils.trim(it.handleHash).toString().toLowerCase(Locale.ROOT);
+                            byte[] aad = "opcomms-rec-wrap-v1:".concat(handleLower).getBytes(TextEncodings.DEFAULT);
                             byte[] vaultKey = AccountVault.decrypt(pull.recoveryVaultKeyWrap, wrapKey, aad);
                             if (vaultKey != null && vaultKey.length == 32) {
                                 tryUnwrapVaultKey = Base64.encodeToString(vaultKey, Base64.NO_WRAP);
@@ -224,13 +225,13 @@ public final class AccountRecoveryWork extends LambdaRenderBase implements Funct
                     try {
                         byte[] vaultKey = Base64.decode(StringUtils.trim(tryUnwrapVaultKey).toString(), Base64.NO_WRAP);
                         if (vaultKey.length == 32) {
-                            String handleLower = StringUtils.trim(it.handle).toString().toLowerCase(Locale.ROOT);
+                            String handleLower = StringUtils.trim(it.handleHash).toString().toLowerCase(Locale.ROOT);
                             // Each kind of ciphertext uses its own prefix (rec-backup, rec-wrap,
                             // vault), so the associated data differs between them.
-                            byte[] aad = "opcomms-vault-v1:".concat(handleLower).getBytes(TextCharsets.DEFAULT);
+                            byte[] aad = "opcomms-vault-v1:".concat(handleLower).getBytes(TextEncodings.DEFAULT);
                             byte[] plainBytes = AccountVault.decrypt(pull.vaultBlob, vaultKey, aad);
                             if (plainBytes != null) {
-                                tryDecryptVaultBlob = new String(plainBytes, TextCharsets.DEFAULT);
+                                tryDecryptVaultBlob = new String(plainBytes, TextEncodings.DEFAULT);
                             } else {
                                 tryDecryptVaultBlob = null;
                             }
@@ -249,21 +250,21 @@ public final class AccountRecoveryWork extends LambdaRenderBase implements Funct
                     } catch (Exception e) {
                         return new ErrorResult("Corrupted cloud vault payload");
                     }
-                    String username = JsonUtils.optStringOr(plain, "username", "", "optString(...)");
+                    String username = JsonUtils.optString(plain, "username", "", "optString(...)");
                     if (username.length() == 0) {
                         username = it.username;
                     }
                     JSONObject audioPrivate = plain;
-                    String accountId = JsonUtils.optStringOr(audioPrivate, "accountId", "", "optString(...)");
+                    String accountId = JsonUtils.optString(audioPrivate, "accountId", "", "optString(...)");
                     if (accountId.length() == 0) {
                         if (account != null) {
-                            accountId = account.accountId;
+                            accountId = account.id;
                         } else {
                             String uuid = UUID.randomUUID().toString();
                             accountId = uuid;
                         }
                     }
-                    String string = JsonUtils.optStringOr(audioPrivate, "callsign", "", "optString(...)");
+                    String string = JsonUtils.optString(audioPrivate, "callsign", "", "optString(...)");
                     String tentativeCallsign = StringUtils.truncate(14, Helpers.toUpperCaseChecked(Locale.ROOT, "ROOT", string, Locale.ROOT, "toUpperCase(...)"));
                     if (tentativeCallsign.length() == 0) {
                         if (account != null) {
@@ -273,7 +274,7 @@ public final class AccountRecoveryWork extends LambdaRenderBase implements Funct
                             tentativeCallsign = StringUtils.truncate(14, upperCase);
                         }
                     }
-                    long createdAt = audioPrivate.optLong("createdAt", account != null ? account.createdAt : nowMillis);
+                    long createdAt = audioPrivate.optLong("createdAt", account != null ? account.timestamp : nowMillis);
                     audioPrivate.put("recoveryWrapKeyB64", subkeys.recoveryWrapKeyB64);
                     audioPrivate.put("recoveryUpdatedAt", nowMillis);
                     // Unlike the offline path, this path also stamps updatedAt on the vault
@@ -282,21 +283,21 @@ public final class AccountRecoveryWork extends LambdaRenderBase implements Funct
                     AccountKeys accountKeysDeriveCredentials = AccountVault.deriveCredentials(username, inputPass, AccountVault.generateRandomHex(), 210000);
                     String audioPrivate2 = audioPrivate.toString();
                     String pubC = AccountVault.encryptVaultBlob(audioPrivate2, accountKeysDeriveCredentials);
-                    String wrapOut = AccountVault.wrapVaultKey(accountKeysDeriveCredentials.wrapKey, subkeys.recoveryWrapKeyB64, accountKeysDeriveCredentials.vaultKey);
+                    String wrapOut = AccountVault.wrapVaultKey(accountKeysDeriveCredentials.vaultKey, subkeys.recoveryWrapKeyB64, accountKeysDeriveCredentials.handleHash);
                     // Without a new recovery wrap, nothing is sent to the server and the recovery
                     // fails.
                     if (wrapOut != null) {
                         JSONObject completeRequest = new JSONObject();
-                        completeRequest.put("handleHash", StringUtils.trim(it.handle).toString().toLowerCase(Locale.ROOT));
+                        completeRequest.put("handleHash", StringUtils.trim(it.handleHash).toString().toLowerCase(Locale.ROOT));
                         completeRequest.put("recoveryAuthKey", StringUtils.trim(subkeys.recoveryAuthKeyHex).toString().toLowerCase(Locale.ROOT));
                         completeRequest.put("newKdfSalt", accountKeysDeriveCredentials.kdfSalt);
                         completeRequest.put("newKdfIter", accountKeysDeriveCredentials.kdfIterations);
                         completeRequest.put("newAuthKey", accountKeysDeriveCredentials.authKey);
                         completeRequest.put("vaultBlob", pubC);
                         completeRequest.put("newRecoveryVaultKeyWrap", wrapOut);
-                        ApiResult apiOk2 = AccountVault.post("/account/recover/complete", completeRequest);
+                        ApiResult apiOk2 = AccountVault.postJson("/account/recover/complete", completeRequest);
                         if (apiOk2 instanceof ApiOk) {
-                            JSONObject body = (JSONObject) ((ApiOk) apiOk2).body;
+                            JSONObject body = (JSONObject) ((ApiOk) apiOk2).value;
                             // rev defaults to 2 here, and updatedAt and syncedAt are both read
                             // from the same "updatedAt" field.
                             int rev = body.optInt("rev", 2);
@@ -319,12 +320,12 @@ public final class AccountRecoveryWork extends LambdaRenderBase implements Funct
                         }
                         // The local account is written only after the server accepted the
                         // completion, so a failed completion leaves local storage as it was.
-                        String salt = AccountManager.newSalt(this.repository);
+                        String salt = AccountManager.randomHex(this.repository);
                         String computeAuthHash = AccountManager.computeAuthHash(inputPass, salt);
                         String accountId2 = accountId;
-                        VaultResponse response = (VaultResponse) ((ApiOk) apiOk2).body;
+                        VaultResponse response = (VaultResponse) ((ApiOk) apiOk2).value;
                         long updatedAt = response.updatedAt;
-                        Account2 account2 = new Account2(accountId2, username, tentativeCallsign, salt, computeAuthHash, createdAt, true, response.rev, accountKeysDeriveCredentials.kdfSalt, accountKeysDeriveCredentials.kdfIterations, accountKeysDeriveCredentials.vaultKey, accountKeysDeriveCredentials.authKey, accountKeysDeriveCredentials.wrapKey, accountKeysDeriveCredentials.passwordKey, updatedAt, subkeys.recoveryWrapKeyB64, true, updatedAt);
+                        Account2 account2 = new Account2(accountId2, username, tentativeCallsign, salt, computeAuthHash, createdAt, true, response.rev, accountKeysDeriveCredentials.kdfSalt, accountKeysDeriveCredentials.kdfIterations, accountKeysDeriveCredentials.handleHash, accountKeysDeriveCredentials.authKey, accountKeysDeriveCredentials.vaultKey, accountKeysDeriveCredentials.secret, updatedAt, subkeys.recoveryWrapKeyB64, true, updatedAt);
                         AccountManager.saveAccount(this.repository, account2);
                         return new SuccessResult(account2.toSnapshot(), audioPrivate, "Account recovered & password reset!");
                     }

@@ -7,6 +7,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.widget.Toast;
 
+import androidx.compose.runtime.MutableState;
 import androidx.core.content.FileProvider;
 
 import com.nordeza.app.MainActivity;
@@ -134,7 +135,7 @@ public final class ActionHandler2 implements TwoArgFunction {
                     // Custom channels go straight to the permission step. Preset channels go on
                     // only if checkRadioReady passes. Mode 7 is the same but passes task code 0
                     // instead of 3.
-                    if (!ChannelValidator.isPresetChannel(channel) || activity.checkAvailability("Custom Encrypted Channels")) {
+                    if (!ChannelValidator.isPresetChannel(channel) || MainActivity.checkRadioReady(activity, "Custom Encrypted Channels")) {
                         MainActivity thisRef = activity;
                         ActivityTask task = new ActivityTask(thisRef, channel, password, 3);
                         int FLAG = MainActivity.NO_FLAGS;
@@ -358,7 +359,7 @@ public final class ActionHandler2 implements TwoArgFunction {
                     Checks.checkNotNullParameter(channel, "ch");
                     Checks.checkNotNullParameter(password, "pass");
                     List defaultChannels = NordeZaEngine.DEFAULT_CHANNELS;
-                    if (!ChannelValidator.isPresetChannel(channel) || activity.checkAvailability("Custom Encrypted Channels")) {
+                    if (!ChannelValidator.isPresetChannel(channel) || MainActivity.checkRadioReady(activity, "Custom Encrypted Channels")) {
                         MainActivity thisRef = activity;
                         ActivityTask task = new ActivityTask(thisRef, channel, password, 0);
                         int FLAG = MainActivity.NO_FLAGS;
@@ -395,7 +396,7 @@ public final class ActionHandler2 implements TwoArgFunction {
                     // Both arguments must be non-null even though neither is used.
                     Checks.checkNotNullParameter((String)arg1, "<unused var>");
                     Checks.checkNotNullParameter((String)arg2, "<unused var>");
-                    if (thisRef.checkAvailability("Voice Memos")) {
+                    if (MainActivity.checkRadioReady(thisRef, "Voice Memos")) {
                         thisRef.withAudioPermission(new MainActivityAction(thisRef, 2));
                     }
                     return UnitValue.INSTANCE;
@@ -406,7 +407,7 @@ public final class ActionHandler2 implements TwoArgFunction {
                     String user = (String) arg2;
                     Checks.checkNotNullParameter(callsign, "friendCall");
                     Checks.checkNotNullParameter(user, "friendUser");
-                    MutableFlag flag = thisRef.isVoiceMemoPending;
+                    MutableState flag = thisRef.isVoiceMemoPending;
                     if ((Boolean)flag.getValue()) {
                         // The duration is at least 1000 ms, even for a shorter recording.
                         long duration = ComposableLambda.coerceAtLeast(System.currentTimeMillis() - thisRef.startTime, 1000L);
@@ -662,7 +663,7 @@ public final class ActionHandler2 implements TwoArgFunction {
                     String user = (String) arg2;
                     Checks.checkNotNullParameter(callsign, "friendCall");
                     Checks.checkNotNullParameter(user, "friendUser");
-                    if (thisRef.checkAvailability("Live Video Calls")) {
+                    if (MainActivity.checkRadioReady(thisRef, "Live Video Calls")) {
                         thisRef.withAudioPermission(new ActivityTask(thisRef, callsign, user, 2));
                     }
                     return UnitValue.INSTANCE;

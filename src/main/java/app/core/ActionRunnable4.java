@@ -64,7 +64,7 @@ public final class ActionRunnable4 implements Xu {
             case 2:
                 PeerInfo peer = (PeerInfo) obj2;
                 String callsign = peer.callsign;
-                String frequency = peer.frequency;
+                String frequency = peer.username;
                 ((cv) obj).j(callsign, frequency);
                 return a;
             case 3:

@@ -168,7 +168,7 @@ public final class ActivityAction implements ContentSupplier {
                     return unit;
                 }
                 // Video starts only when checkRadioReady passes for this feature.
-                if (activity.checkAvailability("Live Video")) {
+                if (MainActivity.checkRadioReady(activity, "Live Video")) {
                     activity.startVideoWithCamera();
                     return unit;
                 }

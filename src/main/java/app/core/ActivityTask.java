@@ -12,7 +12,8 @@ import kotlin.Unit;
 /**
  * Deferred activity tasks (run once a permission is granted), chosen by id: 0 and 3 tune to a channel with its
  * passcode (3 also clears the passcode prompt), 1 and 2 start a voice or video call with a friend, 4 opens the
- * camera to send a photo to a friend, 11 saves the widget appearance and closes the widget settings.
+ * camera to send a photo to a friend, 11 saves the widget appearance and closes the widget settings, 12 closes the
+ * widget settings without saving.
  */
 public final class ActivityTask implements ContentSupplier {
     public final Object activity;
@@ -33,6 +34,10 @@ public final class ActivityTask implements ContentSupplier {
             saveWidgetAppearance();
             return Unit.INSTANCE;
         }
+        if (id == 12) {
+            ((WidgetConfigActivity) activity).finish();
+            return Unit.INSTANCE;
+        }
         MainActivity mainActivity = (MainActivity) activity;
         NordeZaEngine engine = mainActivity.radioEngine;
         if (engine == null) {
@@ -47,7 +52,7 @@ public final class ActivityTask implements ContentSupplier {
                 if (id == 3) {
                     engine.resetPendingState();
                 }
-                RadioServiceStarter.start(mainActivity, ((RadioUiState) engine.radioStateFlow.getValue()).channel);
+                ChannelValidator.startRadioService(mainActivity, ((RadioUiState) engine.radioStateFlow.getValue()).channel);
                 break;
             }
             case 4:

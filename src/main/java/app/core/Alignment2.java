@@ -12,6 +12,7 @@ public interface Alignment2 {
     Alignment horizontalStart = Alignment.of("topStart");
     Alignment rowArrangement = Alignment.of("topStart");
     Alignment start = Alignment.of("topStart");
+    Alignment standard = Alignment.of("topStart");
     Alignment startArrangement = Alignment.of("topStart");
     Alignment top = Alignment.of("topStart");
     Alignment topArrangement = Alignment.of("topStart");
@@ -25,6 +26,32 @@ public interface Alignment2 {
     Alignment horizontalSpread = Alignment.of("spaceBetween");
     Alignment spaceBetween = Alignment.of("spaceBetween");
     Alignment spread = Alignment.of("spaceBetween");
+    /** Arrangement.Start as the tree's arrangement object (tag 21), read where a row starts at the left. */
+    PlatformComponentFactory defaultFactory = new PlatformComponentFactory(21);
+
+    /** Arrangement's placeLeftOrTop: the sizes laid one after another from 0 (in reverse order when reverseInput). */
+    static void placeStart(int[] sizes, int[] outPositions, boolean reverseInput) {
+        int current = 0;
+        for (int n = 0; n < sizes.length; n++) {
+            int index = reverseInput ? sizes.length - 1 - n : n;
+            outPositions[index] = current;
+            current += sizes[index];
+        }
+    }
+
+    /** Arrangement's placeRightOrBottom: the sizes laid one after another so the last ends at totalSize. */
+    static void placeEnd(int totalSize, int[] sizes, int[] outPositions, boolean reverseInput) {
+        int consumed = 0;
+        for (int size : sizes) {
+            consumed += size;
+        }
+        int current = totalSize - consumed;
+        for (int n = 0; n < sizes.length; n++) {
+            int index = reverseInput ? sizes.length - 1 - n : n;
+            outPositions[index] = current;
+            current += sizes[index];
+        }
+    }
 
     /** Arrangement.SpaceBetween. */
     static Alignment spaceBetween() {

@@ -1,12 +1,13 @@
 package app.core;
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
 
-import app.core.a80;
+import androidx.compose.animation.core.AnimationSpec;
 import app.core.fj;
 import app.core.n90;
 import app.core.p0;
 
 public abstract class AnimationHelper {
-    public static final StateHolder colorAnimation(long j, a80 animationSpec, String str, fj composer, int i, int i2) {
+    public static final StateHolder colorAnimation(long j, AnimationSpec animationSpec, String str, fj composer, int i, int i2) {
         String str2;
         // Bit 4 of i2 selects the default label "ColorAnimation".
         if ((i2 & 4) != 0) {
@@ -16,10 +17,10 @@ public abstract class AnimationHelper {
         }
         // The converter is rebuilt when the color changes or nothing is remembered yet; otherwise
         // the remembered one is reused.
-        boolean changed = composer.f(Color4.toColor(j));
+        boolean changed = composer.f(ColorValue.colorSpaceOf(j));
         Object remembered = composer.K();
         if (changed || remembered == ComposerEmpty.EMPTY) {
-            Color2 color = Color4.toColor(j);
+            ColorSpace color = ColorValue.colorSpaceOf(j);
             p0 spec = p0.j0;
             ColorProducer producer = new ColorProducer(6, color);
             RememberedValue unusedDefault = n90.a;

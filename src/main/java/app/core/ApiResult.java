@@ -7,9 +7,12 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
-/** R8-merged helper bag under the name ApiResult: Spacer, a supervisor IO coroutine context, the share icon. */
-public final class ApiResult {
-    private ApiResult() {
+/**
+ * A reply of the account server: ApiOk, ApiError or ApiOffline. R8 also merged a helper bag into this name: Spacer,
+ * a supervisor IO coroutine context, the share icon.
+ */
+public abstract class ApiResult {
+    ApiResult() {
     }
 
     /** Spacer(modifier), composer first. */

@@ -108,7 +108,7 @@ public final class CallComposable implements Function2 {
                             androidx.compose.foundation.layout.b.j(
                                     modifier, 14, padding);
                     RowMeasurePolicy measurePolicy =
-                            ConstraintsKt.rememberConstraints(spacing, alignment, (ComposeContext) composer, 54);
+                            RowDefaults.create(spacing, alignment, (ComposeContext) composer, 54);
                     int compoundKey = composer.compoundKeyHash;
                     CompositionLocalMap compositionLocals = composer.currentCompositionLocalMap();
                     Combiner materialized =
@@ -135,7 +135,7 @@ public final class CallComposable implements Function2 {
                             CoroutineLauncher.clip(
                                     androidx.compose.foundation.layout.c.k(
                                             modifier, 8),
-                                    RoundedCornerDefaults.shape);
+                                    RoundedCornerDefaults.Circular);
                     androidx.compose.ui.graphics.Shape ripple = ButtonComposable.backgroundShape;
                     long color = this.color;
                     BoxDefaults.Box(androidx.compose.foundation.a.b(
@@ -188,7 +188,7 @@ public final class CallComposable implements Function2 {
                             androidx.compose.foundation.layout.b.j(
                                     modifier, horizontalPadding, padding);
                     RowMeasurePolicy measurePolicy =
-                            ConstraintsKt.rememberConstraints(spacing, alignment, (ComposeContext) composer, 54);
+                            RowDefaults.create(spacing, alignment, (ComposeContext) composer, 54);
                     int compoundKey = composer.compoundKeyHash;
                     CompositionLocalMap compositionLocals = composer.currentCompositionLocalMap();
                     Combiner materialized =

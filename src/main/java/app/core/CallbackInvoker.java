@@ -35,12 +35,12 @@ public final class CallbackInvoker implements cv {
                 fj composer = (fj) composerValue;
                 ((Integer) flagsValue).getClass();
                 // The low bit is always set before Border.S, so changed 4 is passed as 5.
-                ComposeScreens.z((RadioUiState) firstValue, (SharedFlowWrapper) secondValue, this.firstFlag, this.secondFlag, (ContentSupplier) callbackHolder, composer, Border.S(changedFlags | 1));
+                app.RadioScreens.StatusRibbon((RadioUiState) firstValue, (SharedFlowWrapper) secondValue, this.firstFlag, this.secondFlag, (ContentSupplier) callbackHolder, (UiComposer) composer, Border.S(changedFlags | 1));
                 return z80.a;
             default:
                 fj composer2 = (fj) composerValue;
                 ((Integer) flagsValue).intValue();
-                WidgetUtils.c((WidgetBgConfig) firstValue, (String) secondValue, this.firstFlag, this.secondFlag, (cv) callbackHolder, composer2, Border.S(changedFlags | 1));
+                WidgetUtils.WallpaperOpacityPanel((WidgetBgConfig) firstValue, (String) secondValue, this.firstFlag, this.secondFlag, (cv) callbackHolder, composer2, Border.S(changedFlags | 1));
                 return z80.a;
         }
     }

@@ -1,4 +1,7 @@
 package app.core;
+import androidx.camera.camera2.internal.Camera2CaptureCallbacks;
+import androidx.camera.camera2.internal.CameraCaptureSessionStateCallbacks;
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks;
 import androidx.camera.core.impl.SessionConfig.OptionUnpacker;
 import androidx.camera.core.DynamicRange;
 
@@ -46,9 +49,9 @@ public final class CaptureConfigBuilder extends CaptureConfigBase {
             CaptureOptionsBuilder captureOptionsBuilder2 = captureConfigBuilder.optionsBuilder;
             captureOptionsBuilder2.options = MutableOptions.from(optionsSnapshot);
             if (optionsReader instanceof PreviewOptions) {
-                Rational rational = AspectRatios.PREVIEW;
-                if (DeviceQuirks.quirks.get(PreviewPixelHDRnetQuirk.class) != null) {
-                    Rational rational2 = AspectRatios.PREVIEW;
+                Rational rational = AspectRatios.ASPECT_RATIO_16_9;
+                if (DeviceQuirks.get(PreviewPixelHDRnetQuirk.class) != null) {
+                    Rational rational2 = AspectRatios.ASPECT_RATIO_16_9;
                     Size size2 = size;
                     if (!rational2.equals(new Rational(size2.getWidth(), size2.getHeight()))) {
                         MutableOptions mutableOptions = MutableOptions.create();
@@ -65,12 +68,12 @@ public final class CaptureConfigBuilder extends CaptureConfigBase {
             if (!arrayList3.contains(stateCallback)) {
                 arrayList3.add(stateCallback);
             }
-            CameraCaptureSession.StateCallback stateCallback2 = (CameraCaptureSession.StateCallback) optionsReader.retrieveOption(CaptureOptionKeys.SESSION_STATE_CALLBACK, new SessionStateListener());
+            CameraCaptureSession.StateCallback stateCallback2 = (CameraCaptureSession.StateCallback) optionsReader.retrieveOption(CaptureOptionKeys.SESSION_STATE_CALLBACK, CameraCaptureSessionStateCallbacks.createNoOpCallback());
             ArrayList arrayList4 = captureConfigBuilder.sessionStateCallbacks;
             if (!arrayList4.contains(stateCallback2)) {
                 arrayList4.add(stateCallback2);
             }
-            CameraCaptureSession.CaptureCallback captureCallback = (CameraCaptureSession.CaptureCallback) optionsReader.retrieveOption(CaptureOptionKeys.CAPTURE_CALLBACK, new CaptureListener());
+            CameraCaptureSession.CaptureCallback captureCallback = (CameraCaptureSession.CaptureCallback) optionsReader.retrieveOption(CaptureOptionKeys.CAPTURE_CALLBACK, Camera2CaptureCallbacks.createNoOpCallback());
             CaptureCallbackWrapper captureCallbackWrapper = new CaptureCallbackWrapper(captureCallback);
             captureOptionsBuilder2.addCaptureCallback(captureCallbackWrapper);
             ArrayList arrayList5 = captureConfigBuilder.captureCallbacks;
@@ -101,7 +104,7 @@ public final class CaptureConfigBuilder extends CaptureConfigBase {
     }
 
     public final void addSurface(ErrorCode deferrableSurface, DynamicRange dynamicRange, int mode) {
-        MultiParagraphIntrinsics builder = OutputConfig.builder(deferrableSurface);
+        OutputConfig.Builder builder = OutputConfig.builder(deferrableSurface);
         if (dynamicRange == null) {
             throw new NullPointerException("Null dynamicRange");
         }

@@ -4,7 +4,7 @@ import android.hardware.camera2.CaptureResult;
 
 import java.util.ArrayList;
 
-import app.core.Wb;
+import androidx.camera.core.impl.CameraCaptureMetaData;
 import app.core.er;
 
 public interface CaptureMetadata {
@@ -55,15 +55,15 @@ public interface CaptureMetadata {
         return null;
     }
 
-    Wb getExposureState();
+    CameraCaptureMetaData.AeState getExposureState();
 
-    FocusState getFocusState();
+    CameraCaptureMetaData.AfState getFocusState();
 
     int getFlashState();
 
-    LensState getLensState();
+    CameraCaptureMetaData.AfMode getLensState();
 
-    SensorState getSensorState();
+    CameraCaptureMetaData.AwbState getSensorState();
 
     long getTimestamp();
 }

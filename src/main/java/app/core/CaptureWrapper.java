@@ -1,4 +1,8 @@
 package app.core;
+import androidx.camera.core.FocusMeteringAction;
+import androidx.camera.core.ImageCapture;
+import com.google.common.util.concurrent.ListenableFuture;
+import java.util.concurrent.Executor;
 import androidx.camera.core.impl.utils.futures.FutureChain;
 import androidx.camera.core.impl.CaptureStage;
 
@@ -40,7 +44,7 @@ public final class CaptureWrapper implements CaptureControl {
     }
 
     @Override
-    public FutureResult createCapturePipeline(int width, int height) {
+    public ListenableFuture createCapturePipeline(int width, int height) {
         return this.delegate.createCapturePipeline(width, height);
     }
 
@@ -50,7 +54,7 @@ public final class CaptureWrapper implements CaptureControl {
     }
 
     @Override
-    public void setScheduler(CallbackScheduler scheduler) {
+    public void setScheduler(ImageCapture.ScreenFlash scheduler) {
         this.delegate.setScheduler(scheduler);
     }
 
@@ -70,7 +74,7 @@ public final class CaptureWrapper implements CaptureControl {
     }
 
     @Override
-    public FutureResult submitStillCaptureRequests(ArrayList configs, int captureMode, int flashType) {
+    public ListenableFuture submitStillCaptureRequests(ArrayList configs, int captureMode, int flashType) {
         switch (this.mode) {
             case 1:
                 // Throws unless exactly one capture config is given.
@@ -78,16 +82,16 @@ public final class CaptureWrapper implements CaptureControl {
                 // The steps chain on the direct executor in this order: the pipeline future, step
                 // 2, the request handler for the configs, then step 3. Each step waits for the
                 // previous one to finish.
-                FutureResult delegated = this.delegate.createCapturePipeline(captureMode, flashType);
+                ListenableFuture delegated = this.delegate.createCapturePipeline(captureMode, flashType);
                 FutureChain delegateFuture = FutureChain.from(delegated);
                 FutureStep delegateClose = new FutureStep(delegated, 2);
-                DirectExecutor directExecutor = AsyncUtils.directExecutor();
-                FutureResult afterClose = AsyncUtils.transformAsync(delegateFuture, delegateClose, directExecutor);
+                Executor directExecutor = AsyncUtils.directExecutor();
+                ListenableFuture afterClose = AsyncUtils.transformAsync(delegateFuture, delegateClose, directExecutor);
                 RequestHandler delegateTwo = new RequestHandler(20, this, configs);
-                FutureResult afterTwo = AsyncUtils.transformAsync(afterClose, delegateTwo, AsyncUtils.directExecutor());
+                ListenableFuture afterTwo = AsyncUtils.transformAsync(afterClose, delegateTwo, AsyncUtils.directExecutor());
                 FutureStep delegateThree = new FutureStep(delegated, 3);
-                DirectExecutor executor2 = AsyncUtils.directExecutor();
-                FutureResult finalFuture = AsyncUtils.transformAsync(afterTwo, delegateThree, executor2);
+                Executor executor2 = AsyncUtils.directExecutor();
+                ListenableFuture finalFuture = AsyncUtils.transformAsync(afterTwo, delegateThree, executor2);
                 // The single result is wrapped in a list-combining future to match the
                 // multi-request return shape.
                 return new CombinedFuture(new ArrayList<>(Collections.singletonList(finalFuture)), true, AsyncUtils.directExecutor());
@@ -102,7 +106,7 @@ public final class CaptureWrapper implements CaptureControl {
     }
 
     @Override
-    public FutureResult submitRequest(CaptureCall call) {
+    public ListenableFuture submitRequest(FocusMeteringAction call) {
         switch (this.mode) {
             case 0:
                 return ((CaptureControl) this.captureConfig).submitRequest(call);

@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.Iterator;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import org.json.JSONObject;
 
 /**
@@ -9,7 +11,7 @@ import org.json.JSONObject;
  * local keys also get their server vault re-keyed before the local record is saved. All other
  * accounts only get a new local salt and hash.
  */
-public final class ChangePasswordCoroutine extends LambdaRenderBase implements BinaryFunction {
+public final class ChangePasswordCoroutine extends SuspendBlock implements BinaryFunction {
     public final String currentPassword;
     public final String newPassword;
     public final AccountManager accountStore;
@@ -39,9 +41,9 @@ public final class ChangePasswordCoroutine extends LambdaRenderBase implements B
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            SuspendSignal suspended = SuspendSignal.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Rethrows a failure handed in as the resume value before any work starts.
-            RuntimeHelpers.throwOnFailure(obj);
+            Intrinsics.throwOnFailure(obj);
             // Both passwords are trimmed before every check, comparison and hash. For example, "
             // abcd " becomes "abcd", which passes the 4-character minimum.
             String trim = StringUtils.trim(currentPassword).toString();
@@ -82,34 +84,34 @@ public final class ChangePasswordCoroutine extends LambdaRenderBase implements B
                 return new ErrorResult("Current password is incorrect");
             }
             // The new salt and auth hash are computed before branching, so both paths save them.
-            String newSalt = AccountManager.newSalt(accountStore);
+            String newSalt = AccountManager.randomHex(accountStore);
             accountStore.getClass();
             String newAuthHash = AccountManager.computeAuthHash(trim2, newSalt);
             AccountKeys localKeys = account2.keys();
 
             // Only this branch contacts the server. It fails offline instead of falling back to a
             // local-only change.
-            if (account2.recoveryEnabled && localKeys != null) {
+            if (account2.zkSynced && localKeys != null) {
                 String newKdfSalt = AccountVault.generateRandomHex();
                 // Every change uses a fresh random KDF salt and 210000 as the iteration argument.
-                AccountKeys newKeys = AccountVault.deriveCredentials(account2.handle, trim2, newKdfSalt, 210000);
+                AccountKeys newKeys = AccountVault.deriveCredentials(account2.username, trim2, newKdfSalt, 210000);
                 // The current vault contents are fetched so they can be re-encrypted under the new
                 // keys.
-                JSONObject vaultData = (JSONObject) vaultApi.fetchAccount(account2.id, account2.handle, account2.deviceId, new Long(account2.version));
-                String recoveryWrapKey = StringUtils.trim(account2.recoveryWrapKey).toString();
+                JSONObject vaultData = (JSONObject) vaultApi.buildVault(account2.id, account2.username, account2.callsign, new Long(account2.timestamp));
+                String recoveryWrapKey = StringUtils.trim(account2.zkWrapKey).toString();
 
                 // The local recovery wrap key is used first, then the server copy. If both are
                 // empty, no recovery wrap is sent and the recovery fields in the vault data are
                 // not touched.
                 if (recoveryWrapKey.length() == 0) {
-                    recoveryWrapKey = JsonUtils.optStringChecked(vaultData, "recoveryWrapKeyB64", "", "optString(...)");
+                    recoveryWrapKey = JsonUtils.optString(vaultData, "recoveryWrapKeyB64", "", "optString(...)");
                 }
 
                 if (recoveryWrapKey.length() > 0) {
                     vaultData.put("recoveryWrapKeyB64", recoveryWrapKey);
                     // Taking the max keeps the stored timestamp from moving backwards when the
                     // device clock is behind.
-                    vaultData.put("recoveryUpdatedAt", Math.max(account2.recoveryUpdatedAt, System.currentTimeMillis()));
+                    vaultData.put("recoveryUpdatedAt", Math.max(account2.zkWrapTime, System.currentTimeMillis()));
                 }
 
                 String recoveryVaultKeyWrap;
@@ -120,7 +122,7 @@ public final class ChangePasswordCoroutine extends LambdaRenderBase implements B
                 }
 
                 String vaultJson = vaultData.toString();
-                RuntimeHelpers.checkNotNullExpressionValue(vaultJson, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(vaultJson, "toString(...)");
                 String vaultBlob = AccountVault.encryptVaultBlob(vaultJson, newKeys);
 
                 JSONObject request = new JSONObject();
@@ -129,7 +131,7 @@ public final class ChangePasswordCoroutine extends LambdaRenderBase implements B
                 // back as the error code invalid_credentials.
                 request.put("oldAuthKey", localKeys.authKey);
                 request.put("newKdfSalt", newKeys.kdfSalt);
-                request.put("newKdfIter", newKeys.kdfIter);
+                request.put("newKdfIter", newKeys.kdfIterations);
                 request.put("newAuthKey", newKeys.authKey);
                 request.put("vaultBlob", vaultBlob);
                 if (recoveryVaultKeyWrap != null && !StringUtils.isBlank(recoveryVaultKeyWrap)) {
@@ -138,7 +140,7 @@ public final class ChangePasswordCoroutine extends LambdaRenderBase implements B
 
                 ApiResult result = AccountVault.postJson("/account/password", request);
                 if (result instanceof ApiOk) {
-                    JSONObject resp = (JSONObject) ((ApiOk) result).payload;
+                    JSONObject resp = (JSONObject) ((ApiOk) result).value;
                     // Missing response fields default to rev 2, the current time, and no recovery
                     // key.
                     int rev = resp.optInt("rev", 2);
@@ -150,7 +152,7 @@ public final class ChangePasswordCoroutine extends LambdaRenderBase implements B
                             vaultBlob,
                             false,
                             newKeys.kdfSalt,
-                            newKeys.kdfIter,
+                            newKeys.kdfIterations,
                             hasRecoveryKey,
                             0L,
                             136);
@@ -159,8 +161,8 @@ public final class ChangePasswordCoroutine extends LambdaRenderBase implements B
                     throw new BadScopeException(0);
                 }
                 if (result instanceof ApiOk) {
-                    VaultResponse vr2 = (VaultResponse) ((ApiOk) result).payload;
-                    Account2 copy = Account2.copyWith(
+                    VaultResponse vr2 = (VaultResponse) ((ApiOk) result).value;
+                    Account2 copy = Account2.copy(
                             account2,
                             null,
                             newSalt,
@@ -168,28 +170,28 @@ public final class ChangePasswordCoroutine extends LambdaRenderBase implements B
                             false,
                             vr2.rev,
                             newKeys.kdfSalt,
-                            newKeys.kdfIter,
+                            newKeys.kdfIterations,
                             newKeys.handleHash,
                             newKeys.authKey,
                             newKeys.vaultKey,
-                            newKeys.recoveryKey,
+                            newKeys.secret,
                             vr2.updatedAt,
                             recoveryWrapKey,
-                            vr2.hasRecoveryKey || account2.hasSyncedVault,
+                            vr2.hasRecoveryKey || account2.zkHasWrapKey,
                             0L,
                             131175);
                     // The local account is saved only after the server accepts the re-key. On an
                     // error or offline result nothing local changes, so local and server
                     // credentials stay in step.
                     AccountManager.saveAccount(accountStore, copy);
-                    AccountSummary summary = copy.toSummary();
+                    AccountSnapshot summary = copy.toSnapshot();
                     return new SuccessResult(summary, null, "Password updated & encrypted vault re-keyed!");
                 }
                 if (result instanceof ApiError) {
                     ApiError error = (ApiError) result;
-                    String message = error.code.equals("invalid_credentials")
+                    String message = error.message.equals("invalid_credentials")
                             ? "Current password verification rejected by vault"
-                            : OutlinedCalls.concat("Vault re-key failed (", error.code, ")");
+                            : Helpers.concat3("Vault re-key failed (", error.message, ")");
                     return new ErrorResult(message);
                 }
                 if (!(result instanceof ApiOffline)) {
@@ -201,7 +203,7 @@ public final class ChangePasswordCoroutine extends LambdaRenderBase implements B
             }
             // Local-only path: there is no server call, and the record is saved with the new salt
             // and auth hash.
-            Account2 copyWith = Account2.copyWith(
+            Account2 copyWith = Account2.copy(
                     account2,
                     null,
                     newSalt,
@@ -220,7 +222,7 @@ public final class ChangePasswordCoroutine extends LambdaRenderBase implements B
                     0L,
                     262119);
             AccountManager.saveAccount(accountStore, copyWith);
-            AccountSummary summary = copyWith.toSummary();
+            AccountSnapshot summary = copyWith.toSnapshot();
             return new SuccessResult(summary, null, "Local account password updated!");
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -285,7 +285,7 @@ public final class ChannelInfoContent implements cv {
             case 6: {
                 fj composer7 = (fj) p1;
                 if ((((Number) p2).intValue() & 3) != 2 || !composer7.B()) {
-                    List options = VisibilityOptions.all;
+                    List options = ChoiceOptions.all;
                     Uz.s(str, "code");
                     Locale locale = Locale.ROOT;
                     String vUpper = uv.i(locale, "ROOT", str, locale, "toUpperCase(...)");

@@ -1,6 +1,6 @@
 package app.core;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
-import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -74,7 +74,7 @@ public abstract class ChatComposables {
             if ((i12 & 128) != 0) {
                 contentSupplier2 = null;
             }
-            HapticFeedback hapticFeedback = (HapticFeedback) composer.consume(CompositionLocals.LocalHapticFeedback);
+            ClipboardManager clipboard = (ClipboardManager) composer.consume(Locals.clipboard);
             composer.startReplaceableGroup(1251944869);
             // The flag starts false, is created once, and then survives recompositions through the
             // remembered slot.
@@ -87,7 +87,7 @@ public abstract class ChatComposables {
             composer.endReplaceableGroup(false);
             // (i13 >> 24 & 14) moves contentSupplier3's slot (bits 25–26) into the first slot,
             // because it is passed as the first argument.
-            Switch.showOverlay(contentSupplier3, null, ComposableLambda.composableLambda(1666345043, new GroupedListContent(contentSupplier3, contentSupplier, str3, hapticFeedback, contentSupplier2, str, str2, map, clickAction2, str4, mutableState, 1), composer), composer, (i13 >> 24 & 14) | 384, 2);
+            Switch.showOverlay(contentSupplier3, null, ComposableLambda.composableLambda(1666345043, new GroupedListContent(contentSupplier3, contentSupplier, str3, clipboard, contentSupplier2, str, str2, map, clickAction2, str4, mutableState, 1), composer), composer, (i13 >> 24 & 14) | 384, 2);
         } else {
             composer.skipToGroupEnd();
         }

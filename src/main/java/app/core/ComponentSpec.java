@@ -11,4 +11,6 @@ public final class ComponentSpec {
     public Set<Dependency> dependencies;
     public int eagerness;
     public int kind;
+    /** Creates the component's instance from the container. */
+    public com.google.firebase.components.ComponentFactory factory;
 }

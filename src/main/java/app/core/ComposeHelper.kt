@@ -241,7 +241,8 @@ object ComposeHelper {
         val accountName = remember { Field(mutableStateOf(accounts.firstOrNull()?.toString() ?: "")) }
         val email = remember { Field(mutableStateOf("")) }
         val password = remember { Field(mutableStateOf("")) }
-        val scope = rememberCoroutineScope()
+        val realScope = rememberCoroutineScope()
+        val scope = remember(realScope) { object : CoroutineScopeHolder { override val coroutineContext = realScope.coroutineContext } }
         // LoginScreen's constructor is reached reflectively: several of its parameter types are renamed names
         // (RecoveryKey, CoroutineScopeHolder, ComposableLambda2, ComposeBoolCallback) that other layers provide.
         val form = remember(accounts, authStage, authMessage, authError, onPickRecoveryKey, onClearRecovery,

@@ -1,11 +1,18 @@
 package app.core;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.window.PopupProperties;
 
 /**
  * Holds two composable panels. Each packs per-parameter change flags, skips when nothing checked
  * has changed, and resolves defaults when the caller did not supply them.
  */
 public abstract class ComposePanels {
-    public static final MenuPopupProperties DEFAULT_PROPERTIES = new MenuPopupProperties(14, true);
+    public static final PopupProperties DEFAULT_PROPERTIES = new PopupProperties(true, true, true, true);
 
     /**
      * Shows a popup while the flag or the remembered current visibility is true. The defaulted
@@ -13,7 +20,7 @@ public abstract class ComposePanels {
      * border) are replaced unless bit 0 of $changed is set and the composer still holds valid
      * defaults.
      */
-    public static final void AnimatedPanel(boolean flag, ContentSupplier contentSupplier, Combiner modifier, long color, ScrollPosition shape, MenuPopupProperties position, Shape2 animEnter, long borderColor, float padding, float showIconOnPress, BorderSpec border, ComposeContent content, UiComposer composer, int $changed, int $default) {
+    public static final void AnimatedPanel(boolean flag, ContentSupplier contentSupplier, Combiner modifier, long color, ScrollState shape, PopupProperties position, Shape animEnter, long borderColor, float padding, float showIconOnPress, BorderStroke border, ComposeContent content, UiComposer composer, int $changed, int $default) {
         composer.startGroup(1431928300);
         // Change flags for each parameter, packed two or three bits apiece
         int dirty;
@@ -43,10 +50,10 @@ public abstract class ComposePanels {
         int dirty4 = ((0xc00000 & $changed) == 0 ? dirty3 | 0x400000 : dirty3) | 0x36000000;
         int defaultDirty = $default | 6;
         int defaultDirty2 = ($default & 0x30) == 0 ? defaultDirty | (composer.changedInstance(content) ? 32 : notChangedBit) : defaultDirty;
-        ScrollPosition shape1;
-        MenuPopupProperties position1;
-        Shape2 animEnter1;
-        BorderSpec border1;
+        ScrollState shape1;
+        PopupProperties position1;
+        Shape animEnter1;
+        BorderStroke border1;
         // In the skip branch the caller's values are kept and copied out, so the restart scope
         // below still receives a complete set.
         if ((0x12492493 & dirty4) == 306783378 && (defaultDirty2 & 0x13) == 18 && composer.isSkipping()) {
@@ -88,7 +95,7 @@ public abstract class ComposePanels {
             }
             composer.endDefaults();
             Object rememberedValue = composer.rememberedValue();
-            EmptyMarker empty = RememberSentinel.EMPTY;
+            Object empty = RememberSentinel.EMPTY;
             // Remembered slots are read in a fixed order: visibility, then size, then provider.
             // Reordering or making one conditional shifts every later slot. The visibility state
             // starts hidden (FALSE) once per composition position.
@@ -110,7 +117,7 @@ public abstract class ComposePanels {
                     composer.updateRememberedValue(rememberedSize);
                 }
                 ValueHolder contentSize = (ValueHolder) rememberedSize;
-                ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.DENSITY);
+                Density density = (Density) composer.consume(CompositionLocals.DENSITY);
                 // The provider captures color and density. It is rebuilt when the density changes
                 // or the 0x1c00 slot reads 2048, and reused otherwise.
                 boolean invalid = (finalDirty & 0x1c00) == 2048 | composer.changed(density);
@@ -137,7 +144,7 @@ public abstract class ComposePanels {
      * Renders a menu item. When defaults apply, the caller's visible is overwritten with true,
      * modifier and padding take menu defaults, and offset, properties and border become null.
      */
-    public static final void ThemedPanel(ComposeContent content, ContentSupplier contentSupplier, Combiner modifier, BiCallback offset, BiCallback properties, boolean visible, MenuItemPalette colors, PaddingSpec padding, InteractionTracker border, UiComposer composer, int $changed) {
+    public static final void ThemedPanel(ComposeContent content, ContentSupplier contentSupplier, Combiner modifier, BiCallback offset, BiCallback properties, boolean visible, MenuItemPalette colors, PaddingSpec padding, MutableInteractionSource border, UiComposer composer, int $changed) {
         composer.startGroup(1826340448);
         int dirty;
         if (($changed & 6) == 0) {
@@ -155,7 +162,7 @@ public abstract class ComposePanels {
         BiCallback properties1;
         MenuItemPalette colors1;
         PaddingSpec padding1;
-        InteractionTracker border1;
+        MutableInteractionSource border1;
         // Skips only when the checked slots report unchanged and the composer allows skipping.
         if ((0x2492493 & dirty2) == 38347922 && composer.isSkipping()) {
             composer.skipToGroupEnd();
@@ -180,8 +187,8 @@ public abstract class ComposePanels {
             } else {
                 EmptyModifier defaultModifier = EmptyModifier.INSTANCE;
                 float defaultElevation = MenuDefaultValues.TONAL_ELEVATION;
-                ColorPalette palette = (ColorPalette) composer.consume(ColorSchemes.LOCAL_COLOR_SCHEME);
-                colors1 = palette.cachedMenuItemColors;
+                ColorScheme palette = (ColorScheme) composer.consume(ColorSchemes.LOCAL_COLOR_SCHEME);
+                colors1 = MenuItemPalette.cachedIn(palette);
                 // Build the item colors once and cache them on the palette
                 if (colors1 == null) {
                     long textColor = ColorSchemes.fromToken(palette, MenuTokens.TEXT_COLOR);
@@ -189,16 +196,16 @@ public abstract class ComposePanels {
                     long trailingIconColor = ColorSchemes.fromToken(palette, MenuTokens.TRAILING_ICON_COLOR);
                     long disabledTextBase = ColorSchemes.fromToken(palette, MenuTokens.DISABLED_TEXT_COLOR);
                     // Each disabled color is its token base color with the token's alpha applied.
-                    long disabledTextColor = ColorMath.withAlpha(MenuTokens.DISABLED_TEXT_ALPHA, disabledTextBase);
+                    long disabledTextColor = Color4.withAlpha(MenuTokens.DISABLED_TEXT_ALPHA, disabledTextBase);
                     long disabledLeadingBase = ColorSchemes.fromToken(palette, MenuTokens.DISABLED_LEADING_ICON_COLOR);
-                    long disabledLeadingIconColor = ColorMath.withAlpha(MenuTokens.DISABLED_LEADING_ICON_ALPHA, disabledLeadingBase);
+                    long disabledLeadingIconColor = Color4.withAlpha(MenuTokens.DISABLED_LEADING_ICON_ALPHA, disabledLeadingBase);
                     long disabledTrailingBase = ColorSchemes.fromToken(palette, MenuTokens.DISABLED_TRAILING_ICON_COLOR);
-                    long disabledTrailingIconColor = ColorMath.withAlpha(MenuTokens.DISABLED_TRAILING_ICON_ALPHA, disabledTrailingBase);
+                    long disabledTrailingIconColor = Color4.withAlpha(MenuTokens.DISABLED_TRAILING_ICON_ALPHA, disabledTrailingBase);
                     colors1 = new MenuItemPalette(textColor, leadingIconColor, trailingIconColor, disabledTextColor, disabledLeadingIconColor, disabledTrailingIconColor);
-                    palette.cachedMenuItemColors = colors1;
+                    MenuItemPalette.cacheIn(palette, colors1);
                 }
                 finalDirty = dirty2 & ~0x380000;
-                FixedPadding defaultPadding = MenuDefaultValues.CONTENT_PADDING;
+                PaddingSpec defaultPadding = MenuDefaultValues.CONTENT_PADDING;
                 visible = true;
                 modifier1 = defaultModifier;
                 padding1 = defaultPadding;

@@ -263,7 +263,7 @@ public final class ComposeScreen implements BiCallback {
                         CommonHelpers.throwUninitialized("radioEngine");
                         throw null;
                     }
-                    ObservableValue uiState = RadioWidgetUtils.collectAsState(engine.uiState, composer, 0);
+                    ObservableValue uiState = (ObservableValue) RadioWidgetUtils.collectAsStateWithLifecycle(new ObservableState(engine.uiState), composer, 0);
                     // The field is read and checked again instead of reusing engine, so each
                     // collection gets the same null guard.
                     NordeZaEngine engineAgain = activity.radioEngine;
@@ -271,7 +271,7 @@ public final class ComposeScreen implements BiCallback {
                         CommonHelpers.throwUninitialized("radioEngine");
                         throw null;
                     }
-                    MutableValue callEvents = RadioWidgetUtils.collectAsState(engineAgain.callEvents, composer, 0);
+                    MutableValue callEvents = (MutableValue) RadioWidgetUtils.collectAsStateWithLifecycle(new ObservableState(engineAgain.callEvents), composer, 0);
                     IncomingCommsCall incoming = ((RadioUiState) uiState.getValue()).incomingCommsCall;
                     ActiveCommsCall active = ((RadioUiState) uiState.getValue()).activeCommsCall;
                     composer.startReplaceGroup(-1964317606);
@@ -543,7 +543,7 @@ public final class ComposeScreen implements BiCallback {
                     composer.end(true);
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c.f(modifier, 6));
                     long bodySize = TaskUtils.sp(12);
-                    TextAlignment alignment = new TextAlignment(3);
+                    d50 alignment = new d50(3);
                     Labels.text("Unlock your phone to turn on your camera and view video.", null,
                             palette.textSecondary, bodySize, null, null, null, 0L, null, alignment, 0L, 0, false, 0,
                             0, null, null, composer, 3078, 0, 130546);
@@ -683,7 +683,7 @@ public final class ComposeScreen implements BiCallback {
                     // The padding is horizontal only: 8 on the left and right, 0 on the top and
                     // bottom.
                     PaddingSpec padding = new PaddingSpec(horizontal, vertical, horizontal, vertical);
-                    ComposeContent buttonLabel = ThemeTokens2.tokenD;
+                    ComposeContent buttonLabel = ThemeTokens2.swapButton;
                     ButtonComposable.textButton((ContentSupplier) captured, null, false, null, null, null, null,
                             padding, null, buttonLabel, composer, 817889280, 382);
                     composer.end(true);

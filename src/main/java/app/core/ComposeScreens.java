@@ -44,7 +44,7 @@ public abstract class ComposeScreens {
             String subtitle,
             List content,
             ContentSupplier recNode,
-            ConfirmAction action,
+            Callback2 action,
             UiComposer composer,
             int changed
     ) {
@@ -104,7 +104,7 @@ public abstract class ComposeScreens {
             // (dirty >> 9) & 0xE moves `recNode`'s field (mask 0xc00) into the first-parameter
             // field, because `recNode` is the first argument. For example, 0x800 >> 9 = 0x4, which
             // means changed.
-            ComposeHelper.contentBlock(recNode, IntRanges.wrap(1482052545, new CallComposables(action, titleState, subtitleState, 7), composer), null, IntRanges.wrap(897280895, new ContentLambda(recNode, 11), composer), null, ThemeTokens2.statusPanelTitle, IntRanges.wrap(20123420, new CallComposables(content, titleState, subtitleState, 8), composer), shape, sharedMedia, 0L, 0L, 0L, 0f, null, composer, ((dirty >> 9) & 0xE) | 0x1B0C30, 0, 0x3E14);
+            ComposeHelper.contentBlock(recNode, IntRanges.wrap(1482052545, new CallComposables(action, titleState, subtitleState, 7), composer), null, IntRanges.wrap(897280895, new CloseButtonContent(recNode, 11), composer), null, ThemeTokens2.tuneChannelTitle, IntRanges.wrap(20123420, new CallComposables(content, titleState, subtitleState, 8), composer), shape, sharedMedia, 0L, 0L, 0L, 0f, null, composer, ((dirty >> 9) & 0xE) | 0x1B0C30, 0, 0x3E14);
         }
         RestartScope endRestartGroup = composer.endRestartGroup();
         // `endRestartGroup` returns null when the body read no state that could invalidate it. In
@@ -256,11 +256,11 @@ public abstract class ComposeScreens {
             long overlayBg = ColorValue.withAlpha(0.62f, regionBounds);
             float buttonSize = 24;
             Modifier3 overlay1 = androidx.compose.foundation.a.f(7, null, modifier, androidx.compose.foundation.layout.c.k(root, buttonSize), false);
-            Surface2.surface(overlay1, overlay1Shape, overlayBg, 0f, 0f, null, ThemeTokens2.overlayIconPrimary, composer, 12583296, 0x78);
+            Surface2.surface(overlay1, overlay1Shape, overlayBg, 0f, 0f, null, ThemeTokens2.floatHudButton, composer, 12583296, 0x78);
             Dp2 overlay2Shape = RoundedCornerDefaults.allCorners(cornerSize);
             long overlay2Bg = ColorValue.withAlpha(0.62f, regionBounds);
             Modifier3 overlay2 = androidx.compose.foundation.a.f(7, null, shadow, androidx.compose.foundation.layout.c.k(root, buttonSize), false);
-            Surface2.surface(overlay2, overlay2Shape, overlay2Bg, 0f, 0f, null, ThemeTokens2.overlayIconSecondary, composer, 12583296, 0x78);
+            Surface2.surface(overlay2, overlay2Shape, overlay2Bg, 0f, 0f, null, ThemeTokens2.fullScreenButton, composer, 12583296, 0x78);
             // This closes the overlay row node. The label surface below must be added to the outer
             // box, not to the row.
             composer.endReplaceable(true);
@@ -362,7 +362,7 @@ public abstract class ComposeScreens {
         RestartScope afterPart = composer.endRestartGroup();
         if (afterPart != null) {
             // The restart repeats the call with the caller's `changed`, not `dirty`.
-            afterPart.completion = new FlowAbortException(audioManager, onStartGroup, changed);
+            afterPart.completion = new EqualizerRestart(audioManager, onStartGroup, changed);
         }
     }
 
@@ -404,7 +404,7 @@ public abstract class ComposeScreens {
             long sharedMedia = ThemeManager.currentTheme().scheme.panelBg;
             // `leading` is the first argument here too. Its field (0xc00) shifted right by 9 lands
             // in the first-parameter field.
-            ComposeHelper.contentBlock(leading, IntRanges.wrap(-603931612, new ContentLambda(leading, 7), composer), null, null, null, IntRanges.wrap(2119039904, new ListPanelLambda(title, muted, content5, content3), composer), IntRanges.wrap(1726040959, new UserRowLambda(content, title, content4, content2, 0), composer), shape, sharedMedia, 0L, 0L, 0L, 0f, null, composer, ((dirty >> 9) & 0xE) | 0x1B0030, 0, 0x3E1C);
+            ComposeHelper.contentBlock(leading, IntRanges.wrap(-603931612, new CloseButtonContent(leading, 7), composer), null, null, null, IntRanges.wrap(2119039904, new ListPanelLambda(title, muted, content5, content3), composer), IntRanges.wrap(1726040959, new UserRowLambda(content, title, content4, content2, 0), composer), shape, sharedMedia, 0L, 0L, 0L, 0f, null, composer, ((dirty >> 9) & 0xE) | 0x1B0030, 0, 0x3E1C);
         }
         RestartScope afterPart = composer.endRestartGroup();
         if (afterPart != null) {
@@ -533,7 +533,7 @@ public abstract class ComposeScreens {
         }
     }
 
-    public static final void showIndicator(boolean active, boolean hasError, boolean firstRemote, boolean transform, boolean id, CallRouter onDrawBehind, UiComposer composer, int changed) {
+    public static final void showIndicator(boolean active, boolean hasError, boolean firstRemote, boolean transform, boolean id, SharedFlowWrapper onDrawBehind, UiComposer composer, int changed) {
         composer.startRestartGroup(1159208891);
         int dirty;
         if ((changed & 0x06) == 0) {
@@ -1047,7 +1047,7 @@ public abstract class ComposeScreens {
      * and outlined in the full accent. The message is compared by value and the callbacks by
      * instance.
      */
-    public static final void statusBadge(ChatMessage chatMessage, int i, ContentSupplier onClick, ContentSupplier onCopy, ContentSupplier onDismiss, UiComposer composer, int i2) {
+    public static final void statusBadge(com.nordeza.app.webrtc.FriendRequest chatMessage, int i, ContentSupplier onClick, ContentSupplier onCopy, ContentSupplier onDismiss, UiComposer composer, int i2) {
         composer.startRestartGroup(-208870363);
         int iH = (i2 & 6) == 0 ? (composer.changedValue(chatMessage) ? 4 : 2) | i2 : i2;
         if ((i2 & 48) == 0) {
@@ -1083,7 +1083,7 @@ public abstract class ComposeScreens {
      * A selected chip (z true) tints its fill and border with j at 16% and 65% alpha. An
      * unselected chip uses the theme chip colors and ignores j.
      */
-    public static final void channelChip(IconAsset imageVector, String label, boolean z, long j, ContentSupplier onClick, UiComposer composer, int i) {
+    public static final void channelChip(ImageVector imageVector, String label, boolean z, long j, ContentSupplier onClick, UiComposer composer, int i) {
         composer.startRestartGroup(-1687461018);
         int iH = (i & 6) == 0 ? (composer.changedValue(imageVector) ? 4 : 2) | i : i;
         if ((i & 48) == 0) {
@@ -1182,7 +1182,7 @@ public abstract class ComposeScreens {
             // ((i2 >> 15) & 14) moves contentSupplier's slot (bits 16 and 17) down to bits 1 and
             // 2, which is the sheet's first-argument slot, because contentSupplier is passed
             // first.
-            ComposeHelper.sheet(contentSupplier, ComposableLambdas.composableLambda(1667147995, new CloseButtonContent(contentSupplier, 8), composer2), null, null, null, ThemeTokens2.rosterSlot, ComposableLambdas.composableLambda(-255184928, new RosterContent(list, z, list2, set, clickAction22, clickAction2, contentSupplier2, z2, contentSupplier3), composer2), cardShape, s, 0L, 0L, 0L, 0.0f, null, composer, ((i2 >> 15) & 14) | 1769520, 0, 15900);
+            ComposeHelper.sheet(contentSupplier, ComposableLambdas.composableLambda(1667147995, new CloseButtonContent(contentSupplier, 8), composer2), null, null, null, ThemeTokens2.bleRadarTitle, ComposableLambdas.composableLambda(-255184928, new RosterContent(list, z, list2, set, clickAction22, clickAction2, contentSupplier2, z2, contentSupplier3), composer2), cardShape, s, 0L, 0L, 0L, 0.0f, null, composer, ((i2 >> 15) & 14) | 1769520, 0, 15900);
         }
         // endRestartGroup can return null, so completion is only attached when a scope exists.
         RestartScope scope = composer.endRestartGroup();
@@ -1251,7 +1251,7 @@ public abstract class ComposeScreens {
     /**
      * stats is dereferenced unguarded, so it must not be null.
      */
-    public static final void channelBackground(ChannelStats stats, ContentSupplier contentSupplier, ContentSupplier contentSupplier2, UiComposer composer, int i) {
+    public static final void channelBackground(PingInvite stats, ContentSupplier contentSupplier, ContentSupplier contentSupplier2, UiComposer composer, int i) {
         int i2;
         UiComposer composer2 = composer;
         composer2.startRestartGroup(-2017650242);
@@ -1272,7 +1272,7 @@ public abstract class ComposeScreens {
             long color;
             // The accent colour follows stats.active. The card fill is that colour at 0.13 alpha,
             // and the 1.3 border uses it at full strength.
-            if (stats.active) {
+            if (stats.isFromFriend()) {
                 HashMap hashMap = BrushPalette.cache;
                 color = ThemeManager.currentTheme().scheme.primary;
             } else {
@@ -1402,9 +1402,9 @@ public abstract class ComposeScreens {
             CornerShape cardShape = CornerShapes.rounded(22);
             HashMap hashMap = BrushPalette.cache;
             long s = ThemeManager.currentTheme().scheme.textPrimary;
-            ComposableContent lambda1 = ComposableLambdas.composableLambda(1121166585, new CloseButtonContent(contentSupplier, 9), composer2);
-            ComposableContent lambda2 = ComposableLambdas.composableLambda(1974275581, new TitleContent(8, peerInfo), composer2);
-            ComposableContent content = ComposableLambdas.composableLambda(40069182, new ChatContent(listState, list, peerInfo, str, pttMessageId, localClipboardManager, function22, coroutineScope, lastActivity, selectionState, function2, draftText), composer2);
+            ComposeContent lambda1 = ComposableLambdas.composableLambda(1121166585, new CloseButtonContent(contentSupplier, 9), composer2);
+            ComposeContent lambda2 = ComposableLambdas.composableLambda(1974275581, new TitleContent(8, peerInfo), composer2);
+            ComposeContent content = ComposableLambdas.composableLambda(40069182, new ChatContent(listState, list, peerInfo, str, pttMessageId, localClipboardManager, function22, coroutineScope, lastActivity, selectionState, function2, draftText), composer2);
             // ((i2 >> 9) & 14) moves contentSupplier's slot (bits 10 and 11) into the sheet's
             // first-argument slot.
             ComposeHelper.sheet(contentSupplier, lambda1, null, null, null, lambda2, content, cardShape, s, 0L, 0L, 0L, 0.0f, null, composer, ((i2 >> 9) & 14) | 1769520, 0, 15900);
@@ -1584,7 +1584,7 @@ public abstract class ComposeScreens {
             // The local volume state is rebuilt whenever radioUiState.voxThreshold changes, so a new
             // incoming value replaces any unsaved local edit.
             if (volumeChanged || rememberedValue == empty) {
-                rememberedValue = AnimationSpecs.floatState(radioUiState.voxThreshold);
+                rememberedValue = new VoxSensitivity(radioUiState.voxThreshold);
                 composer2.updateRememberedValue(rememberedValue);
             }
             MutableFloatState volumeState = (MutableFloatState) rememberedValue;
@@ -1633,7 +1633,7 @@ public abstract class ComposeScreens {
             long onSurface = ThemeManager.currentTheme().scheme.textPrimary;
             // ((i3 >> 6) & 14) forwards contentSupplier's slot, the third argument at bits 7 and
             // 8, into the sheet's first-argument slot.
-            ComposeHelper.sheet(contentSupplier, ComposableLambdas.composableLambda(-1643769531, new CloseButtonContent(contentSupplier, 10), composer2), null, null, null, ThemeTokens2.settingsSlot, ComposableLambdas.composableLambda(-975834976, new SettingsContent(entitlementState, function23, clickAction27, contentSupplier4, clickAction28, clickAction2, clickAction22, radioUiState, function2, function22, volumeState, clickAction23, current, clickAction24, uh, clickAction25, uh2, uh3, darkTheme, contentSupplier2, contentSupplier3, uh4, clickAction26), composer2), cardShape, onSurface, 0L, 0L, 0L, 0.0f, null, composer, ((i3 >> 6) & 14) | 1769520, 0, 15900);
+            ComposeHelper.sheet(contentSupplier, ComposableLambdas.composableLambda(-1643769531, new CloseButtonContent(contentSupplier, 10), composer2), null, null, null, ThemeTokens2.optionsTitle, ComposableLambdas.composableLambda(-975834976, new VoxSettingsScreen(entitlementState, function23, clickAction27, contentSupplier4, clickAction28, clickAction2, clickAction22, radioUiState, function2, function22, (VoxSensitivity) volumeState, clickAction23::invoke, current, clickAction24, (androidx.compose.runtime.MutableState) uh, clickAction25, (androidx.compose.runtime.MutableState) uh2, (androidx.compose.runtime.MutableState) uh3, darkTheme, contentSupplier2, contentSupplier3, (androidx.compose.runtime.MutableState) uh4, clickAction26), composer2), cardShape, onSurface, 0L, 0L, 0L, 0.0f, null, composer, ((i3 >> 6) & 14) | 1769520, 0, 15900);
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -2164,7 +2164,7 @@ public abstract class ComposeScreens {
                 scopeHolder = holder;
             }
             AppScope scope = ((ScopeHolder) scopeHolder).scope;
-            FocusController focusController = (FocusController) composer.consume(Locals.FOCUS_MANAGER);
+            androidx.compose.ui.focus.FocusManager focusController = (androidx.compose.ui.focus.FocusManager) composer.consume(Locals.FOCUS_MANAGER);
 
             // The effect is keyed on the highlighted message id, so it restarts whenever a
             // different message is highlighted. The block itself is rebuilt only when the
@@ -2531,7 +2531,7 @@ public abstract class ComposeScreens {
             // The last two ints are HomeDashboard's change flags. Only its first slot is forwarded
             // from here (dirty & 0xe, the state slot), and the rest are constants. Any change to
             // HomeDashboard's parameter list must be mirrored in these words.
-            HomeDashboard(state, channelOptions, messageCount, friendRequestCount, openProfile, powerToggle,
+            app.RadioScreens.SideRail(state, channelOptions, messageCount, friendRequestCount, openProfile, powerToggle,
                     tuneChannel, dismissPicker, toggleComms, openFriends, openVault, openRadar, openSettings, composer,
                     dirty & 0xe | 0x30c06000, 432);
 
@@ -2797,7 +2797,7 @@ public abstract class ComposeScreens {
             }
             ContentSupplier hideKeyboard = (ContentSupplier) hideKeyboardValue;
             composer.endReplaceGroup();
-            StatusRibbon(state, liveAudioLevelFlow, compact, commsShown, hideKeyboard, composer,
+            app.RadioScreens.StatusRibbon(state, liveAudioLevelFlow, compact, commsShown, hideKeyboard, composer,
                     dirty & 0xe | dirty >> 9 & 0x70);
 
             composer.startReplaceGroup(-856547745);
@@ -3063,7 +3063,7 @@ public abstract class ComposeScreens {
             }
             ClickAction2 submitDraft = (ClickAction2) submitValue;
             composer.endReplaceGroup();
-            KeyboardHandlers keyboardHandlers = new KeyboardHandlers(31, submitDraft);
+            androidx.compose.foundation.text.KeyboardActions keyboardHandlers = new androidx.compose.foundation.text.KeyboardActions(null, null, null, null, null, (kotlin.jvm.functions.Function1) submitDraft);
             androidx.compose.foundation.shape.RoundedCornerShape fieldShape = Shapes.rounded(14);
             UiModifier fieldModifier = Weights.weight(1.0F);
             composer.startReplaceGroup(279803109);
@@ -3638,7 +3638,7 @@ public abstract class ComposeScreens {
          * Draws an icon card that can carry a text badge or a dot. Optional parameters are
          * resolved through the defaults bitmask.
          */
-        public static final void drawBannerCard(IconAsset icon, String label, long tint, boolean selected, String badge,
+        public static final void drawBannerCard(ImageVector icon, String label, long tint, boolean selected, String badge,
                 long badgeColor, boolean showDot, long dotColor, ContentSupplier onClick, UiComposer composer, int changed,
                 int defaults) {
             composer.startRestartGroup(-966031484);

@@ -111,14 +111,14 @@ public final class ComposeSlotContent implements ComposableLambda2 {
                 if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    List entries = ListRegistry.entries;
+                    List entries = ThemeManager.themes;
                     // Busy takes priority over the key state, so "GENERATING KEY..." hides both
                     // export labels while work runs.
                     String label2 = ((Boolean) ((MutableState) primaryValue).getValue()).booleanValue() ? "GENERATING KEY..."
                             : ((AccountSnapshot) secondaryValue).hasRecoveryKey ? "REGENERATE & EXPORT KEY (.JSON)" : "EXPORT RECOVERY KEY (.JSON)";
                     androidx.compose.ui.text.font.FontFamily font2 = Fonts.monospace;
                     TextDecoration weight2 = TextDecoration.SEMI_BOLD;
-                    TextKt.text(label2, null, 0L, TaskUtils.packDouble(10.5d), null, weight2, font2, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer2, 199680, 3456, 118678);
+                    TextKt.text(label2, null, 0L, TaskUtils.sp(10.5d), null, weight2, font2, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer2, 199680, 3456, 118678);
                 }
                 return unit;
             default:
@@ -129,7 +129,7 @@ public final class ComposeSlotContent implements ComposableLambda2 {
                 if ((intValue3 & 17) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    RoundedCornerShape shape = RoundedCornerShapeKt.allCorners(8);
+                    RoundedCornerShape shape = Shapes.rounded(8);
                     RadioUiState radioUiState = (RadioUiState) primaryValue;
                     long background;
                     // A null dualWatchChannel selects the highlighted look: an accent tint at 0.18
@@ -137,7 +137,7 @@ public final class ComposeSlotContent implements ComposableLambda2 {
                     // border is used.
                     if (radioUiState.dualWatchChannel == null) {
                         HashMap themes = BrushPalette.cache;
-                        background = ColorUtils.withAlpha(0.18f, ThemeManager.currentTheme().scheme.primary);
+                        background = Color4.withAlpha(0.18f, ThemeManager.currentTheme().scheme.primary);
                     } else {
                         HashMap themes = BrushPalette.cache;
                         background = ThemeManager.currentTheme().scheme.panelBg;

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 
 public abstract class ConstraintsKt {
 
@@ -62,8 +63,8 @@ public abstract class ConstraintsKt {
             Object cachedValue = composer.rememberedValue();
 
             // Empty.VALUE means nothing is remembered yet, as on first composition.
-            if (shouldRecompute || cachedValue == Empty.VALUE) {
-                cachedValue = new RowMeasurePolicy(alignment, verticalArrangement);
+            if (shouldRecompute || cachedValue == ComposerEmpty.VALUE) {
+                cachedValue = new RowMeasurePolicy((androidx.compose.foundation.layout.Arrangement.Horizontal) alignment, (androidx.compose.ui.Alignment.Vertical) verticalArrangement);
                 composer.updateRememberedValue(cachedValue);
             }
 

@@ -2,16 +2,16 @@ package app.core;
 
 import app.core.Az;
 import app.core.EN;
-import app.core.JC;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.core.OG;
 import app.core.Yu;
 import app.core.bB;
-import app.core.cm;
+import androidx.compose.foundation.gestures.FlingBehavior;
 import app.core.cv;
 import app.core.f6;
 import app.core.f9;
 import app.core.fj;
-import app.core.h6;
+import androidx.compose.foundation.layout.Arrangement;
 import app.core.y1;
 import app.core.yc0;
 import app.core.z80;
@@ -24,18 +24,18 @@ public final class ContentLambda extends bB implements cv {
 
     public final int kind;
     public final OG modifier;
-    public final JC horizontalAlignment;
+    public final LazyListState horizontalAlignment;
     public final EN verticalArrangement;
     public final boolean enabled;
     public final Object first;
     public final Object second;
-    public final cm colors;
+    public final FlingBehavior colors;
     public final boolean selected;
     public final Yu clickAction;
     public final int changedBits;
     public final int changedFlags;
 
-    public ContentLambda(OG modifier, JC horizontalAlignment, EN verticalArrangement, boolean enabled, Object first, Object second, cm colors, boolean selected, Yu clickAction, int changedBits, int changedFlags, int kind) {
+    public ContentLambda(OG modifier, LazyListState horizontalAlignment, EN verticalArrangement, boolean enabled, Object first, Object second, FlingBehavior colors, boolean selected, Yu clickAction, int changedBits, int changedFlags, int kind) {
         super(2);
         this.kind = kind;
         this.modifier = modifier;
@@ -60,7 +60,7 @@ public final class ContentLambda extends bB implements cv {
                 // Sets bit 0 on the stored changedBits before yc0.S: 6 becomes 7, and 7 stays 7.
                 int updatedChanged = yc0.S(changedBits | 1);
                 // Here first and second must be h6 and y1, or the casts throw.
-                Az.g(modifier, horizontalAlignment, verticalArrangement, enabled, (h6) first, (y1) second, colors, selected, clickAction, composer, updatedChanged, changedFlags);
+                Az.g(modifier, horizontalAlignment, verticalArrangement, enabled, (Arrangement.Vertical) first, (y1) second, colors, selected, clickAction, composer, updatedChanged, changedFlags);
                 return z80.a;
             }
             default: {

@@ -5,6 +5,7 @@ import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /** kotlin.jvm.internal.Intrinsics plus a few ConstraintsKt calls and CoroutineScope(context), R8-merged. */
@@ -76,6 +77,8 @@ public final class CoreUtils extends Intrinsics {
     /** CoroutineScope(context). */
     @SuppressWarnings("unchecked")
     public static <T> T createScope(CoroutineContext context) {
-        return (T) CoroutineScopeKt.CoroutineScope(context);
+        CoroutineScope real = CoroutineScopeKt.CoroutineScope(context);
+        CoroutineScopeHolder scope = real::getCoroutineContext;
+        return (T) scope;
     }
 }

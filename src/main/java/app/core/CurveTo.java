@@ -46,10 +46,10 @@ public final class CurveTo extends PathSegment {
     @Override
     public final int hashCode() {
         int result = Float.hashCode(this.x1) * 31;
-        result = JsonUtils.mixHash(this.y1, result, 31);
-        result = JsonUtils.mixHash(this.x2, result, 31);
-        result = JsonUtils.mixHash(this.y2, result, 31);
-        result = JsonUtils.mixHash(this.x3, result, 31);
+        result = JsonUtils.hashFloat(this.y1, result, 31);
+        result = JsonUtils.hashFloat(this.x2, result, 31);
+        result = JsonUtils.hashFloat(this.y2, result, 31);
+        result = JsonUtils.hashFloat(this.x3, result, 31);
         return Float.hashCode(this.y3) + result;
     }
 

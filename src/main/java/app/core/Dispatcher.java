@@ -1,13 +1,13 @@
 package app.core;
 
-import app.core.Un;
-import app.core.hd;
+import kotlinx.coroutines.DisposableHandle;
+import app.core.CancellableContinuation;
 
 public interface Dispatcher {
-    void schedule(long delayMillis, hd continuation);
+    void schedule(long delayMillis, CancellableContinuation continuation);
 
     /**
      * Like schedule, but also returns a handle for the scheduled task.
      */
-    Un scheduleWithTarget(long delayMillis, TimedTask task, ModifierNode continuation);
+    DisposableHandle scheduleWithTarget(long delayMillis, ScheduledBlock task, TaskContext continuation);
 }

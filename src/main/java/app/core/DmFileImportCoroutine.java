@@ -38,7 +38,7 @@ public final class DmFileImportCoroutine implements Function2<Object, Object, Ob
         if (imported == null) {
             return Unit.INSTANCE;
         }
-        return engine.sendFileOffer(friend, imported.getFirst(), imported.getSecond(),
+        return engine.sendFileOffer(friend, (com.nordeza.app.comms.CommsMessage) imported.getFirst(), (CommsVaultFile) imported.getSecond(),
                 (kotlin.coroutines.Continuation) continuation);
     }
 }

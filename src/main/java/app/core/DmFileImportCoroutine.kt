@@ -3,6 +3,7 @@ package app.core
 import android.net.Uri
 import android.provider.OpenableColumns
 import android.util.Log
+import com.nordeza.app.comms.CommsMessage as ChatMessage
 import com.nordeza.app.comms.CommsMessageType
 import java.io.File
 import java.io.FileOutputStream
@@ -12,10 +13,10 @@ import kotlinx.coroutines.withContext
 
 private suspend fun importDmFile(
     engine: NordeZaEngine,
-    friend: Utils.SavedContact,
+    friend: SavedContact,
     uri: Uri,
     uiState: RadioUiState,
-    scope: CoroutineScope
+    onImported: (CommsVaultFile?) -> Unit
 ) {
     // The local copy and thread update must succeed before any offer is sent to the friend.
     val imported = copyDmFile(engine, friend, uri, uiState)
@@ -27,26 +28,26 @@ private suspend fun importDmFile(
             file = fileMsg
         )
         withContext(Dispatchers.Main) {
-            CommsNotifications.notifyDm(scope, fileMsg)
+            onImported(fileMsg)
         }
     } else {
         withContext(Dispatchers.Main) {
-            CommsNotifications.importFailed(scope)
+            onImported(null)
         }
     }
 }
 
 fun copyDmFile(
     engine: NordeZaEngine,
-    friend: Utils.SavedContact,
+    friend: SavedContact,
     uri: Uri,
     uiState: RadioUiState
 ): Pair<ChatMessage, CommsVaultFile>? {
-    val commsRepo = engine.commsRepo
+    val commsRepo = engine.messageStore
 
     var outFile: File? = null
     return try {
-        val resolver = commsRepo.context.contentResolver
+        val resolver = engine.context.contentResolver
 
         // Fallback name, used when the provider gives no display name or only a blank one.
         var fileName = "file_${System.currentTimeMillis()}"
@@ -67,7 +68,7 @@ fun copyDmFile(
             }
         }
 
-        val usable = commsRepo.context.filesDir.usableSpace
+        val usable = engine.context.filesDir.usableSpace
         val reserve = 16L * 1024L * 1024L
         // Keeps 16 MiB free beyond the file, so a 100 MiB file needs at least 116 MiB usable.
         if (sizeBytes > 0 && sizeBytes + reserve > usable) {
@@ -104,21 +105,21 @@ fun copyDmFile(
         val isVoiceMemo = mime.startsWith("audio/") && fileName.startsWith("memo_", ignoreCase = true)
 
         val vaultFile = CommsVaultFile(
-            id = fileId,
-            peerKey = threadKey,
-            fileName = fileName,
-            mime = mime,
-            sizeBytes = totalBytes,
-            senderCallsign = uiState.callsign,
-            senderUserId = engine.userId,
-            createdAtMs = nowMs,
-            isMine = true,
-            isVoiceMemo = isVoiceMemo,
-            durationMs = 0L,
-            complete = true,
-            cancelled = false,
-            progress = 1f,
-            localPath = null
+            fileId,
+            threadKey,
+            fileName,
+            mime,
+            totalBytes,
+            uiState.callsign,
+            engine.userId,
+            nowMs,
+            true,
+            isVoiceMemo,
+            0L,
+            true,
+            false,
+            1f,
+            null
         )
 
         val messageType = if (isVoiceMemo) {
@@ -130,14 +131,14 @@ fun copyDmFile(
             threadKey = threadKey,
             id = messageId,
             type = messageType,
-            senderCallsign = uiState.callsign,
-            senderUserId = engine.userId,
+            fromCallsign = uiState.callsign,
+            fromUsername = engine.userId,
             text = fileName,
-            timestampMs = nowMs,
+            timestamp = nowMs,
             isMine = true,
             fileId = fileId,
             fileName = fileName,
-            fileMime = mime,
+            mimeType = mime,
             fileSizeBytes = totalBytes
         )
 
@@ -145,8 +146,8 @@ fun copyDmFile(
         synchronized(commsRepo.lock) {
             val th = commsRepo.getOrCreateThread(
                 callsign = friend.name,
-                remoteUserId = friend.username,
-                key = threadKey
+                username = friend.username,
+                preferredKey = threadKey
             )
             val actualKey = th.threadKey
             // The thread may already exist under another key; move the file there.
@@ -160,14 +161,14 @@ fun copyDmFile(
                 }
             }
 
-            val threadFile = vaultFile.copy(peerKey = actualKey)
+            val threadFile = vaultFile.copy(threadKey = actualKey)
             val threadMessage = message.copy(threadKey = actualKey)
-            val cappedMessages = CommsRepo.appendCapped(th.messages, threadMessage)
-            val mergedFiles = app.core.CenterMath.wrapFile(threadFile)
+            val cappedMessages = commsRepo.appendCapped(th.messages, threadMessage)
+            val mergedFiles = listOf(threadFile)
             // The new entries come first, and any older entry with the same id is dropped.
             val dedupedFiles = buildList {
                 mergedFiles.forEach { add(it) }
-                th.files.forEach { if (it.id != fileId) add(it) }
+                th.files.forEach { if (it.fileId != fileId) add(it) }
             }
 
             // Math.max keeps lastActivityMs from moving backwards.

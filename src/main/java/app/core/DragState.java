@@ -1,14 +1,17 @@
 package app.core;
 
+import androidx.compose.animation.core.DecayAnimationSpec;
+import androidx.compose.ui.MotionDurationScale;
+
 public final class DragState {
-   public DragMode mode;
+   public DecayAnimationSpec mode;
    /**
     * Assigned once at construction. Only mode can change afterwards.
     */
-   public final WeightedKeyed scrollPriority;
+   public final MotionDurationScale scrollPriority;
 
-   public DragState(DragMode mode) {
+   public DragState(DecayAnimationSpec mode) {
       this.mode = mode;
-      this.scrollPriority = androidx.compose.foundation.gestures.a.b;
+      this.scrollPriority = androidx.compose.foundation.gestures.ScrollableKt.getDefaultScrollMotionDurationScale();
    }
 }

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.foundation.layout.ColumnScope;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 
@@ -21,7 +22,7 @@ public final class DropdownMenuItems implements ComposableLambda2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        MenuScope scope = (MenuScope) obj;
+        ColumnScope scope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int iIntValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$DropdownMenu");
@@ -34,7 +35,7 @@ public final class DropdownMenuItems implements ComposableLambda2 {
                 // z is true only for premium themes when enabledOnly is false; it feeds both the
                 // label and the click handler.
                 boolean z = profileModel.isPro && !this.enabledOnly;
-                LambdaHolder text = ComposableLambda.rememberLambda(1592598082, new PlanBadgeContent(1, profileModel, this.item, z), composer);
+                ComposeContent text = ComposableLambda.rememberLambda(1592598082, new PlanBadgeContent(1, profileModel, this.item, z), composer);
                 composer.startReplaceGroup(98505489);
                 // The click handler is rebuilt only when z, value, the theme or onChange changes.
                 // The replace group gives each row its own remembered slot.
@@ -48,7 +49,7 @@ public final class DropdownMenuItems implements ComposableLambda2 {
                 }
                 ContentSupplier onClick = (ContentSupplier) remembered;
                 composer.endGroup(false);
-                ComposePanels.dropdownMenuItem(text, onClick, null, null, null, false, null, null, null, composer, 6);
+                ComposePanels.ThemedPanel(text, onClick, null, null, null, false, null, null, null, (UiComposer) composer, 6);
             }
         }
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.NodeList;
+
 public final class EmptyState implements Selectable {
    public final boolean active;
 
@@ -21,7 +23,7 @@ public final class EmptyState implements Selectable {
    }
 
    @Override
-   public final ConstantState getSelectionState() {
+   public final NodeList getSelectionState() {
       // There is never a selection state. Callers must handle null.
       return null;
    }

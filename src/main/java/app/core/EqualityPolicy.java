@@ -20,6 +20,11 @@ public interface EqualityPolicy extends SnapshotMutationPolicy<Object> {
         }
 
         @Override
+        public boolean isEquivalent(Object a, Object b) {
+            return equivalent(a, b);
+        }
+
+        @Override
         public String toString() {
             return "StructuralEqualityPolicy";
         }

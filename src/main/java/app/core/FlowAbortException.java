@@ -1,11 +1,12 @@
 package app.core;
 
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FlowAbortException extends CancellationException {
-    public final transient AbortOwner stopSignal;
+    public final transient FlowCollector stopSignal;
 
-    public FlowAbortException(AbortOwner stopSignal) {
+    public FlowAbortException(FlowCollector stopSignal) {
         super("Flow was aborted, no more elements needed");
         this.stopSignal = stopSignal;
     }

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.foundation.MutatePriority;
 import kotlin.jvm.functions.Function2;
 
 public interface GestureHandler {
@@ -17,5 +18,5 @@ public interface GestureHandler {
 
     boolean getConsuming();
 
-    Object detect(InputSource source, Function2 block, Continuation2 continuation);
+    Object detect(MutatePriority source, Function2 block, Continuation2 continuation);
 }

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.ui.platform.ClipboardManager;
+
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -14,7 +18,7 @@ public final class GroupedListContent implements BiCallback {
   public final ContentSupplier onItemClick;
   public final ContentSupplier onExtraClick;
   public final String subtitle;
-  public final ActionContext icon;
+  public final ClipboardManager icon;
   public final ContentSupplier onActionClick;
   public final String name;
   public final String artist;
@@ -27,7 +31,7 @@ public final class GroupedListContent implements BiCallback {
       ContentSupplier onItemClick,
       ContentSupplier onExtraClick,
       String subtitle,
-      ActionContext icon,
+      ClipboardManager icon,
       ContentSupplier onActionClick,
       String name,
       String artist,
@@ -63,9 +67,9 @@ public final class GroupedListContent implements BiCallback {
           Combiner columnModifier =
               androidx.compose.foundation.layout.b.i(
                   androidx.compose.foundation.layout.c.d(modifier, 1.0f), 14);
-          PlatformComponentFactory centerArrangement = Alignment2.CENTER;
+          Alignment centerArrangement = Alignment2.CENTER;
           float spacing = 12;
-          ColumnPolicy columnPolicy =
+          ColumnMeasurePolicy columnPolicy =
               ColumnPolicyFactory.create(new Spacing(spacing), Alignments.COLUMN_DEFAULT, composer, 6);
           int columnKey = composer.compoundKeyHash;
           LocalValueMap columnLocals = composer.currentLocalMap();
@@ -104,12 +108,12 @@ public final class GroupedListContent implements BiCallback {
               0.0f,
               0.0f,
               cardBorder,
-              ComposableLambdas.remember(40577277, new TitleBlock(0, name, artist), composer),
+              ComposableLambdas.remember(40577277, new MessagePlaceholderContent(0, name, artist), composer),
               composer,
               12582918,
               56);
           Combiner rowModifier = androidx.compose.foundation.layout.c.d(modifier, 1.0f);
-          RowPolicy rowPolicy =
+          RowMeasurePolicy rowPolicy =
               RowPolicyFactory.create(Alignment2.HORIZONTAL, Alignments.ROW_DEFAULT, composer, 54);
           int rowKey = composer.compoundKeyHash;
           LocalValueMap rowLocals = composer.currentLocalMap();
@@ -129,7 +133,7 @@ public final class GroupedListContent implements BiCallback {
           // Wraps the chip loop in one replace group, so a change in the number of reactions
           // replaces the group as a whole.
           composer.startReplaceGroup(1540046555);
-          Iterator reactions = ReactionDefaults.quickReactions.iterator();
+          Iterator reactions = ChatComposables.quickReactions.iterator();
           Object empty;
           while (true) {
             boolean hasNext = reactions.hasNext();
@@ -160,7 +164,7 @@ public final class GroupedListContent implements BiCallback {
                 }
               }
             }
-            Dp2 chipShape = RoundedCornerDefaults.ROUND;
+            Dp2 chipShape = RoundedCornerDefaults.Circular;
             HashMap chipPalette = BrushPalette.cache;
             long chipColor = selected
                 ? ColorValue.withAlpha(0.22f, ThemeManager.currentTheme().scheme.primary)
@@ -180,7 +184,7 @@ public final class GroupedListContent implements BiCallback {
             Object chipAction = composer.rememberedValue();
             if (chipChanged || chipAction == empty) {
               chipAction =
-                  new GroupItemClick(
+                  new SectionSelectAction(
                       this.selectedState,
                       reaction,
                       this.onItemClick,
@@ -211,7 +215,7 @@ public final class GroupedListContent implements BiCallback {
                 56);
           }
           composer.endGroup(false);
-          Dp2 toggleShape = RoundedCornerDefaults.ROUND;
+          Dp2 toggleShape = RoundedCornerDefaults.Circular;
           HashMap togglePalette = BrushPalette.cache;
           long toggleColor =
               ((Boolean) this.expanded.getValue()).booleanValue()
@@ -251,7 +255,7 @@ public final class GroupedListContent implements BiCallback {
               toggleBorder,
               ComposableLambdas.remember(
                   1264674649,
-                  new ExpandIcon(
+                  new MoreEmojiComposable(
                       this.expanded, 0),
                   composer),
               composer,
@@ -265,9 +269,9 @@ public final class GroupedListContent implements BiCallback {
           if (((Boolean) this.expanded.getValue()).booleanValue()) {
             Combiner flowModifier =
                 androidx.compose.foundation.layout.c.d(modifier, 1.0f);
-            PlatformComponentFactory flowArrangement = Alignment2.CENTER;
+            Alignment flowArrangement = Alignment2.CENTER;
             float flowSpacing = 8;
-            FlowLayout.flowRow(
+            ChipGroup.show(
                 flowModifier,
                 new Spacing(flowSpacing),
                 new Spacing(flowSpacing),
@@ -318,7 +322,7 @@ public final class GroupedListContent implements BiCallback {
               0.0f,
               0.0f,
               primaryBorder,
-              ButtonLabels.PRIMARY,
+              ButtonLabels.REPLY,
               composer,
               12582912,
               56);
@@ -342,7 +346,7 @@ public final class GroupedListContent implements BiCallback {
             Object subtitleAction = composer.rememberedValue();
             if (subtitleChanged || subtitleAction == empty) {
               subtitleAction =
-                  new ActionHandler(
+                  new CopyTextAction(
                       this.icon, subtitleText, this.onItemClick,
                       0);
               composer.updateRememberedValue(subtitleAction);

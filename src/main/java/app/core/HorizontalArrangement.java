@@ -1,5 +1,5 @@
 package app.core;
 
 /** Arrangement.Horizontal under a renamed name (implemented by Alignment). */
-public interface HorizontalArrangement {
+public interface HorizontalArrangement extends androidx.compose.foundation.layout.Arrangement.Horizontal {
 }

@@ -58,7 +58,7 @@ public final class ImageVectorBuilder {
             throw null;
         }
         ((GroupParams)imageVectorBuilder.nodeStack.get(imageVectorBuilder.nodeStack.size() - 1)).children.add(
-                new VectorPathNode(
+                VectorPathNode.of(
                         string, list, 0, solidBrush, 1.0f, null, 1.0f, 1.0f, 0, 2,
                         1.0f, 0.0f, 1.0f, 0.0f
                 )
@@ -106,7 +106,7 @@ public final class ImageVectorBuilder {
             float defaultWidthVal = this.defaultWidth;
             float defaultHeightVal = this.defaultHeight;
             long tintColorVal = this.tintColor;
-            ImageVector stateObject = new ImageVector(nameVal, defaultWidthVal, defaultHeightVal, viewportWidthVal, viewportHeightVal, group, tintColorVal, stateVal, autoMirrorVal);
+            ImageVector stateObject = VectorPathNode.imageVector(nameVal, defaultWidthVal, defaultHeightVal, viewportWidthVal, viewportHeightVal, group, tintColorVal, stateVal, autoMirrorVal);
             // built is set only after the ImageVector exists, so a failure before this point does
             // not mark the builder used.
             this.built = true;

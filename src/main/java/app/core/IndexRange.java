@@ -17,9 +17,9 @@ public final class IndexRange {
         this.size = size;
         this.owner = owner;
         if (startIndex < 0) {
-            throw new IllegalArgumentException(JsonUtils.concat(startIndex, "startIndex should be >= 0, but was ").toString());
+            throw new IllegalArgumentException(JsonUtils.appendInt(startIndex, "startIndex should be >= 0, but was ").toString());
         } else if (size <= 0) {
-            throw new IllegalArgumentException(JsonUtils.concat(size, "size should be >0, but was ").toString());
+            throw new IllegalArgumentException(JsonUtils.appendInt(size, "size should be >0, but was ").toString());
         }
     }
 }

@@ -10,10 +10,10 @@ public final class IndicatorLambda implements Function2<Object, Object, Unit> {
     public final boolean firstRemote;
     public final boolean transform;
     public final boolean id;
-    public final CallRouter onDrawBehind;
+    public final SharedFlowWrapper onDrawBehind;
     public final int changed;
 
-    public IndicatorLambda(boolean active, boolean hasError, boolean firstRemote, boolean transform, boolean id, CallRouter onDrawBehind, int changed) {
+    public IndicatorLambda(boolean active, boolean hasError, boolean firstRemote, boolean transform, boolean id, SharedFlowWrapper onDrawBehind, int changed) {
         this.active = active;
         this.hasError = hasError;
         this.firstRemote = firstRemote;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.collection.MutableIntSet;
+
 public abstract class IntArrays {
     /** Shared empty int array. */
     public static final int[] emptyInts;
@@ -7,7 +9,7 @@ public abstract class IntArrays {
     static {
         // The IntState result is discarded; only its construction runs, once, at class
         // initialization.
-        new IntState(0);
+        new MutableIntSet(0);
         emptyInts = new int[0];
     }
 }

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,11 +14,11 @@ public final class ItemRestart implements Function2<Object, Object, Object> {
     private final boolean enabled;
     private final MenuItemPalette colors;
     private final PaddingSpec padding;
-    private final InteractionTracker interactionSource;
+    private final MutableInteractionSource interactionSource;
     private final int changed;
 
     public ItemRestart(ComposeContent content, ContentSupplier onClick, Combiner modifier, BiCallback leadingIcon, BiCallback trailingIcon,
-            boolean enabled, MenuItemPalette colors, PaddingSpec padding, InteractionTracker interactionSource, int changed, int unused) {
+            boolean enabled, MenuItemPalette colors, PaddingSpec padding, MutableInteractionSource interactionSource, int changed, int unused) {
         this.content = content;
         this.onClick = onClick;
         this.modifier = modifier;

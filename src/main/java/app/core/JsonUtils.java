@@ -84,6 +84,13 @@ public abstract class JsonUtils {
         return StringUtils.trim(value).toString();
     }
 
+    /** optString(key, fallback), checked non-null as the named call. */
+    public static String optString(JSONObject object, String key, String fallback, String name) {
+        String value = object.optString(key, fallback);
+        Uz.r(value, name);
+        return value;
+    }
+
     public static StringBuilder checkedBuilder(String str, String str2) {
         Uz.r(str, str2);
         return new StringBuilder();
@@ -118,6 +125,26 @@ public abstract class JsonUtils {
     public static void updateInt(int i, fj composer, int i2, ComposeSetter composeSetter) {
         composer.e0(i);
         composer.b(i2, composeSetter);
+    }
+
+    /** Updater.set(compoundKeyHash, setter) once the caller found the hash new: remember it and apply it. */
+    public static void updateCompositeKey(int keyHash, fj composer, int value, ComposeSetter setter) {
+        DrawUtils.updateCompositeKey(keyHash, composer, value, setter);
+    }
+
+    /** The same compound-key-hash write under the name updateKeyHash. */
+    public static void updateKeyHash(int keyHash, fj composer, int value, ComposeSetter setter) {
+        updateCompositeKey(keyHash, composer, value, setter);
+    }
+
+    /** The same compound-key-hash write under the name applyCompositeKey. */
+    public static void applyCompositeKey(int keyHash, fj composer, int value, ComposeSetter setter) {
+        updateCompositeKey(keyHash, composer, value, setter);
+    }
+
+    /** The same compound-key-hash write under the name updateCompoundKey. */
+    public static void updateCompoundKey(int keyHash, fj composer, int value, ComposeSetter setter) {
+        updateCompositeKey(keyHash, composer, value, setter);
     }
 
     public static void appendMixed(StringBuilder sb, int i, String str, String str2, String str3) {
@@ -191,7 +218,7 @@ public abstract class JsonUtils {
      */
     public static int ordinalOf(int i) {
         if (i == 0) {
-            throw null;
+            throw new NullPointerException();
         }
         return i - 1;
     }
@@ -257,5 +284,13 @@ public abstract class JsonUtils {
         int[] result = new int[i];
         System.arraycopy(ordinals, 0, result, 0, i);
         return result;
+    }
+
+    /** Ordinal of an R8-unboxed enum value (values are ordinal + 1; 0 is null). */
+    public static int w(int value) {
+        if (value == 0) {
+            throw new NullPointerException();
+        }
+        return value - 1;
     }
 }

@@ -1,11 +1,12 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /** R8-merged helper under the name LambdaHolder: rememberComposableLambda and the cached Bluetooth icon. */
 public final class LambdaHolder {
     /** The Bluetooth icon, built once by its first user (RadioScreens) and cached here. */
-    public static AddDeviceLambda bluetoothIcon;
+    public static ImageVector bluetoothIcon;
 
     private LambdaHolder() {
     }

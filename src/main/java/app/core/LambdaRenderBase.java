@@ -1,5 +1,6 @@
 package app.core;
 import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
 import kotlin.coroutines.Continuation;
 
 public abstract class LambdaRenderBase extends Continuation2 implements FunctionBase {
@@ -22,8 +23,8 @@ public abstract class LambdaRenderBase extends Continuation2 implements Function
         if (this.completion != null) {
             return super.toString();
         }
-        Reflection.factory.getClass();
-        String rendered = ReflectionFactory.renderLambdaToString(this);
+        Reflection.class.getClass();
+        String rendered = Reflection.renderLambdaToString(this);
         Intrinsics.checkNotNullExpressionValue(rendered, "renderLambdaToString(...)");
         return rendered;
     }

@@ -3,7 +3,7 @@ package app.core;
 import java.util.concurrent.CountDownLatch;
 
 /** Counts down a latch on any completion, error, result or event callback. */
-public final class LatchCallback implements CompletionListener, ErrorListener, ResultListener, EventListener {
+public final class LatchCallback implements CompletionListener, ErrorListener, ResultListener, EventListener, SuccessListener {
     public final CountDownLatch latch;
 
     /**
@@ -38,7 +38,12 @@ public final class LatchCallback implements CompletionListener, ErrorListener, R
     }
 
     @Override
-    public void onEvent(StateChange change) {
+    public void onSuccess(Object result) {
+        this.latch.countDown();
+    }
+
+    @Override
+    public void onEvent(Task change) {
         this.latch.countDown();
     }
 }

@@ -41,7 +41,7 @@ public final class LicenseCheckAction implements ContentSupplier {
                 // any work starts.
                 this.busy.setValue(Boolean.TRUE);
                 this.status.setValue("");
-                CoroutineLauncher.launch(this.scope, null, null, new ValidationContinuation(this.action, this.output, (MutableState) this.input, this.status, this.busy, null), 3);
+                CoroutineLauncher.launch(this.scope, null, null, (Function2) (s, c) -> new ValidationContinuation(this.action, this.output, (MutableState) this.input, this.status, this.busy).run((kotlin.coroutines.Continuation) c), 3);
                 return Unit.INSTANCE;
             default:
                 Object inputValue = this.input;

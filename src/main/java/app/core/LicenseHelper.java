@@ -1,4 +1,5 @@
 package app.core;
+import androidx.savedstate.SavedStateRegistryOwner;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
@@ -56,13 +57,13 @@ public final class LicenseHelper {
         if (($dirty4 & 9363) == 9362 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The coroutine scope is created on first composition only and reused afterwards, so
             // work launched from the card survives recompositions.
             Object value$iv$iv$iv$iv = $composer.rememberedValue();
-            EmptyMarker this_$iv$iv$iv$iv = ComposerCompanion.empty;
+            Object this_$iv$iv$iv$iv = ComposerCompanion.empty;
             if (value$iv$iv$iv$iv == this_$iv$iv$iv$iv) {
-                ScopeHolder compositionScopedCoroutineScopeCanceller = new ScopeHolder(ChannelValidator.rememberCoroutineScope($composer));
+                ScopeHolder compositionScopedCoroutineScopeCanceller = new ScopeHolder(ScopeFactory.create($composer));
                 $composer.updateRememberedValue(compositionScopedCoroutineScopeCanceller);
                 value$iv$iv$iv$iv = compositionScopedCoroutineScopeCanceller;
             }
@@ -116,9 +117,9 @@ public final class LicenseHelper {
             // Active entitlements get the accent border at 65% alpha; inactive ones use the
             // theme's card border.
             androidx.compose.foundation.BorderStroke border = ComposeHelper.border(1, entitlement.isPaid ? Color4.withAlpha(0.65f, accent) : ThemeManager.currentTheme().scheme.panelBorder);
-            Surface2.Surface(androidx.compose.foundation.layout.c.d(Modifier.companion, 1.0f), shape, containerColor, 0.0f, 0.0f, border, ComposableLambda.composableLambda(1952777488, new PlanLicenseContent(keyText, scope, onActivateKey, entitlement, context, accent, expiryText, showKey, error, onRefreshLicense, onRemoveLicense, onToggleManagedTurn), $composer), $composer, 12582918, 56);
+            Surface2.Surface(androidx.compose.foundation.layout.c.d(Modifier.companion, 1.0f), shape, containerColor, 0.0f, 0.0f, border, ComposableLambda.composableLambda(1952777488, new PlanLicenseContent((ObservableState) keyText, (CoroutineScopeHolder) scope, onActivateKey, entitlement, context, accent, expiryText, (ObservableState) showKey, (ObservableState) error, onRefreshLicense, onRemoveLicense, onToggleManagedTurn), $composer), $composer, 12582918, 56);
         }
-        SnapshotStateTracker endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Lets the runtime rerun just this composable with the same arguments and $changed
             // when it is invalidated.
@@ -150,11 +151,11 @@ public final class LicenseHelper {
         if (($dirty3 & 1171) == 1170 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object value$iv$iv$iv$iv = $composer.rememberedValue();
-            EmptyMarker this_$iv$iv$iv$iv = ComposerCompanion.empty;
+            Object this_$iv$iv$iv$iv = ComposerCompanion.empty;
             if (value$iv$iv$iv$iv == this_$iv$iv$iv$iv) {
-                ScopeHolder compositionScopedCoroutineScopeCanceller = new ScopeHolder(ChannelValidator.rememberCoroutineScope($composer));
+                ScopeHolder compositionScopedCoroutineScopeCanceller = new ScopeHolder(ScopeFactory.create($composer));
                 $composer.updateRememberedValue(compositionScopedCoroutineScopeCanceller);
                 value$iv$iv$iv$iv = compositionScopedCoroutineScopeCanceller;
             }
@@ -187,7 +188,7 @@ public final class LicenseHelper {
             // alertDialog's first argument, which is onDismiss. For example, 2048 becomes 4.
             ComposeHelper.alertDialog(onDismiss, ComposableLambda.composableLambda(268935464, new CallbackContent(onDismiss, 12), $composer), null, null, null, ComposableLambda.composableLambda(-953602652, new ScreenContent(message, 12), $composer), ComposableLambda.composableLambda(-1259237181, new LicenseScreenContent(context, scope, onActivateKey, onDismiss, keyText, showKey, error), $composer), shape, surface, 0L, 0L, 0L, 0.0f, null, $composer, ($dirty3 >> 9) & 14 | 1769520, 0, 15900);
         }
-        SnapshotStateTracker endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.completion = new ComposableInvoker(message, entitlement, onActivateKey, onDismiss, $changed);
         }
@@ -341,9 +342,9 @@ public final class LicenseHelper {
      * Walks from the view itself up through parentOf and returns the first non-null ownerOf
      * result, or null if none yields one.
      */
-    public static final ResultProvider findViewTreeOwner(View view) {
+    public static final SavedStateRegistryOwner findViewTreeOwner(View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        return (ResultProvider) Sequences.firstOrNull(Sequences.mapNotNull(Sequences.generate(view, ViewTreeLambdas.parentOf), ViewTreeLambdas.ownerOf));
+        return (SavedStateRegistryOwner) Sequences.firstOrNull(Sequences.mapNotNull(Sequences.generate(view, ViewTreeLambdas.parentOf), ViewTreeLambdas.ownerOf));
     }
     /**
      * Reflective handles are cached for use below API 29. traceTagApp is read only in

@@ -1,5 +1,7 @@
 package app.core;
 import androidx.lifecycle.LifecycleOwner;
+import kotlin.Deprecated;
+import kotlin.Result;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
@@ -19,7 +21,7 @@ public abstract class LifecycleOwnerLocals {
             while (true) {
                 if (i < length) {
                     // A getter carrying the marker annotation is not used.
-                    if (annotations[i] instanceof DeprecationMarker) {
+                    if (annotations[i] instanceof Deprecated) {
                         result = null;
                         break;
                     }
@@ -33,7 +35,7 @@ public abstract class LifecycleOwnerLocals {
         } catch (Throwable th) {
             result = Intrinsics.createFailure(th);
         }
-        CompositionLocalKey local = (CompositionLocalKey) (result instanceof FailureResult ? null : result);
+        CompositionLocalKey local = (CompositionLocalKey) (result instanceof Result.Failure ? null : result);
         if (local == null) {
             local = new StaticLocal(ComposeNodeFactory.missingOwner);
         }

@@ -16,7 +16,7 @@ public final class MainScreenContent implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         ComposeContext composer;
         MainActivity mainActivity;
-        ComposerEmpty composerEmpty = ComposerDefaults.EMPTY;
+        Object composerEmpty = ComposerDefaults.EMPTY;
         UnitValue unit = UnitValue.INSTANCE;
         int i = this.variant;
         MainActivity mainActivity2 = this.activity;
@@ -74,7 +74,7 @@ public final class MainScreenContent implements TwoArgFunction {
         }
         // Only the default branch reaches this point, with mainActivity set; isFullscreenVideo is
         // read during composition.
-        RadioTheme.ThemeContent(((Boolean) mainActivity.isFullscreenVideo.getValue()).booleanValue(), LambdaFactory.composable(-216972762, new MainScreen(mainActivity), composer), composer, 48, 0);
+        RadioTheme.ThemeContent(((Boolean) mainActivity.isFullscreenVideo.getValue()).booleanValue(), LambdaFactory.composable(-216972762, new MainScreen(mainActivity), composer), (ComposerHost) composer, 48, 0);
         return unit;
     }
 

@@ -20,7 +20,7 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
     public final void onCompletion(MediaPlayer mediaPlayer) {
         int[] counts = this.counts;
         if (counts[0] == this.target) {
-            CommsScreens.stopPlayback(counts, this.players, this.callback);
+            CommsScreens.stopPlayback(counts, this.players, (MutableValue) this.callback);
         }
     }
 }

@@ -775,8 +775,8 @@ public final class MessageBubble implements cv {
             // list adds neither the row nor its top padding.
             if (!message.getReactions().isEmpty()) {
                 OG reactionsModifier = androidx.compose.foundation.layout.b.m(modifier, 0.0F, 2, 0.0F, 0.0F, 13);
-                ChatComposables.ReactionRow(message.getReactions(), currentUserId, onReactionClick, enabled, reactionsModifier,
-                        composer, 24576, 0);
+                ChatComposables.showReactionBar(message.getReactions(), currentUserId, onReactionClick::invoke, enabled, reactionsModifier,
+                        (Composer) composer, 24576, 0);
             }
             composer.s();
             // This closes the outer column that holds the whole bubble.

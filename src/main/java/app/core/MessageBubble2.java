@@ -26,13 +26,13 @@ import app.core.yW;
  */
 public final class MessageBubble2 implements Function2 {
     public final boolean isMine;
-    public final ChatMessage message;
+    public final com.nordeza.app.comms.CommsMessage message;
     public final ClickAction2 onLongPress;
     public final ClickAction2 onTap;
     public final String timestamp;
     public final String title;
 
-    public MessageBubble2(ChatMessage message, boolean isMine, ClickAction2 onTap, String title, ClickAction2 onLongPress, String timestamp) {
+    public MessageBubble2(com.nordeza.app.comms.CommsMessage message, boolean isMine, ClickAction2 onTap, String title, ClickAction2 onLongPress, String timestamp) {
         this.message = message;
         this.isMine = isMine;
         this.onTap = onTap;
@@ -52,7 +52,7 @@ public final class MessageBubble2 implements Function2 {
             Modifier.Companion companion = Modifier.Companion;
             Modifier paddedModifier = androidx.compose.foundation.layout.b.j(companion, 11, 7);
             Object arrangement = Arrangements.INSTANCE;
-            Nf columnPolicy = ColumnPolicyFactory.create(new g6(4), Alignments.START, composer, 6);
+            var columnPolicy = ColumnPolicyFactory.create(new g6(4), Alignments.START, composer, 6);
             int compoundKey = composer.P;
             HO localMap = composer.m();
             Modifier materializedModifier = ComposeHelper.applyModifier(composer, paddedModifier);
@@ -94,8 +94,8 @@ public final class MessageBubble2 implements Function2 {
                 JsonUtils.updateCompoundKey(compoundKey2, composer, compoundKey2, setLayoutDirection);
             }
             ComposerSetter.set(materializedModifier2, composer, setModifier);
-            ChatMessage chatMessage = this.message;
-            boolean messageIsMine = chatMessage.isMine;
+            com.nordeza.app.comms.CommsMessage chatMessage = this.message;
+            boolean messageIsMine = chatMessage.isMine();
             HashMap cache = UiCaches.map;
             // Header and body colors follow chatMessage.isMine, while the quote card and reaction
             // bar take this.isMine, so the two can differ.
@@ -103,7 +103,7 @@ public final class MessageBubble2 implements Function2 {
             Ev fontFamily = n40.c;
             lu fontWeight = lu.O;
             long nameSize = TaskUtils.packInt(10);
-            Text.render(chatMessage.fromCallsign, null, nameColor, nameSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
+            Text.render(chatMessage.getFromCallsign(), null, nameColor, nameSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
             // On your own messages the timestamp is onPrimary at 85% alpha; other messages use
             // surfaceMuted.
             long timeColor = messageIsMine ? Color4.withAlpha(0.85f, ThemeManager.currentTheme().scheme.onPrimary) : ThemeManager.currentTheme().scheme.textMuted;
@@ -112,13 +112,13 @@ public final class MessageBubble2 implements Function2 {
             composer.p(true);
             composer.V(-805140107);
             boolean mine = this.isMine;
-            String replyToId = chatMessage.replyToId;
+            String replyToId = chatMessage.getReplyToId();
             // The quote shows only when both replyToId and replyToCallsign are non-blank. A null
             // or blank preview falls back to "Message", so whitespace-only text is never shown.
             if (!(replyToId == null || StringUtils.isBlank(replyToId))) {
-                String replyToCallsign = chatMessage.replyToCallsign;
+                String replyToCallsign = chatMessage.getReplyToCallsign();
                 if (!(replyToCallsign == null || StringUtils.isBlank(replyToCallsign))) {
-                    String preview = chatMessage.replyToPreview;
+                    String preview = chatMessage.getReplyToPreview();
                     if (preview == null) {
                         preview = "";
                     }
@@ -139,19 +139,19 @@ public final class MessageBubble2 implements Function2 {
                     }
                     ContentSupplier onQuoteClick = (ContentSupplier) rememberedValue;
                     composer.p(false);
-                    ChatComposables.showReplyQuoteCard(chatMessage.replyToCallsign, preview, accent, mine, true, onQuoteClick, null, (Composer) composer, 24576, 64);
+                    ChatComposables.showReplyQuoteCard(chatMessage.getReplyToCallsign(), preview, accent, mine, true, onQuoteClick, null, (Composer) composer, 24576, 64);
                 }
             }
             composer.p(false);
             long bodyColor = messageIsMine ? ThemeManager.currentTheme().scheme.onPrimary : ThemeManager.currentTheme().scheme.textSecondary;
             long bodySize = TaskUtils.packInt(12);
-            Text.render(chatMessage.text, null, bodyColor, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+            Text.render(chatMessage.getText(), null, bodyColor, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             composer.V(-805114634);
             // The reaction bar is left out for an empty reaction list. When shown, it is passed
             // title and onLongPress.
-            if (!chatMessage.reactions.isEmpty()) {
-                Modifier reactionsModifier = androidx.compose.foundation.layout.b.m(companion, 0.0F, 2, 0.0F, 0.0F, 13);
-                ChatComposables.showReactionBar(chatMessage.reactions, this.title, this.onLongPress, mine, reactionsModifier, composer, 24576, 0);
+            if (!chatMessage.getReactions().isEmpty()) {
+                UiModifier reactionsModifier = androidx.compose.foundation.layout.b.m(companion, 0.0F, 2, 0.0F, 0.0F, 13);
+                ChatComposables.showReactionBar(chatMessage.getReactions(), this.title, this.onLongPress, mine, reactionsModifier, (Composer) composer, 24576, 0);
             }
             composer.p(false);
             composer.p(true);

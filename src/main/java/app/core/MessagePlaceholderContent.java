@@ -72,7 +72,7 @@ public final class MessagePlaceholderContent implements Function2 {
                         }
                         ComposeSetter setModifier = ComposeDefaults.setModifier;
                         NodeUpdater.set(materialized, composer2, setModifier);
-                        Modifier barModifier = ScopeUtils.clip(androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.c.o(modifier,
+                        Modifier barModifier = Clips.clip(androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.c.o(modifier,
                                 3), 28), RoundedCorners.of(2));
                         HashMap styleMap = BrushPalette.cache;
                         Boxes.box(androidx.compose.foundation.a.b(barModifier, ThemeManager.currentTheme().scheme.primary, GraphicsConstants.rectangleShape), composer2, 0);
@@ -124,7 +124,7 @@ public final class MessagePlaceholderContent implements Function2 {
                                 10, 7);
                         VerticalAlignment centerVertically = Alignments.centerVertically;
                         // spaceBetween pushes the column and the icon to opposite ends of the row.
-                        RowMeasurePolicy rowPolicy = RowPolicies.create(Arrangements.spaceBetween, centerVertically, composer3, 54);
+                        RowMeasurePolicy rowPolicy = RowDefaults.create(Arrangements.spaceBetween, centerVertically, composer3, 54);
                         int keyHash = composer3.compoundKeyHash;
                         CompositionLocals localMap = composer3.currentLocals();
                         Modifier materialized = UiHelpers.materialize(composer3, rowModifier);
@@ -185,7 +185,7 @@ public final class MessagePlaceholderContent implements Function2 {
                         composer3.end(true);
                         ImageVector imageVector = IconFactory.trailingIcon();
                         long tint = ThemeManager.currentTheme().scheme.textSecondary;
-                        IconComposables.icon(imageVector, null, androidx.compose.foundation.layout.c.k(modifier, 18), tint, composer3, 432, 0);
+                        PainterComposables.icon(imageVector, null, androidx.compose.foundation.layout.c.k(modifier, 18), tint, composer3, 432, 0);
                         // Closes the row opened above.
                         composer3.end(true);
                     }

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import java.util.HashMap;
 import java.util.List;
@@ -41,7 +42,7 @@ public final class MoreEmojiComposable implements cv {
                 if ((((Number) p2).intValue() & 3) == 2 && composer.B()) {
                     composer.P();
                 } else {
-                    g9 alignment = Alignments.boxAlignment;
+                    Alignment alignment = Alignments.boxAlignment;
                     LG modifier = LG.a;
                     IntrinsicMeasurePolicy measurePolicy = BoxDefaults.policyFor(alignment, false);
                     int compositeHash = composer.P;
@@ -63,7 +64,7 @@ public final class MoreEmojiComposable implements cv {
                     ay icon = ((Boolean) state.getValue()).booleanValue() ? RadioComposeKt.getExpandLessIcon() : yc0.A();
                     HashMap themes = BrushPalette.cache;
                     long color = ThemeManager.currentTheme().scheme.textSecondary;
-                    PainterComposables.placeholderContent(icon, "More Emojis", androidx.compose.foundation.layout.c.k(modifier, 17), color, composer, 432, 0);
+                    PainterComposables.placeholderContent(icon.vector, "More Emojis", androidx.compose.foundation.layout.c.k(modifier, 17), color, (UiComposer) composer, 432, 0);
                     composer.p(true);
                 }
                 break;
@@ -95,7 +96,7 @@ public final class MoreEmojiComposable implements cv {
                     if ((ChatMessage) state.getValue() != null) {
                         ChatMessage value = (ChatMessage) state.getValue();
                         Uz.p(value);
-                        text = JsonUtils.buildString(new StringBuilder("Reply to "), value.fromCallsign, "...");
+                        text = JsonUtils.appendTwoStrings(new StringBuilder("Reply to "), value.fromCallsign, "...");
                     } else {
                         text = "Direct message...";
                     }
@@ -108,13 +109,13 @@ public final class MoreEmojiComposable implements cv {
                 if ((((Number) p2).intValue() & 3) == 2 && composer.B()) {
                     composer.P();
                 } else {
-                    ay icon = MessageIcons.send();
+                    ImageVector icon = SendIcons.send();
                     long color;
                     // The send icon uses activeTint when H20.A returns false for the draft text,
                     // and inactiveTint otherwise.
                     if (!H20.A((String) state.getValue())) { HashMap themes = BrushPalette.cache; color = ThemeManager.currentTheme().scheme.primary; }
                     else { HashMap themes = BrushPalette.cache; color = ThemeManager.currentTheme().scheme.textMuted; }
-                    PainterComposables.placeholderContent(icon, "Send DM", null, color, composer, 48, 4);
+                    PainterComposables.placeholderContent(icon, "Send DM", null, color, (UiComposer) composer, 48, 4);
                 }
                 break;
             }

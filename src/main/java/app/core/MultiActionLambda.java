@@ -1,5 +1,10 @@
 package app.core;
 import com.nordeza.app.comms.CommsMessage;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.sync.Mutex;
 
 import android.widget.Toast;
 
@@ -33,23 +38,23 @@ public final class MultiActionLambda implements ValueCallback {
         switch (kind) {
             case 0:
                 {
-                    LazyRowScope scope = (LazyRowScope) value;
+                    LazyListScope scope = (LazyListScope) value;
                     KotlinChecks.checkNotNullParameter(scope, "$this$LazyRow");
                     List list = (List) firstValue;
                     int size = list.size();
                     IndexedListLambda keys = new IndexedListLambda(0, list);
                     RowItemContent itemContent = new RowItemContent(list, (ValueHolder) secondValue);
-                    scope.items(size, null, keys, new ComposeContent(-632812321, itemContent, true));
+                    scope.items(size, null, keys, (Function4) new ComposeContent(-632812321, itemContent, true));
                     return unit;
                 }
             case 1:
                 {
-                    ConversationEntry entry = (ConversationEntry) value;
+                    FriendEntry2 entry = (FriendEntry2) value;
                     KotlinChecks.checkNotNullParameter(entry, "entry");
                     ConfirmDialogSpec dialog = new ConfirmDialogSpec("Delete Conversation?",
-                            JsonUtils.appendWithSuffix(new StringBuilder("Delete all messages, voice memos, and Vault files with "), entry.name,
+                            JsonUtils.appendTwoStrings(new StringBuilder("Delete all messages, voice memos, and Vault files with "), entry.displayName,
                             "?"), new MultiActionLambda(2, (BiCallback) firstValue, entry));
-                    ((ValueHolder) secondValue).setValue(dialog);
+                    ((MutableValue) secondValue).setValue(dialog);
                     return unit;
                 }
             case 2:
@@ -57,7 +62,7 @@ public final class MultiActionLambda implements ValueCallback {
                     Boolean confirmed = (Boolean) value;
                     // Unboxing throws NullPointerException if null is passed.
                     confirmed.booleanValue();
-                    String id = ((ConversationEntry) secondValue).id;
+                    String id = ((FriendEntry2) secondValue).threadKey;
                     ((BiCallback) firstValue).invoke(id, confirmed);
                     return unit;
                 }
@@ -72,7 +77,7 @@ public final class MultiActionLambda implements ValueCallback {
             case 4:
                 {
                     Throwable cause = (Throwable) value;
-                    ((ViewHandlerOwner) firstValue).handler.removeCallbacks((IndexedRunnable) secondValue);
+                    ((ViewHandlerOwner) firstValue).handler.removeCallbacks((Runnable) secondValue);
                     return unit;
                 }
             case 5:
@@ -139,7 +144,7 @@ public final class MultiActionLambda implements ValueCallback {
                 {
                     Throwable cause = (Throwable) value;
                     Object payload = ((QueuedItem) secondValue).payload;
-                    ((ItemQueue) firstValue).deliver(payload);
+                    ((Mutex) firstValue).unlock(payload);
                     return unit;
                 }
             case 9:
@@ -153,7 +158,7 @@ public final class MultiActionLambda implements ValueCallback {
                 {
                     ListEntry entry = (ListEntry) value;
                     KotlinChecks.checkNotNullParameter(entry, "entry");
-                    ((ViewHaptics) (HapticSource) firstValue).perform(9);
+                    new ViewHaptics((HapticFeedback) firstValue).perform(9);
                     String id = entry.id;
                     String title = entry.title;
                     ((BiCallback) secondValue).invoke(id, title);
@@ -161,17 +166,17 @@ public final class MultiActionLambda implements ValueCallback {
                 }
             case 11:
                 {
-                    LazyRowScope scope = (LazyRowScope) value;
+                    LazyListScope scope = (LazyListScope) value;
                     KotlinChecks.checkNotNullParameter(scope, "$this$LazyRow");
-                    PresetState presetState;
+                    StateValue presetState;
                     ValueCallback onSelect;
-                    IndexedRowLambda header = new IndexedRowLambda(2, presetState = (PresetState) firstValue, onSelect = (ValueCallback) secondValue);
-                    LazyRowScope.addItem(scope, null, new ComposeContent(2077318028, header, true), 3);
+                    IndexedRowLambda header = new IndexedRowLambda(2, presetState = (StateValue) firstValue, onSelect = (ValueCallback) secondValue);
+                    scope.item(null, null, (Function3) new ComposeContent(2077318028, header, true));
                     List list = NordeZaEngine.PRESETS;
                     int size = list.size();
                     IndexedListLambda keys = new IndexedListLambda(11, list);
                     ChipItemContent itemContent = new ChipItemContent(list, presetState, onSelect, 0);
-                    scope.items(size, null, keys, new ComposeContent(-632812321, itemContent, true));
+                    scope.items(size, null, keys, (Function4) new ComposeContent(-632812321, itemContent, true));
                     return unit;
                 }
             case 12:
@@ -180,7 +185,7 @@ public final class MultiActionLambda implements ValueCallback {
                     KotlinChecks.checkNotNullParameter(peer, "peer");
                     String peerId = peer.peerId;
                     ((ValueCallback) firstValue).invoke(peerId);
-                    ((ValueHolder) secondValue).setValue(peer);
+                    ((MutableValue) secondValue).setValue(peer);
                     return unit;
                 }
             case 13:

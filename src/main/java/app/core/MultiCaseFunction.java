@@ -1,5 +1,10 @@
 package app.core;
 import com.nordeza.app.widget.WidgetBgConfig;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 public final class MultiCaseFunction implements cv {
     public final int type;
@@ -21,23 +26,23 @@ public final class MultiCaseFunction implements cv {
                 ChannelFileItem existing = (ChannelFileItem) second;
                 Uz.s(name, "<unused var>");
                 Uz.s(existing, "existing");
-                ((yU) owner).J = true;
+                ((BoolHolder) owner).value = true;
                 return ChannelFileItem.copy(existing, false, true, c80.C(existing.downloadProgress, 0.01F), null, null, 1663);
             }
             // Folds over the emitting context, counting elements. Any mismatch with the
             // collector's context gives Integer.MIN_VALUE.
             case 1: {
                 int count = (Integer) first;
-                KeyedElement element = (KeyedElement) second;
-                Uk key = element.getKey();
-                KeyedElement collectElement = ((IW) owner).N.k(key);
+                CoroutineContext.Element element = (CoroutineContext.Element) second;
+                CoroutineContext.Key key = element.getKey();
+                CoroutineContext.Element collectElement = ((SafeCollector) owner).collectContext.get(key);
                 int result;
-                if (key == Zw.S) {
+                if (key == Job.Key) {
                     // Walk up from the emitting job to check it belongs to the collector's job.
-                    kA expected = (kA) collectElement;
-                    kA current = (kA) element;
+                    Job expected = (Job) collectElement;
+                    Job current = (Job) element;
                     while (true) {
-                        kA parent = null;
+                        Job parent = null;
                         // A job with no parent ends the walk at null. The check below then throws
                         // unless expected is also null.
                         if (current == null) {
@@ -46,11 +51,11 @@ public final class MultiCaseFunction implements cv {
                         }
                         // The walk stops at the expected job or at the first non-EX job; only EX
                         // parents are followed.
-                        if (current == expected || !(current instanceof EX)) {
+                        if (current == expected || !(current instanceof ScopeCoroutine)) {
                             break;
                         }
-                        EX scopeCoroutine = (EX) current;
-                        Qe handle = (Qe) sA.K.get(scopeCoroutine);
+                        ScopeCoroutine scopeCoroutine = (ScopeCoroutine) current;
+                        ChildHandle handle = scopeCoroutine.getParentHandle$kotlinx_coroutines_core();
                         if (handle != null) {
                             parent = handle.getParent();
                         }

@@ -6,4 +6,7 @@ package app.core;
  */
 public interface MutationPolicy {
     EqualityPolicy.Structural STRUCTURAL = EqualityPolicy.STRUCTURAL;
+
+    /** SnapshotMutationPolicy.equivalent: whether writing b over a counts as no change. */
+    boolean isEquivalent(Object a, Object b);
 }

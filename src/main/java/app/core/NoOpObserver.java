@@ -5,7 +5,7 @@ package app.core;
  */
 public final class NoOpObserver extends ResultCallback {
     @Override
-    public final void onError(int id, Zw failure) {
+    public final void onError(int id, PlatformComponentFactory failure) {
     }
 
     @Override

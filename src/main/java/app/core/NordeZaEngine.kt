@@ -142,6 +142,8 @@ class NordeZaEngine(
     val _uiState: MutableStateFlow<RadioUiState> get() = radioStateFlow
     @JvmField val radioStateSource: StateFlow<RadioUiState> = radioStateFlow
     @JvmField val radioState: StateFlow<RadioUiState> = radioStateFlow
+    @JvmField val uiState: StateFlow<RadioUiState> = radioStateFlow
+    @JvmField val callEvents: MutableStateFlow<CallStateEvent?> = MutableStateFlow(null)
     @JvmField val connectionEvents: StateEvents = StateEvents(radioStateFlow)
     fun getConnectionEvents(): StateFlow<RadioUiState> = radioStateFlow
 
@@ -710,6 +712,13 @@ class NordeZaEngine(
                     o.optBoolean("memo"), o.optLong("dur"), m.timestamp)
                 if (o.optBoolean("v2")) commsV2Peers.add(commsRepo.resolveThreadKey(m.fromCallsign, o.optString("u")))
             }
+            SignalType.COMMS_CALL -> {
+                callEvents.value = null
+                radioStateFlow.update { it.copy(incomingCommsCall = com.nordeza.app.comms.IncomingCommsCall(
+                callId = o.optString("cid"), threadKey = commsRepo.resolveThreadKey(m.fromCallsign, o.optString("u")), fromPeerId = m.fromId,
+                fromCallsign = m.fromCallsign, fromUsername = o.optString("u"), roomChannel = o.optString("room"),
+                roomPassphrase = o.optString("pass"), isVideo = o.optBoolean("video"))) }
+            }
             else -> Log.d(TAG, "comms ${m.type} from ${m.fromCallsign}")
         }
     }
@@ -1141,6 +1150,17 @@ class NordeZaEngine(
 
     // ---------------------------------------------------------------- calls and video (up to the Android/WebRTC calls)
 
+    /** Rings a friend: a private room channel for the call, announced with COMMS_CALL through the friend's inboxes. */
+    fun startCommsCall(friend: SavedContact, isVideo: Boolean) {
+        val call = ActiveCommsCall(callId = UUID.randomUUID().toString(), threadKey = commsRepo.resolveThreadKey(friend.name, friend.username ?: ""),
+            friendCallsign = friend.name, friendUsername = friend.username ?: "", roomChannel = "call-" + UUID.randomUUID().toString().take(8),
+            roomPassphrase = UUID.randomUUID().toString(), isVideo = isVideo, isIncoming = false)
+        radioStateFlow.update { it.copy(activeCommsCall = call) }
+        val body = JSONObject().put("u", userId).put("cid", call.callId).put("room", call.roomChannel).put("pass", call.roomPassphrase).put("video", isVideo)
+        sendToFriend(friend, core(msg(SignalType.COMMS_CALL, text = body.toString())), false)
+        joinChannel(call.roomChannel, call.roomPassphrase)
+        startCall(true, isVideo, false)
+    }
     fun startCall(isOutgoing: Boolean, isVideo: Boolean, isVoiceOnly: Boolean) {
         radioStateFlow.update { it.copy(isVideoCallActive = isVideo && !isVoiceOnly) }
         if (isVideo && !isVoiceOnly) startVideoCallInternal(true, false, true)
@@ -1151,10 +1171,14 @@ class NordeZaEngine(
             friendUsername = inc.fromUsername, roomChannel = inc.roomChannel, roomPassphrase = inc.roomPassphrase,
             isVideo = inc.isVideo, isIncoming = true)
         radioStateFlow.update { it.copy(incomingCommsCall = null, activeCommsCall = call) }
+        callEvents.value = CallStateEvent.ANSWERED
         joinChannel(call.roomChannel, call.roomPassphrase)
         return call
     }
-    fun sendDecline() = radioStateFlow.update { it.copy(incomingCommsCall = null) }
+    fun sendDecline() {
+        radioStateFlow.update { it.copy(incomingCommsCall = null) }
+        callEvents.value = CallStateEvent.DECLINED
+    }
     fun processPendingCalls() { if (radioStateFlow.value.incomingCommsCall != null) soundPlayer.play("ping", null) }
     fun startVideoCallInternal(preferFront: Boolean, fromLockResume: Boolean, allowRetry: Boolean) {
         sessionCounter.incrementAndGet()

@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
+import android.support.v4.app.INotificationSideChannel;
 
 public final class NotifyTask {
     public final String packageName;
@@ -20,13 +21,13 @@ public final class NotifyTask {
      * Writes the Binder call by hand. The write order must match what the receiver reads: token,
      * package, id, a null tag, then the notification.
      */
-    public final void sendTo(NotificationSideChannel sideChannel) throws RemoteException {
+    public final void sendTo(INotificationSideChannel sideChannel) throws RemoteException {
         String packageName = this.packageName;
         int id = this.id;
-        NotificationSideChannelProxy proxy = (NotificationSideChannelProxy) sideChannel;
+        INotificationSideChannel proxy = (INotificationSideChannel) sideChannel;
         Parcel parcel = Parcel.obtain();
         try {
-            parcel.writeInterfaceToken(NotificationSideChannel.DESCRIPTOR);
+            parcel.writeInterfaceToken(INotificationSideChannel.DESCRIPTOR);
             parcel.writeString(packageName);
             parcel.writeInt(id);
             parcel.writeString(null);
@@ -41,7 +42,7 @@ public final class NotifyTask {
             parcelable.writeToParcel(parcel, 0);
             // Flag 1 is FLAG_ONEWAY, so no reply parcel is expected. The parcel is recycled on
             // every path.
-            proxy.remote.transact(1, parcel, null, 1);
+            proxy.asBinder().transact(1, parcel, null, 1);
         } catch (Throwable th) {
             parcel.recycle();
             throw th;

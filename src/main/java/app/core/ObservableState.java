@@ -16,7 +16,8 @@ import kotlinx.coroutines.flow.StateFlow;
 public class ObservableState implements MutableState<Object>, StateHolder<Object>, ValueState, ReadableState,
         StateValue, CollectedState, MutableUiState, StateCell, LongValueState, MutableValue, MutableFlag,
         ObservableStateSource, StateValueHolder, ComposeState, UH, ObservableValue, IntValue, Clock,
-        StateStore<Object>, ValueSource {
+        StateStore<Object>, ValueSource, MutableValueFlow,
+        kotlinx.coroutines.flow.MutableStateFlow<Object> {
     /** The real state: a Compose State / MutableState, or a StateFlow / MutableStateFlow. */
     final Object real;
     /** The state its value is read from (ReadonlyStateFlow's delegate): the same state. */
@@ -84,6 +85,49 @@ public class ObservableState implements MutableState<Object>, StateHolder<Object
     @Override
     public void update(Object value) {
         setValue(value);
+    }
+
+    /** Flow.collect: a StateFlow collects as itself, a Compose state through snapshotFlow. */
+    @Override
+    public Object collect(Environment2 collector, TaskContinuation continuation) {
+        return collect((kotlinx.coroutines.flow.FlowCollector) collector, (kotlin.coroutines.Continuation) continuation);
+    }
+
+    /** MutableStateFlow's members, so the wrapper passes where the real flow is cast to. */
+    @Override
+    public Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
+        kotlinx.coroutines.flow.Flow<Object> flow = real instanceof kotlinx.coroutines.flow.Flow
+                ? (kotlinx.coroutines.flow.Flow<Object>) real
+                : androidx.compose.runtime.SnapshotStateKt.snapshotFlow(this::getValue);
+        return flow.collect(collector, continuation);
+    }
+
+    @Override
+    public java.util.List<Object> getReplayCache() {
+        return java.util.Collections.singletonList(getValue());
+    }
+
+    @Override
+    public kotlinx.coroutines.flow.StateFlow<Integer> getSubscriptionCount() {
+        return real instanceof MutableStateFlow ? ((MutableStateFlow<Object>) real).getSubscriptionCount()
+                : kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0);
+    }
+
+    @Override
+    public void resetReplayCache() {
+        throw new UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported");
+    }
+
+    @Override
+    public boolean tryEmit(Object value) {
+        setValue(value);
+        return true;
+    }
+
+    @Override
+    public Object emit(Object value, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        setValue(value);
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -1,4 +1,8 @@
 package app.core;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.window.PopupProperties;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -9,19 +13,19 @@ public final class PanelRestart implements Function2<Object, Object, Object> {
     private final ContentSupplier onDismiss;
     private final Combiner modifier;
     private final long offset;
-    private final ScrollPosition scrollState;
-    private final MenuPopupProperties properties;
-    private final Shape2 shape;
+    private final ScrollState scrollState;
+    private final PopupProperties properties;
+    private final Shape shape;
     private final long containerColor;
     private final float tonalElevation;
     private final float shadowElevation;
-    private final BorderSpec border;
+    private final BorderStroke border;
     private final ComposeContent content;
     private final int changed;
     private final int defaults;
 
-    public PanelRestart(boolean expanded, ContentSupplier onDismiss, Combiner modifier, long offset, ScrollPosition scrollState,
-            MenuPopupProperties properties, Shape2 shape, long containerColor, float tonalElevation, float shadowElevation, BorderSpec border,
+    public PanelRestart(boolean expanded, ContentSupplier onDismiss, Combiner modifier, long offset, ScrollState scrollState,
+            PopupProperties properties, Shape shape, long containerColor, float tonalElevation, float shadowElevation, BorderStroke border,
             ComposeContent content, int changed, int defaults) {
         this.expanded = expanded;
         this.onDismiss = onDismiss;

@@ -51,7 +51,7 @@ public final class ParameterizedComposable implements Function2 {
                 // The lowest bit is set on the stored flags before they are normalised. The
                 // incoming int is read and ignored, and every kind follows the same pattern.
                 int flags = Border.updateChangedFlags(this.changedFlags | 1);
-                CommsScreens.ConfirmationDialog((String) this.first, (String) this.second, this.content, (ContentSupplier) this.third, (ContentSupplier) this.callback, composer, flags);
+                CommsScreens.ActionSheet((String) this.first, (String) this.second, this.content, (ContentSupplier) this.third, (ContentSupplier) this.callback, (UiComposer) composer, flags);
                 return UnitValue.INSTANCE;
             }
             case 1: {
@@ -67,7 +67,7 @@ public final class ParameterizedComposable implements Function2 {
                 ((Integer) obj2).intValue();
                 int flags = Border.updateChangedFlags(this.changedFlags | 1);
                 // Kind 2 expects two strings, a list, a supplier and a Function2.
-                ComposeScreens.showStatusPanel((String) this.first, (String) this.second, (List) this.third, this.content, (Function2) this.callback, (UiComposer) composer, flags);
+                ComposeScreens.showStatusPanel((String) this.first, (String) this.second, (List) this.third, this.content, (Callback2) this.callback, (UiComposer) composer, flags);
                 return UnitValue.INSTANCE;
             }
             default: {

@@ -26,7 +26,7 @@ public interface PathShape {
                         Intrinsics.checkNotNull(rectF2);
                         // Direction index 0 gives CCW, 1 gives CW, and any other value throws
                         // BadScopeException.
-                        int directionIndex = JsonUtils.ordinal(1);
+                        int directionIndex = JsonUtils.ordinalOf(1);
                         Path.Direction direction;
                         if (directionIndex != 0) {
                             if (directionIndex != 1) {
@@ -84,7 +84,7 @@ public interface PathShape {
         float[] radii2 = pathShapeHolder.radii;
         Intrinsics.checkNotNull(radii2);
         // Same direction mapping as in addRect.
-        int directionIndex = JsonUtils.ordinal(1);
+        int directionIndex = JsonUtils.ordinalOf(1);
         Path.Direction direction;
         if (directionIndex != 0) {
             if (directionIndex != 1) {

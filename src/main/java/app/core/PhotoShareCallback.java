@@ -32,7 +32,7 @@ public final class PhotoShareCallback implements ClickAction2 {
                         Intrinsics.throwUninitializedPropertyAccessException("radioEngine");
                         throw null;
                     }
-                    String message = JsonUtils.concat(new StringBuilder("\ud83d\udcf7 Photo shared ("), channelFileItem.fileName, ") \u2014 tap VAULT to view");
+                    String message = JsonUtils.appendTwoStrings(new StringBuilder("\ud83d\udcf7 Photo shared ("), channelFileItem.fileName, ") \u2014 tap VAULT to view");
                     nordeZaEngine.sendChatMessage(message, null);
                     Toast.makeText(mainActivity, "Photo shared to " + ((VaultItemAlbum) vaultItem2).name + " vault", 0).show();
                 } else {
@@ -57,7 +57,7 @@ public final class PhotoShareCallback implements ClickAction2 {
                     String str2 = vaultItemSong.username;
                     Intrinsics.checkNotNullParameter(str2, "friendUsername");
                     SavedContact savedContactFindFriend = nordeZaEngine2.findFriend(str, str2);
-                    CoroutineScopeHolder coroutineScopeHolder = nordeZaEngine2.scope;
+                    AppScope coroutineScopeHolder = nordeZaEngine2.scope;
                     if (savedContactFindFriend == null) {
                         try {
                             photoFile.delete();

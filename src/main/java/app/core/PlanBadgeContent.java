@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import kotlin.Unit;
@@ -54,10 +55,10 @@ public final class PlanBadgeContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier modifier = Modifier.INSTANCE;
-                    VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
-                    Horizontal horizontalArrangement = Alignment2.SPACE_BETWEEN;
+                    Alignment verticalAlignment = Alignments.CENTER_VERTICALLY;
+                    Alignment horizontalArrangement = Alignment2.SPACE_BETWEEN;
                     Combiner m = androidx.compose.foundation.layout.c.d(modifier, 1.0f);
-                    RowMeasurePolicy measurePolicy = ConstraintsKt.rememberConstraints(horizontalArrangement, verticalAlignment, composer, 54);
+                    RowMeasurePolicy measurePolicy = ConstraintsKt.rememberConstraints(horizontalArrangement, verticalAlignment, (ComposeContext) composer, 54);
                     int compositeKeyHash = composer.compositeKeyHash;
                     CompositionLocalMap localMap = composer.currentLocalMap();
                     Combiner composed = ComposeHelper.materialize(composer, m);
@@ -104,9 +105,9 @@ public final class PlanBadgeContent implements Function2 {
                         composer.endGroup(false);
                     } else if (id.equals(selectedId)) {
                         composer.startReplaceGroup(1958195622);
-                        PainterContent painter = Border.checkIcon();
+                        ImageVector painter = Border.checkIcon();
                         long color3 = ThemeManager.currentTheme().scheme.primary;
-                        PainterComposables.placeholderContent(painter, null, androidx.compose.foundation.layout.c.k(modifier, 15), color3, composer, 432, 0);
+                        PainterComposables.placeholderContent(painter, null, androidx.compose.foundation.layout.c.k(modifier, 15), color3, (UiComposer) composer, 432, 0);
                         composer.endGroup(false);
                     } else {
                         // This empty group keeps the same group structure in all three branches.
@@ -124,11 +125,11 @@ public final class PlanBadgeContent implements Function2 {
                     composer2.skipToGroupEnd();
                 } else {
                     Modifier modifier2 = Modifier.INSTANCE;
-                    VerticalAlignment verticalAlignment2 = Alignments.CENTER_VERTICALLY;
-                    Platform centerAlignment = Alignment2.START;
+                    Alignment verticalAlignment2 = Alignments.CENTER_VERTICALLY;
+                    Alignment centerAlignment = Alignment2.START;
                     SpacedBy spacedBy = new SpacedBy(9);
                     Combiner m2 = androidx.compose.foundation.layout.c.d(modifier2, 1.0f);
-                    RowMeasurePolicy measurePolicy2 = ConstraintsKt.rememberConstraints(spacedBy, verticalAlignment2, composer2, 54);
+                    RowMeasurePolicy measurePolicy2 = ConstraintsKt.rememberConstraints(spacedBy, verticalAlignment2, (ComposeContext) composer2, 54);
                     int compositeKeyHash2 = composer2.compositeKeyHash;
                     CompositionLocalMap localMap2 = composer2.currentLocalMap();
                     Combiner composed2 = ComposeHelper.materialize(composer2, m2);
@@ -182,7 +183,7 @@ public final class PlanBadgeContent implements Function2 {
                     // Matching ids give bold and others medium. selected alone does not change the
                     // weight.
                     FontWeightHolder weight3 = itemId.equals(selectedId2) ? FontWeightHolder.BOLD : FontWeightHolder.MEDIUM;
-                    Text.draw(item2.title, null, color4, TaskUtils.packDouble(12.5d), null, weight3, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131026);
+                    Text.draw(item2.title, null, color4, TaskUtils.sp(12.5d), null, weight3, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131026);
                     long color5 = ThemeManager.currentTheme().scheme.textSecondary;
                     Text.draw(item2.subtitle, null, color5, TaskUtils.packInt(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
                     composer2.endGroup(true);
@@ -196,9 +197,9 @@ public final class PlanBadgeContent implements Function2 {
                         composer2.endGroup(false);
                     } else if (itemId.equals(selectedId2)) {
                         composer2.startReplaceGroup(-1362199471);
-                        PainterContent painter2 = Border.checkIcon();
+                        ImageVector painter2 = Border.checkIcon();
                         long color7 = ThemeManager.currentTheme().scheme.primary;
-                        PainterComposables.placeholderContent(painter2, null, androidx.compose.foundation.layout.c.k(modifier2, 16), color7, composer2, 432, 0);
+                        PainterComposables.placeholderContent(painter2, null, androidx.compose.foundation.layout.c.k(modifier2, 16), color7, (UiComposer) composer2, 432, 0);
                         composer2.endGroup(false);
                     } else {
                         composer2.startReplaceGroup(-1361792007);
@@ -214,7 +215,7 @@ public final class PlanBadgeContent implements Function2 {
                     composer3.skipToGroupEnd();
                 } else {
                     Arrangement verticalArrangement = Alignments.CENTER_HORIZONTALLY;
-                    Horizontal centerHorizontalAlignment = Alignment2.CENTER;
+                    Alignment centerHorizontalAlignment = Alignment2.CENTER;
                     ColumnMeasurePolicy columnPolicy2 = ColumnPolicyFactory.create(centerHorizontalAlignment, verticalArrangement, composer3, 54);
                     int compositeKeyHash4 = composer3.compositeKeyHash;
                     CompositionLocalMap localMap4 = composer3.currentLocalMap();

@@ -1,5 +1,6 @@
 package app.core;
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import android.content.Intent;
@@ -166,7 +167,7 @@ public final class PlatformComponentFactory implements MutationPolicy, ContentSc
                 JSONObject claims = new JSONObject(jsonStr);
 
                 String plan = claims.optString("plan", "");
-                if (!ArrayUtils.toSet(new String[]{"PRO", "BUSINESS", "TESTER"}).contains(plan)) {
+                if (!ArrayUtils.<java.util.Set>toSet(new String[]{"PRO", "BUSINESS", "TESTER"}).contains(plan)) {
                     return null;
                 }
 
@@ -256,7 +257,7 @@ public final class PlatformComponentFactory implements MutationPolicy, ContentSc
     }
 
     @Override
-    public void arrange(Density3 density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
+    public void arrange(Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
         // tag 20 always places at the end, whatever the direction. Other tags start-align for Ltr
         // and end-align mirrored for Rtl.
         switch (tag) {
@@ -273,7 +274,7 @@ public final class PlatformComponentFactory implements MutationPolicy, ContentSc
     }
 
     @Override
-    public Object parseNotificationData(NotificationMessage notification) {
+    public Object parseNotificationData(Intent notification) {
         Intent intent = (Intent) ((Bundle) notification.getExtras()).getParcelable("notification_data");
         // A missing "notification_data" extra yields null rather than an empty parcel.
         return intent != null ? new IntentParcel(intent) : null;
@@ -301,7 +302,7 @@ public final class PlatformComponentFactory implements MutationPolicy, ContentSc
     }
 
     @Override
-    public boolean canHandle(MenuAnchor subMenu) {
+    public boolean canHandle(MenuBuilder subMenu) {
         return false;
     }
 

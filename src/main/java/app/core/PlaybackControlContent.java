@@ -22,7 +22,7 @@ public final class PlaybackControlContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         boolean isHeadset = this.$isHeadset;
         boolean isBluetooth = this.$isBluetooth;
         Modifier companion = Modifier.companion;
@@ -54,7 +54,7 @@ public final class PlaybackControlContent implements Function2 {
                         // The key hash is written only on insert or when the stored value differs
                         // from the current compound key hash.
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                            JsonUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                            DrawUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         NodeUpdater.update(modifier, composer, NodeSetters.setModifier);
                         ImageVector icon = isBluetooth ? BluetoothIcon.get() : isHeadset ? HeadsetIcon.get() : SpeakerIcon.get();
@@ -103,7 +103,7 @@ public final class PlaybackControlContent implements Function2 {
                         NodeUpdater.update(localValues, composer, NodeSetters.setLocalValues);
                         KeyHashSetter setKeyHash = NodeSetters.setKeyHash;
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                            JsonUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                            DrawUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         NodeUpdater.update(modifier, composer, NodeSetters.setModifier);
                         // Bluetooth shows pause, headset shows replay, and anything else shows

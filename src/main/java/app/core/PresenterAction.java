@@ -35,18 +35,18 @@ public final class PresenterAction extends AbstractSuspendLambda implements Cont
             case 4:
                 this.presenter.setEnabled(true);
                 this.presenter.notifyChanged();
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 5:
                 this.presenter.reset();
                 this.presenter.notifyChanged();
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 6:
                 this.presenter.clear();
                 this.presenter.notifyChanged();
-                return Unit.instance;
+                return Unit.INSTANCE;
             default:
                 this.presenter.release();
-                return Unit.instance;
+                return Unit.INSTANCE;
         }
     }
 }

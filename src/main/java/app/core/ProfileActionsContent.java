@@ -25,7 +25,7 @@ public final class ProfileActionsContent implements cv {
                 ay forum = c80.S();
                 // The title uses displayName(), while the remove message and the header use the
                 // raw name field.
-                String title = JsonUtils.concat("Open Comms with ", this.state.displayName());
+                String title = JsonUtils.concat("Open Comms with ", this.state.getDisplayName());
                 HashMap palette = BrushPalette.cache;
                 long commsTint = ThemeManager.currentTheme().scheme.primary;
                 Cx.a(forum, title, androidx.compose.foundation.layout.c.k(LG.a, 16), commsTint, composer, 384, 0);
@@ -39,7 +39,7 @@ public final class ProfileActionsContent implements cv {
                 ay star;
                 // Favorites show lZ.g() tinted highlight; others show the outlined star tinted
                 // muted.
-                if (this.state.favorite) {
+                if (this.state.isFavorite) {
                     star = lZ.g();
                 } else {
                     star = iZ.a;
@@ -82,7 +82,7 @@ public final class ProfileActionsContent implements cv {
                 }
                 String favoriteLabel = "Toggle Favorite";
                 HashMap favoritePalette = BrushPalette.cache;
-                long starTint = this.state.favorite ? ThemeManager.currentTheme().scheme.accentSky : ThemeManager.currentTheme().scheme.textMuted;
+                long starTint = this.state.isFavorite ? ThemeManager.currentTheme().scheme.accentSky : ThemeManager.currentTheme().scheme.textMuted;
                 Cx.a(star, favoriteLabel, androidx.compose.foundation.layout.c.k(LG.a, 16), starTint, composer, 432, 0);
                 return z80.a;
             case 2:

@@ -84,7 +84,7 @@ public abstract class RadioWidgetUtils {
      */
     public static CameraSession buildFromFactory(ContentFactory factory) {
         FactoryConfig config = new FactoryConfig();
-        config.callbacks = new CallbackHolder();
+        config.callbacks = androidx.concurrent.futures.ResolvableFuture.create();
         CameraSession session = new CameraSession(config);
         config.session = session;
         config.target = factory.getClass();

@@ -38,7 +38,7 @@ public final class RecoveryKeyContent implements Function2 {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             // Outer column with 7 dp between children and start alignment, padded via b.i with 11.
             Modifier modifierI = androidx.compose.foundation.layout.b.i(modifier, 11);
-            PlatformComponentFactory platformComponentFactoryA = Alignment2.defaultFactory;
+            Alignment platformComponentFactoryA = Alignment2.TOP;
             ColumnMeasurePolicy columnMeasurePolicyCreate = ColumnPolicyFactory.create(new SpacedBy(7), Alignments.START, composer, 6);
             int i = composer.compositeKeyHash;
             CompositionLocalMap compositionLocalMapCurrentLocals = composer.currentLocals();
@@ -65,10 +65,10 @@ public final class RecoveryKeyContent implements Function2 {
             ComposeSetter composeSetter4 = ComposeDefaults.setModifier;
             ComposerSetter.set(modifierMaterialize, composer, composeSetter4);
             Modifier modifierD = androidx.compose.foundation.layout.c.d(modifier, 1.0f);
-            Horizontal horizontal = Alignment2.horizontalSpread;
+            Alignment horizontal = Alignment2.horizontalSpread;
             Alignment alignment = Alignments.CENTER_VERTICALLY;
             // Header row: children are spread horizontally and centred vertically.
-            RowMeasurePolicy rowMeasurePolicyEw = ConstraintsKt.rememberConstraints(horizontal, alignment, composer, 54);
+            RowMeasurePolicy rowMeasurePolicyEw = ConstraintsKt.rememberConstraints(horizontal, alignment, (ComposeContext) composer, 54);
             int i2 = composer.compositeKeyHash;
             CompositionLocalMap compositionLocalMapCurrentLocals2 = composer.currentLocals();
             Modifier modifierMaterialize2 = ComposeHelper.materialize(composer, modifierD);
@@ -121,8 +121,8 @@ public final class RecoveryKeyContent implements Function2 {
             Surface2.surface(null, RoundedCornerDefaults.allCorners(5), Color4.withAlpha(0.16f, z ? ThemeManager.currentTheme().scheme.primary : ThemeManager.currentTheme().scheme.textMuted), 0.0f, 0.0f, null, ComposableLambda.composableLambda(-1096237977, new ScreenContentLambda2(6, accountSnapshot), composer), composer, 12582912, 121);
             // Closes the header row, which holds the title row and the badge.
             composer.endGroup(true);
-            Text.text("Export a 256-bit cryptographic .json key file to recover your account and reset your password on any device without breaking Zero-Knowledge encryption.", null, ThemeManager.currentTheme().scheme.textSecondary, TaskUtils.packDouble(10.5d), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
-            Text.text("Keep this file secret \u2014 anyone with it can reset your password. Exporting a new key revokes any previously exported key file.", null, ThemeManager.currentTheme().scheme.textMuted, TaskUtils.packDouble(9.5d), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+            Text.text("Export a 256-bit cryptographic .json key file to recover your account and reset your password on any device without breaking Zero-Knowledge encryption.", null, ThemeManager.currentTheme().scheme.textSecondary, TaskUtils.sp(10.5d), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+            Text.text("Keep this file secret \u2014 anyone with it can reset your password. Exporting a new key revokes any previously exported key file.", null, ThemeManager.currentTheme().scheme.textMuted, TaskUtils.sp(9.5d), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
             // A replaceable group lets the label appear or disappear without shifting the slots of
             // the button that follows.
             composer.startReplaceableGroup(1580172443);
@@ -130,7 +130,7 @@ public final class RecoveryKeyContent implements Function2 {
             // The label is shown only when it is neither null nor blank. keyVisible picks accentOn
             // over neutralOff.
             if (!StringUtils.isNullOrBlank((String) this.$keyLabel.getValue())) {
-                Text.text((String) this.$keyLabel.getValue(), null, ((Boolean) this.$keyVisible.getValue()).booleanValue() ? ThemeManager.currentTheme().scheme.primary : ThemeManager.currentTheme().scheme.textMuted, TaskUtils.packDouble(10.5d), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                Text.text((String) this.$keyLabel.getValue(), null, ((Boolean) this.$keyVisible.getValue()).booleanValue() ? ThemeManager.currentTheme().scheme.primary : ThemeManager.currentTheme().scheme.textMuted, TaskUtils.sp(10.5d), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             }
             composer.endGroup(false);
             // The export button is enabled only while revoked is false.

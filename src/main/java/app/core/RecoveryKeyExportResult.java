@@ -54,8 +54,8 @@ public final class RecoveryKeyExportResult {
     public int hashCode() {
         // Uses the same five fields as equals, so equal results hash alike.
         int okHash = Boolean.hashCode(this.ok) * 31;
-        int nameHash = HashHelper.combine(this.suggestedFileName, okHash, 31);
-        int contentHash = HashHelper.combineBoolean(HashHelper.combine(this.jsonContent, nameHash, 31), 31, this.cloudRegistered);
+        int nameHash = Helpers.hashString(this.suggestedFileName, okHash, 31);
+        int contentHash = Helpers.combineBoolean(Helpers.hashString(this.jsonContent, nameHash, 31), 31, this.cloudRegistered);
         // message.hashCode() is called directly, so message must be non-null here. The other
         // strings are only passed to HashHelper.
         return this.message.hashCode() + contentHash;

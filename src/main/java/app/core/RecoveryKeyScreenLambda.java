@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.material3.ButtonColors;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import com.nordeza.app.nearby.NearbyUser;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -66,7 +67,7 @@ public final class RecoveryKeyScreenLambda implements BinaryFunction {
     public final Object invoke(Object composerArg, Object flagsArg) {
         boolean flagValue = this.flag;
         UnitResult unit = UnitResult.INSTANCE;
-        Alignments empty = ComposerEmpty.EMPTY;
+        Object empty = ComposerEmpty.EMPTY;
         EmptyModifier base = EmptyModifier.INSTANCE;
         UiComposer composer;
         switch (kind) {
@@ -139,7 +140,7 @@ public final class RecoveryKeyScreenLambda implements BinaryFunction {
                         int fillType = VectorDefaults.defaultFillType;
                         long temp = ColorValue.defaultColor;
                         SolidBrush fillBrush = new SolidBrush(temp);
-                        ShapeList path = new ShapeList(0);
+                        PathBuilder path = new PathBuilder(0);
                         path.moveTo(12.0f, 2.0f);
                         path.curveTo(6.49f, 2.0f, 2.0f, 6.49f, 2.0f, 12.0f);
                         path.reflectiveCurveToRelative(4.49f, 10.0f, 10.0f, 10.0f);
@@ -181,7 +182,7 @@ public final class RecoveryKeyScreenLambda implements BinaryFunction {
                     }
                     HashMap registry = SharedRegistry.map;
                     long accent = ThemeManager.currentTheme().scheme.primary;
-                    IconComposable.render(paletteIcon, null, androidx.compose.foundation.layout.c.k(base, 18), accent, composer, 432, 0);
+                    IconView.render(paletteIcon, null, androidx.compose.foundation.layout.c.k(base, 18), accent, composer, 432, 0);
                     UiModifier titleModifier = RowScopeModifiers.weight(1.0F);
                     ColumnMeasurePolicy titlePolicy = ColumnPolicyFactory.create(columnArrangement, columnAlignment, composer, 0);
                     int titleHash = composer.groupHash;
@@ -242,7 +243,7 @@ public final class RecoveryKeyScreenLambda implements BinaryFunction {
                     composer.endNode(false);
                     UiModifier clickableModifier = androidx.compose.foundation.a.f(7, null, xu, selectorModifier, false);
                     ProfileModel profile = (ProfileModel) this.data;
-                    Surface2.show(clickableModifier, shape, surface, 0.0f, 0.0f, border, ImageVectorHolder.rememberLambda(43766454, new ContentLambda(7, profile), composer), composer, 12582912, 56);
+                    Surface2.show(clickableModifier, shape, surface, 0.0f, 0.0f, border, ImageVectorHolder.rememberLambda(43766454, new ScreenContentLambda2(7, profile), composer), composer, 12582912, 56);
                     // The Boolean is read here on every pass, so the panel's visibility follows
                     // the state. Both remembered StateAction objects wrap this same uh.
                     boolean expanded = (Boolean) uh.getValue();
@@ -260,7 +261,7 @@ public final class RecoveryKeyScreenLambda implements BinaryFunction {
                     ClickAction2 primary = (ClickAction2) this.primaryCallback;
                     // The dropdown content gets both callbacks, the shared state, the profile and
                     // the flag. Nothing else in this branch uses the callbacks.
-                    ComposePanels.AnimatedPanel(expanded, xu2, menuModifier, 0L, null, null, null, 0L, 0.0f, 0.0f, null, ImageVectorHolder.rememberLambda(1179890924, new DropdownMenuItems(primary, secondary, uh, profile, menuFlag), composer), composer, 48, 48);
+                    ComposePanels.AnimatedPanel(expanded, xu2, menuModifier, 0L, null, null, null, 0L, 0.0f, 0.0f, null, ImageVectorHolder.rememberLambda(1179890924, new DropdownMenuItems(primary, secondary, (androidx.compose.runtime.MutableState) uh, profile, menuFlag), composer), composer, 48, 48);
                     // Closes the box, then the outer column.
                     composer.endNode(true);
                     composer.endNode(true);
@@ -356,7 +357,7 @@ public final class RecoveryKeyScreenLambda implements BinaryFunction {
                         // The binding is rebuilt when either the callback or the contact changed,
                         // so a click never reaches a stale contact.
                         if (changed || rememberedValue == empty) {
-                            rememberedValue = new CallbackBinding(primary, contact, 9);
+                            rememberedValue = new ContactLambda(primary, contact, 9);
                             composer.updateRememberedValue(rememberedValue);
                         }
                         ContentSupplier xu = (ContentSupplier) rememberedValue;
@@ -455,17 +456,17 @@ public final class RecoveryKeyScreenLambda implements BinaryFunction {
                     composer.startReplaceableGroup(-481892730);
                     if (flagValue) {
                         PaddingSpec defaultPadding = ButtonStyles.contentPadding;
-                        ButtonColorSet buttonColors = ButtonStyles.colors(ThemeManager.currentTheme().scheme.primary, 0L, composer, 14);
+                        ButtonColors buttonColors = ButtonStyles.colors(ThemeManager.currentTheme().scheme.primary, 0L, composer, 14);
                         float f3 = 4;
                         // The button padding is 10 in the first and third positions and 4 in the
                         // second and fourth.
                         PaddingSpec buttonPadding = new PaddingSpec(f2, f3, f2, f3);
-                        ContentBlock buttonContent = StaticContents.buttonContent;
+                        ComposeContent buttonContent = StaticContents.buttonContent;
                         ButtonComposable.button((ContentSupplier) primaryCallback, null, false, null, buttonColors, null, null, buttonPadding, null, buttonContent, composer, 817889280, 366);
                     }
                     composer.endNode(false);
                     UiModifier modifier4 = androidx.compose.foundation.layout.c.k(base, 28);
-                    ContentBlock iconContent = StaticContents.iconButtonContent;
+                    ComposeContent iconContent = StaticContents.iconButtonContent;
                     ImageVectorHolder.iconButton((ContentSupplier) secondaryCallback, modifier4, false, null, null, iconContent, composer, 196656, 28);
                     composer.endNode(true);
                     // The flag switches between the two modes. When true, the row gets the primary

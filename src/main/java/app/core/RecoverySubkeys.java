@@ -44,6 +44,6 @@ public final class RecoverySubkeys {
         sb.append(", recoveryAuthKeyHex=");
         sb.append(this.recoveryAuthKeyHex);
         sb.append(", recoveryWrapKeyB64=");
-        return JsonUtils.appendAndBuild(sb, this.recoveryWrapKeyB64, ")");
+        return JsonUtils.appendTwoStrings(sb, this.recoveryWrapKeyB64, ")");
     }
 }

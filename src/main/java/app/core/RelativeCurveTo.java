@@ -40,7 +40,7 @@ public final class RelativeCurveTo extends CurveSegment {
     public final int hashCode() {
         // Fields are folded in declaration order with multiplier 31, matching the fields compared
         // in equals.
-        return Float.hashCode(this.dy3) + JsonUtils.combineHash(this.dx3, JsonUtils.combineHash(this.dy2, JsonUtils.combineHash(this.dx2, JsonUtils.combineHash(this.dy1, Float.hashCode(this.dx1) * 31, 31), 31), 31), 31);
+        return Float.hashCode(this.dy3) + JsonUtils.hashFloat(this.dx3, JsonUtils.hashFloat(this.dy2, JsonUtils.hashFloat(this.dx2, JsonUtils.hashFloat(this.dy1, Float.hashCode(this.dx1) * 31, 31), 31), 31), 31);
     }
 
     @Override
@@ -56,6 +56,6 @@ public final class RelativeCurveTo extends CurveSegment {
         sb.append(", dx3=");
         sb.append(this.dx3);
         sb.append(", dy3=");
-        return JsonUtils.appendLast(sb, this.dy3, ')');
+        return JsonUtils.finishWithFloat(sb, this.dy3, ')');
     }
 }

@@ -34,6 +34,6 @@ public final class RelativeLineToCommand extends PathSegment {
         StringBuilder sb = new StringBuilder("RelativeLineTo(dx=");
         sb.append(this.dx);
         sb.append(", dy=");
-        return JsonUtils.appendAndClose(sb, this.dy, ')');
+        return JsonUtils.finishWithFloat(sb, this.dy, ')');
     }
 }

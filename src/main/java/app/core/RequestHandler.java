@@ -1,4 +1,14 @@
 package app.core;
+import androidx.camera.core.SurfaceRequest;
+import androidx.camera.core.ImageCapture;
+import kotlin.ranges.RangesKt;
+import androidx.camera.core.FocusMeteringAction;
+import androidx.camera.core.processing.util.GLUtils.InputFormat;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.firebase.components.ComponentContainer;
 import com.google.android.datatransport.Priority;
 import androidx.camera.core.impl.utils.futures.FutureChain;
 
@@ -38,7 +48,7 @@ import org.webrtc.RTCStatsReport;
  * to the types that role expects, so a kind must be paired with matching objects when it is
  * constructed.
  */
-public final class RequestHandler implements DatabaseFunction, CompleterResolver, ComponentProvider, GuardedSection, AsyncTransform, SignalListener, RTCStatsCollectorCallback, FrameListener, IntentDelivery {
+public final class RequestHandler implements DatabaseFunction, CompleterResolver, ComponentProvider, GuardedSection, AsyncTransform, SignalListener, RTCStatsCollectorCallback, FrameListener, SurfaceRequest.TransformationInfoListener, IntentDelivery {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -84,26 +94,26 @@ public final class RequestHandler implements DatabaseFunction, CompleterResolver
         }
         // The meter shows whichever side is louder, limited to 0..1. For example, local 0.3 and
         // remote 1.2 gives 1.0.
-        float v4 = TaskUtils.clamp(Math.max(f, f2), 0.0F, 1.0F);
-        FlowState volumeFlow = this$0.volumeFlow;
+        float v4 = RangesKt.coerceIn(Math.max(f, f2), 0.0F, 1.0F);
+        ObservableState volumeFlow = this$0.volumeFlow;
         Float volume = v4;
         volumeFlow.getClass();
-        volumeFlow.update(null, volume);
+        volumeFlow.updateState(null, volume);
         RadioUiState state = (RadioUiState) this$0.radioStateFlow.getValue();
         // Voice activation applies only when it is enabled, the radio is active and push-to-talk
         // is not held. A manual press always takes precedence.
-        if (state.voiceActivated && state.active && !state.pttHeld) {
+        if (state.isVoxEnabled && state.isPoweredOn && !state.isAlwaysOnVoice) {
             // While a remote talker holds the channel, voice activity never keys up or releases
             // the transmitter.
-            if (state.remoteTalker == null) {
+            if (state.activeSpeakerCallsign == null) {
                 long j = System.currentTimeMillis();
                 // Only the local level is compared with the threshold, so loud incoming audio
                 // cannot start a transmission.
-                if (f >= state.voiceThreshold) {
+                if (f >= state.voxThreshold) {
                     // This is refreshed on every loud report, including while already
                     // transmitting, so continuous speech keeps pushing the release time out.
                     this$0.lastSeenMillis = j;
-                    if (!state.transmitting) {
+                    if (!state.isTransmitting) {
                         MediaStreamTrack mediaStreamTrack = this$0.audioTrack;
                         if (mediaStreamTrack != null) {
                             // The track is enabled before the state says transmitting and before
@@ -111,7 +121,7 @@ public final class RequestHandler implements DatabaseFunction, CompleterResolver
                             // sent.
                             mediaStreamTrack.setEnabled(true);
                         }
-                        FlowState stateFlow = this$0.radioStateFlow;
+                        RemoteMediaStorageKt stateFlow = this$0.radioStateFlow;
                         Object current;
                         // Compare-and-set is retried on a fresh value until it succeeds, so a
                         // concurrent writer's change to other fields is not overwritten.
@@ -123,12 +133,12 @@ public final class RequestHandler implements DatabaseFunction, CompleterResolver
                                 null, null, null, null, null, null, -513, 32767)));
                         this$0.sendPttState(true);
                     }
-                } else if (state.transmitting && j - this$0.lastSeenMillis > 900L) {
+                } else if (state.isTransmitting && j - this$0.lastSeenMillis > 900L) {
                     MediaStreamTrack mediaStreamTrack2 = this$0.audioTrack;
                     if (mediaStreamTrack2 != null) {
                         mediaStreamTrack2.setEnabled(false);
                     }
-                    FlowState stateFlow2 = this$0.radioStateFlow;
+                    RemoteMediaStorageKt stateFlow2 = this$0.radioStateFlow;
                     Object current2;
                     do {
                         current2 = stateFlow2.getValue();
@@ -143,9 +153,15 @@ public final class RequestHandler implements DatabaseFunction, CompleterResolver
     }
 
     @Override
-    public void deliverIntent(CompletionSource w) {
+    public void deliverIntent(TaskCompletionSource w) {
         Intent intent = (Intent) this.argument;
-        EnhancedIntentService.b((EnhancedIntentService) this.target, intent, w);
+        IntentDelivery.b((EnhancedIntentService) this.target, intent, w);
+    }
+
+    /** SurfaceRequest's transformation-info callback, handed on as the frame info onOutputFrame reads. */
+    @Override
+    public void onTransformationInfoUpdate(SurfaceRequest.TransformationInfo transformationInfo) {
+        onOutputFrame(new OutputFrame(transformationInfo.hasCameraTransform()));
     }
 
     /**
@@ -154,21 +170,21 @@ public final class RequestHandler implements DatabaseFunction, CompleterResolver
      */
     @Override
     public void onOutputFrame(OutputFrame outputFrame) {
-        Preview this$0 = (Preview) this.target;
+        SurfaceProcessor this$0 = (SurfaceProcessor) this.target;
         this$0.getClass();
-        FrameFormat adjustment = FrameFormat.DEFAULT;
+        InputFormat adjustment = InputFormat.DEFAULT;
         SurfaceTarget surfaceTarget = (SurfaceTarget) this.argument;
         if (surfaceTarget.spec.allowsYuv() && outputFrame.yuv) {
-            adjustment = FrameFormat.YUV;
+            adjustment = InputFormat.YUV;
         }
-        SurfaceProcessor processor = this$0.surfaceProcessor;
-        StateChecks.checkState((AtomicBoolean) processor.released, true);
+        OutputRenderer processor = this$0.renderer;
+        StateChecks.checkState((AtomicBoolean) processor.initialized, true);
         // This must run on the processor's GL thread.
-        StateChecks.checkThread((Thread) processor.glThread);
+        StateChecks.checkThread((Thread) processor.ownerThread);
         // Reconfigures only when the format actually changes, not on every frame.
-        if ((FrameFormat) processor.format != adjustment) {
+        if ((InputFormat) processor.format != adjustment) {
             processor.format = adjustment;
-            processor.reconfigure(processor.state);
+            processor.reconfigure(processor.textureId);
         }
     }
 
@@ -196,7 +212,7 @@ public final class RequestHandler implements DatabaseFunction, CompleterResolver
             for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) this.argument).entrySet()) {
                 // The Integer count is widened to the long that recordDroppedEvent takes.
                 long longValue = ((Integer) entry.getValue()).intValue();
-                DropReason reason = DropReason.INVALID_PAYLOD;
+                LogEventDropped.Reason reason = LogEventDropped.Reason.INVALID_PAYLOD;
                 String str = (String) entry.getKey();
                 ((EventStore) uploadTask2.droppedEventStore).recordDroppedEvent(longValue, reason, str);
             }
@@ -209,7 +225,7 @@ public final class RequestHandler implements DatabaseFunction, CompleterResolver
      * named by target from a value read off the Context.
      */
     @Override
-    public Object create(ServiceContainer h) {
+    public Object create(ComponentContainer h) {
         if (this.kind == 5) {
             String sectionName = (String) this.target;
             ComponentSpec spec = (ComponentSpec) this.argument;
@@ -250,7 +266,7 @@ public final class RequestHandler implements DatabaseFunction, CompleterResolver
                 String installerPackageName = context.getPackageManager()
                         .getInstallerPackageName(context.getPackageName());
                 // If no installer package is reported, the value is an empty string.
-                s = installerPackageName != null ? FirebaseCommonRegistrar.a(installerPackageName) : "";
+                s = installerPackageName != null ? LibraryInfo.safeValue(installerPackageName) : "";
                 break;
             }
         }
@@ -262,12 +278,12 @@ public final class RequestHandler implements DatabaseFunction, CompleterResolver
      * the operation. The label is not the result.
      */
     @Override
-    public Object startOperation(FutureCompleter aa) {
+    public Object startOperation(CallbackToFutureAdapter.Completer aa) {
         int i = this.kind;
         if (i == 8) {
-            FocusController focusController = (FocusController) this.target;
+            MeteringControl focusController = (MeteringControl) this.target;
             focusController.getClass();
-            MeteringAction meteringAction = (MeteringAction) this.argument;
+            FocusMeteringAction meteringAction = (FocusMeteringAction) this.argument;
             DispatchTask focusTask = new DispatchTask(focusController, aa, meteringAction, 10);
             focusController.executor.execute(focusTask);
             return "startFocusAndMetering";
@@ -277,7 +293,7 @@ public final class RequestHandler implements DatabaseFunction, CompleterResolver
         if (i == 1) {
             CameraController cameraController = (CameraController) this.target;
             cameraController.getClass();
-            SerialExecutor executor = CoroutineLauncher.uiExecutor();
+            Executor executor = CoroutineLauncher.uiExecutor();
             AtomicReference atomicReference = (AtomicReference) this.argument;
             DispatchTask flashTask = new DispatchTask(cameraController, atomicReference, aa, i2);
             executor.execute(flashTask);
@@ -290,7 +306,7 @@ public final class RequestHandler implements DatabaseFunction, CompleterResolver
                 if (i != 15) {
                     SurfaceBinding binding = (SurfaceBinding) this.target;
                     SurfaceTarget request = binding.request;
-                    InlineExecutor hn = CoroutineLauncher.directExecutor();
+                    Executor hn = CoroutineLauncher.directExecutor();
                     TaskDispatcher taskDispatcher = new TaskDispatcher(2, aa);
                     Surface surface = (Surface) this.argument;
                     request.provideSurface(surface, hn, taskDispatcher);
@@ -309,11 +325,11 @@ public final class RequestHandler implements DatabaseFunction, CompleterResolver
                 FutureChain initialChain = FutureChain.from(FailedResult.NULL_RESULT);
                 FunctionTask functionTask = new FunctionTask(21, runtime);
                 TaskWrapper wrapper = new TaskWrapper(14, functionTask);
-                InlineExecutor hn2 = CoroutineLauncher.directExecutor();
+                Executor hn2 = CoroutineLauncher.directExecutor();
                 initialChain.getClass();
                 FutureChain transformedChain = CoroutineLauncher.transformAsync(initialChain, wrapper, hn2);
                 ListenerHolder holder = new ListenerHolder(8, aa, runtime);
-                InlineExecutor hn3 = CoroutineLauncher.directExecutor();
+                Executor hn3 = CoroutineLauncher.directExecutor();
                 transformedChain.addListener(new ListenerTask(0, transformedChain, holder), hn3);
             }
             return "ProcessCameraProvider-initializeCameraX";
@@ -350,7 +366,7 @@ public final class RequestHandler implements DatabaseFunction, CompleterResolver
     }
 
     @Override
-    public PendingFuture apply(Object obj) {
+    public ListenableFuture apply(Object obj) {
         switch (kind) {
             case 0: {
                 Void r;
@@ -369,14 +385,14 @@ public final class RequestHandler implements DatabaseFunction, CompleterResolver
                 // Three seconds becomes a 3000 ms timeout.
                 long delay = TimeUnit.SECONDS.toMillis(millis);
                 CameraSession session = (CameraSession) argument;
-                SerialExecutor executor = controller.serialExecutor;
-                return RadioWidgetUtils.toFuture(new TimeoutResolver(session, executor, delay, 1));
+                Executor executor = controller.serialExecutor;
+                return CallbackToFutureAdapter.getFuture(new TimeoutResolver(session, executor, delay, 1));
             }
             case 16: {
                 List surfaces = (List) obj;
                 ((SessionOpener) target).getClass();
                 Objects.toString(surfaces);
-                FailedResult failedResult;
+                ListenableFuture failedResult;
                 // An empty surface list fails with IllegalArgumentException instead of opening a
                 // session.
                 if (surfaces.isEmpty()) {
@@ -427,13 +443,13 @@ public final class RequestHandler implements DatabaseFunction, CompleterResolver
                 Integer rotation = (Integer) rotationValue;
                 Objects.requireNonNull(rotation);
                 int rotationInt = rotation;
-                ContextBuilder pipeline = ((PipelineHost) ((TaskWrapper) wrapper.owner).payload).pipeline;
-                PendingFuture captureResult;
+                ContextBuilder pipeline = ((PipelineHost) ((TaskWrapper) wrapper.captureConfig).payload).pipeline;
+                ListenableFuture captureResult;
                 // Without a pipeline the capture fails through the returned future instead of
                 // throwing.
                 if (pipeline != null) {
-                    Preview preview = (Preview) pipeline.value;
-                    captureResult = CoroutineLauncher.nonCancellable(RadioWidgetUtils.toFuture(new CaptureResolver(preview, qualityInt, rotationInt)));
+                    ImageCapture preview = (ImageCapture) pipeline.value;
+                    captureResult = CoroutineLauncher.nonCancellable(CallbackToFutureAdapter.getFuture(new CaptureResolver(preview, qualityInt, rotationInt)));
                 } else {
                     Exception notReady = new Exception("Failed to take picture: pipeline is not ready.");
                     captureResult = new FailedResult(1, notReady);
@@ -523,7 +539,7 @@ public final class RequestHandler implements DatabaseFunction, CompleterResolver
             EventBuilder eventBuilder = e.event.toBuilder();
             long id = e.id;
             for (StringPair pair : (Set<StringPair>) map.get(id)) {
-                eventBuilder.addMetadata(pair.name, pair.value);
+                eventBuilder.addMetadata(pair.first, pair.second);
             }
             EventData f = eventBuilder.build();
             // The event is replaced in place, so batch order and size stay the same.

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend block that marks the node as resetting and cancels its handler job.
@@ -28,7 +29,7 @@ public final class ResetSuspendLambda extends SuspendBlock implements BiCallback
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         KotlinChecks.throwOnFailure(result);
         PointerInputNode node = this.node;
         // The flag is set before the cancel, so it is already true when the job's cancellation is

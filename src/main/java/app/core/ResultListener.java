@@ -4,5 +4,5 @@ package app.core;
  * Callback that receives one ResultData per onResult call.
  */
 public interface ResultListener {
-    void onResult(ResultData result);
+    void onResult(Object result);
 }

@@ -1,8 +1,9 @@
 package app.core;
 
 import java.util.concurrent.ScheduledFuture;
+import kotlinx.coroutines.DisposableHandle;
 
-public final class ScheduledFutureHandle implements Un {
+public final class ScheduledFutureHandle implements DisposableHandle {
     public final ScheduledFuture future;
 
     public ScheduledFutureHandle(ScheduledFuture scheduledFuture) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.EffectsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
-/** createCompositionCoroutineScope (the body of rememberCoroutineScope) under a renamed name, as an AppScope. */
+/** createCompositionCoroutineScope (the body of rememberCoroutineScope) under a renamed name, as an AppScope (a CoroutineScopeHolder, so either name fits). */
 public final class ScopeFactory {
     private ScopeFactory() {
     }
@@ -13,6 +13,7 @@ public final class ScopeFactory {
     public static AppScope create(Object composer) {
         CoroutineScope real = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE,
                 (Composer) composer);
-        return real::getCoroutineContext;
+        CoroutineScopeHolder scope = real::getCoroutineContext;
+        return scope;
     }
 }

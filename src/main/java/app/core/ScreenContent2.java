@@ -51,7 +51,7 @@ public final class ScreenContent2 implements Function2 {
         ContentSupplier contentSupplier = this.content;
         int defaults = this.defaultFlags;
         // Argument order must match drawBannerCard's parameter list exactly.
-        ComposeScreens.drawBannerCard(image, titleText, timeout, isVisible, subtitleText, updated, isActive, start, contentSupplier, (Composer)composer, updatedFlags, defaults);
+        ComposeScreens.drawBannerCard(image, titleText, timeout, isVisible, subtitleText, updated, isActive, start, contentSupplier, (UiComposer)composer, updatedFlags, defaults);
         return Unit.INSTANCE;
     }
 }

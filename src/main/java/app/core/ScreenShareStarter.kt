@@ -2,7 +2,10 @@ package app.core
 
 import android.content.Intent
 import android.util.Log
+import com.nordeza.app.webrtc.ScreenShareCapturerCallback as ProjectionCallback
 import java.util.UUID
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import org.webrtc.PeerConnectionFactory
@@ -16,7 +19,13 @@ class ScreenShareStarter(
     private val token: Long,
     private val releaseExisting: Boolean,
     private val projectionIntent: Intent
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The launched-block form: the same four values and the completion (unused). */
+    constructor(engine: NordeZaEngine, token: Long, releaseExisting: Boolean, projectionIntent: Intent, completion: Continuation<*>?) :
+        this(engine, token, releaseExisting, projectionIntent)
+
+    override suspend fun invoke(scope: CoroutineScope) = start()
+
     suspend fun start() {
         var capturer: ScreenCapturerAndroid? = null
         var surfaceHelper: SurfaceTextureHelper? = null
@@ -53,7 +62,7 @@ class ScreenShareStarter(
             // Capture runs at 720 by 1280 pixels and 24 frames per second.
             capturer.startCapture(720, 1280, 24)
 
-            videoTrack = factory.createVideoTrack("opcomms_screen_${UUID.randomUUID().toString().shortRandom(6)}", videoSource)
+            videoTrack = factory.createVideoTrack("opcomms_screen_${UUID.randomUUID().toString().take(6)}", videoSource)
             videoTrack.setEnabled(true)
 
             if (engine.sessionCounter.get() != token) {

@@ -14,6 +14,12 @@ public final class ScrollModifiers {
         return ScrollKt.rememberScrollState(0, (Composer) composer, 0, 1);
     }
 
+    /** Modifier.imeNestedScroll(): the list's scrolling also opens and closes the keyboard. */
+    public static UiModifier nestedScroll(Object modifier) {
+        return UiModifier.of(androidx.compose.foundation.layout.WindowInsetsConnection_androidKt.imeNestedScroll(
+                UiModifier.unwrap(modifier)));
+    }
+
     public static Modifier verticalScroll(Object modifier, Object state) {
         return ScrollKt.verticalScroll((Modifier) modifier, (ScrollState) state, true, null, false);
     }

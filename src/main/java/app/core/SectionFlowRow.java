@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.Unit;
 
@@ -26,7 +27,7 @@ public final class SectionFlowRow implements ComposableFunction {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        FlowScope flowRow = (FlowScope) scope;
+        FlowRowScope flowRow = (FlowRowScope) scope;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(flowRow, "$this$FlowRow");
@@ -81,6 +82,6 @@ public final class SectionFlowRow implements ComposableFunction {
                 Surface2.surface(androidx.compose.foundation.a.f(7, null, selectAction, chipModifier, false), circleShape, background, 0.0f, 0.0f, border, ComposableLambda.rememberComposableLambda(1625201795, new SectionChipContent(emoji, 1), composer), composer, 12582912, 56);
             }
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

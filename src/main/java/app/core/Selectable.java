@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlinx.coroutines.NodeList;
+
 /**
  * Reports whether an item is selected, together with its selection state object.
  */
 public interface Selectable {
-    ConstantState getSelectionState();
+    NodeList getSelectionState();
 
     boolean isSelected();
 }

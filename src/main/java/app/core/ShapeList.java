@@ -1,10 +1,19 @@
 package app.core;
+import androidx.camera.core.impl.Quirk;
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.Animations;
+import androidx.compose.animation.core.FloatAnimationSpec;
+import androidx.compose.animation.core.FloatSpringSpec;
+import androidx.compose.ui.graphics.vector.PathNode;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ShapeList implements ShapeContainer {
+public final class ShapeList implements Animations {
     public final ArrayList shapes;
 
     public ShapeList(int kind) {
@@ -21,15 +30,15 @@ public final class ShapeList implements ShapeContainer {
     }
 
     // Holds one spec per component of the given vector.
-    public ShapeList(float factor, float rate, ValueVector vector) {
+    public ShapeList(float factor, float rate, AnimationVector vector) {
         // Covers indices 0 up to vector.size() exclusive, so an empty vector gives an empty list.
-        IndexRange range = RangeUtils.until(0, vector.size());
-        ArrayList list = new ArrayList(IterableUtils.sizeOrDefault(range));
+        IntRange range = RangesKt.until(0, vector.getSize$animation_core_release());
+        ArrayList list = new ArrayList(Iterables.sizeOrDefault(range));
         Iterator iterator = range.iterator();
-        while (((IndexRangeIterator) iterator).hasNext) {
-            int index = ((IndexRangeIterator) iterator).nextIndex();
+        while (((IntProgressionIterator) iterator).hasNext()) {
+            int index = ((IntProgressionIterator) iterator).nextInt();
             // Every spec shares the same factor and rate and takes its own vector component.
-            list.add(new FloatValueSpec(factor, rate, vector.get(index)));
+            list.add(new FloatSpringSpec(factor, rate, vector.get$animation_core_release(index)));
         }
         this.shapes = list;
     }
@@ -37,65 +46,65 @@ public final class ShapeList implements ShapeContainer {
     // Joins the class names of the held shapes; the result is not used.
     public static void describe(ShapeList list) {
         ArrayList names = new ArrayList();
-        for (Shape shape : (ArrayList<Shape>) list.shapes) {
+        for (Quirk shape : (ArrayList<Quirk>) list.shapes) {
             names.add(shape.getClass().getSimpleName());
         }
         String.join(" | ", names);
     }
 
     public void addArcTo(float angleRadians, float radiusPx, float lineLengthPx, float repeatCount, float arrowOffsetPx, float trailOffsetPx) {
-        this.shapes.add(new RelativeCurveTo(angleRadians, radiusPx, lineLengthPx, repeatCount, arrowOffsetPx, trailOffsetPx));
+        this.shapes.add(new PathNode.RelativeCurveTo(angleRadians, radiusPx, lineLengthPx, repeatCount, arrowOffsetPx, trailOffsetPx));
     }
 
     public void addCubicTo(float offsetX, float offsetY, float radiusX, float radiusY, float rotationDeg, float sweepFlag) {
-        this.shapes.add(new CurveTo(offsetX, offsetY, radiusX, radiusY, rotationDeg, sweepFlag));
+        this.shapes.add(new PathNode.CurveTo(offsetX, offsetY, radiusX, radiusY, rotationDeg, sweepFlag));
     }
 
     public void addCurveTo(float angleRadians, float y1Px, float lineLengthPx, float x3Px) {
-        this.shapes.add(new RelativeCurveTo2(angleRadians, y1Px, lineLengthPx, x3Px));
+        this.shapes.add(new PathNode.RelativeReflectiveCurveTo(angleRadians, y1Px, lineLengthPx, x3Px));
     }
 
     public void addEnd() {
         // All closes share one instance, so the list may hold the same object several times.
-        this.shapes.add(CloseShape.INSTANCE);
+        this.shapes.add(PathNode.Close.INSTANCE);
     }
 
     public void addHorizontal(float radiusX) {
-        this.shapes.add(new HorizontalShape(radiusX));
+        this.shapes.add(new PathNode.HorizontalTo(radiusX));
     }
 
     public void addLineTo(float angleRadians, float y1Px) {
-        this.shapes.add(new MoveToSegment(angleRadians, y1Px));
+        this.shapes.add(new PathNode.MoveTo(angleRadians, y1Px));
     }
 
     public void addMoveTo(float dxPx, float dyPx) {
-        this.shapes.add(new RelativeLineToCommand(dxPx, dyPx));
+        this.shapes.add(new PathNode.RelativeLineTo(dxPx, dyPx));
     }
 
     public void addPoint(float minTrackWidthPx, float radiusTopPx) {
-        this.shapes.add(new PointShape(minTrackWidthPx, radiusTopPx));
+        this.shapes.add(new PathNode.LineTo(minTrackWidthPx, radiusTopPx));
     }
 
     public void addQuadTo(float offsetX, float offsetY, float radiusX, float radiusY) {
-        this.shapes.add(new QuadShape(offsetX, offsetY, radiusX, radiusY));
+        this.shapes.add(new PathNode.ReflectiveCurveTo(offsetX, offsetY, radiusX, radiusY));
     }
 
     public void addRadius(float radius) {
-        this.shapes.add(new VerticalOffset2(radius));
+        this.shapes.add(new PathNode.RelativeHorizontalTo(radius));
     }
 
     public void addRound(float trackWidthPx) {
-        this.shapes.add(new VerticalOffset(trackWidthPx));
+        this.shapes.add(new PathNode.RelativeVerticalTo(trackWidthPx));
     }
 
     public void addVertical(float cornerRadius) {
-        this.shapes.add(new VerticalShape(cornerRadius));
+        this.shapes.add(new PathNode.RelativeHorizontalTo(cornerRadius));
     }
 
     public boolean containsShapeOf(Class cls) {
-        Iterator<Shape> it = this.shapes.iterator();
+        Iterator<Quirk> it = this.shapes.iterator();
         while (it.hasNext()) {
-            Shape next = it.next();
+            Quirk next = it.next();
             // Subclasses also match here, unlike findShape, which needs the exact class.
             if (cls.isAssignableFrom(next.getClass())) {
                 return true;
@@ -104,10 +113,10 @@ public final class ShapeList implements ShapeContainer {
         return false;
     }
 
-    public Shape findShape(Class cls) {
-        Iterator<Shape> it = this.shapes.iterator();
+    public Quirk findShape(Class cls) {
+        Iterator<Quirk> it = this.shapes.iterator();
         while (it.hasNext()) {
-            Shape next = it.next();
+            Quirk next = it.next();
             // Returns the first exact match, or null when none is held.
             if (next.getClass() == cls) {
                 return next;
@@ -117,10 +126,10 @@ public final class ShapeList implements ShapeContainer {
     }
 
     @Override
-    public ValueSpec get(int i) {
+    public FloatAnimationSpec get(int i) {
         // Only works when the element at i is a FloatValueSpec, as in lists built from a vector;
         // any other shape fails the cast.
-        return (FloatValueSpec) this.shapes.get(i);
+        return (FloatSpringSpec) this.shapes.get(i);
     }
 
     public ShapeList(List list) {

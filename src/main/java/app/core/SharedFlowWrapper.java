@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SharedFlowWrapper implements ValueFlow, FlowSource, FusibleSource {
     public final ValueSource source;
@@ -22,7 +23,7 @@ public final class SharedFlowWrapper implements ValueFlow, FlowSource, FusibleSo
     public final Object collect(Environment2 environment2, TaskContinuation continuation) {
         ((MutableValueFlow) this.source).collect(environment2, continuation);
         // Reports suspension no matter what the source's collect returned.
-        return SuspendMarker.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     public SharedFlowWrapper(ValueSource source) {

@@ -4,11 +4,12 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.UUID;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import org.json.JSONObject;
 
 import app.core.Uz;
 import app.core.cv;
-import app.core.fl;
 import app.core.pk;
 import app.core.z80;
 
@@ -16,7 +17,7 @@ import app.core.z80;
  * Creates a local account and tries remote registration, returning either ErrorResult or
  * SuccessResult.
  */
-public final class SignUpAction extends LambdaRenderBase implements cv {
+public final class SignUpAction extends SuspendBlock implements cv {
     public final String username;
     public final String password;
     public final String displayName;
@@ -63,7 +64,7 @@ public final class SignUpAction extends LambdaRenderBase implements cv {
         String syncStatusMessage;
         int serverVersion = 0;
 
-        fl singletons = fl.COROUTINE_SUSPENDED;
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         Uz.s0(obj);
 
@@ -96,7 +97,7 @@ public final class SignUpAction extends LambdaRenderBase implements cv {
             return new ErrorResult("Password must be at least 4 characters");
         }
 
-        String hashedUsername = AccountVault.hashHandle(normalizedUsername);
+        String hashedUsername = AccountVault.handleHash(normalizedUsername);
         AccountManager accountStore = this.store;
 
         String userId = null;
@@ -129,7 +130,7 @@ public final class SignUpAction extends LambdaRenderBase implements cv {
         // continue locally.
         ApiResult recoveryStatus = AccountVault.requestChallenge(hashedUsername);
 
-        if ((recoveryStatus instanceof ApiOk) && ((RecoveryStatus) ((ApiOk) recoveryStatus).value).claimed) {
+        if ((recoveryStatus instanceof ApiOk) && ((RecoveryStatus) ((ApiOk) recoveryStatus).value).exists) {
             return new ErrorResult(HashCombiner.concat3("Username @", normalizedUsername, " is already claimed. Switch to Sign In."));
         }
 
@@ -144,7 +145,7 @@ public final class SignUpAction extends LambdaRenderBase implements cv {
 
         ApiClient apiClient = this.apiClient;
 
-        Object payload = apiClient.buildPayload(generatedUserId, normalizedUsername, storedDisplayName, new Long(currentTimeMillis));
+        Object payload = apiClient.buildVault(generatedUserId, normalizedUsername, storedDisplayName, new Long(currentTimeMillis));
 
         String rawPayload = ((JSONObject) payload).toString();
         Uz.r(rawPayload, "toString(...)");
@@ -160,12 +161,12 @@ public final class SignUpAction extends LambdaRenderBase implements cv {
 
             if (registerResult instanceof ApiOk) {
                 remoteSyncEnabled = true;
-                serverVersion = ((VaultResponse) ((ApiOk) registerResult).value).version;
+                serverVersion = ((VaultResponse) ((ApiOk) registerResult).value).rev;
                 syncStatusMessage = "Zero-Knowledge cloud sync enabled";
             } else if (registerResult instanceof ApiError) {
                 // A 409 code or "username_taken" counts as already claimed. Any other ApiError
                 // falls through to an unsynced local account.
-                if (((ApiError) registerResult).code == 409 || ((ApiError) registerResult).message.equals("username_taken")) {
+                if (((ApiError) registerResult).status == 409 || ((ApiError) registerResult).message.equals("username_taken")) {
                     return new ErrorResult(HashCombiner.concat3("Username @", normalizedUsername, " is already claimed. Switch to Sign In."));
                 }
             } else if (!(registerResult instanceof ApiOffline)) {
@@ -177,7 +178,7 @@ public final class SignUpAction extends LambdaRenderBase implements cv {
         AccountManager accountManager = this.store;
 
         // The local password hash uses its own salt, separate from the derivation salt.
-        String localSalt = AccountManager.newSalt(accountManager);
+        String localSalt = AccountManager.randomHex(accountManager);
 
         accountManager.getClass();
 
@@ -194,12 +195,12 @@ public final class SignUpAction extends LambdaRenderBase implements cv {
                 currentTimeMillis,
                 remoteSyncEnabled,
                 serverVersion,
-                userMasterKey.salt,
-                userMasterKey.iterations,
+                userMasterKey.kdfSalt,
+                userMasterKey.kdfIterations,
+                userMasterKey.handleHash,
                 userMasterKey.authKey,
-                userMasterKey.wrappedKey,
-                userMasterKey.nonce,
-                userMasterKey.keyCheck,
+                userMasterKey.vaultKey,
+                userMasterKey.secret,
                 currentTimeMillis,
                 adminHandle,
                 false,
@@ -208,6 +209,6 @@ public final class SignUpAction extends LambdaRenderBase implements cv {
 
         AccountManager.saveAccount(this.store, newAccount);
 
-        return new SuccessResult(newAccount.getHandle(), userId, syncStatusMessage);
+        return new SuccessResult(newAccount.toSnapshot(), userId, syncStatusMessage);
     }
 }

@@ -1,4 +1,8 @@
 package app.core;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 
@@ -36,22 +40,22 @@ public final class StateUpdateCallback implements ClickAction2 {
                 this.state.setValue(value);
                 return Unit.INSTANCE;
             case 2:
-                LazyListScopeImpl lazyListScopeImpl = (LazyListScopeImpl) obj;
+                LazyListScope lazyListScopeImpl = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(lazyListScopeImpl, "$this$LazyColumn");
                 MutableState mutableState = this.state;
                 // With no messages a single empty-state item is shown. Otherwise at most the first
                 // 10 messages are listed.
                 if (((RadioUiState) mutableState.getValue()).channelMessages.isEmpty()) {
                     EmptyStateContent emptyStateContent = new EmptyStateContent(mutableState, 6);
-                    LazyListScopeImpl.item(lazyListScopeImpl, null, new ComposeContent(-523951772, emptyStateContent, true), 3);
+                    lazyListScopeImpl.item(null, null, (Function3) new ComposeContent(-523951772, emptyStateContent, true));
                 } else {
                     List list = (List) ListOps.take(10, ((RadioUiState) mutableState.getValue()).channelMessages);
                     Dispatcher2 dispatcher2 = new Dispatcher2(3);
                     int size = list.size();
                     ItemKeyFunction itemKeyFunction = new ItemKeyFunction(23, dispatcher2, list);
-                    ItemContentType itemContentType = new ItemContentType(18, list);
+                    IndexedListLambda itemContentType = new IndexedListLambda(18, list);
                     ItemContent itemContent = new ItemContent(2, list);
-                    lazyListScopeImpl.items(size, itemKeyFunction, itemContentType, new ComposeContent(-632812321, itemContent, true));
+                    lazyListScopeImpl.items(size, itemKeyFunction, itemContentType, (Function4) new ComposeContent(-632812321, itemContent, true));
                 }
                 return Unit.INSTANCE;
             case 3:

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.io.Serializable;
+import kotlin.Result;
 
 /**
  * Holds either a plain value or a FailureResult. Equality and hash use only the held value, and
@@ -18,7 +19,7 @@ public final class SuccessResult2 implements Serializable {
      * yields null.
      */
     public static final Throwable exceptionOrNull(Object value) {
-        return value instanceof FailureResult ? ((FailureResult) value).exception : null;
+        return value instanceof Result.Failure ? ((Result.Failure) value).exception : null;
     }
 
     @Override
@@ -38,6 +39,6 @@ public final class SuccessResult2 implements Serializable {
     @Override
     public final String toString() {
         Object obj = this.value;
-        return obj instanceof FailureResult ? ((FailureResult) obj).toString() : "Success(" + obj + ")";
+        return obj instanceof Result.Failure ? ((Result.Failure) obj).toString() : "Success(" + obj + ")";
     }
 }

@@ -1,6 +1,8 @@
 package app.core;
 
 import android.graphics.SurfaceTexture;
+import androidx.camera.core.SurfaceOutput;
+import androidx.camera.core.SurfaceRequest;
 import android.view.Surface;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -26,15 +28,15 @@ public final class SurfaceCleanup implements ValueConsumer {
         switch (this.kind) {
             case 0: {
                 // The Surface is released before the SurfaceTexture behind it.
-                SurfaceRequestResult result = (SurfaceRequestResult) value;
+                SurfaceRequest.Result result = (SurfaceRequest.Result) value;
                 ((Surface) this.owner).release();
                 ((SurfaceTexture) this.resource).release();
                 return;
             }
             case 1: {
-                SurfaceOutputEvent event = (SurfaceOutputEvent) value;
-                Preview preview = (Preview) this.owner;
-                SurfaceOutputHandle clientOrNull = (SurfaceOutputHandle) this.resource;
+                SurfaceOutput.Event event = (SurfaceOutput.Event) value;
+                SurfaceProcessor preview = (SurfaceProcessor) this.owner;
+                SurfaceOutput clientOrNull = (SurfaceOutput) this.resource;
                 // The handle is always closed. Because its surface is removed from the map, a
                 // repeated event for the same handle never reaches the renderer again.
                 clientOrNull.close();
@@ -51,9 +53,9 @@ public final class SurfaceCleanup implements ValueConsumer {
                 return;
             }
             default: {
-                SurfaceOutputEvent event = (SurfaceOutputEvent) value;
+                SurfaceOutput.Event event = (SurfaceOutput.Event) value;
                 DualOutputProcessor processor = (DualOutputProcessor) this.owner;
-                SurfaceOutputHandle clientOrNull2 = (SurfaceOutputHandle) this.resource;
+                SurfaceOutput clientOrNull2 = (SurfaceOutput) this.resource;
                 // These are the same steps as kind 1, using the processor's map and renderer.
                 clientOrNull2.close();
                 Surface remove2 = (Surface) processor.outputSurfaces.remove(clientOrNull2);

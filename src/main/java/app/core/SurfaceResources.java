@@ -1,14 +1,15 @@
 package app.core;
+import androidx.camera.core.SurfaceRequest;
 
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 
 public final class SurfaceResources implements ValueConsumer {
-    public final SurfaceHost owner;
+    public final SurfaceProcessor owner;
     public final SurfaceTexture texture;
     public final Surface surface;
 
-    public SurfaceResources(SurfaceHost owner, SurfaceTexture surfaceTexture, Surface surface) {
+    public SurfaceResources(SurfaceProcessor owner, SurfaceTexture surfaceTexture, Surface surface) {
         this.owner = owner;
         this.texture = surfaceTexture;
         this.surface = surface;
@@ -16,14 +17,14 @@ public final class SurfaceResources implements ValueConsumer {
 
     @Override
     public final void accept(Object obj) {
-        ReleaseEvent event = (ReleaseEvent) obj;
-        SurfaceHost owner = this.owner;
+        SurfaceRequest.Result event = (SurfaceRequest.Result) obj;
+        SurfaceProcessor owner = this.owner;
         owner.getClass();
         SurfaceTexture surfaceTexture = this.texture;
         surfaceTexture.setOnFrameAvailableListener(null);
         surfaceTexture.release();
         this.surface.release();
-        owner.openCount--;
+        owner.surfaceCount--;
         owner.checkRelease();
     }
 }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SuspendLambdaState extends Continuation2 {
     public Object result;
@@ -17,6 +18,6 @@ public final class SuspendLambdaState extends Continuation2 {
         this.label |= Integer.MIN_VALUE;
         Object invokeSuspend = this.body.activate(null, null, null, this);
         // A suspension marker passes through unchanged; any other value is wrapped as a success.
-        return invokeSuspend == SuspendMarker.COROUTINE_SUSPENDED ? invokeSuspend : new SuccessResult2(invokeSuspend);
+        return invokeSuspend == CoroutineSingletons.COROUTINE_SUSPENDED ? invokeSuspend : new SuccessResult2(invokeSuspend);
     }
 }

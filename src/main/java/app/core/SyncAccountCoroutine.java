@@ -4,6 +4,9 @@ import java.security.SecureRandom;
 import java.util.Iterator;
 import java.util.Locale;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
 import org.json.JSONObject;
 
 /**
@@ -11,12 +14,12 @@ import org.json.JSONObject;
  * otherwise it logs in, merges local and remote vaults and pushes the result. Expected failures
  * return ErrorResult instead of throwing.
  */
-public final class SyncAccountCoroutine extends LambdaRenderBase implements BinaryCallable {
+public final class SyncAccountCoroutine extends LambdaRenderBase implements Function2 {
    public final String accountKey;
-   public final AccountStore accountStore;
+   public final AccountManager accountStore;
    public final ApiClient remoteSyncer;
 
-   public SyncAccountCoroutine(String password, AccountStore accountStore, ContinuationRef completion, ApiClient api) {
+   public SyncAccountCoroutine(String password, AccountManager accountStore, ContinuationHandle completion, ApiClient api) {
       super(2, completion);
       this.accountKey = password;
       this.accountStore = accountStore;
@@ -26,11 +29,11 @@ public final class SyncAccountCoroutine extends LambdaRenderBase implements Bina
    @Override
    public final Object invoke(Object scope, Object completion) {
       // Each invoke runs a fresh instance built by create.
-      return ((SyncAccountCoroutine) this.create((CoroutineScope2) scope, (ContinuationRef) completion)).invokeSuspend(UnitValue.INSTANCE);
+      return ((SyncAccountCoroutine) this.create((CoroutineScope2) scope, (ContinuationHandle) completion)).invokeSuspend(UnitValue.INSTANCE);
    }
 
    @Override
-   public final ContinuationRef create(Object value, ContinuationRef completion) {
+   public final ContinuationHandle create(Object value, ContinuationHandle completion) {
       ApiClient api = this.remoteSyncer;
       return new SyncAccountCoroutine(this.accountKey, this.accountStore, completion, api);
    }
@@ -38,11 +41,11 @@ public final class SyncAccountCoroutine extends LambdaRenderBase implements Bina
    @Override
    public final Object invokeSuspend(Object result) {
       try {
-         SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          Checks.throwIfFailure(result);
          // The password is trimmed before both verification and key derivation.
          String password = StringUtils.trim(this.accountKey).toString();
-         AccountStore store = this.accountStore;
+         AccountManager store = this.accountStore;
          Account2 account;
          // Only the active-account lookup runs under the store lock; all network work happens
          // outside it.
@@ -77,14 +80,14 @@ public final class SyncAccountCoroutine extends LambdaRenderBase implements Bina
          this.accountStore.getClass();
          // The local password check runs before any network call, so a wrong password never
          // reaches the server.
-         if (!AccountStore.verifyPassword(account, password)) {
-            return new ErrorResult("Incorrect password for @".concat(account.handle));
+         if (!AccountManager.verifyPassword(account, password)) {
+            return new ErrorResult("Incorrect password for @".concat(account.username));
          }
 
          SecureRandom random = AccountVault.random;
          // The server is queried by hashed handle to learn whether a vault exists and with which
          // salt and iterations.
-         ApiResult challenge = AccountVault.requestChallenge(AccountVault.hashHandle(account.handle));
+         ApiResult challenge = AccountVault.requestChallenge(AccountVault.handleHash(account.username));
          if (!(challenge instanceof ApiOk)) {
             return new ErrorResult("Cannot reach sync server. Check internet connection.");
          }
@@ -92,9 +95,9 @@ public final class SyncAccountCoroutine extends LambdaRenderBase implements Bina
          long now = System.currentTimeMillis();
          ApiClient api = this.remoteSyncer;
          String id = account.id;
-         String handle = account.handle;
+         String handle = account.username;
          String callsign = account.callsign;
-         long createdAt = account.createdAt;
+         long createdAt = account.timestamp;
          JSONObject localVault = (JSONObject) api.buildVault(id, handle, callsign, new Long(createdAt));
          RecoveryStatus status = (RecoveryStatus) ((ApiOk) challenge).value;
 
@@ -102,20 +105,20 @@ public final class SyncAccountCoroutine extends LambdaRenderBase implements Bina
          // encrypted local vault is registered.
          if (!status.exists) {
             String salt = AccountVault.generateRandomHex();
-            AccountKeys keys = AccountVault.deriveCredentials(account.handle, password, salt, 210000);
+            AccountKeys keys = AccountVault.deriveCredentials(account.username, password, salt, 210000);
             String vaultJson = localVault.toString();
             Checks.checkValue(vaultJson, "toString(...)");
-            ApiResult registered = AccountVault.register(keys, AccountVault.encryptVault(vaultJson, keys), now);
+            ApiResult registered = AccountVault.register(keys, AccountVault.encryptVaultBlob(vaultJson, keys), now);
             RecoveryResult outcome;
             if (registered instanceof ApiOk) {
                Account2 updated = Account2.copy(account, null, null, null, true,
-                     ((VaultResponse) ((ApiOk) registered).value).version, keys.authHash, keys.encryptionKey, keys.keyId,
-                     keys.iterations, keys.salt, keys.macKey, now, null, false, 0L, 229439);
+                     ((VaultResponse) ((ApiOk) registered).value).rev, keys.kdfSalt, keys.kdfIterations, keys.handleHash,
+                     keys.authKey, keys.vaultKey, keys.secret, now, null, false, 0L, 229439);
                // The account is saved only after registration succeeds, with sync enabled and the
                // derived keys.
-               AccountStore.saveAccount(this.accountStore, updated);
-               outcome = new SuccessResult(updated.summary(), null,
-                     HashCombiner.concat3("Cross-device sync active! You can now sign into PC or iPhone with @", account.handle, "."));
+               AccountManager.saveAccount(this.accountStore, updated);
+               outcome = new SuccessResult(updated.toSnapshot(), null,
+                     HashCombiner.concat3("Cross-device sync active! You can now sign into PC or iPhone with @", account.username, "."));
             } else if (registered instanceof ApiError) {
                outcome = new ErrorResult("Sync failed: ".concat(((ApiError) registered).message));
             } else {
@@ -132,7 +135,7 @@ public final class SyncAccountCoroutine extends LambdaRenderBase implements Bina
 
          // Uses the server's salt and iteration count so the derived keys match those already
          // registered.
-         AccountKeys keys = AccountVault.deriveCredentials(account.handle, password, status.salt, status.iterations);
+         AccountKeys keys = AccountVault.deriveCredentials(account.username, password, status.salt, status.iterations);
          ApiResult login = AccountVault.login(keys);
          if (!(login instanceof ApiOk)) {
             if (login instanceof ApiError) {
@@ -148,7 +151,7 @@ public final class SyncAccountCoroutine extends LambdaRenderBase implements Bina
          }
 
          ApiOk loggedIn = (ApiOk) login;
-         String decrypted = AccountVault.decryptVaultBlob(((VaultResponse) loggedIn.value).blob, keys);
+         String decrypted = AccountVault.decryptVaultBlob(((VaultResponse) loggedIn.value).vaultBlob, keys);
          // A failed decryption stops everything before anything is pushed or saved.
          if (decrypted == null) {
             return new ErrorResult("Could not decrypt remote vault");
@@ -157,31 +160,31 @@ public final class SyncAccountCoroutine extends LambdaRenderBase implements Bina
          JSONObject merged = AccountVault.mergeVaults(localVault, new JSONObject(decrypted));
          String mergedJson = merged.toString();
          Checks.checkValue(mergedJson, "toString(...)");
-         String encrypted = AccountVault.encryptVault(mergedJson, keys);
+         String encrypted = AccountVault.encryptVaultBlob(mergedJson, keys);
          // If the push fails, the version from login is kept and the merged account is still saved
          // locally.
-         ApiResult pushed = AccountVault.pushVault(keys, ((VaultResponse) loggedIn.value).version, encrypted, now);
+         ApiResult pushed = AccountVault.pushVault(keys, ((VaultResponse) loggedIn.value).rev, encrypted, now);
          int version = (pushed instanceof ApiOk
                ? (VaultResponse) ((ApiOk) pushed).value
-               : (VaultResponse) loggedIn.value).version;
+               : (VaultResponse) loggedIn.value).rev;
          String rawCallsign = merged.optString("callsign", account.callsign);
          Checks.checkValue(rawCallsign, "optString(...)");
          Locale locale = Locale.ROOT;
          // The merged callsign is upper-cased in the root locale and cut to 14 characters, so
          // "abc" becomes "ABC". A blank result keeps the old callsign.
          String newCallsign = StringUtils.take(14, HashCombiner.toUpperChecked(locale, "ROOT", rawCallsign, locale, "toUpperCase(...)"));
-         String wrapKey = JsonHelper.optStringChecked(merged, "recoveryWrapKeyB64", "", "optString(...)");
+         String wrapKey = JsonUtils.optString(merged, "recoveryWrapKeyB64", "", "optString(...)");
          // An empty recovery key in the merged vault keeps the account's existing key.
-         String recoveryKey = wrapKey.length() == 0 ? account.recoveryWrapKey : wrapKey;
+         String recoveryKey = wrapKey.length() == 0 ? account.zkWrapKey : wrapKey;
 
          // Recovery counts as set if the server reports it or a key is present. The recovery
          // timestamp takes the later of the server and merged values.
          Account2 updated = Account2.copy(account, StringUtils.isBlank(newCallsign) ? account.callsign : newCallsign, null, null, true,
-               version, keys.authHash, keys.encryptionKey, keys.keyId, keys.iterations, keys.salt, keys.macKey, now,
-               recoveryKey, ((VaultResponse) loggedIn.value).hasRecovery || recoveryKey.length() > 0,
-               Math.max(((VaultResponse) loggedIn.value).recoveryUpdatedAt, merged.optLong("recoveryUpdatedAt", account.recoveryUpdatedAt)), 59);
-         AccountStore.saveAccount(this.accountStore, updated);
-         return new SuccessResult(updated.summary(), merged, "Merged and synced across devices!");
+               version, keys.kdfSalt, keys.kdfIterations, keys.handleHash, keys.authKey, keys.vaultKey, keys.secret, now,
+               recoveryKey, ((VaultResponse) loggedIn.value).hasRecoveryKey || recoveryKey.length() > 0,
+               Math.max(((VaultResponse) loggedIn.value).recoveryUpdatedAt, merged.optLong("recoveryUpdatedAt", account.zkWrapTime)), 59);
+         AccountManager.saveAccount(this.accountStore, updated);
+         return new SuccessResult(updated.toSnapshot(), merged, "Merged and synced across devices!");
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
       }

@@ -16,9 +16,9 @@ import android.os.VibratorManager;
  */
 public final class SystemServices implements ValueSupplier {
     public final int kind;
-    public final BluetoothMonitor monitor;
+    public final NotificationHelper monitor;
 
-    public SystemServices(BluetoothMonitor bluetoothMonitor, int kind) {
+    public SystemServices(NotificationHelper bluetoothMonitor, int kind) {
         this.kind = kind;
         this.monitor = bluetoothMonitor;
     }

@@ -46,7 +46,7 @@ public final class TaskDispatcher implements ValueConsumer {
                 return;
             }
             default: {
-                FrameEvent frame = (FrameEvent) obj;
+                Object frame = obj;
                 Processor channelWriter = (Processor) this.payload;
                 channelWriter.process(frame);
                 return;

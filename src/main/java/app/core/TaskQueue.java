@@ -17,4 +17,11 @@ public final class TaskQueue {
         active = new ArrayList();
         running = true;
     }
+
+    /** Queues a listener runner until its task completes. */
+    public void enqueue(Object runner) {
+        synchronized (lock) {
+            pending.add(runner);
+        }
+    }
 }

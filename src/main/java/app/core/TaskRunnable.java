@@ -5,9 +5,11 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import java.util.Collection;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
 import app.core.Uz;
+import kotlin.Triple;
 import org.webrtc.VideoFileRenderer;
 
 public final class TaskRunnable implements Runnable {
@@ -74,7 +76,7 @@ public final class TaskRunnable implements Runnable {
                 SlotView.runQueued((SlotView) o);
                 return;
             case 4:
-                ((DeferredTask) o).execute();
+                ((DeferredTask) o).run();
                 return;
             case 5:
                 View view = (View) o;
@@ -90,7 +92,7 @@ public final class TaskRunnable implements Runnable {
                 ((CountDownLatch) o).countDown();
                 return;
             case 9:
-                ListenerMap listenerMap = (ListenerMap) ((FixedPool) o).third;
+                Map listenerMap = (Map) ((Triple) o).getThird();
                 // A null map means there are no listeners to dispatch.
                 if (listenerMap != null) {
                     for (Listener2 listener : (Collection<Listener2>) listenerMap.values()) {
@@ -137,21 +139,21 @@ public final class TaskRunnable implements Runnable {
                 // The queue is emptied before acting, so every command runs exactly once.
                 commands.clear();
                 boolean g = Uz.g(restart, Boolean.TRUE);
-                FixedPool fixedPool = processor.inputHolder;
+                Triple fixedPool = processor.inputHolder;
                 // On start, input is restarted before the keyboard is shown.
                 if (g) {
-                    ((InputMethodManager) ((ValueHolder) fixedPool.second).getValue()).restartInput((View) fixedPool.first);
+                    ((InputMethodManager) ((ValueHolder) fixedPool.getSecond()).getValue()).restartInput((View) fixedPool.getFirst());
                 }
                 if (showKeyboard != null) {
                     if (showKeyboard.booleanValue()) {
-                        ((KeyboardVisibility) ((KeyboardVisibility) fixedPool.third).delegate).show();
+                        ((KeyboardVisibility) ((KeyboardVisibility) fixedPool.getThird()).delegate).show();
                     } else {
-                        ((KeyboardVisibility) ((KeyboardVisibility) fixedPool.third).delegate).hide();
+                        ((KeyboardVisibility) ((KeyboardVisibility) fixedPool.getThird()).delegate).hide();
                     }
                 }
                 // On stop, input is restarted only after the keyboard has been hidden.
                 if (Uz.g(restart, Boolean.FALSE)) {
-                    ((InputMethodManager) ((ValueHolder) fixedPool.second).getValue()).restartInput((View) fixedPool.first);
+                    ((InputMethodManager) ((ValueHolder) fixedPool.getSecond()).getValue()).restartInput((View) fixedPool.getFirst());
                     return;
                 }
                 return;

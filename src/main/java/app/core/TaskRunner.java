@@ -1,10 +1,13 @@
 package app.core;
+import androidx.compose.ui.contentcapture.AndroidContentCaptureManager;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import androidx.camera.core.SurfaceOutput;
+import androidx.camera.core.SurfaceRequest;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 import android.app.job.JobParameters;
 import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.TotalCaptureResult;
 import android.os.Looper;
 import android.os.StrictMode;
@@ -48,7 +51,7 @@ public final class TaskRunner implements Runnable {
     public final void run() {
         switch (this.id) {
             case 0:
-                SessionUtils.dispatch((SessionConfig) this.receiver, (LongSparseArray) this.argument);
+                SessionUtils.dispatch((AndroidContentCaptureManager) this.receiver, (LongSparseArray) this.argument);
                 return;
             case 1:
                 CaptureHolder holder = (CaptureHolder) this.receiver;
@@ -88,7 +91,7 @@ public final class TaskRunner implements Runnable {
                 }
                 return;
             case 5:
-                ResultEvent event = (ResultEvent) this.argument;
+                SessionConfig event = (SessionConfig) this.argument;
                 ((ResultListener) this.receiver).onResult(event);
                 return;
             case 6:
@@ -142,7 +145,7 @@ public final class TaskRunner implements Runnable {
                     if (file != null) {
                         FileUtils.deleteRecursively(file);
                     }
-                    File[] listFiles = vault.context.getCacheDir().listFiles();
+                    File[] listFiles = vault.getContext().getCacheDir().listFiles();
                     // listFiles returns null when the directory cannot be listed. That case simply
                     // skips the scan.
                     if (listFiles != null) {
@@ -169,13 +172,13 @@ public final class TaskRunner implements Runnable {
                 activity.lifecycle.addObserver(new BackDispatcherObserver(dispatcher, activity));
                 return;
             case 12:
-                ProviderSlot slot = (ProviderSlot) this.receiver;
-                Supplier supplier = (Supplier) this.argument;
+                DeferredSupplier slot = (DeferredSupplier) this.receiver;
+                InstanceSupplier supplier = (InstanceSupplier) this.argument;
                 // provide may run only once. A second call throws before any state changes.
-                if (slot.delegate != ProviderSlot.EMPTY) {
+                if (slot.delegate != DeferredSupplier.EMPTY_SUPPLIER) {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
-                SelectionAdjustment pendingHandler;
+                Object pendingHandler;
                 // The pending handler is taken and the delegate set under the slot's lock, so both
                 // change together.
                 synchronized (slot) {
@@ -186,15 +189,15 @@ public final class TaskRunner implements Runnable {
                 pendingHandler.getClass();
                 return;
             case 13:
-                ListHolder listHolder = (ListHolder) this.receiver;
-                Supplier supplier2 = (Supplier) this.argument;
+                SetSupplier listHolder = (SetSupplier) this.receiver;
+                InstanceSupplier supplier2 = (InstanceSupplier) this.argument;
                 synchronized (listHolder) {
                     // Until values exist, suppliers are queued unevaluated. Afterwards each is
                     // evaluated immediately while the lock is held.
-                    if (listHolder.values == null) {
-                        listHolder.pending.add(supplier2);
+                    if (listHolder.resolved == null) {
+                        listHolder.values.add(supplier2);
                     } else {
-                        listHolder.values.add(supplier2.get());
+                        listHolder.resolved.add(supplier2.get());
                     }
                 }
                 return;
@@ -210,34 +213,34 @@ public final class TaskRunner implements Runnable {
                 ((Runnable) this.argument).run();
                 return;
             case 15:
-                ((Preview) this.receiver).pendingRequests.add((PendingRequest) this.argument);
+                ((SurfaceProcessor) this.receiver).pendingRequests.add((PendingRequest) this.argument);
                 return;
             case 16:
-                Preview preview = (Preview) this.receiver;
+                SurfaceProcessor preview = (SurfaceProcessor) this.receiver;
                 SurfaceOutput output = (SurfaceOutput) this.argument;
                 Surface outputSurface = output.getSurface(preview.executor, new SurfaceCleanup(1, preview, output));
                 preview.renderer.registerOutputSurface(outputSurface);
                 preview.outputSurfaces.put(output, outputSurface);
                 return;
             case 17:
-                Preview preview2 = (Preview) this.receiver;
+                SurfaceProcessor preview2 = (SurfaceProcessor) this.receiver;
                 preview2.surfaceCount++;
-                SurfaceOwner surfaceOwner = preview2.renderer;
+                OutputRenderer surfaceOwner = preview2.renderer;
                 // Requires an initialized renderer and a call on its GL thread. Either check
                 // failing throws before any texture is created.
-                Preconditions.requireFlag((AtomicBoolean) surfaceOwner.initialized, true);
-                Preconditions.requireThread((Thread) surfaceOwner.glThread);
+                StateChecks.checkFlag((AtomicBoolean) surfaceOwner.initialized, true);
+                StateChecks.checkThread((Thread) surfaceOwner.ownerThread);
                 int textureId = surfaceOwner.textureId;
                 SurfaceTexture texture = new SurfaceTexture(textureId);
-                FrameRequest request = (FrameRequest) this.argument;
-                Size resolution = request.resolution;
+                SurfaceRequest request = (SurfaceRequest) this.argument;
+                Size resolution = request.getResolution();
                 // The buffer size matches the requested resolution. For example, a 1280x720
                 // request yields a 1280x720 buffer.
                 texture.setDefaultBufferSize(resolution.getWidth(), resolution.getHeight());
                 Surface surface2 = new Surface(texture);
-                RequestHandler cancelHandler = new RequestHandler(6, preview2, request);
+                RequestHandler cancelHandler = new RequestHandler(6, preview2, new SurfaceTarget(request));
                 Executor2 executor = preview2.executor;
-                request.addCancelListener(executor, cancelHandler);
+                request.setTransformationInfoListener(executor, cancelHandler);
                 request.provideSurface(surface2, executor, new SurfaceReleaseCallback(preview2, request, texture, surface2));
                 texture.setOnFrameAvailableListener(preview2, preview2.handler);
                 return;
@@ -262,7 +265,7 @@ public final class TaskRunner implements Runnable {
                 }
             case 19:
                 Callable callable = (Callable) this.receiver;
-                Completer completer = (CompleterImpl) ((CanvasWrapper) this.argument).target;
+                Completer completer = (Completer) ((CanvasWrapper) this.argument).target;
                 try {
                     // The callable's result or exception goes to the completer. Nothing is thrown
                     // out of run.
@@ -275,15 +278,15 @@ public final class TaskRunner implements Runnable {
             case 20:
                 SurfaceRenderer surfaceRenderer = (SurfaceRenderer) this.receiver;
                 surfaceRenderer.surfaceCount++;
-                FrameRequest request2 = (FrameRequest) this.argument;
+                SurfaceRequest request2 = (SurfaceRequest) this.argument;
                 RendererConfig rendererConfig = surfaceRenderer.renderer;
-                Preconditions.requireFlag((AtomicBoolean) rendererConfig.initialized, true);
-                Preconditions.requireThread((Thread) rendererConfig.glThread);
-                boolean secondary = request2.isSecondary;
+                StateChecks.checkFlag((AtomicBoolean) rendererConfig.initialized, true);
+                StateChecks.checkThread((Thread) rendererConfig.ownerThread);
+                boolean secondary = !request2.isPrimary();
                 // Secondary requests use the secondary texture id. Only a primary texture gets the
                 // frame-available listener.
                 SurfaceTexture texture2 = new SurfaceTexture(secondary ? rendererConfig.secondaryTextureId : rendererConfig.primaryTextureId);
-                Size resolution2 = request2.resolution;
+                Size resolution2 = request2.getResolution();
                 texture2.setDefaultBufferSize(resolution2.getWidth(), resolution2.getHeight());
                 Surface surface3 = new Surface(texture2);
                 request2.provideSurface(surface3, surfaceRenderer.executor, new SurfaceResources(surfaceRenderer, texture2, surface3));
@@ -319,14 +322,14 @@ public final class TaskRunner implements Runnable {
                 return;
             case 27:
                 TaskCompletionSource completionSource = (TaskCompletionSource) this.argument;
-                ImageDownload.a((ImageDownload) this.receiver, completionSource);
+                try { completionSource.setResult(((ImageDownload) this.receiver).blockingDownload()); } catch (Exception e3) { completionSource.setException(e3); }
                 return;
             case 28:
-                int schedulerState = JobInfoSchedulerService.J;
+                int schedulerState = 0;
                 ((JobInfoSchedulerService) this.receiver).jobFinished((JobParameters) this.argument, false);
                 return;
             default:
-                ((StateHolder) ((TimerController) this.receiver).state).update((TimerEvent) this.argument);
+                ((StateHolder) ((TimerController) this.receiver).state).update(this.argument);
                 return;
         }
     }

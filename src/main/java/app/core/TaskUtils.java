@@ -1,6 +1,7 @@
 package app.core;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -118,7 +119,7 @@ public abstract class TaskUtils {
   public static TaskImpl submitCallable(Executor executor, Callable callable) {
     ComposableLambda.checkNotNull(executor, "Executor must not be null");
     TaskImpl taskImpl = new TaskImpl();
-    executor.execute(new TaskRunnable(19, taskImpl, callable));
+    executor.execute(() -> { try { taskImpl.setResult(callable.call()); } catch (Exception e) { taskImpl.setException(e); } });
     return taskImpl;
   }
 
@@ -179,6 +180,11 @@ public abstract class TaskUtils {
     return packTextUnit(value, 4294967296L);
   }
 
+  /** The Int.sp extension under the name packInt: the same packed TextUnit as sp(int). */
+  public static final long packInt(int value) {
+    return sp(value);
+  }
+
   /**
    * Built on the first call and cached in videocamIcon; later calls return the cached instance.
    */
@@ -231,7 +237,7 @@ public abstract class TaskUtils {
   }
 
   public abstract Typeface createFontFromFiles(
-      Context context, FontFileInfo[] fonts, int style);
+      Context context, FontInfo[] fonts, int style);
 
   public abstract Typeface createFontFromResource(
       Context context, FontFamily familyResource, Resources resources, int style);
@@ -272,18 +278,18 @@ public abstract class TaskUtils {
    * and an empty array gives null. Example: when bold is requested, 600 upright scores 200 and 700
    * italic scores 1, so 700 italic wins.
    */
-  public FontFileInfo findBestMatch(FontFileInfo[] fonts, int style) {
+  public FontInfo findBestMatch(FontInfo[] fonts, int style) {
     new BuilderScope(16);
     int weight = 400;
     if ((style & 1) != 0) {
       weight = 700;
     }
     boolean italic = (style & 2) != 0;
-    FontFileInfo best = null;
+    FontInfo best = null;
     int bestScore = Integer.MAX_VALUE;
-    for (FontFileInfo font : fonts) {
-      int score = Math.abs(font.weight - weight) * 2;
-      if (font.italic != italic) {
+    for (FontInfo font : fonts) {
+      int score = Math.abs(font.getWeight() - weight) * 2;
+      if (font.isItalic() != italic) {
         score += 1;
       }
       if (best == null || bestScore > score) {

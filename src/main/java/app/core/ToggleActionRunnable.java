@@ -23,10 +23,10 @@ public final class ToggleActionRunnable implements ContentSupplier {
             case 3: state.setValue(null); return z80.a;
             case 4: state.setValue(null); return z80.a;
             case 5: state.setValue(Boolean.TRUE); return z80.a;
-            case 6: ComposeScreens.setFlag(state, true); return z80.a;
+            case 6: ComposeScreens.setFlag((MutableValue) state, true); return z80.a;
             case 7: state.setValue(Boolean.TRUE); return z80.a;
             case 8: state.setValue(null); return z80.a;
-            case 9: ComposeScreens.setFlag(state, true); return z80.a;
+            case 9: ComposeScreens.setFlag((MutableValue) state, true); return z80.a;
             case 10: state.setValue(null); return z80.a;
             // Inverting needs a non-null Boolean in state, otherwise the cast or unboxing throws.
             case 11: { UH current = state; current.setValue(!(Boolean) current.getValue()); return z80.a; }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
@@ -34,7 +35,7 @@ public final class UnregisterRequestCoroutine extends LambdaRenderBase implement
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
             KotlinChecks.throwOnFailure(obj);
             JSONObject jSONObject = new JSONObject();
             jSONObject.put("token", this.token);

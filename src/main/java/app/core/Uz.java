@@ -13,6 +13,8 @@ import kotlinx.coroutines.CoroutineScopeKt;
  * coroutineScope { }, ConstraintsKt (through ConstraintsBridge).
  */
 public final class Uz {
+    private static ay notificationsActive;
+
     private Uz() {
     }
 
@@ -90,5 +92,14 @@ public final class Uz {
     /** ConstraintsKt.maxAllowedForSize(size). */
     public static int e(int size) {
         return ConstraintsBridgeKt.maxAllowedForSize(size);
+    }
+
+    /** Icons.Filled.NotificationsActive (the ping icon). */
+    public static ay O() {
+        if (notificationsActive == null) {
+            notificationsActive = new ay(androidx.compose.material.icons.filled.NotificationsActiveKt.getNotificationsActive(
+                    androidx.compose.material.icons.Icons.Filled.INSTANCE));
+        }
+        return notificationsActive;
     }
 }

@@ -7,6 +7,8 @@ import java.util.Locale;
 import java.util.Map;
 
 import app.core.Uz;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import com.nordeza.app.webrtc.FriendRequest;
 
 /**
  * One function object per kind, fixed at construction; each case casts its argument, so pairing a
@@ -78,29 +80,29 @@ public final class ValueMapper implements ClickAction2 {
                 }
             case 10:
                 {
-                    RequestEntry request = (RequestEntry) value;
+                    FriendRequest request = (FriendRequest) value;
                     Uz.s(request, "it");
                     // The prefixes keep keys from different lists apart, so "fav_" and "fr_" for
                     // the same peer id never collide.
-                    return "req_" + request.first + "_" + request.second;
+                    return "req_" + request.getFromPeerId() + "_" + request.getFromCallsign();
                 }
             case 11:
                 {
-                    PeerEntry peer = (PeerEntry) value;
+                    SavedContact peer = (SavedContact) value;
                     Uz.s(peer, "it");
-                    return "fav_" + peer.id;
+                    return "fav_" + peer.name;
                 }
             case 12:
                 {
-                    PeerEntry peer = (PeerEntry) value;
+                    SavedContact peer = (SavedContact) value;
                     Uz.s(peer, "it");
-                    return "fr_" + peer.id;
+                    return "fr_" + peer.name;
                 }
             case 13:
                 {
-                    PeerEntry peer = (PeerEntry) value;
+                    SavedContact peer = (SavedContact) value;
                     Uz.s(peer, "it");
-                    return "disp_" + peer.id;
+                    return "disp_" + peer.name;
                 }
             case 14:
                 {
@@ -133,13 +135,13 @@ public final class ValueMapper implements ClickAction2 {
                 {
                     ValueHolder holder = (ValueHolder) value;
                     Uz.s(holder, "it");
-                    return holder.value;
+                    return holder.getValue();
                 }
             case 21:
                 {
-                    KeyedRecord record = (KeyedRecord) value;
+                    ChatMessage record = (ChatMessage) value;
                     Uz.s(record, "it");
-                    return record.key;
+                    return record.id;
                 }
             case 22:
                 {
@@ -173,13 +175,13 @@ public final class ValueMapper implements ClickAction2 {
                 }
             case 26:
                 {
-                    KeyedRecord record = (KeyedRecord) value;
+                    ChatMessage record = (ChatMessage) value;
                     Uz.s(record, "it");
-                    return record.key;
+                    return record.id;
                 }
             case 27:
                 {
-                    LayerScope scope = (LayerScope) value;
+                    GraphicsLayerScope scope = (GraphicsLayerScope) value;
                     Uz.s(scope, "$this$graphicsLayer");
                     // Equal factors on both axes enlarge by 38% without distorting the aspect
                     // ratio.

@@ -42,7 +42,7 @@ public final class VaultActions implements ContentSupplier {
       this.dialogState = dialogState;
    }
 
-   public VaultActions(ImageCapture[] captures, android.content.Context appContext, MutableState state, MutableState progress, ChannelRef vn, boolean[] done, MutableState dialogState, MutableState extra) {
+   public VaultActions(ImageCapture[] captures, android.content.Context appContext, MutableState state, MutableState progress, IntValue vn, boolean[] done, MutableState dialogState, MutableState extra) {
       this.kind = 1;
       this.input = captures;
       this.context = appContext;
@@ -74,7 +74,7 @@ public final class VaultActions implements ContentSupplier {
             FriendEntry2 friend = (FriendEntry2) this.input;
             // The wipe runs only when the dialog is confirmed. This branch just publishes the
             // dialog into dialogState.
-            String message = TextConcat.build(new StringBuilder("Permanently wipe all messages, voice memos, and Vault files with "), friend.name, "?");
+            String message = TextConcat.build(new StringBuilder("Permanently wipe all messages, voice memos, and Vault files with "), friend.displayName, "?");
             WipeConversationAction action = new WipeConversationAction((Function2) this.context, (CommsThread) this.vaultState, (int[]) this.flags, (MediaPlayer[]) this.extra, this.state, this.progress);
             ConfirmDialog dialog = new ConfirmDialog("Delete Entire Conversation?", message, action);
             this.dialogState.setValue(dialog);
@@ -97,10 +97,10 @@ public final class VaultActions implements ContentSupplier {
                   // name has one-second resolution.
                   String fileName = StringJoin.concat("OpComms_", new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date()), ".jpg");
                   File photo = new File(dir, fileName);
-                  CaptureMetadata metadata = new CaptureMetadata(1, false);
+                  ImageCapture.Metadata metadata = new ImageCapture.Metadata();
                   // Mirror the picture when the facing value is 0
-                  metadata.reversedHorizontal = ((ChannelRef) this.vaultState).getFacing() == 0;
-                  CaptureOutput output = new CaptureOutput(24, photo, metadata);
+                  metadata.setReversedHorizontal(((IntValue) this.vaultState).getIntValue() == 0);
+                  ImageCapture.OutputFileOptions output = new ImageCapture.OutputFileOptions.Builder(photo).setMetadata(metadata).build();
                   Executor executor = ButtonComposable.mainExecutor(appContext);
                   capture.takePicture(output, executor, new CaptureCallback((boolean[]) this.flags, photo, this.state, this.dialogState, (MutableState) this.extra));
                }
@@ -108,7 +108,7 @@ public final class VaultActions implements ContentSupplier {
             return unit;
          }
          default: {
-            List entries = VaultEntries.items;
+            List entries = SettingsScreens.accentColors;
             // The length rule applies to the trimmed text. "  ab  " is rejected as 2 characters.
             // The untrimmed value is what gets compared and handed to the task.
             int length = TextOps.trim((String) this.state.getValue()).toString().length();

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.security.SecureRandom;
 import java.util.Iterator;
@@ -36,7 +37,7 @@ public final class VaultPullCoroutine extends SuspendBlock implements BinaryFunc
     public final Object invokeSuspend(Object obj) {
         try {
             VaultPullResult result;
-            SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             RuntimeChecks.throwOnFailure(obj);
             AccountManager accountManager = this.$vault;
             Account2 matchedAccount = null;
@@ -116,7 +117,7 @@ public final class VaultPullCoroutine extends SuspendBlock implements BinaryFunc
                     } catch (Exception e) {
                         return new VaultPullResult(false, 0, null, "bad_json", 6);
                     }
-                    AccountManager.saveVaultRevision(accountManager, ((VaultResponse) apiOk.value).rev, ((VaultResponse) apiOk.value).updatedAt);
+                    AccountManager.markActiveAccountSynced(accountManager, ((VaultResponse) apiOk.value).rev, ((VaultResponse) apiOk.value).updatedAt);
                     String wrapKey = JsonUtils.optString(vault, "recoveryWrapKeyB64", "", "optString(...)");
                     if (wrapKey.length() > 0) {
                         // The recovery timestamp defaults to the response's updatedAt.
@@ -139,7 +140,7 @@ public final class VaultPullCoroutine extends SuspendBlock implements BinaryFunc
                 if (!(response instanceof ApiOffline)) {
                     throw new BadScopeException(0);
                 }
-                result = new VaultPullResult(false, 0, null, ((ApiOffline) response).reason, 6);
+                result = new VaultPullResult(false, 0, null, ((ApiOffline) response).message, 6);
             }
             return result;
         } catch (Throwable thrown) {

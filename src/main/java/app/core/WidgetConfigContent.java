@@ -94,16 +94,16 @@ public final class WidgetConfigContent implements TwoArgFunction {
             RadioUiState radioUi = config;
             String frequency;
             // With no radio state, or no frequency, the preview shows a placeholder of 144.200.
-            if (radioUi == null || (frequency = radioUi.frequency) == null) {
+            if (radioUi == null || (frequency = radioUi.channel) == null) {
                 frequency = "144.200";
             }
             // Without radio state the preview is drawn as active.
-            boolean active = radioUi != null ? radioUi.active : true;
+            boolean active = radioUi != null ? radioUi.isPoweredOn : true;
             // Talking requires an active radio that is transmitting or has push-to-talk held.
-            boolean talking = radioUi != null && radioUi.active && (radioUi.transmitting || radioUi.pttHeld);
+            boolean talking = radioUi != null && radioUi.isPoweredOn && (radioUi.isTransmitting || radioUi.isAlwaysOnVoice);
             composer.startGroup(-1673658680);
             Object remembered = composer.rememberedValue();
-            UiConstants empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             // The opacity callback is created once, bound to the picture state, and reused on
             // later recompositions.
             if (remembered == empty) {
@@ -205,10 +205,10 @@ public final class WidgetConfigContent implements TwoArgFunction {
             boolean activityChanged = composer.changed(hostActivity);
             Object secondaryAction = composer.rememberedValue();
             if (activityChanged || secondaryAction == empty) {
-                secondaryAction = new ActivityAction(hostActivity, 1);
+                secondaryAction = new ActivityTask(hostActivity, null, null, 12);
                 composer.updateRememberedValue(secondaryAction);
             }
-            Action onSecondary = (Action) secondaryAction;
+            ContentSupplier onSecondary = (ContentSupplier) secondaryAction;
             composer.end(false);
             Buttons.plainButton(onSecondary, null, false, null, null, null, null, null, null, ButtonLabels.SECONDARY, composer, 805306368, 510);
             composer.startGroup(1456974760);
@@ -220,7 +220,7 @@ public final class WidgetConfigContent implements TwoArgFunction {
                 primaryAction = new ActivityTask(hostActivity, applyAllState, picture, 11);
                 composer.updateRememberedValue(primaryAction);
             }
-            Action onPrimary = (Action) primaryAction;
+            ContentSupplier onPrimary = (ContentSupplier) primaryAction;
             composer.end(false);
             ButtonColorFactory colorFactory = ButtonColorDefaults.INSTANCE;
             Buttons.coloredButton(onPrimary, null, false, null, ButtonColorDefaults.colors(ThemeManager.currentTheme().scheme.primary, 0L, composer, 14), null, null, null, null,

@@ -61,13 +61,13 @@ public final class WidgetConfigContent2 implements
                     // Group keys are fixed constants and must stay unique and stable, or
                     // remembered values would be read back from the wrong slots.
                     composer.startReplaceableGroup(1066830342);
-                    StateHolder connectionState = connectionEvents == null ? null : RadioWidgetUtils.collectAsStateWithLifecycle(connectionEvents, composer, 0);
+                    StateHolder connectionState = connectionEvents == null ? null : RadioWidgetUtils.collectAsStateWithLifecycle(new ObservableState(connectionEvents), composer, 0);
                     composer.endReplaceableGroup(false);
                     RadioUiState uiState = connectionState != null ? (RadioUiState) connectionState.getValue() : null;
 
                     composer.startReplaceableGroup(1066832499);
                     Object paramsValue = composer.rememberedValue();
-                    Alignments empty = ComposerEmpty.EMPTY;
+                    Object empty = ComposerEmpty.EMPTY;
                     VerticalAlignmentKey policy = VerticalAlignmentKey.POLICY;
                     // Remembered once, so later changes to the parameters field do not reset what
                     // the user edited.
@@ -120,7 +120,7 @@ public final class WidgetConfigContent2 implements
                     composer.endReplaceableGroup(false);
 
                     Combiner backdrop = androidx.compose.foundation.a.e(background, backgroundInteraction, null, false, null, closeAction, 28);
-                    ConstraintsProvider measurePolicy = BoxDefaults.boxMeasurePolicy(Alignments.BOX_DEFAULT, false);
+                    LayoutPolicy measurePolicy = BoxDefaults.boxMeasurePolicy(Alignments.BOX_DEFAULT, false);
                     int keyHash = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                     Combiner materialized = ComposeHelper.materialize(composer, backdrop);
@@ -141,7 +141,7 @@ public final class WidgetConfigContent2 implements
                     // The key hash is written only on insert or when it differs from the
                     // remembered value.
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                        JsonUtils.updateIfChanged(keyHash, composer, keyHash, setKeyHash);
+                        DrawUtils.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
                     }
 
                     ComposerSetter.set(materialized, composer, ComposeDefaults.SET_MODIFIER);
@@ -177,7 +177,7 @@ public final class WidgetConfigContent2 implements
                     WidgetConfigActivity configActivity = this.activity;
                     Surface2.surface(clickableCard, shape, surfaceColor, 0.0F, 0.0F, border,
                             ComposableLambda.rememberLambda(-1473635001,
-                                    new WidgetConfigContent(uiState, configActivity, titleText, currentParams, isVisible), composer),
+                                    new WidgetConfigContent(uiState, configActivity, titleText, (MutableUiState) currentParams, (MutableUiState) isVisible), composer),
                             composer, 12582912, 56);
                     composer.endReplaceableGroup(true);
                 }

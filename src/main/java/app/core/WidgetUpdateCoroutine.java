@@ -11,7 +11,7 @@ import android.content.Context;
 /**
  * Runs a widget action for a broadcast whose PendingResult must be finished when the work ends.
  */
-public final class WidgetUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class WidgetUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String action;
     public final BroadcastReceiver.PendingResult pendingResult;
@@ -25,7 +25,7 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
 
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        WidgetUpdateCoroutine widgetUpdateCoroutine = (WidgetUpdateCoroutine) create((CoroutineScope2) obj, (Continuation) obj2);
+        WidgetUpdateCoroutine widgetUpdateCoroutine = (WidgetUpdateCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         widgetUpdateCoroutine.invokeSuspend(unit);
         return unit;

@@ -34,7 +34,7 @@ open class bp(@JvmField val real: DrawScope) : DrawScope by real {
 
         private fun size(packed: Long) = Size(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
 
-        private fun style(style: Any?): DrawStyle = style as? DrawStyle ?: Fill
+        private fun style(style: Any?): DrawStyle = (style as? Brush2)?.real ?: style as? DrawStyle ?: Fill
 
         /** drawCircle(color, radius, center, style) with the rest defaulted. */
         @JvmStatic

@@ -130,7 +130,7 @@ public class fj implements androidx.compose.runtime.Composer {
     }
 
     public LocalsMap m() {
-        return new LocalsMap(getCurrentCompositionLocalMap());
+        return new LocalsMap(real.getCurrentCompositionLocalMap());
     }
 
     public void p(boolean isNode) {

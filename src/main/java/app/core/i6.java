@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.Arrangement;
 
 /** androidx.compose.foundation.layout.Arrangement under its R8 name. */
 public final class i6 {
+    /** Arrangement.Start, held as the callers keep it (a Zw local). */
+    public static final Zw a = new Zw(Arrangement.INSTANCE.getStart());
     /** Arrangement.Top. */
     public static final Arrangement.Vertical c = Arrangement.INSTANCE.getTop();
     /** Arrangement.Center. */

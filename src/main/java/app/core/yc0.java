@@ -29,6 +29,12 @@ public final class yc0 {
     private yc0() {
     }
 
+    /** Icons.Filled.ExpandMore (the collapsed state of an expandable row). */
+    public static ay A() {
+        return new ay(androidx.compose.material.icons.filled.ExpandMoreKt.getExpandMore(
+                androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+
     public static int S(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }

@@ -104,7 +104,7 @@ class MainActivity : ComposeActivity() {
     private val cameraPermissionLauncher = registerForActivityResult(WidgetHelpers(4), ActivityResultHandler(this, 5))
     @JvmField val mediaPermissionLauncher = registerForActivityResult(WidgetHelpers(5), ActivityResultHandler(this, 6))
 
-    private val locationPermissionLauncher = registerForActivityResult(WidgetHelpers(3), ActivityResultHandler(this, 7))
+    @JvmField val locationPermissionLauncher = registerForActivityResult(WidgetHelpers(3), ActivityResultHandler(this, 7))
 
     @JvmField val contactsPermissionLauncher = registerForActivityResult(WidgetHelpers(1), ActivityResultHandler(this, 8))
 

@@ -36,6 +36,11 @@ public final class c {
         return UiModifier.of(SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f));
     }
 
+    /** fillMaxHeight(). */
+    public static UiModifier b(Object modifier) {
+        return UiModifier.of(SizeKt.fillMaxHeight(UiModifier.unwrap(modifier), 1.0f));
+    }
+
     /** fillMaxWidth(fraction). */
     public static UiModifier d(Object modifier, float fraction) {
         return UiModifier.of(SizeKt.fillMaxWidth(UiModifier.unwrap(modifier), fraction));

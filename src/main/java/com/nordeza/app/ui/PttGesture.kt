@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-private suspend fun AwaitPointerEventScope.pttGesture(
+internal suspend fun AwaitPointerEventScope.pttGesture(
     haptics: HapticFeedback,
     coroutineScope: CoroutineScope,
     isTouchingDial: MutableState<Boolean>,

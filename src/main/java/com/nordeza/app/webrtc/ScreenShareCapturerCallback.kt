@@ -4,7 +4,7 @@ import app.core.NordeZaEngine
 
 import android.media.projection.MediaProjection
 
-private class ScreenShareCapturerCallback(
+class ScreenShareCapturerCallback(
     private val engine: NordeZaEngine,
     private val gen: Long,
 ) : MediaProjection.Callback() {

@@ -1,0 +1,50 @@
+package com.nordeza.app;
+
+import java.io.File;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.file.Files;
+
+/**
+ * Test helper: Debian's Mosquitto on a free localhost port with a TLS listener and a certificate made now; the JVM
+ * trusts it through its trust-store properties and the clients reach it through the setting radio.mqtt.brokers.
+ */
+public final class LocalBroker {
+    private static Process process;
+
+    public static synchronized void start() throws Exception {
+        if (process != null) return;
+        File dir = Files.createTempDirectory("broker").toFile();
+        run(dir, "openssl", "req", "-x509", "-newkey", "rsa:2048", "-nodes", "-keyout", "key.pem", "-out", "cert.pem",
+                "-days", "1", "-subj", "/CN=localhost", "-addext", "subjectAltName=DNS:localhost,IP:127.0.0.1");
+        run(dir, "keytool", "-importcert", "-noprompt", "-alias", "broker", "-file", "cert.pem", "-keystore", "trust.p12",
+                "-storetype", "PKCS12", "-storepass", "changeit");
+        int port;
+        try (ServerSocket s = new ServerSocket(0)) {
+            port = s.getLocalPort();
+        }
+        Files.writeString(new File(dir, "mosquitto.conf").toPath(), "listener " + port + " 127.0.0.1\n"
+                + "certfile " + dir + "/cert.pem\nkeyfile " + dir + "/key.pem\nallow_anonymous true\n");
+        process = new ProcessBuilder("mosquitto", "-c", dir + "/mosquitto.conf").directory(dir)
+                .redirectErrorStream(true).redirectOutput(new File(dir, "log")).start();
+        Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+        for (int i = 0; ; i++) {
+            try (Socket ignored = new Socket("127.0.0.1", port)) {
+                break;
+            } catch (Exception e) {
+                if (i > 100) throw e;
+                Thread.sleep(50);
+            }
+        }
+        System.setProperty("javax.net.ssl.trustStore", dir + "/trust.p12");
+        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        System.setProperty("radio.mqtt.brokers", "localhost:" + port);
+    }
+
+    private static void run(File dir, String... cmd) throws Exception {
+        Process p = new ProcessBuilder(cmd).directory(dir).redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes());
+        if (p.waitFor() != 0) throw new IllegalStateException(String.join(" ", cmd) + ": " + out);
+    }
+}
