@@ -12,7 +12,10 @@ public class ComposeContent implements ComposableLambda {
     final ComposableLambda real;
 
     public ComposeContent(int key, Object block, boolean tracked) {
-        this(ComposableLambdaKt.composableLambdaInstance(key, tracked, new Entry(block)));
+        // Blocks of several arities (the app's content lambdas) can't pass ComposableLambdaImpl's arity check, so
+        // the block is entered directly: it recomposes with its caller's restart group.
+        this(block instanceof kotlin.jvm.internal.FunctionBase
+                ? ComposableLambdaKt.composableLambdaInstance(key, tracked, new Entry(block)) : new Entry(block));
     }
 
     ComposeContent(ComposableLambda real) {
@@ -127,6 +130,7 @@ public class ComposeContent implements ComposableLambda {
     /** The caller's block, entered with the wrapped composer. Equal when the blocks are equal. */
     static final class Entry implements ComposableLambda {
         final Object block;
+
 
         Entry(Object block) {
             this.block = block;

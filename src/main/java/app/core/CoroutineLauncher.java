@@ -53,7 +53,7 @@ public final class CoroutineLauncher {
     @SuppressWarnings("unchecked")
     public static <T> T clip(Object modifier, Object shape) {
         Modifier real = modifier instanceof Modifier ? UiModifier.unwrap(modifier) : Modifier.Companion;
-        return (T) UiModifier.of(androidx.compose.ui.draw.ClipKt.clip(real, (Shape) shape));
+        return (T) UiModifier.of(androidx.compose.ui.draw.ClipKt.clip(real, tW.unwrap(shape)));
     }
 
     /** CameraXExecutors.directExecutor(). */

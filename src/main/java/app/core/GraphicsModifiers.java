@@ -30,7 +30,7 @@ public final class GraphicsModifiers {
                 shadowMethod = ShadowKt.class.getMethod("shadow-s4CzXII", androidx.compose.ui.Modifier.class,
                         float.class, Shape.class, boolean.class, long.class, long.class);
             }
-            return UiModifier.of(shadowMethod.invoke(null, UiModifier.unwrap(modifier), elevation, (Shape) shape,
+            return UiModifier.of(shadowMethod.invoke(null, UiModifier.unwrap(modifier), elevation, tW.unwrap(shape),
                     clip, ambientColor, spotColor));
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
             throw new IllegalStateException(e);

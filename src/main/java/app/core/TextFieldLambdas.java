@@ -30,7 +30,7 @@ public final class TextFieldLambdas {
                 (Function2) trailingIcon, (Function2) prefix, (Function2) suffix, (Function2) supportingText, isError,
                 (VisualTransformation) visualTransformation, (KeyboardOptions) keyboardOptions,
                 (KeyboardActions) keyboardActions, singleLine, maxLines, minLines,
-                (MutableInteractionSource) interactionSource, (Shape) shape, (TextFieldColors) colors,
+                (MutableInteractionSource) interactionSource, tW.unwrap(shape), (TextFieldColors) colors,
                 (Composer) composer, changed, changed1, changed2, defaults);
     }
 }

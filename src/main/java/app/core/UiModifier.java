@@ -11,7 +11,13 @@ import kotlin.jvm.functions.Function2;
 public interface UiModifier extends OG {
     @Override
     default UiModifier then(androidx.compose.ui.Modifier other) {
-        return of(unwrap(this).then(unwrap(other)));
+        androidx.compose.ui.Modifier self = unwrap(this);
+        androidx.compose.ui.Modifier next = unwrap(other);
+        if (self instanceof UiModifier) {
+            // A real modifier element under the app's names: Modifier.then's own combining, as its default would.
+            return of(next == androidx.compose.ui.Modifier.Companion ? self : new androidx.compose.ui.CombinedModifier(self, next));
+        }
+        return of(self.then(next));
     }
 
     @Override

@@ -19,6 +19,11 @@ public final class LocalBroker {
                 "-days", "1", "-subj", "/CN=localhost", "-addext", "subjectAltName=DNS:localhost,IP:127.0.0.1");
         run(dir, "keytool", "-importcert", "-noprompt", "-alias", "broker", "-file", "cert.pem", "-keystore", "trust.p12",
                 "-storetype", "PKCS12", "-storepass", "changeit");
+        // Mosquitto started as root reads its files as the user mosquitto.
+        for (File f : new File[]{dir, new File(dir, "cert.pem"), new File(dir, "key.pem")}) {
+            f.setReadable(true, false);
+            f.setExecutable(f.isDirectory(), false);
+        }
         int port;
         try (ServerSocket s = new ServerSocket(0)) {
             port = s.getLocalPort();
