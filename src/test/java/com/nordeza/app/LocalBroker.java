@@ -8,8 +8,14 @@ import java.nio.file.Files;
 /**
  * Test helper: Debian's Mosquitto on a free localhost port with a TLS listener and a certificate made now; the JVM
  * trusts it through its trust-store properties and the clients reach it through the setting radio.mqtt.brokers.
+ * Surefire starts it as a run listener, before any test (or the application) first opens a TLS connection.
  */
-public final class LocalBroker {
+public final class LocalBroker extends org.junit.runner.notification.RunListener {
+    @Override
+    public void testRunStarted(org.junit.runner.Description description) throws Exception {
+        start();
+    }
+
     private static Process process;
 
     public static synchronized void start() throws Exception {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The start (README): RadioApplication and MainActivity launched as Android launches them, under Robolectric.
- * Prints the screen's visible text and writes target/screen.png.
+ * The local broker starts first (LocalBroker, a run listener). Prints the screen's visible text and writes target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -53,7 +53,7 @@ class GlobalInboxClient(
 
         private const val PUBACK_TIMEOUT_MS = 6500L
 
-        private val PRIMARY_BROKERS = MqttSignalingClient.brokerOverride() ?: listOf(
+        private val PRIMARY_BROKERS get() = MqttSignalingClient.brokerOverride() ?: listOf(
             "broker.hivemq.com" to 8883,
             "broker.emqx.io" to 8883
         )

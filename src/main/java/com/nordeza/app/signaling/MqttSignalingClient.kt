@@ -46,14 +46,14 @@ class MqttSignalingClient(
         private const val KEEP_ALIVE_SECONDS = 30
         private const val MAX_PACKET_BYTES = 2 * 1024 * 1024
 
-        private val PUBLIC_BROKERS = brokerOverride() ?: listOf(
+        private val PUBLIC_BROKERS get() = brokerOverride() ?: listOf(
             "broker.emqx.io" to 8883,
             "broker.hivemq.com" to 8883,
             "test.mosquitto.org" to 8883,
         )
 
         /**
-         * System property `radio.mqtt.brokers` ("host:port,host:port"), read once: when set, it
+         * System property `radio.mqtt.brokers` ("host:port,host:port"), read at each connect: when set, it
          * replaces the public broker lists of this client and of GlobalInboxClient.
          */
         internal fun brokerOverride(): List<Pair<String, Int>>? =
