@@ -1,0 +1,42 @@
+package app.core
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Comms through two engines and the global inbox on the local broker (LocalBroker): a text reaches the friend's
+ * thread, and a call rings the friend, who answers into the caller's call room.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CommsJobTest {
+    @Test
+    fun aTextAndACallReachTheFriend() {
+        val app = RuntimeEnvironment.getApplication()
+        val a = NordeZaEngine(app, AccountManager(app)).apply { userId = "alpha" }
+        val b = NordeZaEngine(app, AccountManager(app)).apply { userId = "bravo" }
+        a.joinChannel("ALPHA-HOME", "")
+        b.joinChannel("BRAVO-HOME", "")
+        Thread.sleep(1500)
+        a.sendCommsText("BRAVO", "bravo", "meet at the gate", null)
+        waitFor { b.commsRepo.threads.value.values.any { t -> t.messages.any { it.text == "meet at the gate" && !it.isMine } } }
+
+        ContactStore.addOrUpdateContact(a.clock, "BRAVO", "", "", "bravo", 0)
+        a.startCommsCall(a.findFriend("BRAVO", "bravo")!!, false)
+        waitFor { b.radioStateFlow.value.incomingCommsCall != null }
+        val call = b.answerCall(false)!!
+        assertEquals(a.radioStateFlow.value.activeCommsCall!!.roomChannel, call.roomChannel)
+        assertEquals(call.roomChannel, b.radioStateFlow.value.channel)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            Thread.sleep(100)
+        }
+    }
+}
