@@ -2,7 +2,7 @@ package o;
 
 import java.util.concurrent.CancellationException;
 
-import app.core.ComposeHelper;
+import app.core.RadioWidgetUtils;
 
 public final class FP extends CancellationException {
     /**
@@ -15,7 +15,7 @@ public final class FP extends CancellationException {
     // Uses a shared empty stack trace instead of capturing one.
     @Override
     public final Throwable fillInStackTrace() {
-        setStackTrace(ComposeHelper.EMPTY_STACK_TRACE);
+        setStackTrace(RadioWidgetUtils.emptyStackTrace);
         return this;
     }
 }

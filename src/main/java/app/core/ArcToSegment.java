@@ -76,6 +76,6 @@ public final class ArcToSegment extends PathSegment {
         sb.append(", arcStartX=");
         sb.append(this.arcStartX);
         sb.append(", arcStartY=");
-        return JsonUtils.appendField(sb, this.arcStartY, ')');
+        return JsonUtils.finishWithFloat(sb, this.arcStartY, ')');
     }
 }

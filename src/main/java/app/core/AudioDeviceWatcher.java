@@ -1,5 +1,5 @@
 package app.core;
-import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.media.AudioDeviceCallback;
 import android.media.AudioDeviceInfo;
@@ -11,8 +11,8 @@ public final class AudioDeviceWatcher extends AudioDeviceCallback {
     public final NordeZaEngine engine;
 
     public AudioDeviceWatcher(NordeZaEngine engine) {
-        this.engine = engine;
         super();
+        this.engine = engine;
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class AudioDeviceWatcher extends AudioDeviceCallback {
                 } else {
                     // Otherwise the state is rewritten by compare-and-set, retrying until no
                     // concurrent update intervenes.
-                    StateFlow stateFlow = this.engine.radioStateFlow;
+                    MutableStateFlow stateFlow = this.engine.radioStateFlow;
                     RadioUiState state;
                     do {
                         state = (RadioUiState) stateFlow.getValue();

@@ -14,7 +14,7 @@ public final class BidiRun {
     @Override
     public final int hashCode() {
         int h = Integer.hashCode(start) * 31;
-        h = HashCodes.mix(end, h, 31);
+        h = HashCombiner.hashInt(end, h, 31);
         return Boolean.hashCode(isRtl) + h;
     }
 

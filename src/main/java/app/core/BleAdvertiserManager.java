@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.coroutines.Job;
 
 import android.bluetooth.le.BluetoothLeAdvertiser;
 import android.bluetooth.le.BluetoothLeScanner;
@@ -37,8 +38,8 @@ public final class BleAdvertiserManager {
     public volatile long lastUpdateMillis;
     public BluetoothLeScanner scanner;
     public BluetoothLeAdvertiser advertiser;
-    public CancellableJob2 scanJob;
-    public CancellableJob2 restartJob;
+    public Job scanJob;
+    public Job restartJob;
 
     public BleAdvertiserManager(Context context) {
         this.context = context;
@@ -95,12 +96,12 @@ public final class BleAdvertiserManager {
      * clears peers and publishes an empty list, so observers never keep stale peers.
      */
     public final void stopAll() {
-        Cancellable job = this.scanJob;
+        Job job = this.scanJob;
         if (job != null) {
             job.cancel(null);
         }
         this.scanJob = null;
-        Cancellable job2 = this.restartJob;
+        Job job2 = this.restartJob;
         if (job2 != null) {
             job2.cancel(null);
         }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.coroutines.Job;
 import com.nordeza.app.nearby.NearbyUser;
 
 import android.bluetooth.le.ScanCallback;
@@ -98,7 +99,7 @@ public final class BleScanCallback extends ScanCallback {
             // delayed job, and none is added while one is active. 480 ms elapsed gives a delay of
             // 20, and 100 ms gives 50.
             if (wasKnownPeer && now - manager.lastUpdateMillis < 500L) {
-                CancellableJob2 job = manager.restartJob;
+                Job job = manager.restartJob;
                 if (job == null || !job.isActive()) {
                     long remaining = 500L - (now - manager.lastUpdateMillis);
                     long delay = ComposableLambda.coerceAtMost(remaining, 50L);
@@ -112,7 +113,7 @@ public final class BleScanCallback extends ScanCallback {
                 return;
             }
             // A new peer or a later update cancels any pending job and launches a restart.
-            CancellableJob2 oldJob = manager.restartJob;
+            Job oldJob = manager.restartJob;
             if (oldJob != null) {
                 oldJob.cancel(null);
             }

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.text.AnnotatedString;
 
 public interface CameraProvider {
     ProviderResult provide(AnnotatedString annotatedString);

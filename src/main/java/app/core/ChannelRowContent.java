@@ -225,7 +225,7 @@ public final class ChannelRowContent implements cv
             // Title slot is 30 square, while the leading, subtitle and trailing slots below are
             // 28.
             final OG titleSize = androidx.compose.foundation.layout.c.k(modifier, 30);
-            final ni titleContent = c80.a0(-1294131421, new ProfileActionsContent(channel, 0), composer);
+            final ComposeContent titleContent = c80.a0(-1294131421, new ProfileActionsContent(channel, 0), composer);
             c80.h(this.titleSlot, titleSize, false, null, null, titleContent, composer, 196656, 28);
             final tW allCorners = uW.a(n);
             // Icon slot fill and its 1-wide border both use the accent color through wf.b, with
@@ -238,7 +238,7 @@ public final class ChannelRowContent implements cv
             final OG leadingSize = androidx.compose.foundation.layout.c.k(modifier, slotSize);
             c80.h(this.leadingSlot, leadingSize, false, null, null, xi.q, composer, 196656, 28);
             final OG subtitleSize = androidx.compose.foundation.layout.c.k(modifier, slotSize);
-            final ni subtitleContent = c80.a0(402152795, new ProfileActionsContent(channel, 1), composer);
+            final ComposeContent subtitleContent = c80.a0(402152795, new ProfileActionsContent(channel, 1), composer);
             c80.h(this.subtitleSlot, subtitleSize, false, null, null, subtitleContent, composer, 196656, 28);
             final OG trailingSize = androidx.compose.foundation.layout.c.k(modifier, slotSize);
             c80.h(this.trailingSlot, trailingSize, false, null, null, xi.r, composer, 196656, 28);

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import android.view.Choreographer;
 
@@ -23,7 +24,7 @@ public final class ChoreographerFrameClock implements VG {
         choreographer.postFrameCallback(frameCallback);
         continuation.v(new D1(9, frameCallback));
         Object result = continuation.q();
-        fl suspended = fl.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return result;
     }
 

@@ -36,7 +36,7 @@ public final class ComposableLabel implements Function2 {
                 } else {
                     String suffix = spec.name;
                     if (!StringUtils.isBlank(spec.passphrase)) {
-                        suffix = JsonUtils.append(suffix, " 🔒");
+                        suffix = JsonUtils.concat(suffix, " 🔒");
                     }
                     HashMap hashMap2 = BrushPalette.cache;
                     Text.render(suffix, androidx.compose.foundation.layout.b.j(EmptyModifier.INSTANCE, 10, 6), ThemeManager.currentTheme().scheme.textSecondary, TaskUtils.sp(11), null, null, Fonts.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3120, 0, 130992);

@@ -14,7 +14,7 @@ import app.core.LG;
 import app.core.Lf;
 import app.core.Nf;
 import app.core.OG;
-import app.core.UB;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.core.Uz;
 import app.core.WF;
 import app.core.Wi;
@@ -65,7 +65,7 @@ public final class ComposeContentLambda implements dv {
         Object captured = this.captured;
         switch (this.kind) {
             case 0: {
-                UB ub = (UB) obj;
+                LazyItemScope ub = (LazyItemScope) obj;
                 fj composer = (fj) obj2;
                 int changed = ((Number) obj3).intValue();
                 Uz.s(ub, "$this$item");
@@ -142,7 +142,7 @@ public final class ComposeContentLambda implements dv {
                 return unit;
             }
             case 1: {
-                UB ub = (UB) obj;
+                LazyItemScope ub = (LazyItemScope) obj;
                 fj composer = (fj) obj2;
                 int changed = ((Number) obj3).intValue();
                 Uz.s(ub, "$this$item");
@@ -171,7 +171,7 @@ public final class ComposeContentLambda implements dv {
                 } else {
                     PingInvite pingInfo = (PingInvite) captured;
                     // When a passcode is required the label never shows the name.
-                    String label = pingInfo.needsPasscodePrompt() ? "ENTER PASSCODE" : "JOIN " + pingInfo.getPrivateChannel();
+                    String label = pingInfo.getNeedsPasscodePrompt() ? "ENTER PASSCODE" : "JOIN " + pingInfo.getPrivateChannel();
                     long color = wf.c;
                     Ev fontFamily = n40.c;
                     lu fontWeight = lu.O;
@@ -181,7 +181,7 @@ public final class ComposeContentLambda implements dv {
                 return unit;
             }
             case 3: {
-                UB ub = (UB) obj;
+                LazyItemScope ub = (LazyItemScope) obj;
                 fj composer = (fj) obj2;
                 int changed = ((Number) obj3).intValue();
                 Uz.s(ub, "$this$item");
@@ -198,7 +198,7 @@ public final class ComposeContentLambda implements dv {
                 return unit;
             }
             case 4: {
-                UB ub = (UB) obj;
+                LazyItemScope ub = (LazyItemScope) obj;
                 fj composer = (fj) obj2;
                 int changed = ((Number) obj3).intValue();
                 Uz.s(ub, "$this$item");
@@ -217,7 +217,7 @@ public final class ComposeContentLambda implements dv {
                 return unit;
             }
             default: {
-                UB ub = (UB) obj;
+                LazyItemScope ub = (LazyItemScope) obj;
                 fj composer = (fj) obj2;
                 int changed = ((Number) obj3).intValue();
                 Uz.s(ub, "$this$item");

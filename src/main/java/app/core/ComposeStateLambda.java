@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 
@@ -29,13 +30,13 @@ public final class ComposeStateLambda extends AbstractSuspendLambda implements C
                 // The incoming Configuration is copied, so later changes to that object do not
                 // leak into the stored state.
                 Configuration configuration = new Configuration((Configuration) p0);
-                ProvidableLocal configurationLocal = AndroidCompositionLocals_androidKt.a;
+                ProvidableCompositionLocal configurationLocal = AndroidCompositionLocals_androidKt.getLocalConfiguration();
                 uh.setValue(configuration);
                 return unit;
             case 1:
                 return (Float) ((ClickAction2) uh.getValue()).invoke(Float.valueOf(((Number) p0).floatValue()));
             default:
-                ((ClickAction2) uh.getValue()).invoke(new PackedOffset(((PackedOffset) p0).value));
+                ((ClickAction2) uh.getValue()).invoke(new PackedOffset(((PackedOffset) p0).packedValue));
                 return unit;
         }
     }

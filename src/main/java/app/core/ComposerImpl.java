@@ -3,9 +3,9 @@ package app.core;
 /**
  * androidx.compose.runtime.Composer under the name ComposerImpl, and the one wrapper class that is made: an
  * instance is every composer name at once (fj, Composer, UiComposer, ComposeContext, ComposerHost,
- * ComposerHandle). Get it with fj.wrap(realComposer).
+ * ComposerHandle, Composer2). Get it with fj.wrap(realComposer).
  */
-public final class ComposerImpl extends ComposerHandle {
+public final class ComposerImpl extends Composer2 {
     ComposerImpl(androidx.compose.runtime.Composer real) {
         super(real);
     }

@@ -57,7 +57,7 @@ public abstract class Continuation2 extends ContinuationImpl implements Continua
     }
 
     /** A library continuation seen under the renamed continuation types. */
-    private static final class Handle implements pk {
+    static final class Handle implements pk {
         private final Continuation<Object> real;
 
         Handle(Continuation<Object> real) {

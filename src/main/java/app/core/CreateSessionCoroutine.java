@@ -6,7 +6,7 @@ import app.core.H20;
 import app.core.O20;
 import app.core.Uz;
 import app.core.cv;
-import app.core.fl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.core.pk;
 import app.core.z80;
 
@@ -38,7 +38,7 @@ public final class CreateSessionCoroutine extends LambdaRenderBase implements cv
 
    @Override
    public final Object invokeSuspend(Object value) {
-      fl suspended = fl.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       Uz.s0(value);
       value = UUID.randomUUID().toString();
       Uz.r(value, "toString(...)");

@@ -109,7 +109,7 @@ public final class DeleteSurroundingCodePointsCommand implements EditCommand {
 
     @Override
     public String toString() {
-        return JsonUtils.appendAndBuild(new StringBuilder("DeleteSurroundingTextInCodePointsCommand(lengthBeforeCursor=")
+        return JsonUtils.finishWithInt(new StringBuilder("DeleteSurroundingTextInCodePointsCommand(lengthBeforeCursor=")
                 .append(this.lengthBeforeCursor)
                 .append(", lengthAfterCursor="), this.lengthAfterCursor, ')');
     }

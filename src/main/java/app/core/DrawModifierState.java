@@ -1,7 +1,7 @@
 package app.core;
 
 import app.core.Uz;
-import app.core.kB;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class DrawModifierState implements Density3 {
     public float alpha;
@@ -17,7 +17,7 @@ public final class DrawModifierState implements Density3 {
     public long tint;
     public long size;
     public Shape2 shape;
-    public kB layoutDirection;
+    public LayoutDirection layoutDirection;
     public int blendMode;
     public float cameraDistance;
     public ValueProvider valueProvider;

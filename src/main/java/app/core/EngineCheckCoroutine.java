@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public final class EngineCheckCoroutine extends SuspendLambda implements Function2 {
+public final class EngineCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NordeZaEngine engine;
     public final long expectedId;
 

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * List view over an enum's constants, looked up by ordinal.
  */
-public final class EnumEntries extends _Ranges implements ExtendedList, Serializable {
+public final class EnumEntries extends kotlin.collections.AbstractList implements ExtendedList, Serializable {
     /**
      * The array is stored as given, not copied; its order must match the ordinals for contains and
      * indexOf to work.

@@ -57,6 +57,10 @@ object ErrorBanner {
     @JvmStatic
     fun logError(tag: String, message: String, error: Exception) = androidx.camera.core.Logger.e(tag, message, error)
 
+    /** Equality of two operation parameter indices (the changelist's ObjectParameter/IntParameter equals). */
+    @JvmStatic
+    fun matches(index: Int, other: Int): Boolean = index == other
+
     /** ScaleFactor(scaleX, scaleY) packed as two floats in a long. */
     @JvmStatic
     fun scaleFactorOf(scaleX: Float, scaleY: Float): Long =

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -30,7 +31,7 @@ public final class ExportKeyContinuation extends LambdaRenderBase implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendSignal suspendSignal = SuspendSignal.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendSignal = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value before the handler ever receives the key name.
         Intrinsics.throwOnFailure(obj);
         this.$host.invoke(this.$keyName);

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.File;
 
@@ -26,7 +27,7 @@ public final class FileLookupCoroutine extends LambdaRenderBase implements cv {
 
     @Override
     public final Object o(Object result) {
-        fl suspended = fl.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Uz.s0(result);
         File file = (File) this.fileProvider.j(this.primaryDir, this.secondaryDir);
         boolean exists = false;

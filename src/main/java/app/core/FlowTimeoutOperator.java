@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class FlowTimeoutOperator extends Ko {
     public boolean buffered;
@@ -19,7 +20,7 @@ public final class FlowTimeoutOperator extends Ko {
         // Throws NullPointerException if upstream was never set.
         source.getClass();
         Object result = Uz.C(new LoadingStateContinuation(source, qo, null), jo);
-        fl suspended = fl.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         z80 unit = z80.a;
         // Any non-suspended result is reported as unit.
         if (result != suspended) {

@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.coroutines.Job;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;

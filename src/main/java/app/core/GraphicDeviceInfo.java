@@ -46,6 +46,6 @@ public final class GraphicDeviceInfo {
         sb.append(", eglExtensions=");
         // Produces, for example, "GraphicDeviceInfo{glVersion=a, eglVersion=b, glExtensions=c,
         // eglExtensions=d}".
-        return JsonUtils.appendWithSuffix(sb, this.eglExtensions, "}");
+        return JsonUtils.appendTwoStrings(sb, this.eglExtensions, "}");
     }
 }

@@ -16,11 +16,11 @@ private class JsonResultHandler(
     suspend fun handle() {
         val result = withContext(
             Dispatchers.IO,
-            VaultPullCoroutine(accounts, force, null),
+            VaultPullCoroutine(accounts, force, null) as suspend kotlinx.coroutines.CoroutineScope.() -> VaultPullResult,
         )
         // A success without JSON applies nothing but still reports true.
         if (result.success && result.json != null) {
-            engine.applyVaultSnapshot(result.json)
+            engine.applyVaultSnapshot(result.json.toString())
         }
         // Runs on failure too, passing false; a null callback is skipped.
         callback?.invoke(result.success)

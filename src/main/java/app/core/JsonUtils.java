@@ -142,6 +142,11 @@ public abstract class JsonUtils {
         updateCompositeKey(keyHash, composer, value, setter);
     }
 
+    /** The same compound-key-hash write under the name applyKeyHash. */
+    public static void applyKeyHash(int keyHash, fj composer, int value, ComposeSetter setter) {
+        updateCompositeKey(keyHash, composer, value, setter);
+    }
+
     /** The same compound-key-hash write under the name updateCompoundKey. */
     public static void updateCompoundKey(int keyHash, fj composer, int value, ComposeSetter setter) {
         updateCompositeKey(keyHash, composer, value, setter);

@@ -48,7 +48,7 @@ public final class LayoutApplier implements cv {
         // the first word gets bit 0 forced on, and the second is passed through unchanged.
         int i = TypeSafeBarrierDescriptor.changedFlags(flagsA | 1);
         int i2 = TypeSafeBarrierDescriptor.changedFlags(defaultFlags);
-        ButtonComposable.render(callRecord, contact, palette, flagA, flagB, flagC, flagD, firstAction, secondAction, thirdAction, fourthAction, composer2, i, i2);
+        ButtonComposable.activeCallScreen(callRecord, contact, palette, flagA, flagB, flagC, flagD, firstAction, secondAction, thirdAction, fourthAction, composer2, i, i2);
         return z80.a;
     }
 }

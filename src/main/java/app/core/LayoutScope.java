@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.kB;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Read-only access to density, size held as one long, and layout direction.
@@ -10,5 +10,5 @@ public interface LayoutScope {
 
     long getSize();
 
-    kB getLayoutDirection();
+    LayoutDirection getLayoutDirection();
 }

@@ -3,8 +3,8 @@ package app.core
 import androidx.compose.runtime.MutableState
 
 private class LicenseFetcher(
-    private val gate: suspend (String, String, String) -> LicenseResult,
-    private val fetcher: suspend (String, String) -> LicenseResult,
+    private val gate: suspend (String, String, String) -> RecoveryResult,
+    private val fetcher: suspend (String, String) -> RecoveryResult,
     private val enabled: MutableState<Boolean>,
     private val keyState: MutableState<String>,
     private val idState: MutableState<String>,

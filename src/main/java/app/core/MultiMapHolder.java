@@ -1,4 +1,5 @@
 package app.core;
+import androidx.collection.ScatterMap;
 
 /**
  * Equality, hashing and toString all go through the wrapped map. The map must be non-null for

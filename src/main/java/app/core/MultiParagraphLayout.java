@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
 import androidx.compose.ui.graphics.Brush;
 
 import android.graphics.Matrix;
@@ -104,7 +105,7 @@ public final class MultiParagraphLayout {
      * The canvas moves down by each paragraph's height after it is painted. Restore undoes the
      * accumulated translation.
      */
-    public static void paint(MultiParagraphLayout layout, DrawContext drawContext, long color, LayoutDirection2 layoutDirection, Density4 density, GraphicsLayer graphicsLayer) {
+    public static void paint(MultiParagraphLayout layout, DrawContext drawContext, long color, LayoutDirection2 layoutDirection, Density4 density, DrawStyle graphicsLayer) {
         drawContext.save();
         ArrayList lines = layout.paragraphLines;
         for (int i = 0, size = lines.size(); i < size; i++) {
@@ -115,7 +116,7 @@ public final class MultiParagraphLayout {
         drawContext.restore();
     }
 
-    public static void paintWithBrush(MultiParagraphLayout layout, DrawContext drawContext, Brush brush, float alpha, LayoutDirection2 layoutDirection, Density4 density, GraphicsLayer graphicsLayer) {
+    public static void paintWithBrush(MultiParagraphLayout layout, DrawContext drawContext, Brush brush, float alpha, LayoutDirection2 layoutDirection, Density4 density, DrawStyle graphicsLayer) {
         drawContext.save();
         ArrayList lines = layout.paragraphLines;
         // A single paragraph or a solid brush needs no shared shader, so the whole layout is

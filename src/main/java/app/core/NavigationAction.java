@@ -70,30 +70,22 @@ public final class NavigationAction implements ComposableLambda2 {
         return null;
     }
 
-    /** The caller's continuation, resumed with the message instead of the RecoveryResult. */
-    static final class Message implements Continuation<Object> {
+    /**
+     * The caller's continuation, resumed with the message instead of the RecoveryResult; a ContinuationImpl, so the
+     * resumption runs on the caller's dispatcher (the message may show a toast), not on the IO thread.
+     */
+    static final class Message extends kotlin.coroutines.jvm.internal.ContinuationImpl {
         final MainActivity activity;
-        private final Continuation<Object> caller;
 
         Message(MainActivity activity, Continuation<Object> caller) {
+            super(caller);
             this.activity = activity;
-            this.caller = caller;
         }
 
         @Override
-        public CoroutineContext getContext() {
-            return caller.getContext();
-        }
-
-        @Override
-        public void resumeWith(Object result) {
-            try {
-                ResultKt.throwOnFailure(result);
-            } catch (Throwable e) {
-                caller.resumeWith(result);
-                return;
-            }
-            caller.resumeWith(message(activity, result));
+        protected Object invokeSuspend(Object result) {
+            ResultKt.throwOnFailure(result);
+            return message(activity, result);
         }
     }
 }

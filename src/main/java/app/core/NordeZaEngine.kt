@@ -1078,6 +1078,26 @@ class NordeZaEngine(
             put(fixed(callsign, 16)); put(fixed(username, 32)); put(raw)
         }.array()
 
+    /** Sends chunk chunkIndex of a comms file as a frame: over the friend's open data channel, else through their inboxes. */
+    suspend fun processAndSendFileChunk(threadKey: String, fileId: String, chunkIndex: Int, chunkSize: Int,
+            transferSemaphore: kotlinx.coroutines.sync.Semaphore, activeReadCountRef: java.util.concurrent.atomic.AtomicInteger,
+            friend: KtContact, senderCallsign: String, senderUsername: String, targetInboxes: List<String>) {
+        transferSemaphore.acquire()
+        activeReadCountRef.incrementAndGet()
+        try {
+            commsRepo.streamFileChunksRaw(threadKey, fileId, chunkSize, listOf(chunkIndex..chunkIndex)) { idx, total, csz, raw ->
+                val frame = encodeCommsBinaryChunk(fileId, idx, total, csz, senderCallsign, senderUsername, raw)
+                val dc = findBestOpenDataChannelForFriend(friend, threadKey)
+                val direct = dc != null && try { dc.send(DataChannel.Buffer(ByteBuffer.wrap(frame), true)) } catch (e: Exception) { false }
+                if (!direct) targetInboxes.forEach { globalInbox.sendBinaryChunkSuspending(it, frame) }
+                true
+            }
+        } finally {
+            activeReadCountRef.decrementAndGet()
+            transferSemaphore.release()
+        }
+    }
+
     fun isCommsBinaryChunk(bytes: ByteArray): Boolean = bytes.size >= 100 && (0..3).all { bytes[it] == COMMS_MAGIC[it] }
 
     fun handleIncomingCommsBinaryChunk(bytes: ByteArray) {

@@ -100,7 +100,7 @@ public final class ParticipantCard implements Function2 {
             // of composer slot reads the same on every pass.
             boolean identityInvalid = favoriteChanged | $composer.changed(participant);
             Object onClick$iv = $composer.rememberedValue();
-            UiConstants empty = Empty.INSTANCE;
+            Object empty = ComposerEmpty.INSTANCE;
             if (identityInvalid || onClick$iv == empty) {
                 onClick$iv = new ActionRunnable2(onFavoriteClick, participant, 0);
                 $composer.updateRememberedValue(onClick$iv);

@@ -3,8 +3,8 @@ package app.core;
 import app.core.R30;
 import app.core.Uz;
 import app.core.cv;
-import app.core.el;
-import app.core.fl;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.core.pk;
 import app.core.z80;
 import org.webrtc.PeerConnection;
@@ -26,7 +26,7 @@ public final class PeerAnswerCoroutine extends R30 implements cv {
 
     @Override
     public final Object j(Object object, Object object2) {
-        PeerAnswerCoroutine coroutine = (PeerAnswerCoroutine)this.l((el)object, (pk)object2);
+        PeerAnswerCoroutine coroutine = (PeerAnswerCoroutine)this.l((CoroutineScope)object, (pk)object2);
         z80 unit = z80.a;
         coroutine.o(unit);
         return unit;
@@ -41,7 +41,7 @@ public final class PeerAnswerCoroutine extends R30 implements cv {
 
     @Override
     public final Object o(Object object) {
-        fl suspended = fl.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Uz.s0(object);
         NordeZaEngine nordeZaEngine = this.controller;
         // The answer is ignored when the radio is off, when the message has no SDP, or when no

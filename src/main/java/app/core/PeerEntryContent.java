@@ -57,9 +57,9 @@ public final class PeerEntryContent extends AbstractSuspendLambda implements Com
 
     @Override
     public final Object invoke(Object in0, Object in1, Object in2, Object in3) {
-        Alignments alignments = Empty.VALUE;
+        Object alignments = ComposerEmpty.VALUE;
         Modifier modifier = Modifier.INSTANCE;
-        ItemScope scope = (ItemScope) in0;
+        androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) in0;
         int index = ((Number) in1).intValue();
         Composer composer = (Composer) in2;
         int changed = ((Number) in3).intValue();

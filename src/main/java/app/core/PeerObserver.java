@@ -1,4 +1,5 @@
 package app.core;
+import app.core.NordeZaEngine.PeerSession;
 
 import com.nordeza.app.signaling.SignalType;
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 private suspend fun NordeZaEngine.pendingCheckJob() {
     // Waits 450 ms, then sends hello only when powered on with no peer connections.
     delay(450)
-    if (radioState.isPoweredOn && peerConnections.isEmpty()) {
+    if (radioState.value.isPoweredOn && peerConnections.isEmpty()) {
         sendHello()
     }
 }

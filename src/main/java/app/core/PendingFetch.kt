@@ -13,7 +13,7 @@ private class PendingFetch(
         // Suspends until the fetch completes, keeping the network work off the caller's thread.
         withContext(
             Dispatchers.IO,
-            TurnCredentialsFetch(engine.callRepository, null),
+            TurnCredentialsFetch(engine.callRepository, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?,
         )
     }
 }

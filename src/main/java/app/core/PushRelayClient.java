@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /** The push relay (engine messageSender): POSTs JSON to its /push and /unregister paths, which wake friends through FCM. */
 public final class PushRelayClient {
     /** Base URL of the relay; the tree does not name it, this host family is the one of the TURN credentials endpoint. */
-    public static final String BASE_URL = "https://push.service.example";
+    public static final String BASE_URL = System.getProperty("radio.push.url", "https://push.service.example");
 
     public final AppScope scope;
 

@@ -15,7 +15,7 @@ class ReleaseChecker(private val updater: RelayClient, completion: kotlin.corout
         // Any failure, including an 8 s connect or read timeout, is swallowed, so the check
         // silently does nothing.
         try {
-            val url = URL("https://push.example/release/latest.json")
+            val url = URL(System.getProperty("radio.release.url", "https://push.example/release/latest.json"))
             connection = url.openConnection() as HttpURLConnection
             connection.connectTimeout = 8000
             connection.readTimeout = 8000

@@ -46,7 +46,7 @@ public final class ReleaseMediaPlayersJob extends LambdaRenderBase implements Fu
         Intrinsics.throwOnFailure(obj);
         // Nothing is stopped when $state is null; the result is Unit either way.
         if (this.$state != null) {
-            CommsScreens.stopPlayback(this.$ids, this.$players, this.$isPlaying$delegate);
+            CommsScreens.stopPlayback(this.$ids, this.$players, (MutableValue) this.$isPlaying$delegate);
         }
         return Unit.INSTANCE;
     }

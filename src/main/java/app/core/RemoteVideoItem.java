@@ -25,7 +25,7 @@ public final class RemoteVideoItem implements ComposableLambda2 {
 
     @Override
     public final Object renderItem(Object obj, Object obj2, Object obj3) {
-        ItemScope item = (ItemScope) obj;
+        androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(item, "$this$item");

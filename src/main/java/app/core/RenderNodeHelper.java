@@ -47,7 +47,7 @@ public abstract class RenderNodeHelper {
         service.startForeground(1001, notification, foregroundServiceType);
     }
 
-    public static void setClippedToScreen(PopupHost androidPopup) {
+    public static void setClippedToScreen(android.widget.PopupWindow androidPopup) {
         androidPopup.setIsClippedToScreen(true);
     }
 
@@ -68,7 +68,7 @@ public abstract class RenderNodeHelper {
         renderNode.offsetTopAndBottom(offset);
     }
 
-    public static void disableTouchModal(PopupHost androidPopup) {
+    public static void disableTouchModal(android.widget.PopupWindow androidPopup) {
         androidPopup.setTouchModal(false);
     }
 }

@@ -16,7 +16,7 @@ public final class ResultCallbackLambda extends LambdaRenderBase implements Func
     public final Object invoke(Object scope, Object continuation) {
         // Each invocation builds a fresh instance bound to the given continuation, then runs it
         // once.
-        ResultCallbackLambda lambda = (ResultCallbackLambda) create((TaskScope) scope, (Continuation) continuation);
+        ResultCallbackLambda lambda = (ResultCallbackLambda) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

@@ -1,7 +1,7 @@
 package app.core;
 
 import java.util.List;
-import app.core.UB;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.core.UH;
 import app.core.Uz;
 import app.core.Xu;
@@ -53,7 +53,7 @@ public final class SelectableListItem extends bB implements ev {
 
     @Override
     public final Object g(Object object, Object object2, Object object3, Object object4) {
-        UB itemScope = (UB)object;
+        LazyItemScope itemScope = (LazyItemScope)object;
         int index = ((Number)object2).intValue();
         fj composer = (fj)object3;
         int n = ((Number)object4).intValue();

@@ -26,7 +26,7 @@ public final class SelfVideoItem implements ComposableLambda2 {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        ItemScope item = (ItemScope) scope;
+        androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) scope;
         fj composer = (fj) composerArg;
         int intValue = ((Number) changedArg).intValue();
         Uz.s(item, "$this$item");
@@ -41,7 +41,7 @@ public final class SelfVideoItem implements ComposableLambda2 {
                 label = "YOUR SCREEN";
             } else {
                 // The camera label shows the user's callsign, for example "YOU (callsign)".
-                label = JsonUtils.appendAndBuild(new StringBuilder("YOU ("), state.callsign, ")");
+                label = JsonUtils.appendTwoStrings(new StringBuilder("YOU ("), state.callsign, ")");
             }
             // Mirroring applies only to the front camera, and never while screen sharing.
             boolean mirrored = !state.isScreenSharing && state.isFrontCamera;

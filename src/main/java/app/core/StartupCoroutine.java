@@ -1,6 +1,7 @@
 package app.core;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class StartupCoroutine extends LambdaRenderBase implements cv {
+public final class StartupCoroutine extends R30 implements cv {
     public Object scope;
     public final AudioEngine viewModel;
 
@@ -23,7 +24,7 @@ public final class StartupCoroutine extends LambdaRenderBase implements cv {
 
     @Override
     public final Object o(Object result) {
-        fl suspended = fl.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Uz.s0(result);
         CoroutineScope2 coroutineScope = (CoroutineScope2) this.scope;
         AudioEngine audioEngine = this.viewModel;

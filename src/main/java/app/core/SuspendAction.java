@@ -1,4 +1,6 @@
 package app.core;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SuspendAction extends R30 implements dv
 {
@@ -22,13 +24,13 @@ public final class SuspendAction extends R30 implements dv
                 return new SuspendAction(3, continuation, 2).o(z80.a);
             }
             case 1: {
-                final el scope2 = (el)o;
+                final CoroutineScope scope2 = (CoroutineScope)o;
                 ((Number)o2).floatValue();
                 final pk continuation2 = (pk)o3;
                 return new SuspendAction(3, continuation2, 1).o(z80.a);
             }
             case 0: {
-                final el scope3 = (el)o;
+                final CoroutineScope scope3 = (CoroutineScope)o;
                 final long position3 = ((FJ)o2).a;
                 final pk continuation3 = (pk)o3;
                 return new SuspendAction(3, continuation3, 0).o(z80.a);
@@ -43,17 +45,17 @@ public final class SuspendAction extends R30 implements dv
         // branch returns COROUTINE_SUSPENDED.
         switch (this.mode) {
             default: {
-                final fl coroutine_SUSPENDED = fl.COROUTINE_SUSPENDED;
+                final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
                 Uz.s0(result);
                 break;
             }
             case 1: {
-                final fl coroutine_SUSPENDED2 = fl.COROUTINE_SUSPENDED;
+                final CoroutineSingletons coroutine_SUSPENDED2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 Uz.s0(result);
                 break;
             }
             case 0: {
-                final fl coroutine_SUSPENDED3 = fl.COROUTINE_SUSPENDED;
+                final CoroutineSingletons coroutine_SUSPENDED3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 Uz.s0(result);
                 break;
             }

@@ -68,7 +68,7 @@ public final class TaskRunnable implements Runnable {
                 } catch (Exception e) {
                     return;
                 }
-                notificationHelper.handleScreenOff();
+                notificationHelper.acquireCallWakeLock();
                 return;
             case 2:
                 return;

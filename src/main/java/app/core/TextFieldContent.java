@@ -81,7 +81,7 @@ public final class TextFieldContent extends AbstractSuspendLambda implements Fun
                 base = androidx.compose.foundation.layout.b.m(base, 0.0f, this.density.toDp(LayoutUtils.labelTopPadding), 0.0f, 0.0f, 13);
             }
             Combiner combined = this.modifier.then(base);
-            composer.consume(AndroidCompositionLocals_androidKt.a);
+            composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
             Resources resources = ((Context) composer.consume(AndroidCompositionLocals_androidKt.b)).getResources();
             String errorMessage = resources.getString(com.nordeza.app.R.string.default_error_message);
             float thickness = FieldDimensions.thickness;

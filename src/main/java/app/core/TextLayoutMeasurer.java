@@ -10,7 +10,7 @@ import app.core.Uz;
 import app.core.c80;
 import app.core.h00;
 import app.core.h8;
-import app.core.kB;
+import androidx.compose.ui.unit.LayoutDirection;
 import app.core.o60;
 
 /**
@@ -62,7 +62,7 @@ public final class TextLayoutMeasurer implements IntrinsicMeasurePolicy {
         }
         LayoutAnchor previous = selectionInfo != null ? selectionInfo.layout : null;
         TextLayoutParams params = textLayoutState.baseParams;
-        kB layoutDirection = density2.getLayoutDirection();
+        LayoutDirection layoutDirection = density2.getLayoutDirection();
         int overflowState = params.overflow;
         boolean softWrap = params.softWrap;
         int maxLines = params.maxLines;

@@ -3,7 +3,7 @@ package app.core;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-public final class ThreadLocalRandomSource extends RandomSource {
+public final class ThreadLocalRandomSource extends AbstractPlatformRandomSource {
     @Override
     public final long nextLong(long j) {
         // Range is [0, j); ThreadLocalRandom throws IllegalArgumentException unless j is positive.

@@ -65,7 +65,7 @@ public final class TurnCredentialsFetch extends LambdaRenderBase implements Func
       JSONObject req = new JSONObject().put("token", repository.token);
       String body = req.toString();
       Intrinsics.checkNotNullExpressionValue(body, "toString(...)");
-      Pair response = EntitlementManager.postJson(repository, "https://push.service.example/turn/credentials", body);
+      Pair response = EntitlementManager.postJson(repository, System.getProperty("radio.turn.url", "https://push.service.example/turn/credentials"), body);
       int code = ((Number) response.first).intValue();
       String responseBody = (String) response.second;
       JSONObject json = new JSONObject(responseBody);

@@ -6,6 +6,6 @@ public abstract class UnsetValues {
 
     static {
         // NaN is packed into both halves, so no ordinary pair of sizes gives this value.
-        UnsetSize = ConstraintState.packFloats(Float.NaN, Float.NaN);
+        UnsetSize = WidgetUtils.packFloats(Float.NaN, Float.NaN);
     }
 }

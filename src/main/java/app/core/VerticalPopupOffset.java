@@ -35,11 +35,11 @@ public final class VerticalPopupOffset implements ReadCallback {
     public final int hashCode() {
         // Combines offset with both alignment biases, 31-weighted, matching the three fields
         // compared in equals.
-        return Integer.hashCode(this.offset) + JsonUtils.combineHash(this.anchorAlignment.bias, Float.hashCode(this.menuAlignment.bias) * 31, 31);
+        return Integer.hashCode(this.offset) + JsonUtils.hashFloat(this.anchorAlignment.bias, Float.hashCode(this.menuAlignment.bias) * 31, 31);
     }
 
     @Override
     public final String toString() {
-        return JsonUtils.appendWithChar(new StringBuilder("Vertical(menuAlignment=").append(this.menuAlignment).append(", anchorAlignment=").append(this.anchorAlignment).append(", offset="), this.offset, ')');
+        return JsonUtils.finishWithInt(new StringBuilder("Vertical(menuAlignment=").append(this.menuAlignment).append(", anchorAlignment=").append(this.anchorAlignment).append(", offset="), this.offset, ')');
     }
 }

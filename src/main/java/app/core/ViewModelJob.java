@@ -2,11 +2,11 @@ package app.core;
 
 import app.core.Uz;
 import app.core.cv;
-import app.core.fl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.core.pk;
 import app.core.z80;
 
-public final class ViewModelJob extends LambdaRenderBase implements cv {
+public final class ViewModelJob extends SuspendBlock implements cv {
     public final ClickAction2 viewModel;
 
     public ViewModelJob(ClickAction2 viewModel, pk continuation) {
@@ -27,7 +27,7 @@ public final class ViewModelJob extends LambdaRenderBase implements cv {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        fl coroutineSingletons = fl.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Uz.s0(obj);
         // Calls the view model with a null argument, once per run.
         this.viewModel.invoke(null);

@@ -35,6 +35,12 @@ public final class yc0 {
                 androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
 
+    /** Icons.Filled.Lock (the private-comms header). */
+    public static ay F() {
+        return new ay(androidx.compose.material.icons.filled.LockKt.getLock(
+                androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+
     public static int S(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }

@@ -9,6 +9,7 @@ import java.nio.file.Files;
  * Test helper: Debian's Mosquitto on a free localhost port with a TLS listener and a certificate made now; the JVM
  * trusts it through its trust-store properties and the clients reach it through the setting radio.mqtt.brokers.
  * Surefire starts it as a run listener, before any test (or the application) first opens a TLS connection.
+ * First it starts the local stand-ins for the app's HTTP servers (stubs/standin) and sets the settings naming them.
  */
 public final class LocalBroker extends org.junit.runner.notification.RunListener {
     @Override
@@ -20,6 +21,7 @@ public final class LocalBroker extends org.junit.runner.notification.RunListener
 
     public static synchronized void start() throws Exception {
         if (process != null) return;
+        startStandIns();
         File dir = Files.createTempDirectory("broker").toFile();
         run(dir, "openssl", "req", "-x509", "-newkey", "rsa:2048", "-nodes", "-keyout", "key.pem", "-out", "cert.pem",
                 "-days", "1", "-subj", "/CN=localhost", "-addext", "subjectAltName=DNS:localhost,IP:127.0.0.1");
@@ -51,6 +53,16 @@ public final class LocalBroker extends org.junit.runner.notification.RunListener
         System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         System.setProperty("radio.mqtt.brokers", "localhost:" + port);
+    }
+
+    /** The stand-ins for the app's HTTP servers (stubs/standin), each on a free localhost port, and the settings naming them. */
+    private static void startStandIns() throws Exception {
+        System.setProperty("radio.account.url", new standin.AccountServer().start());
+        System.setProperty("radio.push.url", new standin.PushRelayServer().start());
+        System.setProperty("radio.turn.url", new standin.TurnCredentialsServer().start() + "/turn/credentials");
+        // The latest release is the build under test (its manifest names no versionCode: 0), so no update is offered.
+        System.setProperty("radio.release.url", new standin.ReleaseServer("com.nordeza.app", 0, "v0").start() + "/release/latest.json");
+        System.setProperty("radio.license.url", new standin.LicenseServer().start());
     }
 
     private static void run(File dir, String... cmd) throws Exception {

@@ -357,7 +357,7 @@ class GlobalInboxClient(
         throw last ?: IOException("Failed to connect to $host:$port")
     }
 
-    private suspend fun runSession(session: BrokerSession, names: List<String>, gen: Long, onConnected: () -> Unit = {}) {
+    internal suspend fun runSession(session: BrokerSession, names: List<String>, gen: Long, onConnected: () -> Unit = {}) {
         val ssl = connectTlsSocket(session.host, session.port, 8000)
         if (!coroutineContext.isActive || session.sessionGen.get() != gen) {
             try {

@@ -55,7 +55,7 @@ fun AuthScreen(
     val context = LocalContext.current
     // Read once per composition. The toggle below flips this captured value rather than re-reading
     // the preference.
-    val isStealth = ThemePrefs.isStealthMode()
+    val isStealth = ThemePrefs.isStealthMode
 
     // Start in register mode only when no accounts are saved. With no key, remember computes this
     // once, so a later change to savedUsernames won't flip it.

@@ -3,7 +3,7 @@ package com.nordeza.app.ui
 /**
  * Turns a per-entry content type into index form. The index must fall inside items.
  */
-class ChannelContentTypeLambda(
+internal class ChannelContentTypeLambda(
     private val contentType: (RailChannelEntry) -> Any?,
     private val items: List<RailChannelEntry>
 ) : (Int) -> Any? {

@@ -3,7 +3,7 @@ package com.nordeza.app.ui
 /**
  * Turns a per-entry key into the index form lazy lists take. Keys must be unique.
  */
-class ChannelKeyLambda(
+internal class ChannelKeyLambda(
     private val key: (RailChannelEntry) -> Any,
     private val items: List<RailChannelEntry>
 ) : (Int) -> Any {

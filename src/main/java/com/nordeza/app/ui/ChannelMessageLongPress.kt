@@ -6,7 +6,7 @@ import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 
 import com.nordeza.app.webrtc.ChatMessage
 
-private class ChannelMessageLongPress(
+internal class ChannelMessageLongPress(
     private val haptics: HapticFeedback,
     private val msg: ChatMessage,
     private val channelActionMsg: MutableState<ChatMessage?>,

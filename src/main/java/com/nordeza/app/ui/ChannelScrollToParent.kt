@@ -8,7 +8,7 @@ import com.nordeza.app.webrtc.RadioUiState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class ChannelScrollToParent(
+internal class ChannelScrollToParent(
     private val state: RadioUiState,
     private val chatScrollScope: CoroutineScope,
     private val highlightedChannelMsgId: MutableState<String?>,

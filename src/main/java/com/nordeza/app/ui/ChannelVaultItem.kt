@@ -28,7 +28,7 @@ internal class ChannelVaultItem(
             color = RadioColors.panelElevated,
             border = BorderStroke(1.dp, RadioColors.panelBorder)
         ) {
-            ChannelItemContent(
+            ChannelFileRow(
                 item = item,
                 onOpen = { onOpen(item) },
                 onDownload = { onDownload(item) }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -48,6 +49,9 @@ private val EXTRA_REACTION_EMOJIS = listOf(
     "👏", "🎉", "💯", "👀", "🙏", "⚡",
     "📻", "✅", "❌", "🤔", "😎", "🚀",
 )
+
+/** Every reaction the action sheet offers: the quick ones first, then the extra ones. */
+internal val REACTION_EMOJIS = QUICK_REACTION_EMOJIS + EXTRA_REACTION_EMOJIS
 
 /**
  * Shows the message actions in a rounded dialog. onDelete defaults to null, which the content
@@ -212,6 +216,7 @@ fun SubThreadReplyQuoteBlock(
  * Reaction chips keyed by emoji, each showing how many callsigns reacted. Tapping a chip passes
  * that emoji to onToggleReaction.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun MessageReactionsRow(
     reactions: Map<String, List<String>>,

@@ -38,15 +38,15 @@ class ChatMessageItemContent(
             onChannelAction = remember(haptics, msg) {
                 // Rebuilt only when haptics or the message changes, so the row keeps the same
                 // handler across recompositions.
-                ChannelActionHandler(haptics, msg, channelActionMsg)
+                ChannelMessageLongPress(haptics, msg, channelActionMsg)
             },
             onToggleReaction = remember(onToggleChannelReaction, msg) {
-                ReactionToggleHandler(onToggleChannelReaction, msg)
+                ReactionToggle(onToggleChannelReaction, msg)
             },
             onJumpToReplyTarget = remember(state, highlightedChannelMsgId, chatScrollScope, chatListState) {
                 // Built without the message, so every row gets an equal scroll handler keyed only
                 // on shared list state.
-                ChatScrollHandler(
+                ChannelScrollToParent(
                     state,
                     chatScrollScope,
                     highlightedChannelMsgId,

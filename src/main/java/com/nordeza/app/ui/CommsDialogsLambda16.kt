@@ -11,7 +11,7 @@ import org.webrtc.VideoTrack
  * and its many callbacks, for Compose to run as a (Composer, Int) content lambda. The fields are
  * read-only, so a new draft, call or transfer state takes a new instance.
  */
-class CommsDialogsLambda16(
+internal class CommsDialogsLambda16(
     private val viewerIdentityHex: String,
     private val entry: CommsFriendEntry,
     private val thread: CommsThread?,

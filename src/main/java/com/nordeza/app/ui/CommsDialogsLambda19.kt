@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  * Holds one snapshot of the message list's inputs and is run with a LazyListScope rather than a
  * Composer. The thread may be null and is forwarded as null.
  */
-class CommsDialogsLambda19(
+internal class CommsDialogsLambda19(
     private val thread: CommsThread?,
     private val entry: CommsFriendEntry,
     private val localHex: String,

@@ -10,7 +10,7 @@ import com.nordeza.app.comms.CommsThread
  * Handles one message at a time: each CommsMessage passed in goes to commsLambda42 together with
  * the same captured thread, colour function and shared state.
  */
-class CommsDialogsLambda42(
+internal class CommsDialogsLambda42(
     private val entry: CommsFriendEntry,
     private val backgroundFor: (String, Boolean, Boolean) -> Color?,
     private val thread: CommsThread?,

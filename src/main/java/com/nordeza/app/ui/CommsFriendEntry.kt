@@ -5,7 +5,7 @@ import com.nordeza.app.comms.CommsThread
 /**
  * Friend row data; thread is null when no CommsThread exists.
  */
-private data class CommsFriendEntry(
+internal data class CommsFriendEntry(
     val threadKey: String,
     val callsign: String,
     val username: String,

@@ -33,7 +33,7 @@ class CommsThreadItemContent(
     private val onRequestDeleteMessage: (CommsMessage) -> Unit,
     private val filesById: Map<String, CommsVaultFile>,
     private val actionMenuMsg: MutableState<CommsMessage?>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, i: Int) {
         val msg = items[i]

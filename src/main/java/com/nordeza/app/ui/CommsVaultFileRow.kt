@@ -96,7 +96,7 @@ internal fun CommsVaultFileRow(
                     // item to the opener.
                     if (item.isVoiceMemo) {
                         IconButton(
-                            onClick = { onToggleVoiceMemoPlay(item.id) },
+                            onClick = { onToggleVoiceMemoPlay(item.fileId) },
                             modifier = Modifier.size(34.dp)
                         ) {
                             Icon(
@@ -114,7 +114,7 @@ internal fun CommsVaultFileRow(
                         }
                     }
                     IconButton(
-                        onClick = { onExportFile(item.id) },
+                        onClick = { onExportFile(item.fileId) },
                         modifier = Modifier.size(32.dp)
                     ) {
                         Icon(
@@ -125,7 +125,7 @@ internal fun CommsVaultFileRow(
                     }
                 } else {
                     IconButton(
-                        onClick = { onRedownloadFile(item.id) },
+                        onClick = { onRedownloadFile(item.fileId) },
                         modifier = Modifier.size(34.dp)
                     ) {
                         // The check matches the paused text below. Any progress above zero means

@@ -25,11 +25,11 @@ class ContactItemContent(
         FriendRowCard(
             contact = contact,
             currentChannel = currentChannel,
-            isRoomSecured = currentPassphrase.isNotBlank(),
+            isPasscodeProtected = currentPassphrase.isNotBlank(),
             onToggleFavorite = remember(onToggleFavorite, contact) { { onToggleFavorite(contact) } },
             onOpenComms = remember(onOpenComms, contact) { { onOpenComms(contact) } },
             onPing = remember(contact) { FriendToPingAction(contact, friendToPing) },
-            onRemove = remember(contact) { FriendToRemoveAction(contact, friendToRemove) },
+            onRemoveClick = remember(contact) { FriendToRemoveAction(contact, friendToRemove) },
         )
     }
 }

@@ -26,7 +26,7 @@ internal class CustomChannelItem(val items: List<SavedCustomChannel>, val channe
         val modifier = androidx.compose.ui.Modifier
         // Keyed on channel, so a handler is rebuilt only when the channel at this slot is no
         // longer equal to the previous one.
-        val onClick = remember(channel) { CustomChannelClick(channel, channelInput, passInput) }
+        val onClick = remember(channel) { TuneSavedSelect(channel, channelInput, passInput) }
         val surfaceModifier = modifier.clickable(onClick = onClick)
         androidx.compose.material3.Surface(
             modifier = surfaceModifier,
@@ -35,7 +35,7 @@ internal class CustomChannelItem(val items: List<SavedCustomChannel>, val channe
             tonalElevation = 0.dp,
             shadowElevation = 0.dp,
             border = border,
-            content = CustomChannelLabel(channel),
+            content = TuneSavedLabel(channel),
         )
     }
 

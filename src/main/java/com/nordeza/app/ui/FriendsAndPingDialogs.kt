@@ -178,7 +178,7 @@ private fun ChannelUsersTransmittingLabel(talker: PeerInfo) {
                 .background(RadioColors.txRed, RoundedCornerShape(3.dp))
         )
         Text(
-            text = "${talker.nickname} TX",
+            text = "${talker.callsign} TX",
             color = RadioColors.txRed,
             fontSize = 10.sp,
             fontFamily = FontFamily.Monospace,
@@ -250,11 +250,11 @@ private fun ChannelUsersDropdownList(
         peers.forEach { peer ->
             ChannelUsersRow(
                 peer = peer,
-                isContact = contactNamesLower.contains(peer.nickname.lowercase()),
-                isPending = sentFriendRequests.contains(peer.nickname),
+                isContact = contactNamesLower.contains(peer.callsign.lowercase()),
+                isPending = sentFriendRequests.contains(peer.callsign),
                 hasUnread = (unreadDmCounts[peer.peerId] ?: 0) > 0,
-                onAdd = { onAddFriend(peer.nickname, peer.color) },
-                onPing = { onPingFriend(peer.nickname) },
+                onAdd = { onAddFriend(peer.callsign, peer.username) },
+                onPing = { onPingFriend(peer.callsign) },
                 onOpenDm = { onOpenDm(peer) },
                 onBlock = { onBlockPeer(peer) }
             )
@@ -721,7 +721,7 @@ fun FriendPingDialog(
  * Selection alone switches fill, border and label colour between the accent and the panel palette.
  */
 @Composable
-private fun FilterTabChip(
+internal fun FilterTabChip(
     label: String,
     selected: Boolean,
     accent: Color,

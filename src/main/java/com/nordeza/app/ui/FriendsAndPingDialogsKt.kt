@@ -34,7 +34,7 @@ import com.nordeza.app.contacts.SavedContact
 
 // Draws a single friend row, with its status dot, name, status line and action buttons.
 @Composable
-private fun FriendRowCard(
+internal fun FriendRowCard(
     contact: SavedContact,
     currentChannel: String,
     isPasscodeProtected: Boolean,

@@ -89,14 +89,14 @@ private fun FriendsListDialogContent(
         FilterTabChip(
             label = "ALL (${contacts.size})",
             selected = !showFavoritesOnly.value,
-            color = RadioColors.lcdGreen,
+            accent = RadioColors.lcdGreen,
             modifier = Modifier.weight(1f),
             onClick = { showFavoritesOnly.value = false },
         )
         FilterTabChip(
             label = "★ FAVORITES (${favorites.size})",
             selected = showFavoritesOnly.value,
-            color = RadioColors.txAmber,
+            accent = RadioColors.txAmber,
             modifier = Modifier.weight(1f),
             onClick = { showFavoritesOnly.value = true },
         )

@@ -63,22 +63,22 @@ fun FullscreenHudControls(
         // always-on voice lights the mic green.
         FullscreenHudCircleButton(
             icon = if (isMuted) Icons.Filled.MicOff else Icons.Filled.Mic,
-            label = if (activeCall != null) "Mute" else "Open Mic",
+            contentDescription = if (activeCall != null) "Mute" else "Open Mic",
             tint = when {
                 // The red case is checked first and needs a call. A muted mic with no call falls
                 // to the white branch, so "Open Mic" off is never shown as red.
-                isMuted && activeCall != null -> RadioColors.TxRed
-                !isMuted -> RadioColors.LcdGreen
+                isMuted && activeCall != null -> RadioColors.txRed
+                !isMuted -> RadioColors.lcdGreen
                 else -> Color.White
             },
-            bgColor = when {
-                isMuted && activeCall != null -> RadioColors.TxRed.copy(alpha = 0.25f)
-                !isMuted -> RadioColors.LcdGreen.copy(alpha = 0.20f)
+            containerColor = when {
+                isMuted && activeCall != null -> RadioColors.txRed.copy(alpha = 0.25f)
+                !isMuted -> RadioColors.lcdGreen.copy(alpha = 0.20f)
                 else -> Color.White.copy(alpha = 0.12f)
             },
             borderColor = when {
-                isMuted && activeCall != null -> RadioColors.TxRed
-                !isMuted -> RadioColors.LcdGreen
+                isMuted && activeCall != null -> RadioColors.txRed
+                !isMuted -> RadioColors.lcdGreen
                 else -> Color.White.copy(alpha = 0.22f)
             },
             onClick = onToggleMuteOrOpenMic
@@ -88,19 +88,19 @@ fun FullscreenHudControls(
         // The camera button is cyan while the camera is on and plain white when off.
         FullscreenHudCircleButton(
             icon = if (isVideoCallActive) Icons.Filled.Videocam else Icons.Filled.VideocamOff,
-            label = "Toggle Camera",
-            tint = if (isVideoCallActive) RadioColors.CyanGlow else Color.White,
-            bgColor = if (isVideoCallActive) RadioColors.CyanGlow.copy(alpha = 0.22f) else Color.White.copy(alpha = 0.12f),
-            borderColor = if (isVideoCallActive) RadioColors.CyanGlow else Color.White.copy(alpha = 0.22f),
+            contentDescription = "Toggle Camera",
+            tint = if (isVideoCallActive) RadioColors.cyanGlow else Color.White,
+            containerColor = if (isVideoCallActive) RadioColors.cyanGlow.copy(alpha = 0.22f) else Color.White.copy(alpha = 0.12f),
+            borderColor = if (isVideoCallActive) RadioColors.cyanGlow else Color.White.copy(alpha = 0.22f),
             onClick = onToggleVideo
         )
         // The row holds four buttons, or five while video is on. SpaceEvenly respaces them when
         // the flip button appears or goes.
         if (isVideoCallActive) {
             FullscreenHudCircleButton(
-                icon = Icons.Filled.Cameraswitch, label = "Flip Camera",
+                icon = Icons.Filled.Cameraswitch, contentDescription = "Flip Camera",
                 tint = Color.White,
-                bgColor = Color.White.copy(alpha = 0.12f),
+                containerColor = Color.White.copy(alpha = 0.12f),
                 borderColor = Color.White.copy(alpha = 0.22f),
                 onClick = onSwitchCamera
             )
@@ -115,25 +115,25 @@ fun FullscreenHudControls(
                 isSpeakerphoneOn -> Icons.AutoMirrored.Filled.VolumeUp
                 else -> Icons.AutoMirrored.Filled.VolumeOff
             },
-            label = when {
+            contentDescription = when {
                 // Speakerphone on and off share one label; only icon and colours tell them apart.
                 isBluetoothAudioActive -> "Bluetooth Audio"
                 isSpeakerphoneOn -> "Speaker"
                 else -> "Speaker"
             },
             tint = when {
-                isBluetoothAudioActive -> RadioColors.CyanGlow
-                isSpeakerphoneOn -> RadioColors.LcdGreen
+                isBluetoothAudioActive -> RadioColors.cyanGlow
+                isSpeakerphoneOn -> RadioColors.lcdGreen
                 else -> Color.White
             },
-            bgColor = when {
-                isBluetoothAudioActive -> RadioColors.CyanGlow.copy(alpha = 0.22f)
-                isSpeakerphoneOn -> RadioColors.LcdGreen.copy(alpha = 0.20f)
+            containerColor = when {
+                isBluetoothAudioActive -> RadioColors.cyanGlow.copy(alpha = 0.22f)
+                isSpeakerphoneOn -> RadioColors.lcdGreen.copy(alpha = 0.20f)
                 else -> Color.White.copy(alpha = 0.12f)
             },
             borderColor = when {
-                isBluetoothAudioActive -> RadioColors.CyanGlow
-                isSpeakerphoneOn -> RadioColors.LcdGreen
+                isBluetoothAudioActive -> RadioColors.cyanGlow
+                isSpeakerphoneOn -> RadioColors.lcdGreen
                 else -> Color.White.copy(alpha = 0.22f)
             },
             onClick = onToggleSpeakerphone
@@ -144,10 +144,10 @@ fun FullscreenHudControls(
             // The fullscreen view is dismissed before the call is ended, and this button is drawn
             // at 48.dp so it stands out from the others.
             FullscreenHudCircleButton(
-                icon = Icons.Filled.CallEnd, label = "End Call",
+                icon = Icons.Filled.CallEnd, contentDescription = "End Call",
                 tint = Color.White,
-                bgColor = RadioColors.TxRed,
-                borderColor = RadioColors.TxRed,
+                containerColor = RadioColors.txRed,
+                borderColor = RadioColors.txRed,
                 size = 48.dp,
                 onClick = { onDismiss(); onEndCall() }
             )
@@ -155,10 +155,10 @@ fun FullscreenHudControls(
             // This branch also covers an active call with no end-call handler, which then gets an
             // exit button instead of an end-call button.
             FullscreenHudCircleButton(
-                icon = Icons.Filled.FullscreenExit, label = "Exit Fullscreen",
+                icon = Icons.Filled.FullscreenExit, contentDescription = "Exit Fullscreen",
                 tint = Color.White,
-                bgColor = RadioColors.CyanGlow.copy(alpha = 0.28f),
-                borderColor = RadioColors.CyanGlow,
+                containerColor = RadioColors.cyanGlow.copy(alpha = 0.28f),
+                borderColor = RadioColors.cyanGlow,
                 onClick = onDismiss
             )
         }

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
  * Builds the content of the action sheet for one message: a header, reaction buttons, then Reply,
  * Copy and Delete. Every action also calls onDismiss, so the sheet closes after any choice.
  */
-private class MessageActionSheetDialogContent(
+internal class MessageActionSheetDialogContent(
     private val onDismiss: () -> Unit,
     private val onReply: () -> Unit,
     private val copyableText: String?,

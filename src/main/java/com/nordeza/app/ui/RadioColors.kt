@@ -2,6 +2,7 @@ package com.nordeza.app.ui
 
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.lerp
 
 /**
  * Colors of the active palette as primitive [Color] accessors, plus gradient [Brush]es
@@ -72,12 +73,24 @@ object RadioColors {
     val txAmber: Color get() = palette.txAmber
     val txRed: Color get() = palette.txRed
     val customViolet: Color get() = palette.customViolet
+    /** The violet accent lifted toward white, for text on dark panels. */
+    val customVioletLight: Color get() = lerp(palette.customViolet, Color.White, 0.35f)
+    /** Warning text and icons share the transmit amber. */
+    val warning: Color get() = palette.txAmber
+    /** Continuous (open-mic) state shares the online green. */
+    val continuousGreen: Color get() = palette.onlineGreen
+    /** Informational text shares the sky accent. */
+    val infoBlueText: Color get() = palette.accentSky
     val onCustomViolet: Color get() = palette.onCustomViolet
 
     // Text
     val textPrimary: Color get() = palette.textPrimary
     val textSecondary: Color get() = palette.textSecondary
     val textMuted: Color get() = palette.textMuted
+    /** Monospace readouts share the secondary text color. */
+    val textMono: Color get() = palette.textSecondary
+    /** The app background behind panels: the chassis color. */
+    val appBg: Color get() = palette.chassisBg
 
     // Hero orb gradient stops
     val orbIdleTop: Color get() = palette.orbIdleTop

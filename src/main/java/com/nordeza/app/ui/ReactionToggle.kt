@@ -5,7 +5,7 @@ import com.nordeza.app.webrtc.ChatMessage
 /**
  * Binds the message id, so callers pass only the emoji.
  */
-private class ReactionToggle(private val onToggleChannelReaction: (String, String) -> Unit, private val msg: ChatMessage) : (String) -> Unit {
+internal class ReactionToggle(private val onToggleChannelReaction: (String, String) -> Unit, private val msg: ChatMessage) : (String) -> Unit {
     override fun invoke(emoji: String) {
         onToggleChannelReaction(msg.id, emoji)
     }

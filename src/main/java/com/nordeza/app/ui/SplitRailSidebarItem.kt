@@ -67,7 +67,7 @@ internal class SplitRailSidebarItem(
                     if (isActive) entryColor else RadioColors.railBorder
                 )
             ) {
-                SplitRailChannelContent(entry, isActive, state)
+                ChannelRowContent(entry, isActive, state)()
             }
         }
     }

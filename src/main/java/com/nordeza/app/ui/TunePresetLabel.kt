@@ -12,9 +12,9 @@ import androidx.compose.ui.unit.sp
 /**
  * Preset chip text; only the selected preset uses the primary colour.
  */
-internal class TunePresetLabel(private val selected: Boolean, private val preset: String) {
+internal class TunePresetLabel(private val selected: Boolean, private val preset: String) : @Composable () -> Unit {
     @Composable
-    operator fun invoke() {
+    override operator fun invoke() {
         // Same padding, size and monospace bold as the saved-channel label, so chips line up.
         Text(
             text = preset,

@@ -11,9 +11,9 @@ import androidx.compose.ui.unit.sp
 
 import com.nordeza.app.webrtc.SavedCustomChannel
 
-internal class TuneSavedLabel(private val saved: SavedCustomChannel) {
+internal class TuneSavedLabel(private val saved: SavedCustomChannel) : @Composable () -> Unit {
     @Composable
-    operator fun invoke() {
+    override operator fun invoke() {
         // The lock shows only when the passphrase has non-whitespace characters; all spaces shows
         // just the name.
         val label = if (saved.passphrase.isNotBlank()) "🔒 ${saved.name}" else saved.name

@@ -23,7 +23,7 @@ internal class TuneStringChannelItem(val items: List<String>, val channelInput: 
         val borderColor = if (selected) RadioColors.primary else RadioColors.panelBorder
         val border = BorderStroke(1.dp, borderColor)
         // Keyed on name, so a row slot reused for another name gets a new click handler.
-        val onClick = remember(name) { TuneStringChannelClick(name, channelInput, passInput) }
+        val onClick = remember(name) { TunePresetSelect(name, channelInput, passInput) }
         val surfaceModifier = androidx.compose.ui.Modifier.clickable(onClick = onClick)
         androidx.compose.material3.Surface(
             modifier = surfaceModifier,
@@ -32,7 +32,7 @@ internal class TuneStringChannelItem(val items: List<String>, val channelInput: 
             tonalElevation = 0.dp,
             shadowElevation = 0.dp,
             border = border,
-            content = TuneStringChannelLabel(selected, name),
+            content = TunePresetLabel(selected, name),
         )
     }
 

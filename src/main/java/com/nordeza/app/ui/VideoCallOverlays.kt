@@ -490,8 +490,8 @@ fun FullScreenVideoDialog(
                     color = Color(0xFF0E1420).copy(alpha = 0.86f),
                     border = BorderStroke(1.dp, Color.White.copy(alpha = 0.16f))
                 ) {
-                    CallControls(
-                        call = activeCall,
+                    FullscreenHudControls(
+                        activeCall = activeCall,
                         isAlwaysOnVoice = isAlwaysOnVoice,
                         onToggleMuteOrOpenMic = onToggleMuteOrOpenMic,
                         isVideoCallActive = isVideoCallActive,
@@ -795,7 +795,7 @@ fun OpCommsSurfaceVideo(
 }
 
 @Composable
-private fun FullscreenHudCircleButton(
+internal fun FullscreenHudCircleButton(
     icon: ImageVector,
     contentDescription: String,
     tint: Color,

@@ -32,7 +32,7 @@ private class VideoFeedItem(
             eglContextProvider = eglBaseContextProvider,
             mirror = false,
             onOpenFullscreen = remember(onOpenFullscreenVideo, peerId) {
-                FullscreenVideoAction(onOpenFullscreenVideo, peerId)
+                CommsFullscreenAction(onOpenFullscreenVideo, peerId)
             },
             onRequestPipHud = onEnterPipHud,
         )

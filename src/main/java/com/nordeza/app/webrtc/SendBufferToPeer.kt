@@ -1,5 +1,6 @@
 package com.nordeza.app.webrtc
 
+import app.core.NordeZaEngine
 import java.nio.ByteBuffer
 
 import kotlinx.coroutines.delay

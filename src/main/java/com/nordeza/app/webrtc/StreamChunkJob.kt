@@ -1,6 +1,7 @@
 package com.nordeza.app.webrtc
 
 import android.util.Base64
+import app.core.NordeZaEngine
 import com.nordeza.app.contacts.SavedContact
 import com.nordeza.app.signaling.SignalMessage
 import com.nordeza.app.signaling.SignalType
@@ -69,7 +70,7 @@ internal suspend fun NordeZaEngine.streamChunkJob(
                                                 // retry resends to every target, including ones that
                                                 // already accepted.
                                                 for (target in targets) {
-                                                    if (globalInbox.sendBinaryChunkSuspending(target, binary, preferMqtt = false)) {
+                                                    if (globalInbox.sendBinaryChunkSuspending(target, binary, preferEmqx = false)) {
                                                         mqttSuccess = true
                                                     }
                                                 }
@@ -87,13 +88,13 @@ internal suspend fun NordeZaEngine.streamChunkJob(
                                                 val jsonPayload = messageObj.toString()
                                                 val payloadSignal = SignalMessage(
                                                     type = SignalType.COMMS_FILE_CHUNK,
-                                                    fromPeerId = localPeerId,
+                                                    fromId = localPeerId,
                                                     fromCallsign = myCallsign,
-                                                    data = jsonPayload,
+                                                    text = jsonPayload,
                                                     timestamp = System.currentTimeMillis()
                                                 )
                                                 for (target in targets) {
-                                                    if (globalInbox.sendToUserInboxSuspending(target, payloadSignal, preferWs = true)) {
+                                                    if (globalInbox.sendToUserInboxSuspending(target, payloadSignal, preferEmqx = true)) {
                                                         mqttSuccess = true
                                                     }
                                                 }

@@ -1,6 +1,7 @@
 package com.nordeza.app.webrtc
 
 import android.util.Log
+import app.core.NordeZaEngine
 import com.nordeza.app.contacts.SavedContact
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.coroutineContext

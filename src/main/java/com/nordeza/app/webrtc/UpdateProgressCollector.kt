@@ -1,6 +1,8 @@
 package com.nordeza.app.webrtc
 
-import com.nordeza.app.update.UpdateProgress
+import app.core.NordeZaEngine
+import app.core.UpdateProgress
+import app.core.copy
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 

@@ -1,5 +1,9 @@
 package com.nordeza.app.webrtc
 
+import app.core.ChatMessage
+import app.core.NordeZaEngine
+import app.core.RadioUiState
+import com.nordeza.app.contacts.SavedContact
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -29,9 +33,9 @@ internal class WidgetSnapshotCollector(
             dualWatchChannel = state.dualWatchChannel,
             dualWatchActivity = state.dualWatchActivity,
             channelFilesCount = state.channelFiles.size,
-            latestMessageTimestamp = state.channelMessages.lastOrNull()?.timestamp ?: 0L,
+            latestMessageTimestamp = (state.channelMessages.lastOrNull() as ChatMessage?)?.timestamp ?: 0L,
             pendingFriendRequestsCount = state.pendingFriendRequests.size,
-            onlineContactsCount = state.contacts.count { it.isOnlineNow },
+            onlineContactsCount = state.contacts.count { (it as SavedContact).isOnlineNow },
             statusMessage = state.statusMessage
         )
         // Notifies only when something the widget shows has changed, not on every state emission.

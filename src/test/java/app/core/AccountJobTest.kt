@@ -1,0 +1,89 @@
+package app.core
+
+import com.nordeza.app.MainActivity
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.resume
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeout
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The account job through the screens' handlers on MainActivity and the account server stand-in (LocalBroker sets
+ * radio.account.url): creating an account registers it on the server and signs in; a wrong password is refused
+ * locally and by the server; a password change re-keys the server's vault, and then only the new password works.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobTest {
+    @Test
+    fun signUpSignInAndChangePassword() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val name = "tester" + (System.nanoTime() % 1_000_000) // the stand-in keeps its accounts for the whole run
+
+        // Create account (login screen): the account is made here and on the server, and is the active one.
+        assertNull(await { LoginAction(activity, null).invoke(name, "first-pass", "Tester", it) })
+        val created = active(activity)
+        assertEquals(name, created.username)
+        assertTrue(created.zkSynced)
+        assertEquals(1, created.zkRevision)
+        val first = challenge(name)
+        assertTrue(first.exists)
+        assertEquals(created.zkSalt, first.salt)
+        assertEquals(name, vault(name, "first-pass", first).getString("username"))
+
+        // A wrong password: refused by the sign-in handler and by the server.
+        assertEquals("Incorrect password", await { NavigationAction(activity, null, 1).invoke(name, "wrong-pass", it) })
+        assertEquals(401, (AccountVault.login(AccountVault.deriveCredentials(name, "wrong-pass", first.salt, first.iterations)) as ApiError).status)
+        assertNull(await { NavigationAction(activity, null, 1).invoke(name, "first-pass", it) })
+
+        // Change password: refused with a wrong current password; else the server's vault is re-keyed.
+        assertEquals("Current password is incorrect", await { NavigationAction(activity, null, 2).invoke("wrong-pass", "second-pass", it) })
+        assertNull(await { NavigationAction(activity, null, 2).invoke("first-pass", "second-pass", it) })
+        val second = challenge(name)
+        assertNotEquals(first.salt, second.salt)
+        assertEquals(active(activity).zkSalt, second.salt)
+        assertEquals(2, active(activity).zkRevision)
+        assertEquals(name, vault(name, "second-pass", second).getString("username"))
+        assertEquals(401, (AccountVault.login(AccountVault.deriveCredentials(name, "first-pass", first.salt, first.iterations)) as ApiError).status)
+
+        // Sign in again: only the new password works.
+        assertEquals("Incorrect password", await { NavigationAction(activity, null, 1).invoke(name, "first-pass", it) })
+        assertNull(await { NavigationAction(activity, null, 1).invoke(name, "second-pass", it) })
+    }
+
+    private fun active(activity: MainActivity): Account2 {
+        val accounts = activity.appServices
+        synchronized(accounts.lock) {
+            return (accounts.accounts as Iterable<*>).map { it as Account2 }.first { it.id == accounts.activeAccountId }
+        }
+    }
+
+    private fun challenge(name: String): RecoveryStatus =
+        (AccountVault.requestChallenge(AccountVault.handleHash(name)) as ApiOk).value as RecoveryStatus
+
+    /** The server's vault for these credentials, opened with the keys they derive. */
+    private fun vault(name: String, password: String, status: RecoveryStatus): JSONObject {
+        val keys = AccountVault.deriveCredentials(name, password, status.salt, status.iterations)
+        val pulled = (AccountVault.login(keys) as ApiOk).value as VaultResponse
+        return JSONObject(AccountVault.decryptVaultBlob(pulled.vaultBlob, keys)!!)
+    }
+
+    /** Runs a screen handler (a suspend function in its compiled form) to its result on this (main) thread, within 60 s. */
+    private fun await(call: (Continuation<Any?>) -> Any?): Any? = runBlocking {
+        withTimeout(60_000) {
+            suspendCancellableCoroutine<Any?> { done ->
+                val result = call(done)
+                if (result !== COROUTINE_SUSPENDED) done.resume(result)
+            }
+        }
+    }
+}
