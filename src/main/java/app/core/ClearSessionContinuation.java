@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that hands the captured item to the callback exactly once. It never suspends.
  */
-public final class ClearSessionContinuation extends SuspendLambda implements Function2 {
+public final class ClearSessionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final ChannelFileItem item;
 

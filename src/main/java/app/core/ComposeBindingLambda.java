@@ -35,7 +35,7 @@ public final class ComposeBindingLambda extends bB implements cv {
         // Sets bit 0 on top of yc0.S(changed). The second argument is only unboxed and its value
         // is ignored; all Content inputs come from the captured fields.
         int flags = yc0.S(this.changed) | 1;
-        this.this$0.Content(this.title, this.subtitle, this.description, this.enabled, this.visible, this.selected, composer, flags);
+        this.this$0.invoke(this.title, this.subtitle, this.description, this.enabled, this.visible, this.selected, composer, flags);
         return z80.a;
     }
 }

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public final class ConnectionParams {
 

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.core.pk;
 import app.core.z80;
 
-public final class CreateSessionCoroutine extends LambdaRenderBase implements cv {
+public final class CreateSessionCoroutine extends SuspendBlock implements cv {
    public final SavedContact config;
    public final String tag;
    public final NordeZaEngine store;

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.functions.Function1;
 
 import java.util.function.DoubleUnaryOperator;
 import kotlin.jvm.internal.Lambda;
@@ -20,9 +21,9 @@ public final class DoubleFunctionAdapter implements DoubleUnaryOperator {
     public final double applyAsDouble(double v1) {
         switch (this.kind) {
             case 0:
-                return ((Number)((DoubleMapper)this.function).invoke(v1)).doubleValue();
+                return ((Number)((Function1)this.function).invoke(v1)).doubleValue();
             default:
-                return ((Number)((DoubleMapper)this.function).invoke(v1)).doubleValue();
+                return ((Number)((Function1)this.function).invoke(v1)).doubleValue();
         }
     }
 }

@@ -1,12 +1,14 @@
 package app.core;
+import kotlin.collections.EmptyIterator;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 
-public final class EmptyIterable implements ItemSequence {
+public final class EmptyIterable implements Sequence {
     public static final EmptyIterable EMPTY = new EmptyIterable();
 
     @Override
     public final Iterator iterator() {
-        return NoElementsIterator.INSTANCE;
+        return EmptyIterator.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package app.core;
+import com.google.firebase.events.Event;
 
 /** The consumer of an event. */
 public interface EventConsumer {

@@ -3,7 +3,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.File;
 
-public final class FileLookupCoroutine extends LambdaRenderBase implements cv {
+public final class FileLookupCoroutine extends R30 implements cv {
     public final cv fileProvider;
     public final String primaryDir;
     public final String secondaryDir;

@@ -8,7 +8,7 @@ public final class GuardedListener implements ResultListener {
     public final AtomicBoolean cancelled = new AtomicBoolean(false);
     public GuardedListener(ResultListener d) { delegate = d; }
     @Override
-    public void onResult(SessionConfig config) {
+    public void onResult(Object config) {
         // The flag is checked at each delivery, so cancelling affects later results. A result
         // already past the check is still delivered.
         if (!cancelled.get()) delegate.onResult(config);

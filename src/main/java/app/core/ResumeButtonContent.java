@@ -32,8 +32,8 @@ public final class ResumeButtonContent implements ComposableLambda2 {
             if ((changed & 17) == 16 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               ImageVector icon = ButtonComposable.retryIcon();
-               HashMap icons = IconRegistry.icons;
+               ImageVector icon = ButtonComposable.retakeIcon();
+               HashMap icons = BrushPalette.cache;
                long tint = ThemeManager.currentTheme().scheme.primary;
                IconView.render(icon, null, androidx.compose.foundation.layout.c.k(modifier, 13), tint, composer, 432, 0);
                ApiResult.spacer(composer, androidx.compose.foundation.layout.c.o(modifier, 4));
@@ -53,8 +53,8 @@ public final class ResumeButtonContent implements ComposableLambda2 {
             if ((changed & 17) == 16 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               ImageVector icon = ButtonComposable.retryIcon();
-               HashMap icons = IconRegistry.icons;
+               ImageVector icon = ButtonComposable.retakeIcon();
+               HashMap icons = BrushPalette.cache;
                long tint = ThemeManager.currentTheme().scheme.secondary;
                IconView.render(icon, null, androidx.compose.foundation.layout.c.k(modifier, 13), tint, composer, 432, 0);
                ApiResult.spacer(composer, androidx.compose.foundation.layout.c.o(modifier, 4));

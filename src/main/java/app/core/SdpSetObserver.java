@@ -1,13 +1,14 @@
 package app.core;
+import app.core.NordeZaEngine.PeerSession;
 
 import java.util.List;
 
 import org.webrtc.IceCandidate;
 
 public final class SdpSetObserver extends LambdaBase {
-    public final PeerConnectionHolder peer;
+    public final PeerSession peer;
 
-    public SdpSetObserver(PeerConnectionHolder peerConnectionHolder) {
+    public SdpSetObserver(PeerSession peerConnectionHolder) {
         super(7);
         this.peer = peerConnectionHolder;
     }
@@ -22,12 +23,12 @@ public final class SdpSetObserver extends LambdaBase {
             return;
         }
         this.peer.remoteDescriptionSet = true;
-        PeerConnectionHolder peerConnectionHolder = this.peer;
-        synchronized (peerConnectionHolder.pendingCandidates) {
-            for (IceCandidate iceCandidate : (List<IceCandidate>) peerConnectionHolder.pendingCandidates) {
+        PeerSession peerConnectionHolder = this.peer;
+        synchronized (peerConnectionHolder.pendingIceCandidates) {
+            for (IceCandidate iceCandidate : (List<IceCandidate>) peerConnectionHolder.pendingIceCandidates) {
                 peerConnectionHolder.peerConnection.addIceCandidate(iceCandidate);
             }
-            peerConnectionHolder.pendingCandidates.clear();
+            peerConnectionHolder.pendingIceCandidates.clear();
         }
     }
 }

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.graphics.vector.PathNode;
 
 import java.util.ArrayList;
 
@@ -101,13 +102,13 @@ public final class SectionContent implements cv
                         final N10 fill = new N10(wf.b);
                         final ArrayList list = new ArrayList<>(32);
                         // Path points are in the 24 by 24 viewport declared above.
-                        list.add(new lO(16.59f, 8.59f));
-                        list.add(new kO(12.0f, 13.17f));
-                        list.add(new kO(7.41f, 8.59f));
-                        list.add(new kO(6.0f, 10.0f));
-                        list.add(new sO(6.0f, 6.0f));
-                        list.add(new sO(6.0f, -6.0f));
-                        list.add(hO.c);
+                        list.add(new PathNode.MoveTo(16.59f, 8.59f));
+                        list.add(new PathNode.LineTo(12.0f, 13.17f));
+                        list.add(new PathNode.LineTo(7.41f, 8.59f));
+                        list.add(new PathNode.LineTo(6.0f, 10.0f));
+                        list.add(new PathNode.RelativeLineTo(6.0f, 6.0f));
+                        list.add(new PathNode.RelativeLineTo(6.0f, -6.0f));
+                        list.add(PathNode.Close.INSTANCE);
                         Zx.a(builder, list, fill);
                         collapseIcon = builder.b();
                         c80.m = collapseIcon;

@@ -15,7 +15,7 @@ public abstract class TextStyles2 {
     public static final ComposeContent textStyleLink;
 
     static {
-        CameraControlLambdas closeCameraButton = CameraControlLambdas.closeCameraButton;
+        CallScreenComposables closeCameraButton = CallScreenComposables.CLOSE_CAMERA_ICON;
         // Each ComposeContent pairs a fixed integer with a lambda and false. Swapping either
         // changes which content the field resolves to.
         textStyleBold = new ComposeContent(-1181801648, closeCameraButton, false);
@@ -25,9 +25,9 @@ public abstract class TextStyles2 {
         textStyleUnderline = new ComposeContent(354208155, closeSecondButton, false);
         CameraScreenLambdas retryButton = CameraScreenLambdas.retryButton;
         textStyleStrike = new ComposeContent(1192384665, retryButton, false);
-        CameraControlLambdas switchCameraButton = CameraControlLambdas.switchCameraButton;
+        CallScreenComposables switchCameraButton = CallScreenComposables.SWITCH_CAMERA_ICON;
         textStyleCode = new ComposeContent(-1833778233, switchCameraButton, false);
-        CameraControlLambdas cancelButton = CameraControlLambdas.cancelButton;
+        CallScreenComposables cancelButton = CallScreenComposables.CANCEL_ICON;
         textStyleQuote = new ComposeContent(-43389287, cancelButton, false);
         CameraScreenLambdas retakeButton = CameraScreenLambdas.retakeButton;
         textStyleHeading = new ComposeContent(-86785433, retakeButton, false);

@@ -21,7 +21,7 @@ public final class VideoTrackListItem extends AbstractSuspendLambda implements C
 
   @Override
   public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-    ItemScope scope = (ItemScope) obj;
+    androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
     int index = ((Number) obj2).intValue();
     ComposeContext composer = (ComposeContext) obj3;
     int changedFlags = ((Number) obj4).intValue();
