@@ -33,7 +33,7 @@ import org.webrtc.DataChannel;
  * One callable that serves many UI actions: mode picks the action, and arg1/arg2 mean something
  * different in each case (text and reply, ids, names, flags).
  */
-public final class ActionHandler2 implements TwoArgFunction {
+public final class ActionHandler2 implements TwoArgFunction, BiAction {
     public final int mode;
     public final MainActivity activity;
 

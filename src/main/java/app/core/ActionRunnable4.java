@@ -24,7 +24,7 @@ import app.core.z80;
 /**
  * kind selects the action; first and second are cast to different types in each case.
  */
-public final class ActionRunnable4 implements Xu {
+public final class ActionRunnable4 implements Xu, ContentSupplier {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -46,6 +46,15 @@ public final class ActionRunnable4 implements Xu {
     }
 
     @Override
+    public Object invoke() {
+        return b();
+    }
+
+    @Override
+    public Object getContent() {
+        return b();
+    }
+
     public final Object b() {
         z80 a = z80.a;
         final Object obj = this.first;

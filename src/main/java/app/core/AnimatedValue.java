@@ -10,8 +10,17 @@ public class AnimatedValue implements State {
         this.state = state;
     }
 
+    /** An animated colour reads as the callers cast it: a ColorValue around the packed colour. */
     @Override
     public Object getValue() {
-        return state.getValue();
+        Object value = state.getValue();
+        if (!(value instanceof androidx.compose.ui.graphics.Color)) {
+            return value;
+        }
+        try {
+            return new ColorValue((long) androidx.compose.ui.graphics.Color.class.getMethod("unbox-impl").invoke(value));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

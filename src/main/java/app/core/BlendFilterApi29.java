@@ -15,7 +15,9 @@ public final class BlendFilterApi29 {
             Class<?> helper = Class.forName("androidx.compose.ui.graphics.BlendModeColorFilterHelper");
             Method create = helper.getDeclaredMethod("BlendModeColorFilter-xETnrds", long.class, int.class);
             create.setAccessible(true);
-            return (android.graphics.ColorFilter) create.invoke(helper.getField("INSTANCE").get(null), color, blendMode);
+            java.lang.reflect.Field instance = helper.getDeclaredField("INSTANCE");
+            instance.setAccessible(true);
+            return (android.graphics.ColorFilter) create.invoke(instance.get(null), color, blendMode);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -41,7 +41,7 @@ public final class ChannelValidator {
     /** HorizontalDivider(modifier, thickness, color); a null modifier takes the default. */
     public static void HorizontalDivider(Object modifier, float thickness, long color, Object composer, int changed) {
         try {
-            DIVIDER.invokeExact(modifier instanceof Modifier ? UiModifier.unwrap(modifier) : Modifier.Companion,
+            DIVIDER.invokeExact((androidx.compose.ui.Modifier) (modifier instanceof Modifier ? UiModifier.unwrap(modifier) : Modifier.Companion),
                     thickness, color, (Composer) composer, changed, modifier == null ? 1 : 0);
         } catch (RuntimeException | Error e) {
             throw e;

@@ -19,12 +19,8 @@ public class ComposableLambda extends ComposeContent {
 
     /** The remembered composable lambda for this key, its block entered with the wrapped composer. */
     public static ComposeContent rememberComposableLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
-        if (!(block instanceof kotlin.jvm.internal.FunctionBase)) {
-            // As in ComposeContent's constructor: a block of several arities is entered directly.
-            return new ComposeContent(new ComposeContent.Entry(block));
-        }
-        return new ComposeContent(
-                ComposableLambdaKt.rememberComposableLambda(key, true, new ComposeContent.Entry(block), composer, 0));
+        ComposeContent.Entry entry = new ComposeContent.Entry(block);
+        return new ComposeContent(ComposableLambdaKt.rememberComposableLambda(key, true, entry, composer, 0), entry);
     }
 
     public static ComposeContent composableLambda(int key, Object block, androidx.compose.runtime.Composer composer) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function4;
  * A conversation's two-value callbacks bound to the open thread, chosen by id: 1 = send (text, reply target) to
  * the friend's callsign and username; 2 = toggle a reaction (message id, emoji) in the thread.
  */
-public final class ContentCallback implements Callback2 {
+public final class ContentCallback implements BiAction {
     public final int id;
     public final Object callback;
     public final Object target;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Passes the stored message to target when invoked and returns Unit, discarding target's result.
  * Every kind takes the same path.
  */
-public final class DeferredCallback implements Function0 {
+public final class DeferredCallback implements Callback0 {
     public final int kind;
     public final Function1 target;
     public final String message;

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * The profile's onEnableCloudSync, suspend (account password): registers or logs in the active account on the
  * account server and syncs its vault (SyncAccountCoroutine); the result is the message to show, or null.
  */
-public final class EnableCloudSyncAction implements Callback2 {
+public final class EnableCloudSyncAction implements BiAction {
     public final MainActivity activity;
 
     public EnableCloudSyncAction(MainActivity activity, pk completion) {

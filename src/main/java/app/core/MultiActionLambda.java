@@ -17,7 +17,7 @@ import java.util.List;
  * A single callback type that dispatches on kind. The types of first and second depend on kind,
  * and a mismatch throws ClassCastException on the cast.
  */
-public final class MultiActionLambda implements ValueCallback {
+public final class MultiActionLambda implements ValueCallback, Callback1 {
     public final int kind;
     public final Object first;
     public final Object second;

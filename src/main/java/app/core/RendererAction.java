@@ -8,7 +8,7 @@ import org.webrtc.VideoTrack;
 /**
  * Binds a video track to a renderer view, or forwards a visibility mode to one of two actions.
  */
-public final class RendererAction implements ClickAction2 {
+public final class RendererAction implements Callback1 {
     /**
      * Kind 0 and 1 forward a mode string; every other kind, including 2, binds a video track to a
      * renderer view.

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /** The saved accounts row of the login screen (LazyRow content): one chip per username; tapping one fills in the name. */
-class SavedAccountsContent(private val id: Int, private val accounts: Collection<*>, private val username: Any?) : Function1<Any?, Any?> {
+class SavedAccountsContent(private val id: Int, private val accounts: Collection<*>, private val username: Any?) : ValueCallback {
     override fun invoke(scope: Any?): Any? {
         val names = accounts.map { it.toString() }
         (scope as androidx.compose.foundation.lazy.LazyListScope).items(names.size) { i ->

@@ -41,6 +41,9 @@ public final class Switch {
             }
             Class<?>[] types = m.getParameterTypes();
             for (int i = 1; i <= 6; i++) {
+                if (types[i].isPrimitive()) {
+                    continue;
+                }
                 if (args[i] != null && !types[i].isInstance(args[i])) {
                     args[i] = null;
                 }

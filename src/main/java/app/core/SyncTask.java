@@ -9,7 +9,7 @@ import java.util.List;
  * Updates the clock with the captured timestamp first, then passes the current state value and
  * that same timestamp to onToggle.
  */
-public final class SyncTask implements ContentSupplier {
+public final class SyncTask implements Callback0 {
     public final Function2 $onToggle;
     public final Clock $store;
     public final long $timestamp;
@@ -20,6 +20,11 @@ public final class SyncTask implements ContentSupplier {
         this.$onToggle = function2;
         this.$store = clock;
         this.$value$delegate = mutableState;
+    }
+
+    @Override
+    public Object invoke() {
+        return getContent();
     }
 
     @Override // app.core.ContentSupplier

@@ -39,6 +39,10 @@ class AccountJobTest {
         assertTrue(first.exists)
         assertEquals(created.zkSalt, first.salt)
         assertEquals(name, vault(name, "first-pass", first).getString("username"))
+        // Signed in, the app leaves the sign-in screen for the radio console.
+        repeat(30) { org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS) }
+        val shown = ArrayList<String>().also { com.nordeza.app.StartApp.collect(activity.window.decorView, it) }
+        assertTrue(shown.toString(), "TAP DIAL TO POWER ON" in shown && "SIGN IN" !in shown)
 
         // A wrong password: refused by the sign-in handler and by the server.
         assertEquals("Incorrect password", await { NavigationAction(activity, null, 1).invoke(name, "wrong-pass", it) })

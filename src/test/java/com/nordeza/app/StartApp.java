@@ -50,7 +50,7 @@ public class StartApp {
         assertTrue(text.contains("SIGN IN"));
     }
 
-    static void collect(View view, List<String> out) {
+    public static void collect(View view, List<String> out) {
         if (view instanceof RootForTest) {
             collect(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
         } else if (view instanceof TextView && view.isShown()) {
