@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
  * Pulls the vault on the IO dispatcher, applies a successful snapshot to the
  * engine and reports the outcome to [callback], if one is set.
  */
-private class JsonResultHandler(
+internal class JsonResultHandler(
     private val accounts: AccountManager,
     private val force: Boolean,
     private val engine: NordeZaEngine,

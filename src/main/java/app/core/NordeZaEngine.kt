@@ -1270,7 +1270,8 @@ class NordeZaEngine(
         }
     }
 
-    fun sendOverSignaling(callback: ActionHandler, flag: Boolean) { callback.invoke(flag) }
+    /** The profile's sync-now: pulls the account's vault (all of it when [flag]), applies it, and tells [callback] whether it worked. */
+    fun sendOverSignaling(callback: ActionHandler, flag: Boolean) { scope.launch { JsonResultHandler(session, flag, this@NordeZaEngine) { callback.invoke(it) }.handle() } }
 
     fun notifyWidget() {
         try {

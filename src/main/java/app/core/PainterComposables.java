@@ -24,7 +24,7 @@ public abstract class PainterComposables {
     * comes from the current content colour.
     */
    public static final void placeholderContent(ImageVector imageVector, String contentDescription, Combiner modifier, long tint, UiComposer composer, int changed, int defaultsChanged) {
-      composer.startGroup(-126890956);
+      composer.startRestartGroup(-126890956);
       int i;
       // Each parameter owns a bit group in changed. When the caller left a group at 0, the value
       // is compared here: imageVector gets 4 or 2, description 32 or 16, modifier 256 or 128, tint
@@ -104,7 +104,7 @@ public abstract class PainterComposables {
 
    public static final void imagePainterContent(PainterBase painter, String contentDescription,
          Combiner modifier, long tint, UiComposer composer, int changed) {
-      composer.startGroup(-2142239481);
+      composer.startRestartGroup(-2142239481);
       int i;
       if ((changed & 6) == 0) {
          i = (composer.changedInstance(painter) ? 4 : 2) | changed;

@@ -110,7 +110,7 @@ class MainActivity : ComposeActivity() {
 
     @JvmField val bluetoothPermissionLauncher = registerForActivityResult(WidgetHelpers(5), ActivityResultHandler(this, 9))
 
-    private val storagePermissionLauncher = registerForActivityResult(WidgetHelpers(0), ActivityResultHandler(this, 0))
+    @JvmField val storagePermissionLauncher = registerForActivityResult(WidgetHelpers(0), ActivityResultHandler(this, 0))
 
     @JvmField val nearbyPermissionLauncher = registerForActivityResult(WidgetHelpers(2), ActivityResultHandler(this, 1))
 
