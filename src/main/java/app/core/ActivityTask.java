@@ -80,7 +80,12 @@ public final class ActivityTask implements ContentSupplier {
             WidgetAppearance.saveGlobalConfig(host, config);
         } else {
             com.nordeza.app.widget.WidgetAppearancePrefs.INSTANCE.setWidgetConfig(host, host.appWidgetId, config);
+            // The widgets read through WidgetAppearance, whose caches still hold this id's old (or no) override.
+            WidgetAppearance.widgetConfigs.remove(host.appWidgetId);
+            WidgetAppearance.overrideIds.remove(host.appWidgetId);
         }
+        // Redraws the widgets with the saved appearance; the host does not redraw after its configure activity.
+        RadioWidgetUtils.updateAllWidgets(host);
         host.setResult(-1, new Intent().putExtra("appWidgetId", host.appWidgetId));
         host.finish();
     }

@@ -68,7 +68,7 @@ public final class ButtonContent implements ComposableLambda2 {
      * colors.accent from the theme at draw time.
      */
     private final Object shareButton(Object receiver, Object composerArg, Object changedArg) {
-        zW fillModifier = (zW) receiver;
+        androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
         fj composer = (fj) composerArg;
         int changed = ((Number) changedArg).intValue();
         Uz.s(fillModifier, "$this$Button");
@@ -92,7 +92,7 @@ public final class ButtonContent implements ComposableLambda2 {
      * they were.
      */
     private final Object closeTextButton(Object receiver, Object composerArg, Object changedArg) {
-        zW fillModifier = (zW) receiver;
+        androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
         fj composer = (fj) composerArg;
         int changed = ((Number) changedArg).intValue();
         Uz.s(fillModifier, "$this$TextButton");
@@ -110,7 +110,7 @@ public final class ButtonContent implements ComposableLambda2 {
      * have to be edited separately to stay in step.
      */
     private final Object doneTextButton(Object receiver, Object composerArg, Object changedArg) {
-        zW fillModifier = (zW) receiver;
+        androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
         fj composer = (fj) composerArg;
         int changed = ((Number) changedArg).intValue();
         Uz.s(fillModifier, "$this$TextButton");
@@ -131,7 +131,7 @@ public final class ButtonContent implements ComposableLambda2 {
      * SAVE_BUTTON uses.
      */
     private final Object enableButton(Object receiver, Object composerArg, Object changedArg) {
-        zW fillModifier = (zW) receiver;
+        androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
         fj composer = (fj) composerArg;
         int changed = ((Number) changedArg).intValue();
         Uz.s(fillModifier, "$this$Button");
@@ -150,7 +150,7 @@ public final class ButtonContent implements ComposableLambda2 {
      * argument list matches swapButton and the OPEN case apart from the text.
      */
     private final Object saveTurnConfigButton(Object receiver, Object composerArg, Object changedArg) {
-        zW fillModifier = (zW) receiver;
+        androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
         fj composer = (fj) composerArg;
         int changed = ((Number) changedArg).intValue();
         Uz.s(fillModifier, "$this$Button");
@@ -171,7 +171,7 @@ public final class ButtonContent implements ComposableLambda2 {
      * label here that passes null where the others pass n40.c.
      */
     private final Object unblockButton(Object receiver, Object composerArg, Object changedArg) {
-        zW fillModifier = (zW) receiver;
+        androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
         fj composer = (fj) composerArg;
         int changed = ((Number) changedArg).intValue();
         Uz.s(fillModifier, "$this$TextButton");
@@ -188,7 +188,7 @@ public final class ButtonContent implements ComposableLambda2 {
      * Draws CLOSE_ALT_BUTTON with the same arguments as closeTextButton and case 19.
      */
     private final Object closeAltButton(Object receiver, Object composerArg, Object changedArg) {
-        zW fillModifier = (zW) receiver;
+        androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
         fj composer = (fj) composerArg;
         int changed = ((Number) changedArg).intValue();
         Uz.s(fillModifier, "$this$TextButton");
@@ -206,7 +206,7 @@ public final class ButtonContent implements ComposableLambda2 {
      * as "$this$TextButton" instead of "$this$Button".
      */
     private final Object swapButton(Object receiver, Object composerArg, Object changedArg) {
-        zW fillModifier = (zW) receiver;
+        androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
         fj composer = (fj) composerArg;
         int changed = ((Number) changedArg).intValue();
         Uz.s(fillModifier, "$this$TextButton");
@@ -238,7 +238,7 @@ public final class ButtonContent implements ComposableLambda2 {
                 // Number. Any other type throws ClassCastException, and a null changedArg throws
                 // NullPointerException on intValue(). The same holds in every case and in each
                 // private helper.
-                zW fillModifier = (zW) receiver;
+                androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
                 fj composer = (fj) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 // The label passed with the receiver differs by variant: Button, TextButton or
@@ -260,7 +260,7 @@ public final class ButtonContent implements ComposableLambda2 {
                 return unit;
             }
             case 1: {
-                zW fillModifier = (zW) receiver;
+                androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
                 fj composer = (fj) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Uz.s(fillModifier, "$this$Button");
@@ -277,7 +277,7 @@ public final class ButtonContent implements ComposableLambda2 {
                 return unit;
             }
             case 2: {
-                zW fillModifier = (zW) receiver;
+                androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
                 fj composer = (fj) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Uz.s(fillModifier, "$this$OutlinedButton");
@@ -293,7 +293,7 @@ public final class ButtonContent implements ComposableLambda2 {
                 return unit;
             }
             case 3: {
-                zW fillModifier = (zW) receiver;
+                androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
                 fj composer = (fj) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Uz.s(fillModifier, "$this$Button");
@@ -307,7 +307,7 @@ public final class ButtonContent implements ComposableLambda2 {
                 return unit;
             }
             case 4: {
-                zW fillModifier = (zW) receiver;
+                androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
                 fj composer = (fj) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Uz.s(fillModifier, "$this$OutlinedButton");
@@ -319,7 +319,7 @@ public final class ButtonContent implements ComposableLambda2 {
                 return unit;
             }
             case 5: {
-                zW fillModifier = (zW) receiver;
+                androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
                 fj composer = (fj) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Uz.s(fillModifier, "$this$Button");
@@ -333,7 +333,7 @@ public final class ButtonContent implements ComposableLambda2 {
                 return unit;
             }
             case 6: {
-                zW fillModifier = (zW) receiver;
+                androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
                 fj composer = (fj) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Uz.s(fillModifier, "$this$TextButton");
@@ -350,7 +350,7 @@ public final class ButtonContent implements ComposableLambda2 {
                 return unit;
             }
             case 7: {
-                zW fillModifier = (zW) receiver;
+                androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
                 fj composer = (fj) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Uz.s(fillModifier, "$this$OutlinedButton");
@@ -366,7 +366,7 @@ public final class ButtonContent implements ComposableLambda2 {
                 return unit;
             }
             case 8: {
-                zW fillModifier = (zW) receiver;
+                androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
                 fj composer = (fj) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Uz.s(fillModifier, "$this$TextButton");
@@ -382,7 +382,7 @@ public final class ButtonContent implements ComposableLambda2 {
                 return unit;
             }
             case 9: {
-                zW fillModifier = (zW) receiver;
+                androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
                 fj composer = (fj) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Uz.s(fillModifier, "$this$TextButton");
@@ -396,7 +396,7 @@ public final class ButtonContent implements ComposableLambda2 {
                 return unit;
             }
             case 10: {
-                zW fillModifier = (zW) receiver;
+                androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
                 fj composer = (fj) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Uz.s(fillModifier, "$this$Button");
@@ -412,7 +412,7 @@ public final class ButtonContent implements ComposableLambda2 {
                 return unit;
             }
             case 11: {
-                zW fillModifier = (zW) receiver;
+                androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
                 fj composer = (fj) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Uz.s(fillModifier, "$this$TextButton");
@@ -425,7 +425,7 @@ public final class ButtonContent implements ComposableLambda2 {
                 return unit;
             }
             case 12: {
-                zW fillModifier = (zW) receiver;
+                androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
                 fj composer = (fj) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Uz.s(fillModifier, "$this$OutlinedButton");
@@ -545,7 +545,7 @@ public final class ButtonContent implements ComposableLambda2 {
                 return unit;
             }
             case 13: {
-                zW fillModifier = (zW) receiver;
+                androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
                 fj composer = (fj) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Uz.s(fillModifier, "$this$Button");
@@ -559,7 +559,7 @@ public final class ButtonContent implements ComposableLambda2 {
                 return unit;
             }
             case 14: {
-                zW fillModifier = (zW) receiver;
+                androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
                 fj composer = (fj) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Uz.s(fillModifier, "$this$TextButton");
@@ -574,7 +574,7 @@ public final class ButtonContent implements ComposableLambda2 {
                 return unit;
             }
             case 15: {
-                zW fillModifier = (zW) receiver;
+                androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
                 fj composer = (fj) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Uz.s(fillModifier, "$this$TextButton");
@@ -591,7 +591,7 @@ public final class ButtonContent implements ComposableLambda2 {
                 return unit;
             }
             case 16: {
-                zW fillModifier = (zW) receiver;
+                androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
                 fj composer = (fj) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Uz.s(fillModifier, "$this$OutlinedButton");
@@ -605,7 +605,7 @@ public final class ButtonContent implements ComposableLambda2 {
                 return unit;
             }
             case 17: {
-                zW fillModifier = (zW) receiver;
+                androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
                 fj composer = (fj) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Uz.s(fillModifier, "$this$Button");
@@ -619,7 +619,7 @@ public final class ButtonContent implements ComposableLambda2 {
                 return unit;
             }
             case 18: {
-                zW fillModifier = (zW) receiver;
+                androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
                 fj composer = (fj) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Uz.s(fillModifier, "$this$TextButton");
@@ -632,7 +632,7 @@ public final class ButtonContent implements ComposableLambda2 {
                 return unit;
             }
             case 19: {
-                zW fillModifier = (zW) receiver;
+                androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
                 fj composer = (fj) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Uz.s(fillModifier, "$this$TextButton");
@@ -649,7 +649,7 @@ public final class ButtonContent implements ComposableLambda2 {
             case 20:
                 return shareButton(receiver, composerArg, changedArg);
             case 21: {
-                zW fillModifier = (zW) receiver;
+                androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
                 fj composer = (fj) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Uz.s(fillModifier, "$this$TextButton");
@@ -680,7 +680,7 @@ public final class ButtonContent implements ComposableLambda2 {
                 return swapButton(receiver, composerArg, changedArg);
             // Reached by DECLINE_BUTTON (29) and by any value outside 0–28.
             default: {
-                zW fillModifier = (zW) receiver;
+                androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
                 fj composer = (fj) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Uz.s(fillModifier, "$this$TextButton");

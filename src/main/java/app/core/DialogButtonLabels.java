@@ -54,7 +54,7 @@ public final class DialogButtonLabels implements Function3 {
         switch (this.kind) {
             case 0:
                 {
-                    RowContentScope scope = (RowContentScope) rowScope;
+                    androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) rowScope;
                     UiComposer composer2 = (UiComposer) composer;
                     int dirty = ((Number) changed).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
@@ -77,7 +77,7 @@ public final class DialogButtonLabels implements Function3 {
                 }
             case 1:
                 {
-                    RowContentScope scope = (RowContentScope) rowScope;
+                    androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) rowScope;
                     UiComposer composer2 = (UiComposer) composer;
                     int dirty = ((Number) changed).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$Button");
@@ -97,7 +97,7 @@ public final class DialogButtonLabels implements Function3 {
                 }
             case 2:
                 {
-                    RowContentScope scope = (RowContentScope) rowScope;
+                    androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) rowScope;
                     UiComposer composer2 = (UiComposer) composer;
                     int dirty = ((Number) changed).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
@@ -115,7 +115,7 @@ public final class DialogButtonLabels implements Function3 {
                 }
             case 3:
                 {
-                    RowContentScope scope = (RowContentScope) rowScope;
+                    androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) rowScope;
                     UiComposer composer2 = (UiComposer) composer;
                     int dirty = ((Number) changed).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$Button");
@@ -138,7 +138,7 @@ public final class DialogButtonLabels implements Function3 {
                 }
             case 4:
                 {
-                    RowContentScope scope = (RowContentScope) rowScope;
+                    androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) rowScope;
                     UiComposer composer2 = (UiComposer) composer;
                     int dirty = ((Number) changed).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
@@ -159,7 +159,7 @@ public final class DialogButtonLabels implements Function3 {
                 }
             case 5:
                 {
-                    RowContentScope scope = (RowContentScope) rowScope;
+                    androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) rowScope;
                     UiComposer composer2 = (UiComposer) composer;
                     int dirty = ((Number) changed).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
@@ -180,7 +180,7 @@ public final class DialogButtonLabels implements Function3 {
                 }
             case 6:
                 {
-                    RowContentScope scope = (RowContentScope) rowScope;
+                    androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) rowScope;
                     UiComposer composer2 = (UiComposer) composer;
                     int dirty = ((Number) changed).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
@@ -201,7 +201,7 @@ public final class DialogButtonLabels implements Function3 {
                 }
             case 7:
                 {
-                    RowContentScope scope = (RowContentScope) rowScope;
+                    androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) rowScope;
                     UiComposer composer2 = (UiComposer) composer;
                     int dirty = ((Number) changed).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
@@ -219,7 +219,7 @@ public final class DialogButtonLabels implements Function3 {
                 }
             case 8:
                 {
-                    RowContentScope scope = (RowContentScope) rowScope;
+                    androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) rowScope;
                     UiComposer composer2 = (UiComposer) composer;
                     int dirty = ((Number) changed).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$Button");
@@ -237,7 +237,7 @@ public final class DialogButtonLabels implements Function3 {
                 }
             case 9:
                 {
-                    RowContentScope scope = (RowContentScope) rowScope;
+                    androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) rowScope;
                     UiComposer composer2 = (UiComposer) composer;
                     int dirty = ((Number) changed).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
@@ -257,7 +257,7 @@ public final class DialogButtonLabels implements Function3 {
                 }
             case 10:
                 {
-                    RowContentScope scope = (RowContentScope) rowScope;
+                    androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) rowScope;
                     UiComposer composer2 = (UiComposer) composer;
                     int dirty = ((Number) changed).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
@@ -275,7 +275,7 @@ public final class DialogButtonLabels implements Function3 {
                 }
             default:
                 {
-                    RowContentScope scope = (RowContentScope) rowScope;
+                    androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) rowScope;
                     UiComposer composer2 = (UiComposer) composer;
                     int dirty = ((Number) changed).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$Button");

@@ -7,7 +7,7 @@ import androidx.compose.ui.layout.MeasurePolicy
  * to the real policy.
  */
 class LayoutPolicy(private val policy: MeasurePolicy) : MeasurePolicy by policy, BoxLayoutPolicy, BoxPolicy,
-    ColumnLayoutPolicy, ColumnPolicy, IntrinsicMeasurePolicy, RowLayoutPolicy, RowPolicy {
+    ColumnLayoutPolicy, ColumnPolicy, IntrinsicMeasurePolicy, RowLayoutPolicy, RowPolicy, Nf, yW {
 
     override fun equals(other: Any?): Boolean = other is LayoutPolicy && policy == other.policy
 

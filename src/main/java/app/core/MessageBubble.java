@@ -284,7 +284,7 @@ public final class MessageBubble implements cv {
                     boolean playing = isPlaying;
                     long buttonColor = playing ? BrushPalette.onlineGreen() : wf.b(0.22F, BrushPalette.customViolet());
                     float borderWidth = 1;
-                    t9 border = I2.c(borderWidth, playing ? BrushPalette.onlineGreen() : BrushPalette.customViolet());
+                    t9 border = new t9(I2.c(borderWidth, playing ? BrushPalette.onlineGreen() : BrushPalette.customViolet()));
                     OG buttonModifier = androidx.compose.foundation.layout.c.k(modifier, 36);
                     // The play button is usable once the memo is downloaded or while no download is running
                     boolean buttonEnabled = attachmentId != null && (downloaded || !downloading);

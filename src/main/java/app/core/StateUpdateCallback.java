@@ -50,9 +50,10 @@ public final class StateUpdateCallback implements ClickAction2 {
                     lazyListScopeImpl.item(null, null, (Function3) new ComposeContent(-523951772, emptyStateContent, true));
                 } else {
                     List list = (List) ListOps.take(10, ((RadioUiState) mutableState.getValue()).channelMessages);
-                    Dispatcher2 dispatcher2 = new Dispatcher2(3);
+                    // Each row is keyed by its message id.
+                    ClickAction2 messageKey = message -> ((ChatMessage) message).id;
                     int size = list.size();
-                    ItemKeyFunction itemKeyFunction = new ItemKeyFunction(23, dispatcher2, list);
+                    ItemKeyFunction itemKeyFunction = new ItemKeyFunction(23, messageKey, list);
                     IndexedListLambda itemContentType = new IndexedListLambda(18, list);
                     ItemContent itemContent = new ItemContent(2, list);
                     lazyListScopeImpl.items(size, itemKeyFunction, itemContentType, (Function4) new ComposeContent(-632812321, itemContent, true));

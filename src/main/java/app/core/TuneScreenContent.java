@@ -260,7 +260,7 @@ public final class TuneScreenContent implements cv {
                     // Fill and border both drop to the disabled colors when the message is blank
                     // or the state is not connected. Otherwise both use the accent.
                     long sendColor = (StringUtils.isBlank((String) mutableState2.getValue()) || !(((RadioUiState) mutableState.getValue()).signalingState == SignalingState.CONNECTED)) ? ThemeManager.currentTheme().scheme.inputBg : ThemeManager.currentTheme().scheme.primary;
-                    t9 sendBorder = ComposeHelper.border(1, (StringUtils.isBlank((String) mutableState2.getValue()) || !(((RadioUiState) mutableState.getValue()).signalingState == SignalingState.CONNECTED)) ? ThemeManager.currentTheme().scheme.panelBorder : ThemeManager.currentTheme().scheme.primary);
+                    androidx.compose.foundation.BorderStroke sendBorder = ComposeHelper.border(1, (StringUtils.isBlank((String) mutableState2.getValue()) || !(((RadioUiState) mutableState.getValue()).signalingState == SignalingState.CONNECTED)) ? ThemeManager.currentTheme().scheme.panelBorder : ThemeManager.currentTheme().scheme.primary);
                     boolean canSend = !StringUtils.isBlank((String) mutableState2.getValue());
                     composer2.V(-1513842360);
                     // A non-short-circuit | is used, so all three inputs are compared every pass.

@@ -315,7 +315,7 @@ public abstract class WidgetUtils {
                 boolean selected = (config.getEffectiveAlpha() <= 0 ? 0 : c80.I(opacityPercent, 0, 100)) == presetValue;
                 tW presetShape = uW.a(spacing);
                 long presetBackground = selected ? wf.b(0.22f, ThemeManager.currentTheme().scheme.primary) : ThemeManager.currentTheme().scheme.panelGlass;
-                t9 presetBorder = I2.c(1, selected ? ThemeManager.currentTheme().scheme.primary : ThemeManager.currentTheme().scheme.panelBorder);
+                t9 presetBorder = new t9(I2.c(1, selected ? ThemeManager.currentTheme().scheme.primary : ThemeManager.currentTheme().scheme.panelBorder));
                 OG presetModifier = zW.a(1.0f);
                 composer.V(-1196290697);
                 // Each preset's lambda is keyed on its own value, so the five click handlers stay
