@@ -34,6 +34,7 @@ import com.nordeza.app.webrtc.RemoteOfferApplyObserver
 import com.nordeza.app.webrtc.SignalingStateCollector
 import com.nordeza.app.webrtc.addIncomingCommsIce
 import com.nordeza.app.webrtc.handleDataChannelChunk
+import com.nordeza.app.webrtc.streamCommsFileChunksJob
 import com.nordeza.app.webrtc.watchCommsSession
 import com.nordeza.app.signaling.SignalMessage as WireMessage
 import com.nordeza.app.contacts.SavedContact as KtContact
@@ -692,25 +693,46 @@ class NordeZaEngine(
         val o = try { JSONObject(m.text ?: "{}") } catch (e: Exception) { JSONObject() }
         when (m.type) {
             SignalType.COMMS_MSG -> {
-                val t = commsRepo.ensureThread(m.fromCallsign, o.optString("u"))
-                commsRepo.addMessage(m.fromCallsign, o.optString("u"), com.nordeza.app.comms.CommsMessage(
-                    id = m.msgId ?: UUID.randomUUID().toString(), threadKey = t.threadKey, fromCallsign = m.fromCallsign,
-                    fromUsername = o.optString("u"), text = o.optString("body", m.text ?: ""), timestamp = m.timestamp), true)
+                messageStore.mergeIncomingMessage(m.fromCallsign, o.optString("u"), com.nordeza.app.comms.CommsMessage(
+                    id = m.msgId ?: UUID.randomUUID().toString(), threadKey = messageStore.resolveThreadKey(m.fromCallsign, o.optString("u")),
+                    fromCallsign = m.fromCallsign, fromUsername = o.optString("u"), text = o.optString("body", m.text ?: ""), timestamp = m.timestamp), true)
                 soundPlayer.play("chime", null)
             }
+            SignalType.COMMS_REACT -> messageStore.toggleReaction(messageStore.resolveThreadKey(m.fromCallsign, o.optString("u")),
+                o.optString("mid"), o.optString("e"), m.fromCallsign, if (o.has("on")) o.optBoolean("on") else null)
             SignalType.COMMS_DELETE -> {
-                val key = commsRepo.resolveThreadKey(m.fromCallsign, o.optString("u"))
+                val key = messageStore.resolveThreadKey(m.fromCallsign, o.optString("u"))
                 when (o.optString("scope")) {
-                    "thread" -> commsRepo.deleteConversation(key)
-                    "file" -> commsRepo.deleteFile(key, o.optString("fid"))
-                    else -> commsRepo.deleteMessage(key, o.optString("id"))
+                    "thread" -> messageStore.deleteThread(key)
+                    "file" -> messageStore.removeFile(key, o.optString("fid"))
+                    else -> messageStore.removeMessage(key, o.optString("id"))
                 }
             }
-            SignalType.COMMS_FILE_META -> {
-                commsRepo.registerIncomingFileMeta(m.fromCallsign, o.optString("u"), m.msgId ?: o.optString("id"), o.optString("fid"),
-                    o.optString("name"), o.optString("mime"), o.optLong("size"), o.optInt("tot"), o.optInt("csz", 16384),
-                    o.optBoolean("memo"), o.optLong("dur"), m.timestamp)
-                if (o.optBoolean("v2")) commsV2Peers.add(commsRepo.resolveThreadKey(m.fromCallsign, o.optString("u")))
+            SignalType.COMMS_FILE_META -> synchronized(messageStore.lock) {
+                // The offered file is listed (not yet local) with its message, as copyDmFile lists a sent one.
+                val u = o.optString("u"); val fid = o.optString("fid"); val name = o.optString("name"); val memo = o.optBoolean("memo")
+                val t = messageStore.getOrCreateThread(m.fromCallsign, u, null)
+                val file = CommsVaultFile(fid, t.threadKey, name, o.optString("mime"), o.optLong("size"), m.fromCallsign, u, m.timestamp,
+                    false, memo, o.optLong("dur"), false, false, 0f, null)
+                val fm = com.nordeza.app.comms.CommsMessage(id = m.msgId ?: o.optString("id"), threadKey = t.threadKey,
+                    type = if (memo) com.nordeza.app.comms.CommsMessageType.VOICE_MEMO else com.nordeza.app.comms.CommsMessageType.FILE, fromCallsign = m.fromCallsign, fromUsername = u,
+                    text = name, timestamp = m.timestamp, fileId = fid, fileName = name, mimeType = file.mimeType, fileSizeBytes = file.sizeBytes)
+                messageStore.threads[t.threadKey] = t.copy(messages = if (t.messages.any { it.fileId == fid }) t.messages else messageStore.appendCapped(t.messages, fm),
+                    files = listOf(file) + t.files.filter { it.fileId != fid }, unreadCount = t.unreadCount + 1, lastActivityMs = maxOf(t.lastActivityMs, m.timestamp))
+                messageStore.saveThreads(); messageStore.publishThreads()
+                if (o.optBoolean("v2")) commsV2Peers.add(t.threadKey)
+            }
+            SignalType.COMMS_FILE_REQ -> {
+                // The friend asks for a file of ours: its chunks (all, or the missing ranges) are streamed back.
+                val fid = o.optString("fid")
+                val t = messageStore.findThreadByFileId(fid) ?: return
+                val f = findFriend(m.fromCallsign, o.optString("u")) ?: return
+                val a = o.optJSONArray("ranges")
+                val ranges = (0 until (a?.length() ?: 0)).map { a!!.getString(it).split("-").let { p -> p[0].toInt()..p[1].toInt() } }
+                activeOutboundTransfers.put(fid, scope.launch {
+                    streamCommsFileChunksJob(0L, t.threadKey, fid, CommsRepository.CHUNK_SIZE_BYTES,
+                        KtContact(name = f.name, username = f.username ?: "", fingerprint = f.fingerprint ?: ""), ranges.isNotEmpty(), fid, ranges)
+                })?.cancel()
             }
             SignalType.COMMS_CALL -> {
                 callEvents.value = null
@@ -1085,7 +1107,7 @@ class NordeZaEngine(
         transferSemaphore.acquire()
         activeReadCountRef.incrementAndGet()
         try {
-            commsRepo.streamFileChunksRaw(threadKey, fileId, chunkSize, listOf(chunkIndex..chunkIndex)) { idx, total, csz, raw ->
+            messageStore.readChunks(threadKey, fileId, chunkSize, arrayListOf(chunkIndex..chunkIndex)) { idx, total, csz, raw ->
                 val frame = encodeCommsBinaryChunk(fileId, idx, total, csz, senderCallsign, senderUsername, raw)
                 val dc = findBestOpenDataChannelForFriend(friend, threadKey)
                 val direct = dc != null && try { dc.send(DataChannel.Buffer(ByteBuffer.wrap(frame), true)) } catch (e: Exception) { false }
@@ -1108,7 +1130,7 @@ class NordeZaEngine(
         val idx = b.int; val total = b.int; val csz = b.int
         val callsign = String(bytes, 52, 16, Charsets.UTF_8).trim()
         val username = String(bytes, 68, 32, Charsets.UTF_8).trim()
-        commsRepo.handleIncomingChunkBytes(callsign, username, fileId, idx, total, bytes.copyOfRange(100, bytes.size), csz)
+        messageStore.writeChunk(callsign, username, fileId, idx, total, bytes.copyOfRange(100, bytes.size), csz)
     }
 
     /** Inbox binary payload: a comms chunk relayed through the broker. */
@@ -1124,11 +1146,10 @@ class NordeZaEngine(
     fun sendCommsText(friendCallsign: String, friendUsername: String, text: String, replyTo: com.nordeza.app.comms.CommsMessage?) {
         val body = text.trim()
         if (body.isEmpty()) return
-        val thread = commsRepo.ensureThread(friendCallsign, friendUsername)
-        val mine = com.nordeza.app.comms.CommsMessage(threadKey = thread.threadKey, fromCallsign = radioStateFlow.value.callsign,
+        val mine = com.nordeza.app.comms.CommsMessage(threadKey = messageStore.resolveThreadKey(friendCallsign, friendUsername), fromCallsign = radioStateFlow.value.callsign,
             fromUsername = userId, text = body, isMine = true, replyToId = replyTo?.id, replyToCallsign = replyTo?.fromCallsign,
             replyToPreview = replyTo?.text?.take(80))
-        commsRepo.addMessage(friendCallsign, friendUsername, mine, false)
+        messageStore.mergeIncomingMessage(friendCallsign, friendUsername, mine, false)
         val m = msg(SignalType.COMMS_MSG, text = JSONObject().put("body", body).put("u", userId).toString()).copy(msgId = mine.id)
         listOf(friendUsername, friendCallsign).map { it.trim().lowercase() }.filter { it.isNotEmpty() }.distinct()
             .forEach { globalInbox.sendToUserInbox(it, m) }

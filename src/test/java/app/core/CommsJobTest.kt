@@ -22,7 +22,7 @@ class CommsJobTest {
         b.joinChannel("BRAVO-HOME", "")
         Thread.sleep(1500)
         a.sendCommsText("BRAVO", "bravo", "meet at the gate", null)
-        waitFor { b.commsRepo.threads.value.values.any { t -> t.messages.any { it.text == "meet at the gate" && !it.isMine } } }
+        waitFor { b.radioStateFlow.value.commsThreads.values.any { t -> (t as CommsThread).messages.any { it.text == "meet at the gate" && !it.isMine } } }
 
         ContactStore.addOrUpdateContact(a.clock, "BRAVO", "", "", "bravo", 0)
         a.startCommsCall(a.findFriend("BRAVO", "bravo")!!, false)

@@ -19,16 +19,17 @@ class EngineRulesTest {
     @Test
     fun framedChunksReassembleTheFileInItsOrderAndOthersAreRefused() {
         val data = ByteArray(150) { it.toByte() }
-        engine.commsRepo.registerIncomingFileMeta("ALPHA", "alpha", "m1", "file-1", "a.bin", "application/octet-stream",
-            150L, 2, 100, false, 0L, 1L)
+        engine.handleSignal(SignalMessage(com.nordeza.app.signaling.SignalType.COMMS_FILE_META, "peer-a", "ALPHA", null, null, null, null, null, null,
+            """{"u":"alpha","id":"m1","fid":"file-1","name":"a.bin","mime":"application/octet-stream","size":150,"tot":2,"csz":100}""",
+            1L, "m1", null, null, null), false)
         assertFalse(engine.isCommsBinaryChunk(ByteArray(120)))
         // The second chunk first: reassembly places each chunk by its index.
         engine.handleIncomingCommsBinaryChunk(engine.encodeCommsBinaryChunk("file-1", 1, 2, 100, "ALPHA", "alpha", data.copyOfRange(100, 150)))
-        assertNull(engine.commsRepo.findVaultFile("file-1")!!.second.takeIf { it.isAvailableLocally })
+        assertFalse(engine.messageStore.findThreadByFileId("file-1")!!.files[0].isAvailableLocally)
         engine.handleIncomingCommsBinaryChunk(engine.encodeCommsBinaryChunk("file-1", 0, 2, 100, "ALPHA", "alpha", data.copyOfRange(0, 100)))
-        val (thread, file) = engine.commsRepo.findVaultFile("file-1")!!
-        assertTrue(file.isAvailableLocally)
-        assertArrayEquals(data, engine.commsRepo.getLocalFile(thread.threadKey, "file-1")!!.readBytes())
+        val thread = engine.messageStore.findThreadByFileId("file-1")!!
+        assertTrue(thread.files[0].isAvailableLocally)
+        assertArrayEquals(data, engine.messageStore.finishedFile(thread.threadKey, "file-1")!!.readBytes())
     }
 
     @Test

@@ -14,7 +14,7 @@ import kotlinx.coroutines.sync.Semaphore
  * Streams a file's chunks to a friend: every chunk when initialRanges is null or empty, otherwise
  * only the listed ranges. Errors are logged, not thrown.
  */
-private suspend fun NordeZaEngine.streamCommsFileChunksJob(
+internal suspend fun NordeZaEngine.streamCommsFileChunksJob(
     initialDelayMs: Long,
     threadKey: String,
     fileId: String,
@@ -28,7 +28,7 @@ private suspend fun NordeZaEngine.streamCommsFileChunksJob(
         delay(initialDelayMs)
     }
 
-    val targetFile = commsRepo.getLocalFile(threadKey, fileId) ?: return
+    val targetFile = messageStore.finishedFile(threadKey, fileId) ?: return
     // A chunkSize of zero or below falls back to 16 * 1024 bytes.
     val safeChunkSize = if (chunkSize > 0) chunkSize else 16 * 1024
     val totalChunks = commsRepo.calculateChunkCount(targetFile, safeChunkSize)
@@ -53,7 +53,7 @@ private suspend fun NordeZaEngine.streamCommsFileChunksJob(
     try {
         coroutineScope {
             // The file is fetched again here, and the stream ends quietly if it is gone by now.
-            val sourceFile = commsRepo.getLocalFile(threadKey, fileId) ?: return@coroutineScope
+            val sourceFile = messageStore.finishedFile(threadKey, fileId) ?: return@coroutineScope
             val chunkCount = commsRepo.calculateChunkCount(sourceFile, safeChunkSize)
             val rangesToSend = initialRanges ?: emptyList()
             // An empty range list means a full send, the same as null.
