@@ -4,6 +4,18 @@ import androidx.compose.runtime.State;
 
 /** A Compose State (an animation's current value) under its renamed name; reads hand on to the State. */
 public class AnimatedValue implements State {
+    /** Color's packed value (the value class's unbox-impl), looked up once. */
+    private static final java.lang.invoke.MethodHandle UNBOX_COLOR;
+
+    static {
+        try {
+            UNBOX_COLOR = java.lang.invoke.MethodHandles.publicLookup().findVirtual(androidx.compose.ui.graphics.Color.class,
+                    "unbox-impl", java.lang.invoke.MethodType.methodType(long.class));
+        } catch (ReflectiveOperationException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
     private final State state;
 
     public AnimatedValue(State state) {
@@ -18,8 +30,8 @@ public class AnimatedValue implements State {
             return value;
         }
         try {
-            return new ColorValue((long) androidx.compose.ui.graphics.Color.class.getMethod("unbox-impl").invoke(value));
-        } catch (ReflectiveOperationException e) {
+            return new ColorValue((long) UNBOX_COLOR.invoke(value));
+        } catch (Throwable e) {
             throw new IllegalStateException(e);
         }
     }

@@ -7,8 +7,6 @@ import java.lang.invoke.MethodType;
 
 /** Members of the value class androidx.compose.ui.unit.Constraints (packed long) under a renamed owner. */
 public final class ConstraintsUtil {
-    private static final MethodHandle MAX_WIDTH = find("getMaxWidth-impl", int.class, long.class);
-    private static final MethodHandle MAX_HEIGHT = find("getMaxHeight-impl", int.class, long.class);
     private static final MethodHandle COPY = find("copy-Zbe2FdA$default", long.class, long.class, int.class, int.class,
             int.class, int.class, int.class, Object.class);
 
@@ -34,19 +32,11 @@ public final class ConstraintsUtil {
     }
 
     public static int maxWidth(long constraints) {
-        try {
-            return (int) MAX_WIDTH.invokeExact(constraints);
-        } catch (Throwable e) {
-            throw rethrow(e);
-        }
+        return app.core.Constraints.maxWidth(constraints);
     }
 
     public static int maxHeight(long constraints) {
-        try {
-            return (int) MAX_HEIGHT.invokeExact(constraints);
-        } catch (Throwable e) {
-            throw rethrow(e);
-        }
+        return app.core.Constraints.maxHeight(constraints);
     }
 
     /** Constraints.copy(minWidth, maxWidth, minHeight, maxHeight) with Kotlin's default mask (here: loosened). */
