@@ -22,4 +22,4 @@ class CallEventContent(private val message: Any?, private val onClose: ContentSu
 })
 
 private fun callEventText(message: Any?): String =
-    runCatching { message!!.javaClass.getMethod("getText").invoke(message) as String }.getOrNull() ?: "Call"
+    (message as? com.nordeza.app.comms.CommsMessage)?.text ?: "Call"

@@ -85,8 +85,7 @@ object FriendScreens {
                     if (requests.isNotEmpty()) {
                         Text("REQUESTS", color = color(s.textSecondary), fontSize = 11.sp, fontWeight = FontWeight.Bold)
                         for (request in requests) {
-                            val name = runCatching { request!!.javaClass.getMethod("getFromCallsign").invoke(request) as String }
-                                .getOrElse { request.toString() }
+                            val name = (request as? com.nordeza.app.webrtc.FriendRequest)?.fromCallsign ?: request.toString()
                             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                                 Text(name, Modifier.weight(1f), color = color(s.textPrimary), fontSize = 13.sp)
                                 TextButton(onClick = { onAcceptFriendRequest.invoke(request) }) { Text("Accept") }
