@@ -1,7 +1,7 @@
 /*
  * Replacement for the WebRTC library (org.webrtc), which needs device-native libraries: only the members this app
  * calls; SDP and ICE are this replacement's own text; data channels carry bytes between peers over loopback TCP;
- * media tracks carry nothing.
+ * media tracks carry nothing (the microphone source measures its input level for the stats).
  */
 package org.webrtc;
 
@@ -290,7 +290,17 @@ public class PeerConnection {
 
     /** Delivers a report; there is no media, so it has no entries. */
     public void getStats(RTCStatsCollectorCallback callback) {
-        post(() -> callback.onStatsDelivered(new RTCStatsReport(Collections.emptyMap())));
+        post(() -> {
+            // One "media-source" entry per local audio track, with its microphone level.
+            Map<String, RTCStats> stats = new LinkedHashMap<>();
+            for (RtpSender sender : senders) {
+                if (sender.track instanceof AudioTrack && ((AudioTrack) sender.track).source != null) {
+                    stats.put("source-" + sender.track.id, new RTCStats("media-source",
+                            Collections.singletonMap("audioLevel", ((AudioTrack) sender.track).source.level())));
+                }
+            }
+            callback.onStatsDelivered(new RTCStatsReport(stats));
+        });
     }
 
     public SignalingState signalingState() {
@@ -526,7 +536,7 @@ public class PeerConnection {
             }
             String[] fields = entry.getValue();
             String kind = fields[0];
-            MediaStreamTrack track = "video".equals(kind) ? new VideoTrack(fields[1]) : new AudioTrack(fields[1]);
+            MediaStreamTrack track = "video".equals(kind) ? new VideoTrack(fields[1]) : new AudioTrack(fields[1], null);
             boolean sending = senders.stream().anyMatch(s -> s.track != null && kind.equals(s.track.kind));
             RtpReceiver receiver = new RtpReceiver(track);
             RtpTransceiver transceiver = new RtpTransceiver(receiver, sending

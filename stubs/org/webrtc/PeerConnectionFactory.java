@@ -34,7 +34,7 @@ public class PeerConnectionFactory {
     }
 
     public AudioTrack createAudioTrack(String id, AudioSource source) {
-        return new AudioTrack(id);
+        return new AudioTrack(id, source);
     }
 
     public VideoSource createVideoSource(boolean isScreencast) {

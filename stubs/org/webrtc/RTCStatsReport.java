@@ -7,7 +7,7 @@ package org.webrtc;
 
 import java.util.Map;
 
-/** A statistics report; with no media it holds no entries. */
+/** A statistics report: the local microphone levels ("media-source"). */
 public class RTCStatsReport {
     private final Map<String, RTCStats> statsMap;
 

@@ -139,7 +139,7 @@ class NordeZaEngine(
     // ---------------------------------------------------------------- UI state (one flow, many names)
 
     @JvmField val radioStateFlow: RemoteMediaStorageKt<RadioUiState> =
-        RemoteMediaStorageKt(initialRadioUiState(prefs.getString("callsign", null) ?: "UNIT"))
+        RemoteMediaStorageKt(initialRadioUiState(prefs.getString("callsign", null) ?: "UNIT").copy(voxThreshold = prefs.getFloat("vox_threshold", 0.22f)))
     val _uiState: MutableStateFlow<RadioUiState> get() = radioStateFlow
     @JvmField val radioStateSource: StateFlow<RadioUiState> = radioStateFlow
     @JvmField val radioState: StateFlow<RadioUiState> = radioStateFlow
@@ -193,9 +193,9 @@ class NordeZaEngine(
     @Volatile private var deferredStop: Boolean = false
     @JvmField val audioManager: AudioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
-    /** Feature gate MainActivity asks before PiP. */
+    /** The paid-feature gate MainActivity asks (checkRadioReady): open while the licence holds. */
     inner class Availability {
-        fun isAvailable(): Boolean = radioStateFlow.value.activeCommsCall != null || callManager.stateFlow.value != null
+        fun isAvailable(): Boolean = callRepository.isLicensed()
     }
     @JvmField val availability: Availability = Availability()
 
@@ -408,6 +408,7 @@ class NordeZaEngine(
     @JvmField val sessionRegistry: SessionRegistry = SessionRegistry(this)
 
     private var signalingJob: Job? = null
+    private var statsJob: Job? = null
     private var dualWatchClient: MqttSignalingClient? = null
     private val seenChat = java.util.Collections.synchronizedSet(LinkedHashSet<String>())
 
@@ -458,7 +459,18 @@ class NordeZaEngine(
         startSignalingJob()
     }
 
+    /** Swaps the tuned channel with the dual-watch channel (the caption's tap), or re-tunes the channel. */
     fun rejoinChannel() {
+        val st = radioStateFlow.value
+        if (!st.dualWatchChannel.isNullOrBlank()) {
+            joinChannel(st.dualWatchChannel!!, "")
+            setDualWatch(st.channel)
+            return
+        }
+        retune()
+    }
+
+    private fun retune() {
         val st = radioStateFlow.value
         closeAllPeers()
         radioStateFlow.update { it.copy(isPoweredOn = true) }
@@ -480,6 +492,16 @@ class NordeZaEngine(
         signaling.connect(st.channel, st.passphrase)
         startInbox()
         signalingJob?.cancel()
+        statsJob?.cancel()
+        statsJob = scope.launch(rtcDispatcher) {
+            // The level meter and VOX (RequestHandler.onStatsDelivered) read the mesh's audio stats.
+            val pending = AtomicBoolean(false)
+            while (radioStateFlow.value.isPoweredOn) {
+                val pc = peerConnections.values.firstOrNull()?.peerConnection
+                if (pc != null && pending.compareAndSet(false, true)) pc.getStats(RequestHandler(0, pending, this@NordeZaEngine))
+                kotlinx.coroutines.delay(100L)
+            }
+        }
         signalingJob = scope.launch {
             while (true) {
                 kotlinx.coroutines.delay(if (peerConnections.isEmpty()) 2400L else 10000L)
@@ -520,7 +542,7 @@ class NordeZaEngine(
     fun reconnect(keepConnectedPeers: Boolean, disconnectPeers: Boolean, resetChannel: Boolean) {
         if (disconnectPeers && !keepConnectedPeers) closeAllPeers()
         if (resetChannel) radioStateFlow.update { it.copy(channel = "144.200", passphrase = "") }
-        rejoinChannel()
+        retune()
     }
 
     /** Second channel listened to beside the tuned one; its traffic shows as dualWatchActivity. */

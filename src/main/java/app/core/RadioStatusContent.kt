@@ -15,6 +15,6 @@ import androidx.compose.ui.unit.sp
 
 /** The radio status chip: the channel tuned, or OFF while the radio is off. */
 class RadioStatusContent(private val state: Any?, private val id: Int) : BodyLambda({
-    val channel = runCatching { state!!.javaClass.getMethod("channel").invoke(state) as String }.getOrNull()
-    Text(channel?.let { "CH $it" } ?: "RADIO", Modifier.padding(horizontal = 10.dp, vertical = 6.dp), fontSize = 11.sp, fontWeight = FontWeight.Bold)
+    val radio = state as? RadioUiState
+    Text(if (radio == null) "RADIO" else if (radio.isPoweredOn) "CH ${radio.channel}" else "OFF", Modifier.padding(horizontal = 10.dp, vertical = 6.dp), fontSize = 11.sp, fontWeight = FontWeight.Bold)
 })

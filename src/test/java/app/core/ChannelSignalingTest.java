@@ -1,11 +1,11 @@
 package app.core;
 
+import static com.nordeza.app.JobWaitsKt.waitFor;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,13 +46,5 @@ public class ChannelSignalingTest {
 
     static List<String> texts(List<?> messages) {
         return messages.stream().map(m -> ((ChatMessage) m).text).toList();
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 45_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(100);
-        }
     }
 }

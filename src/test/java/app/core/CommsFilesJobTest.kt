@@ -1,5 +1,6 @@
 package app.core
 
+import com.nordeza.app.waitFor
 import com.nordeza.app.MainActivity
 import com.nordeza.app.comms.CommsMessage
 import java.io.File
@@ -53,12 +54,4 @@ class CommsFilesJobTest {
 
     private fun thread(e: NordeZaEngine, key: String) = e.radioStateFlow.value.commsThreads[key] as CommsThread?
     private fun messages(e: NordeZaEngine, key: String): List<CommsMessage> = thread(e, key)?.messages.orEmpty()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(100)
-        }
-    }
 }

@@ -1,7 +1,7 @@
 package app.core
 
+import com.nordeza.app.waitFor
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,13 +30,5 @@ class CommsJobTest {
         val call = b.answerCall(false)!!
         assertEquals(a.radioStateFlow.value.activeCommsCall!!.roomChannel, call.roomChannel)
         assertEquals(call.roomChannel, b.radioStateFlow.value.channel)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(100)
-        }
     }
 }

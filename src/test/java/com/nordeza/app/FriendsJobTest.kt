@@ -3,7 +3,6 @@ package com.nordeza.app
 import app.core.AccountManager
 import app.core.ActionHandler2
 import app.core.NordeZaEngine
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,13 +26,5 @@ class FriendsJobTest {
         waitFor { b.radioStateFlow.value.pendingFriendRequests.isNotEmpty() }
         b.acknowledgeFriend(a.radioStateFlow.value.callsign)
         waitFor { a.findFriend(null, "bravo") != null }
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(100)
-        }
     }
 }

@@ -75,12 +75,4 @@ class IncomingCallJobTest {
 
     private fun clickables(n: SemanticsNode): List<SemanticsNode> =
         listOfNotNull(n.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null }) + n.children.flatMap { clickables(it) }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(100)
-        }
-    }
 }

@@ -1,7 +1,6 @@
 package com.nordeza.app
 
 import android.content.Intent
-import android.os.Looper
 import com.nordeza.app.notifications.PingActionReceiver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,14 +32,5 @@ class LaunchJobTest {
         val intent = Intent(app, PingActionReceiver::class.java).setAction("com.nordeza.app.ACTION_JOIN_PING")
             .putExtra("extra_ping_channel", channel).putExtra("extra_ping_needs_passcode", needsPasscode)
         app.sendBroadcast(intent)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
     }
 }

@@ -39,12 +39,4 @@ class VaultJobTest {
 
     private fun open(from: NordeZaEngine, to: NordeZaEngine) =
         from.peerConnections[to.localId]?.dataChannel?.state() == org.webrtc.DataChannel.State.OPEN
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(100)
-        }
-    }
 }

@@ -2,11 +2,9 @@ package com.nordeza.app
 
 import android.Manifest
 import android.appwidget.AppWidgetManager
-import android.os.Looper
 import android.view.View
 import com.nordeza.app.widget.RadioAppWidgetProvider
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,14 +26,5 @@ class WidgetJobTest {
         waitFor { app.radioEngine().radioStateFlow.value.isPoweredOn }
         power().performClick()
         waitFor { !app.radioEngine().radioStateFlow.value.isPoweredOn }
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
     }
 }

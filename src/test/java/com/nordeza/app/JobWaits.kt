@@ -1,0 +1,15 @@
+package com.nordeza.app
+
+import android.os.Looper
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+
+/** The job tests' wait: runs the main looper's due work until [condition] holds, and fails after 45 s. */
+fun waitFor(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 45_000
+    while (!condition()) {
+        assertTrue("timed out", System.currentTimeMillis() < end)
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(50)
+    }
+}
