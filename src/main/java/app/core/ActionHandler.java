@@ -403,7 +403,7 @@ public final class ActionHandler implements ClickAction2 {
                 StateStore stateFlow = engine.radioStateFlow;
                 // Unlike case 13, this only records the block. Contacts, nearby users and pending
                 // requests are left as they are.
-                LinkedHashSet blockedSet = (LinkedHashSet) SetOps.plusElement(((RadioUiState) stateFlow.getValue()).blockedUsers, callsign);
+                LinkedHashSet blockedSet = (LinkedHashSet) kotlin.collections.SetsKt.minus(((RadioUiState) stateFlow.getValue()).blockedUsers, callsign);
                 engine.prefs.edit().putStringSet("blocked_users", blockedSet).apply();
                 while (true) {
                     Object value = stateFlow.getValue();

@@ -1,11 +1,13 @@
 package app.core;
 
+import com.nordeza.app.MainActivity;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
 /**
  * A conversation's two-value callbacks bound to the open thread, chosen by id: 1 = send (text, reply target) to
- * the friend's callsign and username; 2 = toggle a reaction (message id, emoji) in the thread.
+ * the friend's callsign and username; 2 = toggle a reaction (message id, emoji) in the thread; 3 = the main screen's
+ * onPingFriend (friend's name, new private room) on the activity's radio.
  */
 public final class ContentCallback implements BiAction {
     public final int id;
@@ -23,6 +25,12 @@ public final class ContentCallback implements BiAction {
         if (id == 1) {
             FriendEntry2 entry = (FriendEntry2) target;
             ((Function4) callback).invoke(entry.callsign, entry.username, first, second);
+        } else if (id == 3) {
+            MainActivity activity = (MainActivity) callback;
+            activity.radioEngine.pingFriend((String) first, (Boolean) second);
+            if ((Boolean) second) {
+                ChannelValidator.startRadioService(activity, ((RadioUiState) activity.radioEngine.radioStateFlow.getValue()).channel);
+            }
         } else {
             ((Function3) callback).invoke(((CommsThread) target).threadKey, first, second);
         }

@@ -9,7 +9,6 @@ import java.util.Set;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
-import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -136,10 +135,6 @@ public class ListOps {
     public static <T, A extends Appendable> A joinTo$default(Iterable<? extends T> elements, A buffer, CharSequence separator,
             int defaultsMask) {
         return CollectionsKt.joinTo(elements, buffer, separator != null ? separator : "\n", "", "", -1, "...", null);
-    }
-
-    public static <T> Set<T> plusElement(Set<? extends T> set, T element) {
-        return SetsKt.plus(set, element);
     }
 
     public static int mapCapacity(int expectedSize) {

@@ -139,7 +139,8 @@ class NordeZaEngine(
     // ---------------------------------------------------------------- UI state (one flow, many names)
 
     @JvmField val radioStateFlow: RemoteMediaStorageKt<RadioUiState> =
-        RemoteMediaStorageKt(initialRadioUiState(prefs.getString("callsign", null) ?: "UNIT").copy(voxThreshold = prefs.getFloat("vox_threshold", 0.22f)))
+        RemoteMediaStorageKt(initialRadioUiState(prefs.getString("callsign", null) ?: "UNIT").copy(voxThreshold = prefs.getFloat("vox_threshold", 0.22f),
+            blockedUsers = prefs.getStringSet("blocked_users", emptySet())!!.toSet(), isDiscoverable = prefs.getBoolean("discoverable", true)))
     val _uiState: MutableStateFlow<RadioUiState> get() = radioStateFlow
     @JvmField val radioStateSource: StateFlow<RadioUiState> = radioStateFlow
     @JvmField val radioState: StateFlow<RadioUiState> = radioStateFlow
@@ -577,8 +578,10 @@ class NordeZaEngine(
     fun dispatchSignal(msg: SignalMessage) = onChannelMessage(wire(msg), true)
     fun handleSignal(msg: SignalMessage, fromChannel: Boolean) = if (fromChannel) onChannelMessage(wire(msg), true) else onInboxMessage(wire(msg))
 
+    private fun isBlocked(m: WireMessage) = m.fromCallsign.uppercase() in radioStateFlow.value.blockedUsers
+
     private fun onChannelMessage(m: WireMessage, viaBroker: Boolean) {
-        if (m.fromId == localId) return
+        if (m.fromId == localId || isBlocked(m)) return
         if (m.toId != null && m.toId != localId) return
         peerConnections[m.fromId]?.lastSeenMs = System.currentTimeMillis()
         when (m.type) {
@@ -677,15 +680,17 @@ class NordeZaEngine(
 
     /** Inbox traffic: friend requests and acks, pings, comms messages, P2P session signals. */
     private fun onInboxMessage(m: WireMessage) {
-        if (m.fromId == localId) return
+        if (m.fromId == localId || isBlocked(m)) return
         when (m.type) {
             SignalType.FRIEND_REQ -> {
                 val o = try { JSONObject(m.text ?: "{}") } catch (e: Exception) { JSONObject() }
                 val req = com.nordeza.app.webrtc.FriendRequest(m.fromId, m.fromCallsign, o.optString("fp"), o.optString("u"))
+                val before = radioStateFlow.value.pendingFriendRequests
                 radioStateFlow.update { st ->
                     if (st.pendingFriendRequests.any { (it as? com.nordeza.app.webrtc.FriendRequest)?.fromCallsign == req.fromCallsign }) st
                     else st.copy(pendingFriendRequests = st.pendingFriendRequests + req)
                 }
+                if (radioStateFlow.value.pendingFriendRequests !== before) notifications.showFriendRequest(req.fromCallsign, req.fromUsername, "")
             }
             SignalType.FRIEND_ACK -> {
                 val o = try { JSONObject(m.text ?: "{}") } catch (e: Exception) { JSONObject() }
@@ -694,9 +699,15 @@ class NordeZaEngine(
             }
             SignalType.PING -> {
                 val o = try { JSONObject(m.text ?: "{}") } catch (e: Exception) { JSONObject() }
-                val invite = com.nordeza.app.webrtc.PingInvite(m.fromId, m.fromCallsign, o.optString("ch"), o.optString("pass"), o.optString("u"))
+                // A friend's invite brings the room's passcode; anyone else's protected room asks for it.
+                val friend = findFriend(m.fromCallsign, o.optString("u"))
+                val locked = o.optBoolean("locked")
+                val pass = if (friend != null) o.optString("pass") else ""
+                val invite = com.nordeza.app.webrtc.PingInvite(m.fromId, m.fromCallsign, o.optString("ch"), pass, o.optString("u"),
+                    friend != null, locked, locked && pass.isEmpty())
                 radioStateFlow.update { it.copy(pendingPingInvite = invite) }
                 soundPlayer.play("ping", null)
+                if (friend?.isMuted != true) notifications.showPingInvite(m.fromCallsign, invite.privateChannel, pass, friend != null, invite.needsPasscodePrompt, friend?.callSoundId ?: "")
             }
             SignalType.COMMS_P2P -> onCommsP2p(m)
             SignalType.COMMS_MSG, SignalType.COMMS_REACT, SignalType.COMMS_DELETE, SignalType.COMMS_FILE_META,
@@ -719,6 +730,9 @@ class NordeZaEngine(
                     id = m.msgId ?: UUID.randomUUID().toString(), threadKey = messageStore.resolveThreadKey(m.fromCallsign, o.optString("u")),
                     fromCallsign = m.fromCallsign, fromUsername = o.optString("u"), text = o.optString("body", m.text ?: ""), timestamp = m.timestamp), true)
                 soundPlayer.play("chime", null)
+                val friend = findFriend(m.fromCallsign, o.optString("u"))
+                if (friend?.isMuted != true) notifications.showDirectMessage(messageStore.resolveThreadKey(m.fromCallsign, o.optString("u")), m.fromCallsign,
+                    o.optString("body"), friend?.dmSoundId ?: "", radioStateFlow.value.userProfile.hideLockScreenPreview)
             }
             SignalType.COMMS_REACT -> messageStore.toggleReaction(messageStore.resolveThreadKey(m.fromCallsign, o.optString("u")),
                 o.optString("mid"), o.optString("e"), m.fromCallsign, if (o.has("on")) o.optBoolean("on") else null)
@@ -1011,6 +1025,15 @@ class NordeZaEngine(
     /** Drops the pending friend request from callsign (decline). */
     fun removeChatsFrom(callsign: String) = radioStateFlow.update { st ->
         st.copy(pendingFriendRequests = st.pendingFriendRequests.filterNot { (it as? com.nordeza.app.webrtc.FriendRequest)?.fromCallsign.equals(callsign, true) })
+    }
+
+    /** Pings a friend into the current room, or into a new private room this radio tunes first: PING through their inboxes. */
+    fun pingFriend(name: String, newPrivateRoom: Boolean) {
+        val friend = findFriend(name, name) ?: return
+        if (newPrivateRoom) joinChannel("ROOM-" + UUID.randomUUID().toString().take(6).uppercase(), UUID.randomUUID().toString().take(12))
+        val st = radioStateFlow.value
+        val body = JSONObject().put("ch", st.channel).put("pass", st.passphrase).put("locked", st.passphrase.isNotEmpty()).put("u", userId)
+        sendToFriend(friend, core(msg(SignalType.PING, text = body.toString())), false)
     }
 
     fun resetState2() = radioStateFlow.update { it.copy(pendingPingInvite = null) }

@@ -52,12 +52,12 @@ public final class PushRelayClient {
 
     /**
      * notifyMessage$default: sends one push for targets on an IO coroutine. The mask marks the
-     * arguments left to their defaults (bits 5-7: msgId, threadKey, preview, all null then).
+     * arguments left to their defaults (bits 5-7: msgId and threadKey then null, the preview empty).
      */
     public static void notifyMessage(PushRelayClient client, Collection targets, String kind, String fromId, String fromCallsign,
             String fromUsername, String msgId, String threadKey, JSONObject extra, long timestamp, int mask) {
         PushNotificationSender body = new PushNotificationSender(client, new ArrayList(targets), kind, fromId, fromCallsign,
-                fromUsername, (mask & 32) != 0 ? null : msgId, (mask & 64) != 0 ? null : threadKey, null, extra, timestamp, null);
+                fromUsername, (mask & 32) != 0 ? null : msgId, (mask & 64) != 0 ? null : threadKey, "", extra, timestamp, null);
         CoroutineLauncher.launch(client.scope, Dispatchers.getIO(), null, body, 2);
     }
 }

@@ -1,30 +1,164 @@
 package com.nordeza.app
 
+import android.Manifest
+import android.app.NotificationManager
+import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanRecord
+import android.bluetooth.le.ScanResult
 import app.core.AccountManager
+import app.core.ActionHandler
 import app.core.ActionHandler2
+import app.core.ContactStore
+import app.core.ContentCallback
+import app.core.CustomizationAction
+import app.core.FriendCustomizationAction
+import app.core.FriendRequestSender
+import app.core.MainActivityAction
 import app.core.NordeZaEngine
+import app.core.CollectedState
+import app.core.RunnableFactory
+import app.core.copy
+import com.nordeza.app.nearby.NearbyUser
+import kotlinx.coroutines.flow.update
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
- * Friends: from the main screen's add-friend action a request reaches a station on the channel, which accepts it; the
- * acceptance comes back through the global inbox and the station is saved as a friend.
+ * Friends, pings and the radar between this app (ALPHA) and a second station (BRAVO) through the global inbox: a request
+ * accepted makes a friend; a ping into a new private room brings its passcode and is joined; a non-friend's ping into a
+ * protected room asks for the passcode (a wrong one hears no one); the friend list's favourite, customise (a muted
+ * friend's ping posts nothing), remove, decline, block (the blocked station is no longer heard) and unblock; the radar
+ * turns on, shows a scanned station and sends it a friend request.
  */
 @RunWith(RobolectricTestRunner::class)
 class FriendsJobTest {
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val a = station(activity.radioEngine, "alpha")
+    private val b = station(NordeZaEngine(activity.application, AccountManager(activity.application)), "bravo")
+
+    init {
+        shadowOf(activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.RECORD_AUDIO)
+    }
+
     @Test
     fun aRequestAcceptedMakesAFriend() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val a = (activity.application as RadioApplication).radioEngine().apply { userId = "alpha" }
-        val b = NordeZaEngine(activity.application, AccountManager(activity.application)).apply { userId = "bravo" }
-        a.joinChannel("FRIENDS-TEST", "")
-        b.joinChannel("FRIENDS-TEST", "")
+        a.joinChannel("FRIENDS-NET", "")
+        b.joinChannel("FRIENDS-NET", "")
         waitFor { a.peerConnections.containsKey(b.localId) }
         ActionHandler2(activity, 3).invoke("bravo", b.localId)
         waitFor { b.radioStateFlow.value.pendingFriendRequests.isNotEmpty() }
         b.acknowledgeFriend(a.radioStateFlow.value.callsign)
         waitFor { a.findFriend(null, "bravo") != null }
+    }
+
+    @Test
+    fun pingsAreJoinedOrAskForThePasscode() {
+        befriend()
+        ContentCallback(3, activity, null).invoke("BRAVO", true)
+        waitFor { b.radioStateFlow.value.pendingPingInvite != null }
+        val invite = b.radioStateFlow.value.pendingPingInvite!!
+        assertTrue(a.radioStateFlow.value.channel.startsWith("ROOM-") && invite.privateChannel == a.radioStateFlow.value.channel)
+        assertFalse(invite.needsPasscodePrompt)
+        b.joinChannel(invite.privateChannel, invite.privatePassphrase)
+        waitFor { a.peerConnections.containsKey(b.localId) }
+
+        ActionHandler(activity, 10).invoke("BRAVO")
+        b.joinChannel("433.500", "bravo-net")
+        b.pingFriend("ALPHA", false)
+        waitFor { a.radioStateFlow.value.pendingPingInvite?.needsPasscodePrompt == true }
+        val posted = shadowOf(activity.getSystemService(NotificationManager::class.java)!!).allNotifications.last()
+        assertTrue(posted.extras.getString("android.text")!!.contains("passcode required"))
+        RunnableFactory(activity, radio, 1).getContent()
+        assertEquals("433.500", a.radioStateFlow.value.passcodePromptChannel)
+        ActionHandler2(activity, 2).invoke("433.500", "guess")
+        Thread.sleep(3000)
+        assertFalse(a.peerConnections.containsKey(b.localId))
+        ActionHandler2(activity, 2).invoke("433.500", "bravo-net")
+        waitFor { a.peerConnections.containsKey(b.localId) && a.radioStateFlow.value.passcodePromptChannel == null }
+        b.pingFriend("ALPHA", false)
+        waitFor { a.radioStateFlow.value.pendingPingInvite != null }
+        MainActivityAction(activity, 12).getContent()
+        assertEquals(null, a.radioStateFlow.value.pendingPingInvite)
+    }
+
+    @Test
+    fun theFriendListFavouritesCustomisesBlocksAndUnblocks() {
+        befriend()
+        ActionHandler(activity, 9).invoke("BRAVO")
+        val friend = a.findFriend("BRAVO", null)!!
+        assertTrue(friend.isFavorite)
+        CustomizationAction(FriendCustomizationAction(activity), friend).invoke("Bee", "", true, true, false, "", "")
+        assertTrue(a.findFriend("BRAVO", null)!!.isMuted)
+        val notifications = shadowOf(activity.getSystemService(NotificationManager::class.java)!!)
+        val before = notifications.allNotifications.size
+        b.pingFriend("ALPHA", false)
+        waitFor { a.radioStateFlow.value.pendingPingInvite != null }
+        assertEquals(before, notifications.allNotifications.size)
+
+        a.radioStateFlow.update { it.copy(pendingFriendRequests = listOf(com.nordeza.app.webrtc.FriendRequest("x", "CHARLIE", "", "charlie"))) }
+        ActionHandler(activity, 8).invoke("CHARLIE")
+        assertTrue(a.radioStateFlow.value.pendingFriendRequests.isEmpty())
+
+        ActionHandler(activity, 13).invoke("bravo")
+        assertTrue(a.findFriend("BRAVO", null) == null && "BRAVO" in a.radioStateFlow.value.blockedUsers)
+        MainActivityAction(activity, 12).getContent()
+        b.pingFriend("ALPHA", false)
+        Thread.sleep(2000)
+        assertEquals(null, a.radioStateFlow.value.pendingPingInvite)
+        ActionHandler(activity, 14).invoke("bravo")
+        assertFalse("BRAVO" in a.radioStateFlow.value.blockedUsers)
+        b.pingFriend("ALPHA", false)
+        waitFor { a.radioStateFlow.value.pendingPingInvite != null }
+    }
+
+    @Test
+    fun theRadarShowsAScannedStationAndBefriendsIt() {
+        shadowOf(activity.application).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE)
+        val adapter = activity.getSystemService(BluetoothManager::class.java)!!.adapter
+        shadowOf(adapter).setEnabled(true)
+        b.joinChannel("RADAR-TEST", "")
+        RunnableFactory(activity, radio, 3).getContent()
+        assertTrue(a.radioStateFlow.value.isRadarActive)
+        assertEquals(1, shadowOf(adapter.bluetoothLeAdvertiser).advertisementRequestCount)
+        MainActivityAction(activity, 17).getContent()
+        assertFalse(activity.radioEngine.prefs.getBoolean("discoverable", true))
+
+        val uuid = byteArrayOf(0x68, 0x73, 0x65, 0x6d, 0x70, 0x32, 0x70, 0x6f, 0x69, 0x64, 0x61, 0x72, 0x01, 0x00, 0xa2.toByte(), 0xa1.toByte())
+        val payload = "BRAVO|ab12".toByteArray()
+        val record = byteArrayOf(17, 0x07) + uuid + byteArrayOf((1 + 16 + payload.size).toByte(), 0x21) + uuid + payload
+        val device = adapter.getRemoteDevice("00:11:22:33:44:55")
+        shadowOf(adapter.bluetoothLeScanner).scanCallbacks.single().onScanResult(1, ScanResult(device, ScanRecord.parseFromBytes(record), -60, 0L))
+        waitFor { a.radioStateFlow.value.nearbyUsers.any { (it as NearbyUser).callsign == "BRAVO" } }
+        FriendRequestSender(3, ActionHandler2(activity, 3)).invoke(a.radioStateFlow.value.nearbyUsers.first())
+        waitFor { b.radioStateFlow.value.pendingFriendRequests.isNotEmpty() }
+        RunnableFactory(activity, radio, 3).getContent()
+        assertFalse(a.radioStateFlow.value.isRadarActive)
+    }
+
+    /** The main screen's collected radio state. */
+    private val radio = object : CollectedState {
+        override fun getValue(): Any = a.radioStateFlow.value
+        override fun setValue(value: Any?) {}
+        override fun update(value: Any?) {}
+    }
+
+    /** Each station saves the other as a friend and listens on its inbox. */
+    private fun befriend() {
+        ContactStore.addOrUpdateContact(a.clock, "BRAVO", "", "", "bravo", 0)
+        ContactStore.addOrUpdateContact(b.clock, "ALPHA", "", "", "alpha", 0)
+        a.joinChannel("FRIENDS-NET", "")
+        b.joinChannel("FRIENDS-NET", "")
+        waitFor { a.peerConnections.containsKey(b.localId) }
+    }
+
+    private fun station(engine: NordeZaEngine, name: String) = engine.apply {
+        userId = name
+        radioStateFlow.update { it.copy(callsign = name.uppercase()) }
     }
 }
