@@ -340,6 +340,8 @@ class NordeZaEngine(
         @JvmField @Volatile var isTransmitting: Boolean = false
         @JvmField var username: String = ""
         @JvmField var videoTrack: VideoTrack? = null
+        /** This radio's camera or screen track as sent to the peer. */
+        @JvmField var videoSender: org.webrtc.RtpSender? = null
     }
 
     /** A 1:1 comms data-channel session with a friend. */
@@ -421,6 +423,13 @@ class NordeZaEngine(
         @Suppress("UNCHECKED_CAST")
         scope.launch { (messageStore.threadsState as Flow<Map<String, com.nordeza.app.comms.CommsThread>>).collect(CommsThreadsCollector(this@NordeZaEngine)) }
         scope.launch { bleRadar.nearbyUsers.collect(NearbyUsersCollector(this@NordeZaEngine)) }
+        @Suppress("UNCHECKED_CAST")
+        scope.launch { (relayClient.progressState as Flow<UpdateProgress?>).collect(com.nordeza.app.webrtc.UpdateProgressCollector(this@NordeZaEngine)) }
+        // Screen off/on and unlock (kind 1) and Bluetooth SCO audio (kind 0) reach the engine while it lives.
+        androidx.core.content.ContextCompat.registerReceiver(context, RadioBroadcastReceiver(1, this), android.content.IntentFilter("android.intent.action.SCREEN_OFF").apply {
+            addAction("android.intent.action.SCREEN_ON"); addAction("android.intent.action.USER_PRESENT") }, androidx.core.content.ContextCompat.RECEIVER_NOT_EXPORTED)
+        androidx.core.content.ContextCompat.registerReceiver(context, RadioBroadcastReceiver(0, this),
+            android.content.IntentFilter(AudioManager.ACTION_SCO_AUDIO_STATE_UPDATED), androidx.core.content.ContextCompat.RECEIVER_NOT_EXPORTED)
         radioStateFlow.update { it.copy(identityFingerprint = identityStore.fingerprint) }
         instances.add(this)
     }
@@ -520,7 +529,12 @@ class NordeZaEngine(
         if (names.isNotEmpty()) globalInbox.startListening(names)
     }
 
-    fun startSession(b: Boolean) = if (radioStateFlow.value.isPoweredOn) disconnect(b) else startSignalingJob()
+    /** Ends the comms call (its screen closes) and leaves its room. */
+    fun startSession(b: Boolean) {
+        radioStateFlow.update { it.copy(activeCommsCall = null) }
+        stopVideoCallInternal(false)
+        disconnect(b)
+    }
 
     /** Powers the radio off: BYE to the mesh, sessions closed, signalling stopped. */
     @JvmOverloads
@@ -594,7 +608,9 @@ class NordeZaEngine(
             SignalType.ICE -> scope.launch(rtcDispatcher) {
                 val s = peerConnections[m.fromId] ?: return@launch
                 val ice = IceCandidate(m.sdpMid ?: "", m.sdpMLineIndex ?: 0, m.candidate ?: return@launch)
-                if (s.remoteDescriptionSet) s.connection.addIceCandidate(ice) else s.pendingIceCandidates.add(ice)
+                // Checked and parked under the drain's lock, so a candidate can't be parked after the drain.
+                val now = synchronized(s.pendingIceCandidates) { s.remoteDescriptionSet.also { set -> if (!set) s.pendingIceCandidates.add(ice) } }
+                if (now) s.connection.addIceCandidate(ice)
             }
             SignalType.BYE -> removeAsync(m.fromId)
             SignalType.PTT -> onPtt(m)
@@ -800,7 +816,7 @@ class NordeZaEngine(
         peerConnectionFactory = f
         val src = f.createAudioSource(MediaConstraints())
         audioSource = src
-        audioTrack = f.createAudioTrack("opcomms_audio", src).also { it.setEnabled(false) }
+        audioTrack = f.createAudioTrack("opcomms_audio", src).also { it.setEnabled(radioStateFlow.value.activeCommsCall?.isMuted == false) }
     }
 
     /** A new mesh session with peerId; the initiator opens the data channel. */
@@ -812,6 +828,7 @@ class NordeZaEngine(
         val s = PeerSession(peerId, pc, callsign)
         ref.element = s
         audioTrack?.let { pc.addTrack(it, listOf("opcomms")) }
+        videoTrack?.let { s.videoSender = pc.addTrack(it, listOf("opcomms")) }
         if (initiator) {
             val dc = pc.createDataChannel("opcomms", DataChannel.Init().apply { ordered = true })
             attachMeshDataChannel(s, dc)
@@ -857,10 +874,15 @@ class NordeZaEngine(
         override fun onAddStream(p0: MediaStream?) {}
         override fun onRemoveStream(p0: MediaStream?) {}
         override fun onDataChannel(dc: DataChannel) { ref.element?.let { attachMeshDataChannel(it, dc) } }
-        override fun onRenegotiationNeeded() {}
+        /** A track added or removed once the link stands (video on or off) is offered again. */
+        override fun onRenegotiationNeeded() { ref.element?.takeIf { it.remoteDescriptionSet }?.let { scope.launch(rtcDispatcher) { createAndSendOffer(it) } } }
         override fun onAddTrack(receiver: RtpReceiver?, streams: Array<out MediaStream>?) {
             val s = ref.element ?: return
             (receiver?.track() as? VideoTrack)?.let { t -> s.videoTrack = t; syncRemoteVideoTrackOnRtc(s) }
+        }
+        override fun onRemoveTrack(receiver: RtpReceiver?) {
+            val s = ref.element ?: return
+            if (receiver?.track() === s.videoTrack) { s.videoTrack = null; syncRemoteVideoTrackOnRtc(s) }
         }
     }
 
@@ -986,7 +1008,12 @@ class NordeZaEngine(
         radioStateFlow.update { it.copy(isAlwaysOnVoice = on) }
         setMicEnabled(on)
     }
-    fun toggleTransmitMute() { audioTrack?.let { it.setEnabled(!it.enabled()) } }
+    /** In a comms call the microphone is open until muted; otherwise the track is flipped. */
+    fun toggleTransmitMute() {
+        val call = radioStateFlow.value.activeCommsCall ?: return audioTrack?.let { it.setEnabled(!it.enabled()) }.let {}
+        radioStateFlow.update { it.copy(activeCommsCall = call.copy(isMuted = !call.isMuted)) }
+        audioTrack?.setEnabled(call.isMuted)
+    }
     fun toggleVox() = radioStateFlow.update { it.copy(isVoxEnabled = !it.isVoxEnabled) }
     fun toggleRogerBeep() = radioStateFlow.update { it.copy(rogerBeepEnabled = !it.rogerBeepEnabled) }
     fun toggleSpeakerphone() {
@@ -1245,11 +1272,12 @@ class NordeZaEngine(
         val body = JSONObject().put("u", userId).put("cid", call.callId).put("room", call.roomChannel).put("pass", call.roomPassphrase).put("video", isVideo)
         sendToFriend(friend, core(msg(SignalType.COMMS_CALL, text = body.toString())), false)
         joinChannel(call.roomChannel, call.roomPassphrase)
-        startCall(true, isVideo, false)
+        audioTrack?.setEnabled(true)
+        startCall(true, isVideo, !isVideo)
     }
+    /** Sends this radio's camera (outgoing, not voice only); isVideo marks a comms video call. */
     fun startCall(isOutgoing: Boolean, isVideo: Boolean, isVoiceOnly: Boolean) {
-        radioStateFlow.update { it.copy(isVideoCallActive = isVideo && !isVoiceOnly) }
-        if (isVideo && !isVoiceOnly) startVideoCallInternal(true, false, true)
+        if (isOutgoing && !isVoiceOnly) startVideoCallInternal(true, false, true)
     }
     fun answerCall(usePush: Boolean): ActiveCommsCall? {
         val inc = radioStateFlow.value.incomingCommsCall ?: return null
@@ -1259,6 +1287,7 @@ class NordeZaEngine(
         radioStateFlow.update { it.copy(incomingCommsCall = null, activeCommsCall = call) }
         callEvents.value = CallStateEvent.ANSWERED
         joinChannel(call.roomChannel, call.roomPassphrase)
+        audioTrack?.setEnabled(true)
         return call
     }
     fun sendDecline() {
@@ -1266,10 +1295,27 @@ class NordeZaEngine(
         callEvents.value = CallStateEvent.DECLINED
     }
     fun processPendingCalls() { if (radioStateFlow.value.incomingCommsCall != null) soundPlayer.play("ping", null) }
+    /** Opens the camera (front or back) and sends its track to every peer, as ScreenShareStarter does the screen. */
     fun startVideoCallInternal(preferFront: Boolean, fromLockResume: Boolean, allowRetry: Boolean) {
-        sessionCounter.incrementAndGet()
+        val gen = sessionCounter.incrementAndGet()
         cameraPausedForScreenLock = false
         radioStateFlow.update { it.copy(isVideoCallActive = true, isFrontCamera = preferFront, isCameraPausedForLock = false) }
+        scope.launch(rtcDispatcher) {
+            initPeerConnectionFactory()
+            val f = peerConnectionFactory ?: return@launch
+            if (sessionCounter.get() != gen) return@launch
+            releaseMedia(false)
+            val cams = org.webrtc.Camera2Enumerator(context)
+            val name = cams.deviceNames.firstOrNull { cams.isFrontFacing(it) == preferFront } ?: cams.deviceNames.firstOrNull() ?: return@launch
+            val capturer = cams.createCapturer(name, null)
+            val helper = SurfaceTextureHelper.create("OpCommsCameraThread", eglContext)
+            val source = f.createVideoSource(false)
+            capturer.initialize(helper, context, source.capturerObserver)
+            capturer.startCapture(1280, 720, 24)
+            val track = f.createVideoTrack("opcomms_cam_$gen", source)
+            cameraCapturer = capturer; surfaceHelper = helper; videoSource = source; videoTrack = track
+            attachVideoTrack(track)
+        }
     }
     fun stopVideoCallInternal(notify: Boolean) {
         sessionCounter.incrementAndGet()
@@ -1292,7 +1338,7 @@ class NordeZaEngine(
     }
     fun attachVideoTrack(track: VideoTrack) {
         callManager.stateFlow.value = track
-        peerConnections.values.forEach { try { it.connection.addTrack(track, listOf("opcomms")) } catch (_: Throwable) {} }
+        peerConnections.values.forEach { try { it.videoSender = it.connection.addTrack(track, listOf("opcomms")) } catch (_: Throwable) {} }
     }
     fun releaseMedia(notify: Boolean) {
         try { cameraCapturer?.stopCapture() } catch (_: Throwable) {}
@@ -1303,6 +1349,7 @@ class NordeZaEngine(
         videoSource?.dispose(); videoSource = null
         surfaceHelper?.dispose(); surfaceHelper = null
         callManager.stateFlow.value = null
+        peerConnections.values.forEach { s -> s.videoSender?.let { try { s.connection.removeTrack(it) } catch (_: Throwable) {} }; s.videoSender = null }
         if (notify) radioStateFlow.update { it.copy(isVideoCallActive = false, isScreenSharing = false) }
     }
 

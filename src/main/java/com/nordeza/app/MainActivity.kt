@@ -164,6 +164,8 @@ class MainActivity : ComposeActivity() {
         voiceMemoRecorder = VoiceMemoRecorder(applicationContext)
 
         settingsState.value = radioEngine.logger.appLockConfig()
+        // From API 34, while full-screen call alerts are refused, the prompt asks to allow them (onResume clears it).
+        needsRestart.value = !radioEngine.canUseFullScreenIntent()
 
         // At launch with the app lock on, the prompt is shown at once unless a comms call is
         // active.

@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.update
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Friends, pings and the radar between this app (ALPHA) and a second station (BRAVO) through the global inbox: a request
+ * Friends, pings and the radar between this app (HOTEL) and a second station (INDIA) through the global inbox: a request
  * accepted makes a friend; a ping into a new private room brings its passcode and is joined; a non-friend's ping into a
  * protected room asks for the passcode (a wrong one hears no one); the friend list's favourite, customise (a muted
  * friend's ping posts nothing), remove, decline, block (the blocked station is no longer heard) and unblock; the radar
@@ -39,8 +40,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class FriendsJobTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    private val a = station(activity.radioEngine, "alpha")
-    private val b = station(NordeZaEngine(activity.application, AccountManager(activity.application)), "bravo")
+    private val a = station(activity.radioEngine, "hotel")
+    private val b = station(NordeZaEngine(activity.application, AccountManager(activity.application)), "india")
 
     init {
         shadowOf(activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.RECORD_AUDIO)
@@ -51,16 +52,16 @@ class FriendsJobTest {
         a.joinChannel("FRIENDS-NET", "")
         b.joinChannel("FRIENDS-NET", "")
         waitFor { a.peerConnections.containsKey(b.localId) }
-        ActionHandler2(activity, 3).invoke("bravo", b.localId)
+        ActionHandler2(activity, 3).invoke("india", b.localId)
         waitFor { b.radioStateFlow.value.pendingFriendRequests.isNotEmpty() }
         b.acknowledgeFriend(a.radioStateFlow.value.callsign)
-        waitFor { a.findFriend(null, "bravo") != null }
+        waitFor { a.findFriend(null, "india") != null }
     }
 
     @Test
     fun pingsAreJoinedOrAskForThePasscode() {
         befriend()
-        ContentCallback(3, activity, null).invoke("BRAVO", true)
+        ContentCallback(3, activity, null).invoke("INDIA", true)
         waitFor { b.radioStateFlow.value.pendingPingInvite != null }
         val invite = b.radioStateFlow.value.pendingPingInvite!!
         assertTrue(a.radioStateFlow.value.channel.startsWith("ROOM-") && invite.privateChannel == a.radioStateFlow.value.channel)
@@ -68,9 +69,9 @@ class FriendsJobTest {
         b.joinChannel(invite.privateChannel, invite.privatePassphrase)
         waitFor { a.peerConnections.containsKey(b.localId) }
 
-        ActionHandler(activity, 10).invoke("BRAVO")
+        ActionHandler(activity, 10).invoke("INDIA")
         b.joinChannel("433.500", "bravo-net")
-        b.pingFriend("ALPHA", false)
+        b.pingFriend("HOTEL", false)
         waitFor { a.radioStateFlow.value.pendingPingInvite?.needsPasscodePrompt == true }
         val posted = shadowOf(activity.getSystemService(NotificationManager::class.java)!!).allNotifications.last()
         assertTrue(posted.extras.getString("android.text")!!.contains("passcode required"))
@@ -81,7 +82,7 @@ class FriendsJobTest {
         assertFalse(a.peerConnections.containsKey(b.localId))
         ActionHandler2(activity, 2).invoke("433.500", "bravo-net")
         waitFor { a.peerConnections.containsKey(b.localId) && a.radioStateFlow.value.passcodePromptChannel == null }
-        b.pingFriend("ALPHA", false)
+        b.pingFriend("HOTEL", false)
         waitFor { a.radioStateFlow.value.pendingPingInvite != null }
         MainActivityAction(activity, 12).getContent()
         assertEquals(null, a.radioStateFlow.value.pendingPingInvite)
@@ -90,30 +91,30 @@ class FriendsJobTest {
     @Test
     fun theFriendListFavouritesCustomisesBlocksAndUnblocks() {
         befriend()
-        ActionHandler(activity, 9).invoke("BRAVO")
-        val friend = a.findFriend("BRAVO", null)!!
+        ActionHandler(activity, 9).invoke("INDIA")
+        val friend = a.findFriend("INDIA", null)!!
         assertTrue(friend.isFavorite)
         CustomizationAction(FriendCustomizationAction(activity), friend).invoke("Bee", "", true, true, false, "", "")
-        assertTrue(a.findFriend("BRAVO", null)!!.isMuted)
-        val notifications = shadowOf(activity.getSystemService(NotificationManager::class.java)!!)
-        val before = notifications.allNotifications.size
-        b.pingFriend("ALPHA", false)
+        assertTrue(a.findFriend("INDIA", null)!!.isMuted)
+        val pings = { shadowOf(activity.getSystemService(NotificationManager::class.java)!!).allNotifications.count {
+            it.extras.getString("android.title")!!.contains("PING") } }
+        b.pingFriend("HOTEL", false)
         waitFor { a.radioStateFlow.value.pendingPingInvite != null }
-        assertEquals(before, notifications.allNotifications.size)
+        assertEquals(0, pings())
 
         a.radioStateFlow.update { it.copy(pendingFriendRequests = listOf(com.nordeza.app.webrtc.FriendRequest("x", "CHARLIE", "", "charlie"))) }
         ActionHandler(activity, 8).invoke("CHARLIE")
         assertTrue(a.radioStateFlow.value.pendingFriendRequests.isEmpty())
 
-        ActionHandler(activity, 13).invoke("bravo")
-        assertTrue(a.findFriend("BRAVO", null) == null && "BRAVO" in a.radioStateFlow.value.blockedUsers)
+        ActionHandler(activity, 13).invoke("india")
+        assertTrue(a.findFriend("INDIA", null) == null && "INDIA" in a.radioStateFlow.value.blockedUsers)
         MainActivityAction(activity, 12).getContent()
-        b.pingFriend("ALPHA", false)
+        b.pingFriend("HOTEL", false)
         Thread.sleep(2000)
         assertEquals(null, a.radioStateFlow.value.pendingPingInvite)
-        ActionHandler(activity, 14).invoke("bravo")
-        assertFalse("BRAVO" in a.radioStateFlow.value.blockedUsers)
-        b.pingFriend("ALPHA", false)
+        ActionHandler(activity, 14).invoke("india")
+        assertFalse("INDIA" in a.radioStateFlow.value.blockedUsers)
+        b.pingFriend("HOTEL", false)
         waitFor { a.radioStateFlow.value.pendingPingInvite != null }
     }
 
@@ -130,16 +131,19 @@ class FriendsJobTest {
         assertFalse(activity.radioEngine.prefs.getBoolean("discoverable", true))
 
         val uuid = byteArrayOf(0x68, 0x73, 0x65, 0x6d, 0x70, 0x32, 0x70, 0x6f, 0x69, 0x64, 0x61, 0x72, 0x01, 0x00, 0xa2.toByte(), 0xa1.toByte())
-        val payload = "BRAVO|ab12".toByteArray()
+        val payload = "INDIA|ab12".toByteArray()
         val record = byteArrayOf(17, 0x07) + uuid + byteArrayOf((1 + 16 + payload.size).toByte(), 0x21) + uuid + payload
         val device = adapter.getRemoteDevice("00:11:22:33:44:55")
         shadowOf(adapter.bluetoothLeScanner).scanCallbacks.single().onScanResult(1, ScanResult(device, ScanRecord.parseFromBytes(record), -60, 0L))
-        waitFor { a.radioStateFlow.value.nearbyUsers.any { (it as NearbyUser).callsign == "BRAVO" } }
+        waitFor { a.radioStateFlow.value.nearbyUsers.any { (it as NearbyUser).callsign == "INDIA" } }
         FriendRequestSender(3, ActionHandler2(activity, 3)).invoke(a.radioStateFlow.value.nearbyUsers.first())
         waitFor { b.radioStateFlow.value.pendingFriendRequests.isNotEmpty() }
         RunnableFactory(activity, radio, 3).getContent()
         assertFalse(a.radioStateFlow.value.isRadarActive)
     }
+
+    @After
+    fun quiet() = listOf(a, b).forEach { it.disconnect(); it.globalInbox.stopListening() }
 
     /** The main screen's collected radio state. */
     private val radio = object : CollectedState {
@@ -150,8 +154,8 @@ class FriendsJobTest {
 
     /** Each station saves the other as a friend and listens on its inbox. */
     private fun befriend() {
-        ContactStore.addOrUpdateContact(a.clock, "BRAVO", "", "", "bravo", 0)
-        ContactStore.addOrUpdateContact(b.clock, "ALPHA", "", "", "alpha", 0)
+        ContactStore.addOrUpdateContact(a.clock, "INDIA", "", "", "india", 0)
+        ContactStore.addOrUpdateContact(b.clock, "HOTEL", "", "", "hotel", 0)
         a.joinChannel("FRIENDS-NET", "")
         b.joinChannel("FRIENDS-NET", "")
         waitFor { a.peerConnections.containsKey(b.localId) }

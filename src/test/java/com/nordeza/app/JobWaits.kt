@@ -13,3 +13,7 @@ fun waitFor(condition: () -> Boolean) {
         Thread.sleep(50)
     }
 }
+
+/** FileProvider keeps its roots per authority in a static map, while each Robolectric test has new app directories. */
+fun forgetFileProviderRoots() =
+    (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()

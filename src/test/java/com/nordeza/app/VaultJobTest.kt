@@ -1,41 +1,128 @@
 package com.nordeza.app
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
 import app.core.AccountManager
 import app.core.ActionHandler
+import app.core.ChatMessage
 import app.core.ClickAction2
+import app.core.CollectedState
+import app.core.MainActivityAction
 import app.core.NordeZaEngine
+import app.core.OverlayItemAction
+import app.core.RunnableFactory
+import app.core.VaultItemAlbum
+import java.io.ByteArrayInputStream
 import java.io.File
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
- * The channel file vault: a voice memo stored by one station is announced to the channel; the other station's vault
- * lists it and its download action fetches it in chunks over the data channel until it is available locally.
+ * The channel file vault, memos, photos and video between this app and a second station on the channel: the free plan
+ * asks for the upgrade; a stored memo is announced and downloaded in chunks; on a paid plan a picked file, a recorded
+ * voice memo and a captured photo reach the other station and a shared file opens; the camera and the screen go out
+ * as video the other station receives, and stop.
  */
 @RunWith(RobolectricTestRunner::class)
 class VaultJobTest {
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val app = activity.radioEngine
+    private val other = NordeZaEngine(activity.application, AccountManager(activity.application))
+
+    init {
+        forgetFileProviderRoots()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+    }
+
     @Test
     fun aStoredMemoIsAnnouncedAndDownloaded() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val b = activity.radioEngine
-        val a = NordeZaEngine(activity.application, AccountManager(activity.application))
-        a.joinChannel("VAULT-TEST", "")
-        b.joinChannel("VAULT-TEST", "")
-        waitFor { open(a, b) && open(b, a) }
+        MainActivityAction(activity, 15).getContent()
+        assertEquals("Channel File Vault", activity.blockedReason.value)
+        tune("VAULT-TEST")
         val bytes = ByteArray(40_000) { (it * 7).toByte() }
         val memo = File(activity.cacheDir, "memo.m4a").apply { writeBytes(bytes) }
-        a.storeRecording(memo, "audio/mp4", object : ClickAction2 { override fun invoke(p1: Any?): Any? = null })
-        waitFor { b.peerRegistry.files.values.any { it.fileName == "memo.m4a" } }
-        val id = b.peerRegistry.files.values.first { it.fileName == "memo.m4a" }.fileId
-        assertTrue(!b.peerRegistry.files[id]!!.isAvailableLocally)
+        other.storeRecording(memo, "audio/mp4", object : ClickAction2 { override fun invoke(p1: Any?): Any? = null })
+        waitFor { app.peerRegistry.files.values.any { it.fileName == "memo.m4a" } }
+        val id = app.peerRegistry.files.values.first { it.fileName == "memo.m4a" }.fileId
+        assertTrue(!app.peerRegistry.files[id]!!.isAvailableLocally)
         ActionHandler(activity, 11).invoke(id)
-        waitFor { b.peerRegistry.files[id]?.isAvailableLocally == true }
-        assertArrayEquals(bytes, b.peerRegistry.fileFor(id).readBytes())
+        waitFor { app.peerRegistry.files[id]?.isAvailableLocally == true }
+        assertArrayEquals(bytes, app.peerRegistry.fileFor(id).readBytes())
     }
+
+    @Test
+    @Config(shadows = [PaidLicence::class], instrumentedPackages = ["app.core.EntitlementManager"])
+    fun aPickedFileAMemoAndAPhotoReachTheChannel() {
+        tune("VAULT-SHARE")
+        MainActivityAction(activity, 15).getContent()
+        val picked = Uri.parse("content://docs/report.bin")
+        val bytes = ByteArray(30_000) { (it * 3).toByte() }
+        shadowOf(activity.contentResolver).registerInputStream(picked, ByteArrayInputStream(bytes))
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picked))
+        waitFor { other.peerRegistry.files.values.any { it.sizeBytes == bytes.size.toLong() } }
+        ActionHandler(activity, 12).invoke(app.peerRegistry.files.values.first { it.sizeBytes == bytes.size.toLong() })
+        assertTrue(generateSequence { shadowOf(activity).nextStartedActivity }.any { it.action == Intent.ACTION_CHOOSER })
+
+        MainActivityAction(activity, 11).getContent()
+        assertTrue(activity.isRecordingVoiceMemo.value)
+        activity.voiceMemoRecorder.outputFile!!.writeBytes(ByteArray(4_000) { it.toByte() })
+        MainActivityAction(activity, 11).getContent()
+        waitFor { chat(other).any { it.startsWith("\uD83C\uDF99") } && other.peerRegistry.files.values.any { it.mimeType == "audio/mp4" } }
+
+        RunnableFactory(activity, radio, 2).getContent()
+        val overlay = activity.activeOverlay.value as VaultItemAlbum
+        shadowOf(Looper.getMainLooper()).idle()
+        val photo = File(activity.cacheDir, "shot.jpg").apply { writeBytes(ByteArray(2_000) { 1 }) }
+        OverlayItemAction(activity, overlay, 1).invoke(photo)
+        assertEquals(null, activity.activeOverlay.value)
+        waitFor { chat(other).any { it.startsWith("\uD83D\uDCF7 Photo shared") } }
+    }
+
+    @Test
+    @Config(shadows = [PaidLicence::class], instrumentedPackages = ["app.core.EntitlementManager"])
+    fun cameraAndScreenVideoReachTheOtherStation() {
+        tune("VIDEO-NET")
+        MainActivityAction(activity, 7).getContent()
+        waitFor { other.errorEvents.stateFlow.value.containsKey(app.localId) }
+        val front = app.radioStateFlow.value.isFrontCamera
+        MainActivityAction(activity, 8).getContent()
+        assertEquals(!front, app.radioStateFlow.value.isFrontCamera)
+        MainActivityAction(activity, 7).getContent()
+        waitFor { !app.radioStateFlow.value.isVideoCallActive && !other.errorEvents.stateFlow.value.containsKey(app.localId) }
+
+        MainActivityAction(activity, 9).getContent()
+        val capture = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
+        waitFor { app.radioStateFlow.value.isScreenSharing && other.errorEvents.stateFlow.value.containsKey(app.localId) }
+        MainActivityAction(activity, 9).getContent()
+        waitFor { !app.radioStateFlow.value.isScreenSharing && !other.errorEvents.stateFlow.value.containsKey(app.localId) }
+    }
+
+    /** The main screen's collected radio state. */
+    private val radio = object : CollectedState {
+        override fun getValue(): Any = app.radioStateFlow.value
+        override fun setValue(value: Any?) {}
+        override fun update(value: Any?) {}
+    }
+
+    private fun tune(channel: String) {
+        app.joinChannel(channel, "")
+        other.joinChannel(channel, "")
+        waitFor { open(app, other) && open(other, app) }
+    }
+
+    private fun chat(engine: NordeZaEngine) = engine.radioStateFlow.value.channelMessages.map { (it as ChatMessage).text }
 
     private fun open(from: NordeZaEngine, to: NordeZaEngine) =
         from.peerConnections[to.localId]?.dataChannel?.state() == org.webrtc.DataChannel.State.OPEN

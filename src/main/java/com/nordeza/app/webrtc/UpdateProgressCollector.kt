@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
 /** Called by [com.nordeza.app.webrtc.NordeZaEngine] with [this] as [engine]. */
-internal class UpdateProgressCollector(private val engine: NordeZaEngine) : FlowCollector<UpdateProgress> {
+internal class UpdateProgressCollector(private val engine: NordeZaEngine) : FlowCollector<UpdateProgress?> {
     /**
      * Each emission replaces the progress value; update preserves concurrent changes to other
      * fields.
      */
-    override suspend fun emit(progress: UpdateProgress) { engine._uiState.update { it.copy(updateProgress = progress) } }
+    override suspend fun emit(progress: UpdateProgress?) { engine._uiState.update { it.copy(updateProgress = progress) } }
 }

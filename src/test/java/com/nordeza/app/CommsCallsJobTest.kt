@@ -1,0 +1,90 @@
+package com.nordeza.app
+
+import android.Manifest
+import android.content.Intent
+import app.core.AccountManager
+import app.core.ActionHandler
+import app.core.ActionHandler2
+import app.core.ActivityAction
+import app.core.CommsThread
+import app.core.CommsVaultFile
+import app.core.ContactStore
+import app.core.MainActivityAction
+import app.core.NordeZaEngine
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Comms from the main screen with a friend's station: a voice call rings the friend, is answered, muted, taken to
+ * fullscreen and ended (a video call asks the free plan for the upgrade); on a paid plan a voice memo goes to the
+ * friend and stays in the conversation vault, where it opens and is saved to Downloads, and a cancelled memo sends
+ * nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CommsCallsJobTest {
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val app = activity.radioEngine.apply { userId = "alpha" }
+    private val friend = NordeZaEngine(activity.application, AccountManager(activity.application)).apply { userId = "bravo" }
+
+    init {
+        forgetFileProviderRoots()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+        ContactStore.addOrUpdateContact(app.clock, "BRAVO", "", "", "bravo", 0)
+        ContactStore.addOrUpdateContact(friend.clock, "ALPHA", "", "", "alpha", 0)
+        app.joinChannel("ALPHA-DESK", "")
+        friend.joinChannel("BRAVO-DESK", "")
+        Thread.sleep(1500)
+    }
+
+    @Test
+    fun aVoiceCallIsAnsweredMutedAndEnded() {
+        ActionHandler2(activity, 18).invoke("BRAVO", "bravo")
+        assertEquals("Live Video Calls", activity.blockedReason.value)
+        ActionHandler2(activity, 17).invoke("BRAVO", "bravo")
+        waitFor { friend.radioStateFlow.value.incomingCommsCall != null }
+        friend.answerCall(false)
+        waitFor { app.peerConnections.containsKey(friend.localId) }
+        assertTrue(app.audioTrack!!.enabled())
+        ActivityAction(activity, 2).getContent()
+        assertTrue(app.radioStateFlow.value.activeCommsCall!!.isMuted && !app.audioTrack!!.enabled())
+        ActionHandler(activity, 19).invoke(friend.localId)
+        assertTrue(activity.isFullscreenVideo.value)
+        ActivityAction(activity, 1).getContent()
+        assertNull(app.radioStateFlow.value.activeCommsCall)
+        waitFor { !friend.peerConnections.containsKey(app.localId) }
+    }
+
+    @Test
+    @Config(shadows = [PaidLicence::class], instrumentedPackages = ["app.core.EntitlementManager"])
+    fun aVoiceMemoReachesTheFriendAndStaysInTheVault() {
+        ActionHandler2(activity, 10).invoke("BRAVO", "bravo")
+        activity.voiceMemoRecorder.outputFile!!.writeBytes(ByteArray(4_000) { it.toByte() })
+        ActionHandler2(activity, 11).invoke("BRAVO", "bravo")
+        waitFor { files(friend, "alpha").any { it.isVoiceMemo } }
+        val memo = files(app, "bravo").single { it.isVoiceMemo }
+        assertTrue((ActionHandler2(activity, 12).invoke("bravo", memo.fileId) as File).length() == 4_000L)
+        ActionHandler2(activity, 13).invoke("bravo", memo)
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
+        ActionHandler2(activity, 14).invoke("bravo", memo.fileId)
+        waitFor { ShadowToast.getTextOfLatestToast().startsWith("Saved to") }
+
+        ActionHandler2(activity, 10).invoke("BRAVO", "bravo")
+        assertTrue(activity.isVoiceMemoPending.value)
+        MainActivityAction(activity, 26).getContent()
+        assertFalse(activity.isVoiceMemoPending.value)
+        assertEquals(1, files(app, "bravo").size)
+    }
+
+    private fun files(engine: NordeZaEngine, key: String): List<CommsVaultFile> =
+        (engine.radioStateFlow.value.commsThreads[key] as CommsThread?)?.files.orEmpty().map { it as CommsVaultFile }
+}
