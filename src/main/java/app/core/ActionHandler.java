@@ -29,7 +29,7 @@ import org.json.JSONObject;
 import org.webrtc.DataChannel;
 
 // UI callbacks of MainActivity; actionId selects which one this instance runs.
-public final class ActionHandler implements ClickAction2 {
+public final class ActionHandler implements ClickAction2, Callback1 {
 
     public final int actionId;
     public final MainActivity activity;

@@ -140,7 +140,8 @@ class NordeZaEngine(
 
     @JvmField val radioStateFlow: RemoteMediaStorageKt<RadioUiState> =
         RemoteMediaStorageKt(initialRadioUiState(prefs.getString("callsign", null) ?: "UNIT").copy(voxThreshold = prefs.getFloat("vox_threshold", 0.22f),
-            blockedUsers = prefs.getStringSet("blocked_users", emptySet())!!.toSet(), isDiscoverable = prefs.getBoolean("discoverable", true)))
+            blockedUsers = prefs.getStringSet("blocked_users", emptySet())!!.toSet(), isDiscoverable = prefs.getBoolean("discoverable", true),
+            turnConfig = com.nordeza.app.webrtc.TurnConfig(prefs.getString("turn_url", "")!!, prefs.getString("turn_user", "")!!, prefs.getString("turn_pass", "")!!)))
     val _uiState: MutableStateFlow<RadioUiState> get() = radioStateFlow
     @JvmField val radioStateSource: StateFlow<RadioUiState> = radioStateFlow
     @JvmField val radioState: StateFlow<RadioUiState> = radioStateFlow
@@ -623,7 +624,10 @@ class NordeZaEngine(
 
     private fun onHello(m: WireMessage) {
         val existing = peerConnections[m.fromId]
-        if (existing != null && !existing.disposed.get()) return
+        if (existing != null && !existing.disposed.get()) {
+            if (existing.callsign != m.fromCallsign) { existing.callsign = m.fromCallsign; updateStatus() }
+            return
+        }
         if (localId < m.fromId) {
             val s = createPeerSession(m.fromId, m.fromCallsign, true) ?: return
             createAndSendOffer(s)

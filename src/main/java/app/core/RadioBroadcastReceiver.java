@@ -81,11 +81,11 @@ public final class RadioBroadcastReceiver extends BroadcastReceiver {
                 String action2 = intent != null ? intent.getAction() : null;
                 if (action2 != null) {
                     int iHashCode = action2.hashCode();
-                    if (iHashCode != -1103249433) {
-                        if (iHashCode != 650323883) {
+                    if (iHashCode != 856066329) {
+                        if (iHashCode != 1906960185) {
                             // Each branch reads radioEngine again and throws if it is not yet set,
                             // so these actions must not arrive before the activity assigns it.
-                            if (iHashCode == 1639918395 && action2.equals("com.nordeza.app.PIP_TOGGLE_MUTE")) {
+                            if (iHashCode == -1137927955 && action2.equals("com.nordeza.app.PIP_TOGGLE_MUTE")) {
                                 MainActivity mainActivity = (MainActivity) this.target;
                                 NordeZaEngine nordeZaEngine = mainActivity.radioEngine;
                                 if (nordeZaEngine == null) {

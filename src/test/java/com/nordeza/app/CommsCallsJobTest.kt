@@ -1,7 +1,9 @@
 package com.nordeza.app
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import app.core.AccountManager
 import app.core.ActionHandler
 import app.core.ActionHandler2
@@ -11,6 +13,7 @@ import app.core.CommsVaultFile
 import app.core.ContactStore
 import app.core.MainActivityAction
 import app.core.NordeZaEngine
+import java.io.ByteArrayInputStream
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,11 +25,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.fakes.RoboCursor
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Comms from the main screen with a friend's station: a voice call rings the friend, is answered, muted, taken to
- * fullscreen and ended (a video call asks the free plan for the upgrade); on a paid plan a voice memo goes to the
+ * Comms from the main screen with a friend's station: a voice call rings the friend, is answered, muted (and unmuted
+ * from the picture-in-picture action), taken to fullscreen and ended (a video call asks the free plan for the upgrade);
+ * a file over the free plan's 50 MB asks for the upgrade and a small one is offered to the friend; on a paid plan a voice memo goes to the
  * friend and stays in the conversation vault, where it opens and is saved to Downloads, and a cancelled memo sends
  * nothing.
  */
@@ -57,11 +62,31 @@ class CommsCallsJobTest {
         assertTrue(app.audioTrack!!.enabled())
         ActivityAction(activity, 2).getContent()
         assertTrue(app.radioStateFlow.value.activeCommsCall!!.isMuted && !app.audioTrack!!.enabled())
+        activity.sendBroadcast(Intent("com.nordeza.app.PIP_TOGGLE_MUTE").setPackage(activity.packageName))
+        waitFor { app.radioStateFlow.value.activeCommsCall?.isMuted == false }
         ActionHandler(activity, 19).invoke(friend.localId)
         assertTrue(activity.isFullscreenVideo.value)
         ActivityAction(activity, 1).getContent()
         assertNull(app.radioStateFlow.value.activeCommsCall)
         waitFor { !friend.peerConnections.containsKey(app.localId) }
+    }
+
+    @Test
+    fun aFileOverTheFreeLimitAsksForTheUpgradeAndASmallOneIsOffered() {
+        val big = Uri.parse("content://docs/big.bin")
+        shadowOf(activity.contentResolver).setCursor(big, RoboCursor().apply { setColumnNames(listOf("_size")); setResults(arrayOf(arrayOf<Any>(60L * 1024 * 1024))) })
+        pick(big)
+        assertEquals("Large File Transfers (> 50 MB)", activity.blockedReason.value)
+        val small = Uri.parse("content://docs/small.bin")
+        shadowOf(activity.contentResolver).registerInputStream(small, ByteArrayInputStream(ByteArray(10_000) { 5 }))
+        pick(small)
+        waitFor { files(friend, "alpha").any { it.sizeBytes == 10_000L } }
+    }
+
+    /** The thread's attach button, answered by the document picker with [uri]. */
+    private fun pick(uri: Uri) {
+        ActionHandler2(activity, 8).invoke("BRAVO", "bravo")
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
     }
 
     @Test
