@@ -137,8 +137,12 @@ public final class ChannelValidator {
         return (T) ((CompositionScopedCoroutineScopeCanceller) value).getCoroutineScope();
     }
 
+    /** createCompositionCoroutineScope(EmptyCoroutineContext, composer) as an AppScope; the caller remembers it in a ScopeHolder. */
+    @SuppressWarnings("unchecked")
     public static <T> T rememberScope(Object composer) {
-        return rememberCoroutineScope(composer);
+        kotlinx.coroutines.CoroutineScope scope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, (Composer) composer);
+        AppScope adapted = scope::getCoroutineContext;
+        return (T) adapted;
     }
 
     /** createCompositionCoroutineScope(EmptyCoroutineContext, composer): the caller remembers it itself. */

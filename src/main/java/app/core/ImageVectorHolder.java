@@ -1,7 +1,5 @@
 package app.core;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
@@ -21,6 +19,6 @@ public final class ImageVectorHolder {
     }
 
     public static ComposeContent rememberLambda(int key, Object block, Object composer) {
-        return (ComposeContent) ComposableLambdaKt.rememberComposableLambda(key, true, block, (Composer) composer, 0);
+        return LambdaFactory.rememberLambda(key, block, composer);
     }
 }

@@ -234,12 +234,12 @@ public final class LicenseScreenContent implements Function2 {
                     float cardCorner = 14;
                     CornerShape featuresShape = RoundedCornerDefaults.allCorners(cardCorner);
                     long featuresColor = ColorValue.withAlpha(0.12F, ThemeManager.currentTheme().scheme.primary);
-                    BorderStyle featuresBorder = ComposeHelper.borderStroke((float) 1.2, ThemeManager.currentTheme().scheme.primary);
+                    androidx.compose.foundation.BorderStroke featuresBorder = ComposeHelper.borderStroke((float) 1.2, ThemeManager.currentTheme().scheme.primary);
                     Surface2.surface(androidx.compose.foundation.layout.c.d(modifier, 1.0F), featuresShape, featuresColor, 0.0F, 0.0F, featuresBorder, ComposeTextStyles.textStyleBody, composer,
                             12582918, 56);
                     CornerShape pricingShape = RoundedCornerDefaults.allCorners(cardCorner);
                     long pricingColor = ColorValue.withAlpha(0.1F, ThemeManager.currentTheme().scheme.primary);
-                    BorderStyle pricingBorder = ComposeHelper.borderStroke(1, ColorValue.withAlpha(0.6F, ThemeManager.currentTheme().scheme.primary));
+                    androidx.compose.foundation.BorderStroke pricingBorder = ComposeHelper.borderStroke(1, ColorValue.withAlpha(0.6F, ThemeManager.currentTheme().scheme.primary));
                     Surface2.surface(androidx.compose.foundation.layout.c.d(modifier, 1.0F), pricingShape, pricingColor, 0.0F, 0.0F, pricingBorder, ComposeTextStyles.textStyleCaption, composer,
                             12582918, 56);
                     CornerShape buyShape = RoundedCornerDefaults.allCorners(12);

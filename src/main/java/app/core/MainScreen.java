@@ -970,7 +970,7 @@ public final class MainScreen implements BiAction {
                         // that filled videoTrack3 and map for mainContent.
                         VideoTrack videoTrack4 = (VideoTrack) localTrackState.getValue();
                         Map staticVideoTracks2 = (Map) remoteTracksState.getValue();
-                        String blockedTrackReason = (String) mainActivity.blockedReason.getValue();
+                        String blockedTrackReason = (String) mainActivity.pendingError.getValue();
                         // The fullscreen call screen needs the EGL context too, so the engine is
                         // checked once more before use.
                         NordeZaEngine engine5 = mainActivity.radioEngine;
@@ -1091,9 +1091,9 @@ public final class MainScreen implements BiAction {
                     composer.endReplaceableGroup();
                     // Read after the overlay section, so the error view composes after the banner
                     // inside the box.
-                    String pendingError = (String) mainActivity.pendingError.getValue();
+                    String pendingError = (String) mainActivity.blockedReason.getValue();
                     composer.startReplaceableGroup(989371882);
-                    // The error view appears only while pendingError is non-null. The connection
+                    // The blocked-feature view appears only while blockedReason is non-null. The connection
                     // status is read at this point and passed along with the message.
                     if (pendingError != null) {
                         EntitlementState status = (EntitlementState) connectionHolder.getValue();

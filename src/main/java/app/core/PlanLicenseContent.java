@@ -61,7 +61,7 @@ public final class PlanLicenseContent implements Function2 {
             Modifier2 combinedModifier = ComposeHelper.materializeModifier(composer2, i);
             DefaultBoundary.DEFAULT.getClass();
             ComposeNodeFactory composeNodeFactory = ComposeDefaults.nodeFactory;
-            composer2.endNode();
+            composer2.startReusableNode();
             // Inserting is true only on first composition, so a node is created once and reused
             // afterwards. Every layout node below repeats this sequence of policy, locals, key
             // hash and modifier.
@@ -86,7 +86,7 @@ public final class PlanLicenseContent implements Function2 {
             int hashCodeComposable2 = composer2.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalMap2 = composer2.currentCompositionLocalMap();
             Modifier2 combinedModifier2 = ComposeHelper.materializeModifier(composer2, androidx.compose.foundation.layout.c.d(companion, 1.0f));
-            composer2.endNode();
+            composer2.startReusableNode();
             if (composer2.inserting) {
                 composer2.createNode(composeNodeFactory);
             } else {
@@ -102,7 +102,7 @@ public final class PlanLicenseContent implements Function2 {
             int hashCodeComposable3 = composer2.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalMap3 = composer2.currentCompositionLocalMap();
             Modifier2 combinedModifier3 = ComposeHelper.materializeModifier(composer2, FillModifier.fill(1.0f));
-            composer2.endNode();
+            composer2.startReusableNode();
             if (composer2.inserting) {
                 composer2.createNode(composeNodeFactory);
             } else {
@@ -197,7 +197,7 @@ public final class PlanLicenseContent implements Function2 {
                 int hashCodeComposable4 = composer2.compoundKeyHash;
                 CompositionLocalMap currentCompositionLocalMap4 = composer2.currentCompositionLocalMap();
                 Modifier2 combinedModifier4 = ComposeHelper.materializeModifier(composer2, d3);
-                composer2.endNode();
+                composer2.startReusableNode();
                 if (composer2.inserting) {
                     composer2.createNode(composeNodeFactory);
                 } else {
@@ -277,7 +277,7 @@ public final class PlanLicenseContent implements Function2 {
             int hashCodeComposable5 = composer2.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalMap5 = composer2.currentCompositionLocalMap();
             Modifier2 combinedModifier5 = ComposeHelper.materializeModifier(composer2, d4);
-            composer2.endNode();
+            composer2.startReusableNode();
             if (composer2.inserting) {
                 composer2.createNode(composeNodeFactory);
             } else {
@@ -294,7 +294,7 @@ public final class PlanLicenseContent implements Function2 {
             int hashCodeComposable6 = composer2.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalMap6 = composer2.currentCompositionLocalMap();
             Modifier2 combinedModifier6 = ComposeHelper.materializeModifier(composer2, a11);
-            composer2.endNode();
+            composer2.startReusableNode();
             if (composer2.inserting) {
                 composer2.createNode(composeNodeFactory);
             } else {

@@ -1,6 +1,8 @@
 package app.core
 
+import android.content.Intent
 import com.nordeza.app.MainActivity
+import com.nordeza.app.waitFor
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.resume
@@ -21,12 +23,14 @@ import org.robolectric.RobolectricTestRunner
  * The account job through the screens' handlers on MainActivity and the account server stand-in (LocalBroker sets
  * radio.account.url): creating an account registers it on the server and signs in; a wrong password is refused
  * locally and by the server; a password change re-keys the server's vault, and then only the new password works.
+ * Signed in, the console shows, and each section opened from a widget or notification shows its sheet over it.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobTest {
     @Test
     fun signUpSignInAndChangePassword() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         val name = "tester" + (System.nanoTime() % 1_000_000) // the stand-in keeps its accounts for the whole run
 
         // Create account (login screen): the account is made here and on the server, and is the active one.
@@ -43,6 +47,14 @@ class AccountJobTest {
         repeat(30) { org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS) }
         val shown = ArrayList<String>().also { com.nordeza.app.StartApp.collect(activity.window.decorView, it) }
         assertTrue(shown.toString(), "TAP DIAL TO POWER ON" in shown && "SIGN IN" !in shown)
+        // Each section the widgets and notifications open shows its sheet over the console (the vault asks the free
+        // plan for the upgrade).
+        for ((extra, shows) in listOf("friends" to "Add friend by callsign", "radar" to "BLE NEARBY RADAR",
+                "settings" to "OPCOMMS OPTIONS", "vault" to "UNLOCK CHANNEL VAULT", "" to "E2E PRIVATE • STORED LOCALLY ON DEVICE")) {
+            val open = Intent(activity, MainActivity::class.java)
+            controller.newIntent(if (extra.isEmpty()) open.putExtra("extra_open_comms_thread", "golf") else open.putExtra("extra_widget_section", extra))
+            waitFor { org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); shows in windowTexts() }
+        }
 
         // A wrong password: refused by the sign-in handler and by the server.
         assertEquals("Incorrect password", await { NavigationAction(activity, null, 1).invoke(name, "wrong-pass", it) })
@@ -62,6 +74,13 @@ class AccountJobTest {
         // Sign in again: only the new password works.
         assertEquals("Incorrect password", await { NavigationAction(activity, null, 1).invoke(name, "first-pass", it) })
         assertNull(await { NavigationAction(activity, null, 1).invoke(name, "second-pass", it) })
+    }
+
+    /** The visible text of every window (the console and the sheets and dialogs over it). */
+    private fun windowTexts(): List<String> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+        return views.flatMap { v -> ArrayList<String>().also { com.nordeza.app.StartApp.collect(v as android.view.View, it) } }
     }
 
     private fun active(activity: MainActivity): Account2 {
