@@ -32,8 +32,8 @@ public final class AudioProfileParser {
     public static <T> T border(Object modifier, float width, long color, Object shape) {
         try {
             return (T) UiModifier.of((Modifier) BORDER.invokeExact(
-                    modifier instanceof Modifier ? UiModifier.unwrap(modifier) : Modifier.Companion, width, color,
-                    shape instanceof Shape || shape instanceof tW ? tW.unwrap(shape) : androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()));
+                    (Modifier) (modifier instanceof Modifier ? UiModifier.unwrap(modifier) : Modifier.Companion), width, color,
+                    (Shape) (shape instanceof Shape || shape instanceof tW ? tW.unwrap(shape) : androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape())));
         } catch (RuntimeException | Error e) {
             throw e;
         } catch (Throwable e) {

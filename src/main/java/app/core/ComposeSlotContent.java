@@ -42,7 +42,7 @@ public final class ComposeSlotContent implements ComposableLambda2 {
         Object primaryValue = this.primary;
         switch (this.kind) {
             case 0:
-                FillModifier fillModifier = (FillModifier) obj;
+                Object fillModifier = obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(fillModifier, "$this$Button");
@@ -104,7 +104,7 @@ public final class ComposeSlotContent implements ComposableLambda2 {
                 }
                 return unit;
             case 1:
-                FillModifier fillModifier2 = (FillModifier) obj;
+                Object fillModifier2 = obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(fillModifier2, "$this$Button");

@@ -383,6 +383,7 @@ class NordeZaEngine(
     )
 
     @JvmField val peerConnections: ConcurrentHashMap<String, PeerSession> = ConcurrentHashMap()
+    private val earlyIce = ConcurrentHashMap<String, MutableList<IceCandidate>>()
     val commsP2pSessions: ConcurrentHashMap<String, CommsP2PSession> = ConcurrentHashMap()
     val earlyCommsP2pIce: ConcurrentHashMap<String, MutableList<IceCandidate>> = ConcurrentHashMap()
     /** Thread keys of friends that accept binary comms chunks. */
@@ -607,8 +608,10 @@ class NordeZaEngine(
                 s.connection.setRemoteDescription(HandleAnswerObserver(s, this@NordeZaEngine), SessionDescription(SessionDescription.Type.ANSWER, m.sdp ?: return@launch))
             }
             SignalType.ICE -> scope.launch(rtcDispatcher) {
-                val s = peerConnections[m.fromId] ?: return@launch
                 val ice = IceCandidate(m.sdpMid ?: "", m.sdpMLineIndex ?: 0, m.candidate ?: return@launch)
+                // A candidate can overtake its offer; it waits for the session the offer makes.
+                val s = peerConnections[m.fromId]
+                if (s == null) { earlyIce.getOrPut(m.fromId) { CopyOnWriteArrayList() }.add(ice); return@launch }
                 // Checked and parked under the drain's lock, so a candidate can't be parked after the drain.
                 val now = synchronized(s.pendingIceCandidates) { s.remoteDescriptionSet.also { set -> if (!set) s.pendingIceCandidates.add(ice) } }
                 if (now) s.connection.addIceCandidate(ice)
@@ -831,6 +834,7 @@ class NordeZaEngine(
         val pc = f.createPeerConnection(rtcConfig(), MeshObserver(ref)) ?: return null
         val s = PeerSession(peerId, pc, callsign)
         ref.element = s
+        earlyIce.remove(peerId)?.let { s.pendingIceCandidates.addAll(it) }
         audioTrack?.let { pc.addTrack(it, listOf("opcomms")) }
         videoTrack?.let { s.videoSender = pc.addTrack(it, listOf("opcomms")) }
         if (initiator) {

@@ -110,11 +110,11 @@ public final class ProfileSheetContent implements Function2<Object, Object, Obje
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        return new PrivacySettingsScreen(isPro, (Callback1) (Object) onPresenceToggle, profileInfo, (Callback1) (Object) onAvatarRingChange,
-                appLockSettings, (AccountSnapshot) (Object) user, (Callback0) (Object) onBack,
+        return new PrivacySettingsScreen(isPro, adapt1(onPresenceToggle), profileInfo, adapt1(onAvatarRingChange),
+                appLockSettings, (AccountSnapshot) (Object) user, adapt0(onBack),
                 (ValueState) (Object) nameState, defaultStatus, fingerprintLabel,
-                (Callback1) (Object) onStatusEdit, (ValueState) (Object) statusState, tierName,
-                (ValueState) (Object) roleState, (Callback0) (Object) onAppLockChange,
+                adapt1(onStatusEdit), (ValueState) (Object) statusState, tierName,
+                (ValueState) (Object) roleState, adapt0(onAppLockChange),
                 (ValueState) (Object) appLockState, (ValueState) (Object) pinState,
                 (ValueState) (Object) fingerprintState, (Callback2) (Object) onLockTimeoutChange,
                 (Clock) (Object) autoLockState, (ValueState) (Object) pinDialogState,
@@ -123,10 +123,20 @@ public final class ProfileSheetContent implements Function2<Object, Object, Obje
                 (ValueState) (Object) rolePickerState, (ValueState) (Object) tagPickerState,
                 (ValueState) (Object) tagColorState, (ValueState) (Object) tagEditState,
                 (ValueState) (Object) tagNameState, (ValueState) (Object) tagDescriptionState,
-                (Callback2) (Object) onTagSelected, (Callback0) (Object) onTagConfirm,
+                (Callback2) (Object) onTagSelected, adapt0(onTagConfirm),
                 (ValueState) (Object) tagSaveState, (ValueState) (Object) tagDeleteState,
                 (ValueState) (Object) tagPreviewState, (ValueState) (Object) tagOptionsState,
-                (Callback1) (Object) onEditTag, (ValueState) (Object) tagFocusState,
+                adapt1(onEditTag), (ValueState) (Object) tagFocusState,
                 (ValueState) (Object) tagValidState, (ValueState) (Object) tagErrorState).invoke(fj.wrap((androidx.compose.runtime.Composer) composer), changed);
+    }
+
+    /** A no-argument handler as the screen's Callback0. */
+    private static Callback0 adapt0(ContentSupplier handler) {
+        return handler instanceof Callback0 ? (Callback0) handler : handler::getContent;
+    }
+
+    /** A one-argument handler as the screen's Callback1. */
+    private static Callback1 adapt1(ClickAction2 handler) {
+        return handler instanceof Callback1 ? (Callback1) handler : handler::invoke;
     }
 }
