@@ -25,14 +25,8 @@ public final class ComposerSetter {
         return value == other;
     }
 
-    /** Like set, but on insertion only remembers the value (the node is new). */
+    /** The name the layout emitters use for set: a new node gets its measure policy, locals and modifier too. */
     public static void update(Object value, Composer composer, Function2 setter) {
-        boolean inserting = composer.getInserting();
-        if (inserting || !java.util.Objects.equals(composer.rememberedValue(), value)) {
-            composer.updateRememberedValue(value);
-            if (!inserting) {
-                composer.apply(value, setter);
-            }
-        }
+        set(value, composer, setter);
     }
 }

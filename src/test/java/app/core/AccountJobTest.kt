@@ -1,6 +1,11 @@
 package app.core
 
 import android.content.Intent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.nordeza.app.MainActivity
 import com.nordeza.app.waitFor
 import kotlin.coroutines.Continuation
@@ -23,7 +28,8 @@ import org.robolectric.RobolectricTestRunner
  * The account job through the screens' handlers on MainActivity and the account server stand-in (LocalBroker sets
  * radio.account.url): creating an account registers it on the server and signs in; a wrong password is refused
  * locally and by the server; a password change re-keys the server's vault, and then only the new password works.
- * Signed in, the console shows, and each section opened from a widget or notification shows its sheet over it.
+ * Signed in, the console shows, each section opened from a widget or notification shows its sheet over it, and the
+ * header opens the profile sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobTest {
@@ -55,6 +61,11 @@ class AccountJobTest {
             controller.newIntent(if (extra.isEmpty()) open.putExtra("extra_open_comms_thread", "golf") else open.putExtra("extra_widget_section", extra))
             waitFor { org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); shows in windowTexts() }
         }
+        // The console's header opens the profile sheet.
+        val header = nodes(activity.window.decorView).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
+            nodes(n).any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "@$name • Available" } }
+        header.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); "Callsign / Display Name" in windowTexts() }
 
         // A wrong password: refused by the sign-in handler and by the server.
         assertEquals("Incorrect password", await { NavigationAction(activity, null, 1).invoke(name, "wrong-pass", it) })
@@ -75,6 +86,13 @@ class AccountJobTest {
         assertEquals("Incorrect password", await { NavigationAction(activity, null, 1).invoke(name, "first-pass", it) })
         assertNull(await { NavigationAction(activity, null, 1).invoke(name, "second-pass", it) })
     }
+
+    private fun nodes(view: android.view.View): List<SemanticsNode> = nodes(root(view)!!.semanticsOwner.unmergedRootSemanticsNode)
+
+    private fun root(v: android.view.View): RootForTest? = v as? RootForTest
+        ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
     /** The visible text of every window (the console and the sheets and dialogs over it). */
     private fun windowTexts(): List<String> {
