@@ -31,7 +31,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * Comms from the main screen with a friend's station: a voice call rings the friend, is answered, muted (and unmuted
  * from the picture-in-picture action), taken to fullscreen and ended (a video call asks the free plan for the upgrade);
- * a file over the free plan's 50 MB asks for the upgrade and a small one is offered to the friend; on a paid plan a voice memo goes to the
+ * a file over the free plan's 50 MB asks for the upgrade and a small one is offered to the friend; on a paid plan a
+ * video call sends the camera to the friend until it ends, and a voice memo goes to the
  * friend and stays in the conversation vault, where it opens and is saved to Downloads, and a cancelled memo sends
  * nothing.
  */
@@ -69,6 +70,17 @@ class CommsCallsJobTest {
         ActivityAction(activity, 1).getContent()
         assertNull(app.radioStateFlow.value.activeCommsCall)
         waitFor { !friend.peerConnections.containsKey(app.localId) }
+    }
+
+    @Test
+    @Config(shadows = [PaidLicence::class], instrumentedPackages = ["app.core.EntitlementManager"])
+    fun aVideoCallSendsTheCameraToTheFriend() {
+        ActionHandler2(activity, 18).invoke("BRAVO", "bravo")
+        waitFor { friend.radioStateFlow.value.incomingCommsCall?.isVideo == true }
+        friend.answerCall(false)
+        waitFor { friend.errorEvents.stateFlow.value.containsKey(app.localId) }
+        ActivityAction(activity, 1).getContent()
+        waitFor { !friend.errorEvents.stateFlow.value.containsKey(app.localId) }
     }
 
     @Test
