@@ -250,8 +250,9 @@ class NordeZaEngine(
         @JvmField var registeredToken: String = ""
         @JvmField var registeredAccountId: String = ""
         val scope: AppScope get() = this@NordeZaEngine.scope
+        /** Asks the push relay to stop waking this device's token for [aliases] (UnregisterRequestCoroutine's /unregister). */
         suspend fun unregisterAliases(token: String, aliases: List<String>) {
-            Log.i(TAG, "push unregister ${aliases.size} alias(es) for token ${token.take(6)}…")
+            kotlinx.coroutines.withContext(Dispatchers.IO) { UnregisterRequestCoroutine(messageSender, token, aliases, null).invokeSuspend(Unit) }
         }
     }
 

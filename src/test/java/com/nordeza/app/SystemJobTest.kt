@@ -15,6 +15,7 @@ import app.core.copy
 import com.nordeza.app.service.RadioForegroundService
 import com.nordeza.app.signaling.SignalType
 import kotlinx.coroutines.flow.update
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,7 +35,7 @@ import java.io.File
  * The app among the system's parts: notifications posted for a second station's friend request, comms message and
  * ping open the app at their place, and the request's accept/decline act on the app's engine; the foreground service
  * runs with the radio; the screen-off broadcast pauses the camera; the updater refuses a release whose signature
- * fails, and the update banner installs or is dismissed.
+ * fails, and the update banner installs or is dismissed; logging out unregisters the device's names from the push relay.
  */
 @RunWith(RobolectricTestRunner::class)
 class SystemJobTest {
@@ -134,6 +135,24 @@ class SystemJobTest {
         assertEquals("content://${app.packageName}.fileprovider/cache/updates/app-official-900.apk", install.dataString)
         MainActivityAction(activity, 19).getContent()
         waitFor { engine.radioStateFlow.value.updateProgress == null }
+    }
+
+    @Test
+    fun logOutUnregistersThisDeviceFromThePushRelay() {
+        val relay = System.getProperty("radio.push.url")
+        post("$relay/register", JSONObject().put("token", "fcm-echo").put("aliases", JSONArray(listOf("echo"))))
+        val wake = JSONObject().put("targets", JSONArray(listOf("echo"))).put("kind", "COMMS_MSG")
+        assertEquals(1, post("$relay/push", wake).getInt("delivered"))
+        // The token and names the messaging service registered for this device.
+        activity.radioEngine.pushRegistry.prefs.edit().putString("fcm_token", "fcm-echo").putStringSet("registered_aliases", setOf("echo")).apply()
+        MainActivityAction(activity, 24).getContent()
+        waitFor { post("$relay/push", wake).getInt("delivered") == 0 }
+    }
+
+    private fun post(url: String, body: JSONObject): JSONObject = (java.net.URL(url).openConnection() as java.net.HttpURLConnection).run {
+        requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", "application/json")
+        outputStream.use { it.write(body.toString().toByteArray()) }
+        JSONObject(inputStream.bufferedReader().readText())
     }
 
     /** A friend request as the sender's friends screen sends it, through the receiver's inbox. */
