@@ -13,6 +13,9 @@ import app.core.CommsVaultFile
 import app.core.ContactStore
 import app.core.MainActivityAction
 import app.core.NordeZaEngine
+import app.core.CoroutineLauncher
+import app.core.DispatcherKind
+import app.core.DmFileImportCoroutine
 import java.io.ByteArrayInputStream
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -31,7 +34,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * Comms from the main screen with a friend's station: a voice call rings the friend, is answered, muted (and unmuted
  * from the picture-in-picture action), taken to fullscreen and ended (a video call asks the free plan for the upgrade);
- * a file over the free plan's 50 MB asks for the upgrade and a small one is offered to the friend; on a paid plan a
+ * a file over the free plan's 50 MB asks for the upgrade and a small one is offered to the friend; a friend's file is
+ * fetched from the conversation vault; on a paid plan a
  * video call sends the camera to the friend until it ends, and a voice memo goes to the
  * friend and stays in the conversation vault, where it opens and is saved to Downloads, and a cancelled memo sends
  * nothing.
@@ -93,6 +97,19 @@ class CommsCallsJobTest {
         shadowOf(activity.contentResolver).registerInputStream(small, ByteArrayInputStream(ByteArray(10_000) { 5 }))
         pick(small)
         waitFor { files(friend, "alpha").any { it.sizeBytes == 10_000L } }
+    }
+
+    @Test
+    fun aFriendsFileIsFetchedFromTheConversationVault() {
+        val sent = File(activity.cacheDir, "from-bravo.bin").apply { writeBytes(ByteArray(6_000) { 9 }) }
+        CoroutineLauncher.launch<Any?>(friend.scope, DispatcherKind.BACKGROUND, null, DmFileImportCoroutine(friend, friend.findFriend("ALPHA", "alpha")!!,
+            Uri.fromFile(sent), friend.radioStateFlow.value, { _: Any? -> }, null), 2)
+        waitFor { files(app, "bravo").isNotEmpty() }
+        val offered = files(app, "bravo").single()
+        assertFalse(offered.isAvailableLocally)
+        ActionHandler2(activity, 15).invoke("bravo", offered.fileId)
+        waitFor { files(app, "bravo").single().isAvailableLocally }
+        assertEquals(6_000L, (ActionHandler2(activity, 12).invoke("bravo", offered.fileId) as File).length())
     }
 
     /** The thread's attach button, answered by the document picker with [uri]. */
