@@ -56,7 +56,8 @@ class SystemJobTest {
         b.joinChannel("SYSTEM-NET", "")
         waitFor { a.peerConnections.containsKey(b.localId) }
 
-        request(b, a)
+        // The inbox subscribes apart from the channel: the first request is repeated until it is pending (repeats merge).
+        waitFor { a.radioStateFlow.value.pendingFriendRequests.isNotEmpty() || request(b, a).let { Thread.sleep(250); false } }
         tap(posted("Friend Request • FOXTROT").actions[1].actionIntent)
         waitFor { a.radioStateFlow.value.pendingFriendRequests.isEmpty() }
         assertNull(a.findFriend("FOXTROT", null))
