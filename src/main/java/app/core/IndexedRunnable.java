@@ -1,13 +1,11 @@
 package app.core;
 
 import androidx.camera.core.impl.utils.futures.FutureCallback;
-import androidx.camera.core.impl.utils.futures.Futures;
-import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
 /**
  * R8-merged Runnable lambdas under one renamed class, picked by kind. Kind 0 is CameraX's future callback listener
- * (Futures.addCallback): once the future is done, its value goes to the callback's onSuccess, its failure to onFailure.
+ * (Futures.addCallback), which ListenerTask runs: the done future's value or failure goes to the callback.
  */
 public final class IndexedRunnable implements Runnable {
     public final int kind;
@@ -25,17 +23,6 @@ public final class IndexedRunnable implements Runnable {
         if (kind != 0) {
             throw new IllegalStateException("IndexedRunnable kind " + kind);
         }
-        FutureCallback<Object> callback = (FutureCallback<Object>) arg;
-        Object value;
-        try {
-            value = Futures.getDone((Future<Object>) target);
-        } catch (ExecutionException e) {
-            callback.onFailure(e.getCause());
-            return;
-        } catch (RuntimeException | Error e) {
-            callback.onFailure(e);
-            return;
-        }
-        callback.onSuccess(value);
+        new ListenerTask(0, (Future) target, (FutureCallback) arg).run();
     }
 }

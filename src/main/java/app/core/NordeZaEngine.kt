@@ -1019,7 +1019,11 @@ class NordeZaEngine(
     }
     /** In a comms call the microphone is open until muted; otherwise the track is flipped. */
     fun toggleTransmitMute() {
-        val call = radioStateFlow.value.activeCommsCall ?: return audioTrack?.let { it.setEnabled(!it.enabled()) }.let {}
+        val call = radioStateFlow.value.activeCommsCall
+        if (call == null) {
+            audioTrack?.let { it.setEnabled(!it.enabled()) }
+            return
+        }
         radioStateFlow.update { it.copy(activeCommsCall = call.copy(isMuted = !call.isMuted)) }
         audioTrack?.setEnabled(call.isMuted)
     }
