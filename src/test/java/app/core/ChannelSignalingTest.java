@@ -1,6 +1,6 @@
 package app.core;
 
-import static com.nordeza.app.JobWaitsKt.waitFor;
+import static com.nordeza.app.JobHelpersKt.waitFor;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;

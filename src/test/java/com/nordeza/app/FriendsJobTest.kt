@@ -15,7 +15,6 @@ import app.core.FriendCustomizationAction
 import app.core.FriendRequestSender
 import app.core.MainActivityAction
 import app.core.NordeZaEngine
-import app.core.CollectedState
 import app.core.RunnableFactory
 import app.core.copy
 import com.nordeza.app.nearby.NearbyUser
@@ -75,7 +74,7 @@ class FriendsJobTest {
         waitFor { a.radioStateFlow.value.pendingPingInvite?.needsPasscodePrompt == true }
         val posted = shadowOf(activity.getSystemService(NotificationManager::class.java)!!).allNotifications.last()
         assertTrue(posted.extras.getString("android.text")!!.contains("passcode required"))
-        RunnableFactory(activity, radio, 1).getContent()
+        RunnableFactory(activity, collectedState(a), 1).getContent()
         assertEquals("433.500", a.radioStateFlow.value.passcodePromptChannel)
         ActionHandler2(activity, 2).invoke("433.500", "guess")
         Thread.sleep(3000)
@@ -124,7 +123,7 @@ class FriendsJobTest {
         val adapter = activity.getSystemService(BluetoothManager::class.java)!!.adapter
         shadowOf(adapter).setEnabled(true)
         b.joinChannel("RADAR-TEST", "")
-        RunnableFactory(activity, radio, 3).getContent()
+        RunnableFactory(activity, collectedState(a), 3).getContent()
         assertTrue(a.radioStateFlow.value.isRadarActive)
         assertEquals(1, shadowOf(adapter.bluetoothLeAdvertiser).advertisementRequestCount)
         MainActivityAction(activity, 17).getContent()
@@ -138,19 +137,13 @@ class FriendsJobTest {
         waitFor { a.radioStateFlow.value.nearbyUsers.any { (it as NearbyUser).callsign == "INDIA" } }
         FriendRequestSender(3, ActionHandler2(activity, 3)).invoke(a.radioStateFlow.value.nearbyUsers.first())
         waitFor { b.radioStateFlow.value.pendingFriendRequests.isNotEmpty() }
-        RunnableFactory(activity, radio, 3).getContent()
+        RunnableFactory(activity, collectedState(a), 3).getContent()
         assertFalse(a.radioStateFlow.value.isRadarActive)
     }
 
     @After
     fun quiet() = listOf(a, b).forEach { it.disconnect(); it.globalInbox.stopListening() }
 
-    /** The main screen's collected radio state. */
-    private val radio = object : CollectedState {
-        override fun getValue(): Any = a.radioStateFlow.value
-        override fun setValue(value: Any?) {}
-        override fun update(value: Any?) {}
-    }
 
     /** Each station saves the other as a friend and listens on its inbox. */
     private fun befriend() {
@@ -159,10 +152,5 @@ class FriendsJobTest {
         a.joinChannel("FRIENDS-NET", "")
         b.joinChannel("FRIENDS-NET", "")
         waitFor { a.peerConnections.containsKey(b.localId) }
-    }
-
-    private fun station(engine: NordeZaEngine, name: String) = engine.apply {
-        userId = name
-        radioStateFlow.update { it.copy(callsign = name.uppercase()) }
     }
 }

@@ -1,6 +1,10 @@
 package com.nordeza.app
 
 import android.os.Looper
+import app.core.CollectedState
+import app.core.NordeZaEngine
+import app.core.copy
+import kotlinx.coroutines.flow.update
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
@@ -17,3 +21,16 @@ fun waitFor(condition: () -> Boolean) {
 /** FileProvider keeps its roots per authority in a static map, while each Robolectric test has new app directories. */
 fun forgetFileProviderRoots() =
     (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+
+/** [engine]'s radio state as MainScreen collects it for the handlers that read it. */
+fun collectedState(engine: NordeZaEngine): CollectedState = object : CollectedState {
+    override fun getValue(): Any = engine.radioStateFlow.value
+    override fun setValue(value: Any?) {}
+    override fun update(value: Any?) {}
+}
+
+/** Names a station: [name] as its user name, upper-cased as its callsign. */
+fun station(engine: NordeZaEngine, name: String) = engine.apply {
+    userId = name
+    radioStateFlow.update { it.copy(callsign = name.uppercase()) }
+}

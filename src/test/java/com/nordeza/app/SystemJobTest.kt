@@ -11,10 +11,8 @@ import app.core.NordeZaEngine
 import app.core.RelayClient
 import app.core.SignalMessage
 import app.core.UpdateProgress
-import app.core.copy
 import com.nordeza.app.service.RadioForegroundService
 import com.nordeza.app.signaling.SignalType
-import kotlinx.coroutines.flow.update
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -183,10 +181,5 @@ class SystemJobTest {
         assertEquals(MainActivity::class.java.name, started.component!!.className)
         controller.newIntent(Intent(started))
         return started
-    }
-
-    private fun station(engine: NordeZaEngine, name: String) = engine.apply {
-        userId = name
-        radioStateFlow.update { it.copy(callsign = name.uppercase()) }
     }
 }

@@ -9,7 +9,6 @@ import app.core.AccountManager
 import app.core.ActionHandler
 import app.core.ChatMessage
 import app.core.ClickAction2
-import app.core.CollectedState
 import app.core.MainActivityAction
 import app.core.NordeZaEngine
 import app.core.OverlayItemAction
@@ -80,7 +79,7 @@ class VaultJobTest {
         MainActivityAction(activity, 11).getContent()
         waitFor { chat(other).any { it.startsWith("\uD83C\uDF99") } && other.peerRegistry.files.values.any { it.mimeType == "audio/mp4" } }
 
-        RunnableFactory(activity, radio, 2).getContent()
+        RunnableFactory(activity, collectedState(app), 2).getContent()
         val overlay = activity.activeOverlay.value as VaultItemAlbum
         shadowOf(Looper.getMainLooper()).idle()
         val photo = File(activity.cacheDir, "shot.jpg").apply { writeBytes(ByteArray(2_000) { 1 }) }
@@ -109,12 +108,6 @@ class VaultJobTest {
         waitFor { !app.radioStateFlow.value.isScreenSharing && !other.errorEvents.stateFlow.value.containsKey(app.localId) }
     }
 
-    /** The main screen's collected radio state. */
-    private val radio = object : CollectedState {
-        override fun getValue(): Any = app.radioStateFlow.value
-        override fun setValue(value: Any?) {}
-        override fun update(value: Any?) {}
-    }
 
     private fun tune(channel: String) {
         app.joinChannel(channel, "")
