@@ -1,12 +1,12 @@
 package app.core
 
 import android.content.Intent
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.nordeza.app.MainActivity
+import com.nordeza.app.composeRoot
 import com.nordeza.app.waitFor
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -87,10 +87,7 @@ class AccountJobTest {
         assertNull(await { NavigationAction(activity, null, 1).invoke(name, "second-pass", it) })
     }
 
-    private fun nodes(view: android.view.View): List<SemanticsNode> = nodes(root(view)!!.semanticsOwner.unmergedRootSemanticsNode)
-
-    private fun root(v: android.view.View): RootForTest? = v as? RootForTest
-        ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+    private fun nodes(view: android.view.View): List<SemanticsNode> = nodes(composeRoot(view)!!.semanticsOwner.unmergedRootSemanticsNode)
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 

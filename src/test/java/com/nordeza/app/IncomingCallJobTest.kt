@@ -1,7 +1,6 @@
 package com.nordeza.app
 
 import android.content.Intent
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
@@ -65,13 +64,10 @@ class IncomingCallJobTest {
 
     /** The card's two round buttons, in order: decline, answer (icons without text). */
     private fun click(activity: IncomingCallActivity, button: Int) {
-        val root = find(activity.window.decorView)!!
+        val root = composeRoot(activity.window.decorView)!!
         clickables(root.semanticsOwner.unmergedRootSemanticsNode)[button].config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper()
     }
-
-    private fun find(v: android.view.View): RootForTest? = v as? RootForTest
-        ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
 
     private fun clickables(n: SemanticsNode): List<SemanticsNode> =
         listOfNotNull(n.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null }) + n.children.flatMap { clickables(it) }

@@ -34,3 +34,7 @@ fun station(engine: NordeZaEngine, name: String) = engine.apply {
     userId = name
     radioStateFlow.update { it.copy(callsign = name.uppercase()) }
 }
+
+/** The Compose root (the view tests reach the semantics through) in [view]'s tree. */
+fun composeRoot(view: android.view.View): androidx.compose.ui.node.RootForTest? = view as? androidx.compose.ui.node.RootForTest
+    ?: (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
