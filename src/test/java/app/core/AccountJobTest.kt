@@ -1,13 +1,10 @@
 package app.core
 
 import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.nordeza.app.MainActivity
-import com.nordeza.app.composeRoot
+import com.nordeza.app.tap
 import com.nordeza.app.waitFor
+import com.nordeza.app.windowTexts
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.resume
@@ -62,9 +59,7 @@ class AccountJobTest {
             waitFor { org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); shows in windowTexts() }
         }
         // The console's header opens the profile sheet.
-        val header = nodes(activity.window.decorView).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
-            nodes(n).any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "@$name • Available" } }
-        header.config[SemanticsActions.OnClick].action!!.invoke()
+        tap("@$name • Available")
         waitFor { org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); "Callsign / Display Name" in windowTexts() }
 
         // A wrong password: refused by the sign-in handler and by the server.
@@ -85,17 +80,6 @@ class AccountJobTest {
         // Sign in again: only the new password works.
         assertEquals("Incorrect password", await { NavigationAction(activity, null, 1).invoke(name, "first-pass", it) })
         assertNull(await { NavigationAction(activity, null, 1).invoke(name, "second-pass", it) })
-    }
-
-    private fun nodes(view: android.view.View): List<SemanticsNode> = nodes(composeRoot(view)!!.semanticsOwner.unmergedRootSemanticsNode)
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    /** The visible text of every window (the console and the sheets and dialogs over it). */
-    private fun windowTexts(): List<String> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
-        return views.flatMap { v -> ArrayList<String>().also { com.nordeza.app.StartApp.collect(v as android.view.View, it) } }
     }
 
     private fun active(activity: MainActivity): Account2 {

@@ -1,12 +1,20 @@
 package com.nordeza.app
 
 import android.os.Looper
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import app.core.CollectedState
 import app.core.NordeZaEngine
 import app.core.copy
 import kotlinx.coroutines.flow.update
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** The job tests' wait: runs the main looper's due work until [condition] holds, and fails after 45 s. */
 fun waitFor(condition: () -> Boolean) {
@@ -38,3 +46,39 @@ fun station(engine: NordeZaEngine, name: String) = engine.apply {
 /** The Compose root (the view tests reach the semantics through) in [view]'s tree. */
 fun composeRoot(view: android.view.View): androidx.compose.ui.node.RootForTest? = view as? androidx.compose.ui.node.RootForTest
     ?: (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
+
+/** [node] and every semantics node under it. */
+fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+/** The root views of every open window: the activities and the sheets, dialogs and popups over them. */
+fun windows(): List<View> {
+    val global = Class.forName("android.view.WindowManagerGlobal")
+    val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+    return views.map { it as View }
+}
+
+/** The visible text of every open window. */
+fun windowTexts(): List<String> = windows().flatMap { v -> ArrayList<String>().also { StartApp.collect(v, it) } }
+
+/** Lets the main looper run [ms] milliseconds of clock, a frame at a time. */
+fun settle(ms: Long = 1_000) = repeat((ms / 100).toInt()) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+
+private fun shown(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text)?.joinToString()
+
+/** Taps, as a finger does, the innermost control of the topmost window whose content shows [label]; then lets the screen settle. */
+fun tap(label: String) {
+    settle(200)
+    val node = windows().mapNotNull { composeRoot(it) }.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        .last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && nodes(n).any { shown(it) == label } }
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+    settle()
+}
+
+/** Types [text] into the topmost window's text field that shows [label] (its label or placeholder); then lets the screen settle. */
+fun type(label: String, text: String) {
+    settle(200)
+    val field = windows().mapNotNull { composeRoot(it) }.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        .last { n -> n.config.getOrNull(SemanticsActions.SetText) != null && nodes(n).any { shown(it) == label } }
+    field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    settle()
+}
