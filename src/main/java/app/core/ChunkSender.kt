@@ -6,6 +6,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.sync.Semaphore
 import org.json.JSONObject
 
 suspend fun ChunkSender(
@@ -20,7 +21,7 @@ suspend fun ChunkSender(
     data: ByteArray,
     targets: List<String>,
     failureCount: AtomicInteger,
-    resource: ChunkPermit,
+    resource: Semaphore,
     scope: CoroutineScope,
 ) {
     // The finally block releases the permit on every exit, including success, cancellation and
@@ -43,7 +44,7 @@ suspend fun ChunkSender(
                     put("fid", fileId); put("idx", index); put("tot", total)
                     put("csz", chunkSize); put("d", b64); put("u", uploaderId)
                 }.toString()
-                val msg = SignalMessage(SignalType.COMMS_FILE_CHUNK, engine.localId, peerId, data = json, now = System.currentTimeMillis())
+                val msg = SignalMessage(SignalType.COMMS_FILE_CHUNK, engine.localId, peerId, null, null, null, null, null, null, json, System.currentTimeMillis(), null, null, null, null)
                 for (targetId in targets)
                     if (engine.ackTracker.sendMessageAndWait(targetId, msg)) sent = true
             }

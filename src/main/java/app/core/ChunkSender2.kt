@@ -1,5 +1,6 @@
 package app.core
 
+import com.nordeza.app.contacts.SavedContact
 import java.nio.ByteBuffer
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
@@ -19,13 +20,13 @@ class ChunkSender2(
     private val uploaderId: String,
     private val inFlight: AtomicInteger,
     private val limiter: Semaphore,
-    private val targets: List<SavedContact>
+    private val targets: List<String>
 ) {
     /**
      * Returns true after a direct send. Otherwise it launches a fallback ChunkSender and returns
      * whether inFlight is below 6, which callers can use to throttle.
      */
-    suspend fun run(index: Int, startOffset: Int, totalChunks: Int, payload: ByteArray): Boolean {
+    suspend operator fun invoke(index: Int, startOffset: Int, totalChunks: Int, payload: ByteArray): Boolean {
         if (!scope.isActive) return false
         val open = NordeZaEngine.findOpenDataChannel(session, peer, peerId)
         if (open != null && open.state() == DataChannel.State.OPEN) {
@@ -76,8 +77,9 @@ class ChunkSender2(
                 payload,
                 targets,
                 inFlight,
-                limiter
-            ).run()
+                limiter,
+                this
+            )
         }
         return inFlight.get() < 6
     }

@@ -21,6 +21,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import org.json.JSONArray
 import org.json.JSONObject
 
+/** CommsRepo's partial (incoming) file under the name FileProgressPoller gives it. */
+typealias PartialFileState = CommsRepo.PartialFile
+
 class CommsRepo(private val context: Context) {
     @Volatile var activeThreadKey: String? = null
     @JvmField val lock = Any()
@@ -159,7 +162,7 @@ class CommsRepo(private val context: Context) {
         return u.ifEmpty { cs.ifEmpty { "friend" } }
     }
 
-    fun fileStatus(fileId: String): FileStatus? {
+    fun findFileStatus(fileId: String): FileStatus? {
         synchronized(lock) {
             val withFile = findThreadByFileId(fileId)
             val entry = withFile?.files?.firstOrNull { it.fileId == fileId }
@@ -289,7 +292,7 @@ class CommsRepo(private val context: Context) {
         return updated
     }
 
-    suspend fun readChunks(threadKey: String, fileId: String, chunkDataSize: Int, chunkIndexes: ArrayList<IntRange>?, sender: suspend (index: Int, total: Int, chunkSize: Int, payload: ByteArray) -> Boolean) {
+    suspend fun readChunks(threadKey: String, fileId: String, chunkDataSize: Int, chunkIndexes: ArrayList<IntRange>?, sender: ChunkSender2) {
         val file = finishedFile(threadKey, fileId) ?: return
         val chunkSize = chunkDataSize.takeIf { it > 0 } ?: DEFAULT_CHUNK_SIZE
         val fileSize = file.length()
@@ -391,7 +394,7 @@ class CommsRepo(private val context: Context) {
     fun publishThreads() { mutableThreadsState.value = LinkedHashMap(threads) }
 
     // State file layout: magic, total chunks, chunk size, expected size, bitset length, bitset bytes.
-    private fun savePartialState(partial: PartialFile) {
+    fun savePartialState(partial: PartialFile) {
         // toByteArray drops trailing zero bytes, so the stored length can be shorter than
         // totalChunks / 8.
         try { val file = partial.stateFile; file.parentFile?.mkdirs(); val temp = File(file.parentFile, file.name + ".tmp"); val bits = partial.received.toByteArray()

@@ -1,10 +1,15 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+
 /**
  * Polls every 1.5 s until the file completes, re-requesting it while progress stalls. After 12
  * retries it caps the shown progress at 99% and stops.
  */
-internal suspend fun FileProgressPoller(coroutineScope2: CoroutineScope2, nordeZaEngine: NordeZaEngine, fileId: String, threadKey: String, savedContact: SavedContact) {
+internal suspend fun FileProgressPoller(coroutineScope2: CoroutineScope, nordeZaEngine: NordeZaEngine, fileId: String, threadKey: String, savedContact: SavedContact) {
     val currentTimeMillis = System.currentTimeMillis()
     // progressPoller holds the time of the last request and starts at the poll start.
     var progressPoller = currentTimeMillis
@@ -12,7 +17,7 @@ internal suspend fun FileProgressPoller(coroutineScope2: CoroutineScope2, nordeZ
 
     if (coroutineScope2.isActive) {
         // The first status check waits 1.5 s.
-        ComposeHelper.delay(1500L)
+        delay(1500L)
         while (true) {
             val metaInfo = nordeZaEngine.messageStore.findFileStatus(fileId)
             if (metaInfo != null && metaInfo.isComplete) {
@@ -44,13 +49,13 @@ internal suspend fun FileProgressPoller(coroutineScope2: CoroutineScope2, nordeZ
                             // The partial state is saved and refreshed under its own lock before
                             // the chunk counts are read.
                             synchronized(progressStateRecord) {
-                                CommsRepo.savePartialState(progressStateRecord)
-                                progressStateRecord.refresh()
+                                messageStore.savePartialState(progressStateRecord)
+                                progressStateRecord.closeFile()
                                 val indexesBytes = progressStateRecord.totalChunks
                                 // Zero total chunks leaves displayProgress null, so the file's
                                 // stored progress is clamped instead.
                                 if (indexesBytes > 0) {
-                                    displayProgress = ComposableLambda.clamp(progressStateRecord.receivedChunks.toFloat() / indexesBytes, 0.0f, 0.99f)
+                                    displayProgress = ComposableLambda.coerceIn(progressStateRecord.receivedCount.toFloat() / indexesBytes, 0.0f, 0.99f)
                                 }
                             }
                         }
@@ -61,13 +66,13 @@ internal suspend fun FileProgressPoller(coroutineScope2: CoroutineScope2, nordeZ
                             // publishing.
                             val thread = messageStore.threads[threadKey] ?: messageStore.findThreadByFileId(fileId) ?: break
                             val fileEntry = thread.files
-                            val modifiableFiles = ArrayList(CollectionUtils.sizeOrDefault(fileEntry))
+                            val modifiableFiles = ArrayList<CommsVaultFile>(CollectionUtils.sizeOrDefault(fileEntry))
                             for (next in fileEntry) {
                                 var file = next
                                 // Only the entry for this fileId that is not yet local changes;
                                 // other entries are kept as they are.
                                 if (file.fileId == fileId && !file.isAvailableLocally) {
-                                    val progress = displayProgress ?: ComposableLambda.clamp(file.downloadProgress, 0.0f, 0.99f)
+                                    val progress = displayProgress ?: ComposableLambda.coerceIn(file.downloadProgress, 0.0f, 0.99f)
                                     file = file.copy(downloadProgress = progress)
                                 }
                                 modifiableFiles.add(file)
@@ -87,11 +92,11 @@ internal suspend fun FileProgressPoller(coroutineScope2: CoroutineScope2, nordeZ
             }
             // Cancellation is checked once per 1.5 s cycle.
             if (!coroutineScope2.isActive) break
-            ComposeHelper.delay(1500L)
+            delay(1500L)
         }
     }
     // Only remove the entry if it still belongs to this job.
-    if (nordeZaEngine.callbacksB[fileId] === coroutineScope2.coroutineContext[PlatformComponentFactory.TAG_8]) {
+    if (nordeZaEngine.callbacksB[fileId] === coroutineScope2.coroutineContext[Job]) {
         nordeZaEngine.callbacksB.remove(fileId)
     }
 }

@@ -1,6 +1,6 @@
 package app.core
 
-/** Progress of one incoming comms file (CommsRepo.fileStatus): chunk counts and when the last chunk arrived. */
+/** Progress of one incoming comms file (CommsRepo.findFileStatus): chunk counts and when the last chunk arrived. */
 data class FileStatus(
     val fileId: String,
     val threadKey: String,

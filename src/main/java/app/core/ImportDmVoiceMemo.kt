@@ -1,6 +1,7 @@
 package app.core
 
 import android.util.Log
+import com.nordeza.app.comms.CommsMessage as ChatMessage
 import com.nordeza.app.comms.CommsMessageType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -42,9 +43,9 @@ internal suspend fun NordeZaEngine.importDmVoiceMemo(
             
             // This key is looked up outside the lock, so the thread found under the lock may use a
             // different key.
-            val optimisticKey = repo.findThreadKey(friendCallsign, friendUsername)
+            val optimisticKey = repo.resolveThreadKey(friendCallsign, friendUsername)
             
-            val partFile = repo.partFileFor(optimisticKey, fileId).also {
+            val partFile = repo.binFileFor(optimisticKey, fileId).also {
                 // Kept so the catch block can delete a partial copy.
                 valueCaptured = it
                 it.parentFile?.mkdirs()
@@ -54,49 +55,52 @@ internal suspend fun NordeZaEngine.importDmVoiceMemo(
             val sizeBytes = partFile.length()
             
             val vaultFile = CommsVaultFile(
-                fileId = fileId,
-                threadKey = optimisticKey,
-                displayName = file.name,
-                mimeType = mimeType,
-                sizeBytes = sizeBytes,
-                senderCallsign = senderCallsign,
-                senderUsername = senderUsername,
-                sentAt = timestamp,
-                encrypted = true,
-                received = true,
-                durationMs = durationMs,
-                isVoiceMemo = true
+                fileId,
+                optimisticKey,
+                file.name,
+                mimeType,
+                sizeBytes,
+                senderCallsign,
+                senderUsername,
+                timestamp,
+                true,
+                true,
+                durationMs,
+                true,
+                false,
+                1f,
+                null
             )
             
             val chatMessage = ChatMessage(
-                id = messageId,
-                threadKey = optimisticKey,
-                type = CommsMessageType.VOICE_MEMO,
-                senderCallsign = senderCallsign,
-                senderUsername = senderUsername,
-                body = displayName,
-                sentAt = timestamp,
-                received = true,
-                fileId = fileId,
-                fileName = file.name,
-                mimeType = mimeType,
-                sizeBytes = sizeBytes,
-                durationMs = durationMs
+                messageId,
+                optimisticKey,
+                CommsMessageType.VOICE_MEMO,
+                senderCallsign,
+                senderUsername,
+                displayName,
+                timestamp,
+                true,
+                fileId,
+                file.name,
+                mimeType,
+                sizeBytes,
+                durationMs
             )
             
             // Thread lookup, re-keying and append run under the repository lock so that concurrent
             // writers cannot interleave.
             synchronized(repo.lock) {
                 val thread = repo.getOrCreateThread(
-                    friendCallsign = friendCallsign,
-                    friendFullName = friendUsername,
-                    threadKey = optimisticKey
+                    friendCallsign,
+                    friendUsername,
+                    optimisticKey
                 )
                 val actualKey = thread.threadKey
                 
                 // The thread may already exist under another key; move the part file there.
                 if (actualKey != optimisticKey) {
-                    repo.partFileFor(actualKey, fileId).also { dest ->
+                    repo.binFileFor(actualKey, fileId).also { dest ->
                         dest.parentFile?.mkdirs()
                         // If the rename fails, the file is copied and then the original is
                         // deleted.
@@ -114,7 +118,7 @@ internal suspend fun NordeZaEngine.importDmVoiceMemo(
                     messages = repo.appendCapped(thread.messages, rekeyedMessage),
                     files = listOf(rekeyedFileRecord) + thread.files.filter { it.fileId != rekeyedFileRecord.fileId },
                     unreadCount = 0,
-                    lastActivityMs = maxOf(thread.lastActivityMs, rekeyedMessage.sentAt)
+                    lastActivityMs = maxOf(thread.lastActivityMs, rekeyedMessage.timestamp)
                 )
                 
                 repo.threads[thread.threadKey] = updatedThread

@@ -391,7 +391,8 @@ class NordeZaEngine(
     val commsV2Peers: MutableSet<String> = ConcurrentHashMap.newKeySet()
     @JvmField val acknowledgedIds: MutableSet<String> = commsV2Peers
     val activeOutboundTransfers: ConcurrentHashMap<String, Job> = ConcurrentHashMap()
-    @JvmField val callbacksB: ConcurrentHashMap<String, Job> = activeOutboundTransfers
+    /** The FileProgressPoller of each requested friend's file, by file id. */
+    @JvmField val callbacksB: ConcurrentHashMap<String, Job> = ConcurrentHashMap()
 
     /** The comms P2P sessions as the logout path reaches them: the live map, the early ICE and the active one. */
     class SessionRegistry(private val engine: NordeZaEngine) {
@@ -737,9 +738,10 @@ class NordeZaEngine(
             SignalType.COMMS_MSG, SignalType.COMMS_REACT, SignalType.COMMS_DELETE, SignalType.COMMS_FILE_META,
             SignalType.COMMS_FILE_REQ, SignalType.COMMS_CALL, SignalType.SELF_SYNC -> onComms(m)
             SignalType.COMMS_FILE_CHUNK -> {
+                // A chunk ChunkSender relays as JSON lands where the binary frames do.
                 val o = try { JSONObject(m.text ?: return) } catch (e: Exception) { return }
-                commsRepo.handleIncomingChunk(m.fromCallsign, o.optString("u"), o.optString("fid"), o.optInt("idx"),
-                    o.optInt("tot"), o.optString("d"), o.optInt("csz"))
+                messageStore.writeChunk(m.fromCallsign, o.optString("u"), o.optString("fid"), o.optInt("idx"),
+                    o.optInt("tot"), android.util.Base64.decode(o.optString("d"), android.util.Base64.NO_WRAP), o.optInt("csz"))
             }
             else -> onChannelMessage(m, false)
         }
@@ -1185,24 +1187,15 @@ class NordeZaEngine(
             put(fixed(callsign, 16)); put(fixed(username, 32)); put(raw)
         }.array()
 
-    /** Sends chunk chunkIndex of a comms file as a frame: over the friend's open data channel, else through their inboxes. */
+    /**
+     * Sends chunk chunkIndex of a comms file through a ChunkSender2: over the friend's open data channel, else relayed
+     * to their inboxes by ChunkSender jobs in the calling stream's scope (at most transferSemaphore's permits at once).
+     */
     suspend fun processAndSendFileChunk(threadKey: String, fileId: String, chunkIndex: Int, chunkSize: Int,
             transferSemaphore: kotlinx.coroutines.sync.Semaphore, activeReadCountRef: java.util.concurrent.atomic.AtomicInteger,
             friend: KtContact, senderCallsign: String, senderUsername: String, targetInboxes: List<String>) {
-        transferSemaphore.acquire()
-        activeReadCountRef.incrementAndGet()
-        try {
-            messageStore.readChunks(threadKey, fileId, chunkSize, arrayListOf(chunkIndex..chunkIndex)) { idx, total, csz, raw ->
-                val frame = encodeCommsBinaryChunk(fileId, idx, total, csz, senderCallsign, senderUsername, raw)
-                val dc = findBestOpenDataChannelForFriend(friend, threadKey)
-                val direct = dc != null && try { dc.send(DataChannel.Buffer(ByteBuffer.wrap(frame), true)) } catch (e: Exception) { false }
-                if (!direct) targetInboxes.forEach { globalInbox.sendBinaryChunkSuspending(it, frame) }
-                true
-            }
-        } finally {
-            activeReadCountRef.decrementAndGet()
-            transferSemaphore.release()
-        }
+        messageStore.readChunks(threadKey, fileId, chunkSize, arrayListOf(chunkIndex..chunkIndex), ChunkSender2(kotlinx.coroutines.CoroutineScope(kotlin.coroutines.coroutineContext),
+            this, friend, threadKey, fileId, senderCallsign, senderUsername, activeReadCountRef, transferSemaphore, targetInboxes))
     }
 
     fun isCommsBinaryChunk(bytes: ByteArray): Boolean = bytes.size >= 100 && (0..3).all { bytes[it] == COMMS_MAGIC[it] }
@@ -1259,7 +1252,10 @@ class NordeZaEngine(
         sendToFriend(friend, core(m), false)
     }
 
-    fun restartJob(threadKey: String, fileId: String, target: SavedContact) = sendFileRequest(target, fileId)
+    /** Watches a requested file (FileProgressPoller): asked for again while its chunks stall. */
+    fun restartJob(threadKey: String, fileId: String, target: SavedContact) {
+        callbacksB.put(fileId, scope.launch { FileProgressPoller(this, this@NordeZaEngine, fileId, threadKey, target) })?.cancel()
+    }
 
     /**
      * Offers a file of a comms thread to the friend: COMMS_FILE_META through the inbox, in the shape
@@ -1455,6 +1451,9 @@ class NordeZaEngine(
 
         @JvmStatic fun encodePacket(engine: NordeZaEngine, fileId: String, idx: Int, total: Int, chunkSize: Int, callsign: String, uploaderId: String, data: ByteArray): ByteArray =
             engine.encodeCommsBinaryChunk(fileId, idx, total, chunkSize, callsign, uploaderId, data)
+
+        @JvmStatic fun findOpenDataChannel(engine: NordeZaEngine, friend: KtContact, threadKey: String): DataChannel? =
+            engine.findBestOpenDataChannelForFriend(friend, threadKey)
 
         @JvmStatic fun removePeer(engine: NordeZaEngine, peerId: String) = engine.removeAsync(peerId)
         @JvmStatic fun releaseMedia(engine: NordeZaEngine, notify: Boolean) = engine.releaseMedia(notify)

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast
  * Comms from the main screen with a friend's station: a voice call rings the friend, is answered, muted (and unmuted
  * from the picture-in-picture action), taken to fullscreen and ended (a video call asks the free plan for the upgrade);
  * a file over the free plan's 50 MB asks for the upgrade and a small one is offered to the friend; a friend's file is
- * fetched from the conversation vault; on a paid plan a
+ * fetched from the conversation vault (asked for again while it stalls); on a paid plan a
  * video call sends the camera to the friend until it ends, and a voice memo goes to the
  * friend and stays in the conversation vault, where it opens and is saved to Downloads, and a cancelled memo sends
  * nothing.
@@ -107,7 +107,12 @@ class CommsCallsJobTest {
         waitFor { files(app, "bravo").isNotEmpty() }
         val offered = files(app, "bravo").single()
         assertFalse(offered.isAvailableLocally)
+        // The friend's copy is away when the first request arrives: the stalled download is asked for again.
+        val kept = friend.messageStore.finishedFile("alpha", offered.fileId)!!
+        val away = File(kept.path + ".away").also { kept.renameTo(it) }
         ActionHandler2(activity, 15).invoke("bravo", offered.fileId)
+        Thread.sleep(3_000)
+        away.renameTo(kept)
         waitFor { files(app, "bravo").single().isAvailableLocally }
         assertEquals(6_000L, (ActionHandler2(activity, 12).invoke("bravo", offered.fileId) as File).length())
     }
