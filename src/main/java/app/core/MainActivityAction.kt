@@ -5,7 +5,6 @@ import android.media.projection.MediaProjectionManager
 import android.widget.Toast
 import androidx.core.content.edit
 import com.nordeza.app.MainActivity
-import app.core.NordeZaEngine.SessionRegistry
 import java.util.Locale
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch

@@ -31,10 +31,10 @@ public final class MessageHandler implements Yu {
                 SignalMessage signalMessage = (SignalMessage)object;
                 Uz.s(signalMessage, "msg");
                 NordeZaEngine nordeZaEngine = this.owner;
-                k20 stateFlow = nordeZaEngine.radioStateFlow;
-                String channel = ((RadioUiState)stateFlow.getValue()).channel;
-                // Status lines are written only while a channel is set; otherwise the message is
-                // dropped here.
+                RemoteMediaStorageKt stateFlow = nordeZaEngine.radioStateFlow;
+                String channel = ((RadioUiState)stateFlow.getValue()).dualWatchChannel;
+                // The watched channel's line is written only while a dual-watch channel is set;
+                // otherwise the message is dropped here.
                 if (channel != null) {
                     int type = signalMessage.type.ordinal();
                     String fromCallsign = signalMessage.fromCallsign;
@@ -43,31 +43,27 @@ public final class MessageHandler implements Yu {
                     switch (type) {
                         case 5: {
                             Boolean active = Boolean.TRUE;
-                            if (Uz.g(signalMessage.active, active)) {
+                            if (Uz.g(signalMessage.isTransmitting, active)) {
                                 // The loop repeats the call until it returns true and rebuilds the
                                 // copy from the freshly read value each time, so no concurrent
                                 // change is overwritten with stale data.
                                 Object value;
-                                while (!stateFlow.i(value = stateFlow.getValue(),
+                                while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
                                         RadioUiState.copy((RadioUiState) value, false, null, null, false, null, null, null, null, null,
                                         false, false, false, 0.0F, false, false, false, false, null,
                                         "TX on " + channel + ": " + fromCallsign, null, null, null, false, false, null, null,
                                         null, null, false, false, null, false, null, null, null, null, null,
                                         null, null, null, null, null, null, null, null, null, -524289, 32767))) {}
-                                // Play the receive sound once the status line is updated, if enabled
-                                if (((RadioUiState)stateFlow.getValue()).rxSoundEnabled) {
-                                    // The sound plays after the status update, and only when the
-                                    // current state has rxSoundEnabled.
-                                    PlaybackCallback callback = new PlaybackCallback(11);
-                                    nordeZaEngine.soundPlayer.play("rx_open", callback);
-                                }
+                                // Play the receive sound once the status line is updated (this
+                                // version's state has no switch for it)
+                                nordeZaEngine.soundPlayer.play("rx_open", null);
                             }
                             break;
                         }
                         // Chat messages update the status line with no active check and no sound.
                         case 6: {
                             Object value;
-                            while (!stateFlow.i(value = stateFlow.getValue(),
+                            while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
                                     RadioUiState.copy((RadioUiState) value, false, null, null, false, null, null, null, null, null,
                                     false, false, false, 0.0F, false, false, false, false, null,
                                     "Chat on " + channel + ": " + fromCallsign, null, null, null, false, false, null, null, null,
@@ -91,7 +87,7 @@ public final class MessageHandler implements Yu {
                 // The JSON text is passed to relayClient unchanged.
                 object = (String)object;
                 Uz.s((String)object, "json");
-                this.owner.relayClient.send((String)object);
+                this.owner.relayClient.onReleasePush((String)object);
                 return z80.a;
             }
             case 3: {

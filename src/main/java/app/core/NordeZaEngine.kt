@@ -171,7 +171,8 @@ class NordeZaEngine(
     fun getConnectionHelper(): FlowHolder<String?> = connectionHelper
     fun getErrorEvents(): StateFlow<Map<String, VideoTrack>> = errorEvents.stateFlow
     fun getRadarEvents(): StateFlow<VideoTrack?> = callManager.stateFlow
-    @JvmField val _modeFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    /** Remote video tracks by peer id, as PeerObserver publishes them (errorEvents' flow). */
+    @JvmField val _modeFlow: MutableStateFlow<Map<String, VideoTrack>> = errorEvents.stateFlow
     /** The live audio level (0..1) the stats handler publishes; the status ribbon shows it. */
     @JvmField val volumeFlow: ObservableState = ObservableState(MutableStateFlow(0f))
     private val tokenEvents = SharedFlowWrapper(volumeFlow)
@@ -220,13 +221,13 @@ class NordeZaEngine(
     @JvmField val messageCache: MutableMap<String, Any> = ConcurrentHashMap()
     @JvmField val soundPlayer: SoundPlayer = SoundPlayer()
 
-    val signaling: MqttSignalingClient = MqttSignalingClient(localId) { onChannelMessage(it, true) }
+    val signaling: MqttSignalingClient = MqttSignalingClient(localId, signal(MessageHandler(this, 5)))
     @JvmField val callManager2: ChannelSender = ChannelSender()
     val globalInbox: GlobalInboxClient = GlobalInboxClient(
         localId,
-        onInboxSignal = { onInboxMessage(it) },
-        onReleasePush = { relayClient.onReleasePush(it) },
-        onBinaryChunk = { handleBinaryChunk(it) },
+        onInboxSignal = signal(MessageHandler(this, 1)),
+        onReleasePush = MessageHandler(this, 2)::k,
+        onBinaryChunk = MessageHandler(this, 3)::k,
     )
     @JvmField val ackTracker: InboxSender = InboxSender()
 
@@ -337,7 +338,11 @@ class NordeZaEngine(
         @JvmField val pendingIceCandidates: MutableList<IceCandidate> = java.util.Collections.synchronizedList(mutableListOf())
         @JvmField @Volatile var pendingOfferNeeded: Boolean = false
         @JvmField @Volatile var dataChannel: DataChannel? = null
-        @JvmField @Volatile var linkState: ConnectionState = ConnectionState.CONNECTING
+        @JvmField @Volatile var connectionState: ConnectionState = ConnectionState.CONNECTING
+        var linkState: ConnectionState get() = connectionState; set(value) { connectionState = value }
+        /** When PeerObserver last saw an ICE change; isClosing is cleared when the link drops. */
+        @JvmField @Volatile var lastIceChange: Long = 0L
+        @JvmField @Volatile var isClosing: Boolean = false
         @JvmField @Volatile var lastSeenMs: Long = System.currentTimeMillis()
         @JvmField @Volatile var isTransmitting: Boolean = false
         @JvmField var username: String = ""
@@ -394,24 +399,6 @@ class NordeZaEngine(
     /** The FileProgressPoller of each requested friend's file, by file id. */
     @JvmField val callbacksB: ConcurrentHashMap<String, Job> = ConcurrentHashMap()
 
-    /** The comms P2P sessions as the logout path reaches them: the live map, the early ICE and the active one. */
-    class SessionRegistry(private val engine: NordeZaEngine) {
-        @JvmField val lock: Any = Any()
-        @JvmField val sessions: ConcurrentHashMap<String, CommsP2PSession> = engine.commsP2pSessions
-        @JvmField val pendingSessions: ConcurrentHashMap<String, MutableList<IceCandidate>> = engine.earlyCommsP2pIce
-        @JvmField @Volatile var activeSession: CommsP2PSession? = null
-
-        /** Refreshes the peer list and status line from the live sessions. */
-        fun publishState() = engine.updateStatus()
-
-        companion object {
-            /** Marks a session closed so no callback of it touches the engine again. */
-            @JvmStatic fun detach(session: CommsP2PSession) {
-                session.disposed.set(true)
-                session.openSignal.complete(false)
-            }
-        }
-    }
     @JvmField val sessionRegistry: SessionRegistry = SessionRegistry(this)
 
     private var signalingJob: Job? = null
@@ -449,6 +436,9 @@ class NordeZaEngine(
         m.type, m.fromId, m.fromCallsign, m.toId, m.sdp, m.candidate, m.sdpMid, m.sdpMLineIndex, m.isTransmitting,
         m.text, m.timestamp, m.msgId, m.replyToId, m.replyToCallsign, m.replyToPreview,
     )
+
+    /** A MessageHandler kind as a signalling client's callback: the message handed on as the core layer's SignalMessage. */
+    private fun signal(handler: MessageHandler): (WireMessage) -> Unit = { handler.k(core(it)) }
 
     private fun msg(type: SignalType, to: String? = null, text: String? = null, tx: Boolean? = null): WireMessage =
         WireMessage(type = type, fromId = localId, fromCallsign = radioStateFlow.value.callsign, toId = to, text = text, isTransmitting = tx)
@@ -570,11 +560,7 @@ class NordeZaEngine(
         dualWatchClient = null
         radioStateFlow.update { it.copy(dualWatchChannel = channel, dualWatchActivity = null) }
         if (channel.isNullOrBlank()) return
-        val c = MqttSignalingClient(localId) { m ->
-            if (m.type == SignalType.PTT && m.isTransmitting == true || m.type == SignalType.CHAT) {
-                radioStateFlow.update { it.copy(dualWatchActivity = "${m.fromCallsign} on $channel") }
-            }
-        }
+        val c = MqttSignalingClient(localId, signal(MessageHandler(this, 0)))
         dualWatchClient = c
         c.connect(channel, "")
     }
@@ -833,10 +819,10 @@ class NordeZaEngine(
     fun createPeerSession(peerId: String, callsign: String, initiator: Boolean): PeerSession? {
         initPeerConnectionFactory()
         val f = peerConnectionFactory ?: return null
-        val ref = Ref.ObjectRef<PeerSession>()
-        val pc = f.createPeerConnection(rtcConfig(), MeshObserver(ref)) ?: return null
+        val holder = SessionHolder()
+        val pc = f.createPeerConnection(rtcConfig(), PeerObserver(this, peerId, holder, callsign)) ?: return null
         val s = PeerSession(peerId, pc, callsign)
-        ref.element = s
+        holder.session = s
         earlyIce.remove(peerId)?.let { s.pendingIceCandidates.addAll(it) }
         audioTrack?.let { pc.addTrack(it, listOf("opcomms")) }
         videoTrack?.let { s.videoSender = pc.addTrack(it, listOf("opcomms")) }
@@ -861,40 +847,6 @@ class NordeZaEngine(
                 DataChannelObserver(dc, this@NordeZaEngine, s).onStateChange()
             }
         })
-    }
-
-    private inner class MeshObserver(private val ref: Ref.ObjectRef<PeerSession>) : PeerConnection.Observer {
-        override fun onSignalingChange(p0: PeerConnection.SignalingState?) {}
-        override fun onIceConnectionChange(st: PeerConnection.IceConnectionState?) {
-            val s = ref.element ?: return
-            when (st) {
-                PeerConnection.IceConnectionState.CONNECTED, PeerConnection.IceConnectionState.COMPLETED -> s.linkState = ConnectionState.DIRECT_P2P
-                PeerConnection.IceConnectionState.FAILED, PeerConnection.IceConnectionState.CLOSED -> removeAsync(s.peerId)
-                else -> {}
-            }
-            updateStatus()
-        }
-        override fun onIceConnectionReceivingChange(p0: Boolean) {}
-        override fun onIceGatheringChange(p0: PeerConnection.IceGatheringState?) {}
-        override fun onIceCandidate(c: IceCandidate) {
-            val s = ref.element ?: return
-            sendSignal(WireMessage(type = SignalType.ICE, fromId = localId, fromCallsign = radioStateFlow.value.callsign,
-                toId = s.peerId, candidate = c.sdp, sdpMid = c.sdpMid, sdpMLineIndex = c.sdpMLineIndex))
-        }
-        override fun onIceCandidatesRemoved(p0: Array<out IceCandidate>?) {}
-        override fun onAddStream(p0: MediaStream?) {}
-        override fun onRemoveStream(p0: MediaStream?) {}
-        override fun onDataChannel(dc: DataChannel) { ref.element?.let { attachMeshDataChannel(it, dc) } }
-        /** A track added or removed once the link stands (video on or off) is offered again. */
-        override fun onRenegotiationNeeded() { ref.element?.takeIf { it.remoteDescriptionSet }?.let { scope.launch(rtcDispatcher) { createAndSendOffer(it) } } }
-        override fun onAddTrack(receiver: RtpReceiver?, streams: Array<out MediaStream>?) {
-            val s = ref.element ?: return
-            (receiver?.track() as? VideoTrack)?.let { t -> s.videoTrack = t; syncRemoteVideoTrackOnRtc(s) }
-        }
-        override fun onRemoveTrack(receiver: RtpReceiver?) {
-            val s = ref.element ?: return
-            if (receiver?.track() === s.videoTrack) { s.videoTrack = null; syncRemoteVideoTrackOnRtc(s) }
-        }
     }
 
     fun createAndSendOffer(session: PeerSession) {
@@ -1347,8 +1299,10 @@ class NordeZaEngine(
     }
     fun attachVideoTrack(track: VideoTrack) {
         callManager.stateFlow.value = track
-        peerConnections.values.forEach { try { it.videoSender = it.connection.addTrack(track, listOf("opcomms")) } catch (_: Throwable) {} }
+        peerConnections.values.forEach { try { it.videoSender = it.connection.addTrack(track, listOf("opcomms")); renegotiate(it) } catch (_: Throwable) {} }
     }
+    /** A track added or removed once the link stands (video on or off) is offered again. */
+    private fun renegotiate(s: PeerSession) { if (s.remoteDescriptionSet) scope.launch(rtcDispatcher) { createAndSendOffer(s) } }
     fun releaseMedia(notify: Boolean) {
         try { cameraCapturer?.stopCapture() } catch (_: Throwable) {}
         try { screenCapturer?.stopCapture() } catch (_: Throwable) {}
@@ -1358,7 +1312,7 @@ class NordeZaEngine(
         videoSource?.dispose(); videoSource = null
         surfaceHelper?.dispose(); surfaceHelper = null
         callManager.stateFlow.value = null
-        peerConnections.values.forEach { s -> s.videoSender?.let { try { s.connection.removeTrack(it) } catch (_: Throwable) {} }; s.videoSender = null }
+        peerConnections.values.forEach { s -> s.videoSender?.let { try { s.connection.removeTrack(it); renegotiate(s) } catch (_: Throwable) {} }; s.videoSender = null }
         if (notify) radioStateFlow.update { it.copy(isVideoCallActive = false, isScreenSharing = false) }
     }
 

@@ -2,6 +2,7 @@ package app.core;
 import app.core.NordeZaEngine.PeerSession;
 
 import com.nordeza.app.signaling.SignalType;
+import com.nordeza.app.webrtc.DataChannelObserver;
 
 import java.util.AbstractMap;
 import java.util.Collections;

@@ -2,7 +2,7 @@ package app.core
 
 import kotlinx.coroutines.delay
 
-private suspend fun NordeZaEngine.pendingCheckJob() {
+suspend fun NordeZaEngine.pendingCheckJob() {
     // Waits 450 ms, then sends hello only when powered on with no peer connections.
     delay(450)
     if (radioState.value.isPoweredOn && peerConnections.isEmpty()) {

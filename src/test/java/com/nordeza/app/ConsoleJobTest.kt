@@ -120,7 +120,7 @@ class ConsoleJobTest {
         b.joinChannel("433.500", "")
         Thread.sleep(1500)
         b.sendChatMessage("traffic on the watched channel", null)
-        waitFor { a.state.dualWatchActivity?.endsWith("on 433.500") == true }
+        waitFor { a.state.dualWatchActivity?.startsWith("Chat on 433.500") == true }
         ActivityAction(activity, 19).getContent()
         assertTrue(a.state.channel == "433.500" && a.state.dualWatchChannel == "146.520")
         waitFor { a.hears(b) && b.hears(a) }
