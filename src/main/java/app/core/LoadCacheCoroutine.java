@@ -1,14 +1,10 @@
 package app.core;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.Continuation;
 
 /**
- * The image preview's load effect (LaunchedEffect block): once per key, while the state holds no image, loads the
- * attachment's image through the load callback off the main thread, keeps it in ImageCache under the key and puts
- * it into the state.
+ * The image preview's load effect (LaunchedEffect block) that MessageBubble remembers: LoadCacheCoroutine.kt's
+ * loadCacheCoroutine for the attachment, the state and the cache key.
  */
 public final class LoadCacheCoroutine implements cv {
     public final String cacheKey;
@@ -24,20 +20,9 @@ public final class LoadCacheCoroutine implements cv {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public Object j(Object scope, Object continuation) {
-        // Loads at most once: a state that already holds an image is left untouched.
-        if (imageState.getValue() != null) {
-            return kotlin.Unit.INSTANCE;
-        }
-        BuildersKt.launch((CoroutineScope) scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (ioScope, cont) -> {
-            Object loaded = onLoadImage.k(attachmentId);
-            r3 image = loaded instanceof r3 ? (r3) loaded : null;
-            if (image != null) {
-                ImageCache.lruCache.put(cacheKey, image);
-            }
-            imageState.setValue(image);
-            return kotlin.Unit.INSTANCE;
-        });
-        return kotlin.Unit.INSTANCE;
+        return LoadCacheCoroutineKt.loadCacheCoroutine((kotlinx.coroutines.CoroutineScope) scope, cacheKey, imageState, onLoadImage,
+                attachmentId, (Continuation) continuation);
     }
 }

@@ -1,18 +1,11 @@
 package app.core;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.view.View;
-import android.view.Window;
-import androidx.core.view.WindowCompat;
-import androidx.core.view.WindowInsetsControllerCompat;
+import com.nordeza.app.ui.RadioThemeKt;
 import kotlin.Unit;
 
-/**
- * The theme's side effect after each composition: the system bar icons turn dark only for a light workspace palette
- * when the dark override is off; every other case gets light icons.
- */
+/** RadioTheme's side effect after each composition: the system bar icons for the palette (RadioTheme.kt's styleSystemBars). */
 public final class ThemeEffect implements ContentSupplier {
     public final Context context;
     public final View view;
@@ -28,17 +21,7 @@ public final class ThemeEffect implements ContentSupplier {
 
     @Override
     public Object getContent() {
-        Context c = context;
-        while (c instanceof ContextWrapper && !(c instanceof Activity)) {
-            c = ((ContextWrapper) c).getBaseContext();
-        }
-        Window window = c instanceof Activity ? ((Activity) c).getWindow() : null;
-        if (window != null) {
-            WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(window, view);
-            boolean darkIcons = palette.isLightWorkspace && !darkOverride;
-            controller.setAppearanceLightStatusBars(darkIcons);
-            controller.setAppearanceLightNavigationBars(darkIcons);
-        }
+        RadioThemeKt.styleSystemBars(context, view, palette.isLightWorkspace, darkOverride);
         return Unit.INSTANCE;
     }
 }

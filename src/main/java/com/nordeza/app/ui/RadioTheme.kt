@@ -3,6 +3,7 @@ package com.nordeza.app.ui
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import android.view.View
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -206,6 +207,19 @@ private fun Context.findActivity(): Activity? {
     return null
 }
 
+/** The theme's side effect: the system bar icons for the palette (also app.core's ThemeEffect). */
+fun styleSystemBars(context: Context, view: View, isLightWorkspace: Boolean, darkTheme: Boolean) {
+    val window = context.findActivity()?.window
+    if (window != null) {
+        val controller = WindowCompat.getInsetsController(window, view)
+        // System bar icons turn dark only for a light workspace when darkTheme is false.
+        // Every other case gets light icons.
+        val useDarkSystemIcons = isLightWorkspace && !darkTheme
+        controller.isAppearanceLightStatusBars = useDarkSystemIcons
+        controller.isAppearanceLightNavigationBars = useDarkSystemIcons
+    }
+}
+
 @Composable
 fun OpCommsTheme(darkTheme: Boolean = false, content: @Composable () -> Unit) {
     val context = LocalContext.current
@@ -220,15 +234,7 @@ fun OpCommsTheme(darkTheme: Boolean = false, content: @Composable () -> Unit) {
         // SideEffect runs after each committed composition, so the bar icons track palette
         // changes.
         SideEffect {
-            val window = context.findActivity()?.window
-            if (window != null) {
-                val controller = WindowCompat.getInsetsController(window, view)
-                // System bar icons turn dark only for a light workspace when darkTheme is false.
-                // Every other case gets light icons.
-                val useDarkSystemIcons = activePalette.isLightWorkspace && !darkTheme
-                controller.isAppearanceLightStatusBars = useDarkSystemIcons
-                controller.isAppearanceLightNavigationBars = useDarkSystemIcons
-            }
+            styleSystemBars(context, view, activePalette.isLightWorkspace, darkTheme)
         }
     }
     // Descendants read the active palette here, alongside the Material scheme derived from it.
