@@ -507,13 +507,11 @@ class NordeZaEngine(
             }
         }
         signalingJob = scope.launch {
+            launch { StaleConnectionCleaner(this@NordeZaEngine).run(this) }
             while (true) {
                 kotlinx.coroutines.delay(if (peerConnections.isEmpty()) 2400L else 10000L)
                 if (!radioStateFlow.value.isPoweredOn) break
                 sendHello()
-                val now = System.currentTimeMillis()
-                peerConnections.values.filter { it.linkState != ConnectionState.DIRECT_P2P && now - it.lastSeenMs > 35_000L }
-                    .forEach { removeAsync(it.peerId) }
             }
         }
     }
@@ -591,10 +589,7 @@ class NordeZaEngine(
         when (m.type) {
             SignalType.HELLO -> scope.launch(rtcDispatcher) { onHello(m) }
             SignalType.OFFER -> scope.launch(rtcDispatcher) { onOffer(m) }
-            SignalType.ANSWER -> scope.launch(rtcDispatcher) {
-                val s = peerConnections[m.fromId] ?: return@launch
-                s.connection.setRemoteDescription(HandleAnswerObserver(s, this@NordeZaEngine), SessionDescription(SessionDescription.Type.ANSWER, m.sdp ?: return@launch))
-            }
+            SignalType.ANSWER -> CoroutineLauncher.launch<Job>(scope, rtcDispatcher, null, PeerAnswerCoroutine(this, core(m), null), 2)
             SignalType.ICE -> scope.launch(rtcDispatcher) {
                 val ice = IceCandidate(m.sdpMid ?: "", m.sdpMLineIndex ?: 0, m.candidate ?: return@launch)
                 // A candidate can overtake its offer; it waits for the session the offer makes.

@@ -1,5 +1,6 @@
 package app.core;
 
+import app.core.NordeZaEngine.PeerSession;
 import app.core.R30;
 import app.core.Uz;
 import app.core.cv;
@@ -7,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.core.pk;
 import app.core.z80;
+import com.nordeza.app.webrtc.HandleAnswerObserver;
 import org.webrtc.PeerConnection;
 import org.webrtc.SessionDescription;
 
@@ -54,7 +56,7 @@ public final class PeerAnswerCoroutine extends R30 implements cv {
         if (sdp == null) {
             return z80.a;
         }
-        PeerConnectionHolder2 peerConnectionHolder2 = (PeerConnectionHolder2)nordeZaEngine.peerConnections.get(signalMessage.fromId);
+        PeerSession peerConnectionHolder2 = (PeerSession)nordeZaEngine.peerConnections.get(signalMessage.fromId);
         if (peerConnectionHolder2 != null && !peerConnectionHolder2.closed.get()) {
             PeerConnection connection = peerConnectionHolder2.connection;
             // Only an outstanding local offer can accept the remote answer
@@ -63,12 +65,12 @@ public final class PeerAnswerCoroutine extends R30 implements cv {
                 Uz.s(fromCallsign, "<set-?>");
                 // Callsign and activity time are refreshed only when the answer is actually
                 // applied.
-                peerConnectionHolder2.remoteCallsign = fromCallsign;
-                peerConnectionHolder2.lastActivity = System.currentTimeMillis();
-                // SdpSuccessHandler is passed as the observer, so any follow-up runs only after
+                peerConnectionHolder2.callsign = fromCallsign;
+                peerConnectionHolder2.lastSeenMs = System.currentTimeMillis();
+                // HandleAnswerObserver is passed as the observer, so any follow-up runs only after
                 // setRemoteDescription reports back.
                 SessionDescription description = new SessionDescription(SessionDescription.Type.ANSWER, sdp);
-                connection.setRemoteDescription(new SdpSuccessHandler(peerConnectionHolder2, nordeZaEngine, 0), description);
+                connection.setRemoteDescription(new HandleAnswerObserver(peerConnectionHolder2, nordeZaEngine), description);
             }
         }
         return z80.a;
