@@ -814,6 +814,8 @@ class NordeZaEngine(
     fun createPeerSession(peerId: String, callsign: String, initiator: Boolean): PeerSession? {
         initPeerConnectionFactory()
         val f = peerConnectionFactory ?: return null
+        // Log-out forgets the identity; the keys made anew are what the data channel announces (PeerObserver).
+        if (identity == null) identity = Identity(identityStore.fingerprint, identityStore.publicKeyBase64)
         val holder = SessionHolder()
         val pc = f.createPeerConnection(rtcConfig(), PeerObserver(this, peerId, holder, callsign)) ?: return null
         val s = PeerSession(peerId, pc, callsign)
