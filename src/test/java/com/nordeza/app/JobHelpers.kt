@@ -2,9 +2,11 @@ package com.nordeza.app
 
 import android.os.Looper
 import android.view.View
+import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.core.CollectedState
@@ -60,17 +62,31 @@ fun windows(): List<View> {
 /** The visible text of every open window. */
 fun windowTexts(): List<String> = windows().flatMap { v -> ArrayList<String>().also { StartApp.collect(v, it) } }
 
-/** Lets the main looper run [ms] milliseconds of clock, a frame at a time. */
-fun settle(ms: Long = 1_000) = repeat((ms / 100).toInt()) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+/**
+ * Lets the main looper run [ms] milliseconds of clock, 100 ms at a time, each followed by the layout pass a drawn
+ * frame would make (Compose measures and places new nodes, and lazy lists their items, when the screen is drawn).
+ */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+fun settle(ms: Long = 1_000) {
+    resumeUiDispatcher()
+    repeat((ms / 100).toInt()) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        windows().mapNotNull { composeRoot(it) }.forEach { it.measureAndLayoutForTest() }
+    }
+}
 
 private fun shown(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text)?.joinToString()
+    ?: n.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString()
 
-/** Taps, as a finger does, the innermost control of the topmost window whose content shows [label]; then lets the screen settle. */
-fun tap(label: String) {
+/**
+ * Taps (or with [action] OnLongClick, long-presses), as a finger does, the innermost control of the topmost window whose
+ * content shows [label]; then lets the screen settle.
+ */
+fun tap(label: String, action: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>> = SemanticsActions.OnClick) {
     settle(200)
     val node = windows().mapNotNull { composeRoot(it) }.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-        .last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && nodes(n).any { shown(it) == label } }
-    node.config[SemanticsActions.OnClick].action!!.invoke()
+        .last { n -> n.config.getOrNull(action) != null && nodes(n).any { shown(it) == label } }
+    node.config[action].action!!.invoke()
     settle()
 }
 
@@ -82,3 +98,40 @@ fun type(label: String, text: String) {
     field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     settle()
 }
+
+/**
+ * Compose's UI dispatcher is made once per JVM, while Robolectric drops the main looper's messages after each test, and
+ * with them the dispatcher's scheduled run and frame, so later tests' screens never recompose. Posts both again. Frames
+ * come as the clock moves (not each at once, with the clock pushed on), so a looping animation lets the looper idle.
+ */
+fun resumeUiDispatcher() {
+    org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+    val dispatcher = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor]!!
+    val callback = dispatcher.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher)
+    android.os.Handler(Looper.getMainLooper()).post(callback as Runnable)
+    android.view.Choreographer.getInstance().postFrameCallback(callback as android.view.Choreographer.FrameCallback)
+}
+
+/** Puts a finger down on, or lifts it from ([down] false), the middle of the topmost node that shows [label]; then lets [ms] of clock run. */
+fun touch(label: String, down: Boolean, ms: Long = 0) {
+    val (root, node) = windows().mapNotNull { composeRoot(it) }
+        .flatMap { r -> nodes(r.semanticsOwner.unmergedRootSemanticsNode).map { r to it } }.last { shown(it.second) == label }
+    val at = node.boundsInRoot.center
+    val now = android.os.SystemClock.uptimeMillis()
+    (root as View).dispatchTouchEvent(android.view.MotionEvent.obtain(now, now,
+        if (down) android.view.MotionEvent.ACTION_DOWN else android.view.MotionEvent.ACTION_UP, at.x, at.y, 0))
+    settle(ms)
+}
+
+/** Signs up as a new user does: the CREATE ACCOUNT tab, a fresh account named after [name], then the console (the full-screen-alert prompt answered Later). */
+fun signUp(name: String) {
+    tap("CREATE ACCOUNT")
+    type("Username", name + System.nanoTime() % 1_000_000)
+    type("Password", "radio-pass")
+    tap("AUTHENTICATE & POWER ON")
+    waitFor { settle(100); "TAP DIAL TO POWER ON" in windowTexts() }
+    if ("Later" in windowTexts()) tap("Later")
+}
+
+/** Whether a node of an open window shows [label] (its text or its description, as an icon shows its name). */
+fun shows(label: String) = windows().mapNotNull { composeRoot(it) }.any { r -> nodes(r.semanticsOwner.unmergedRootSemanticsNode).any { shown(it) == label } }
