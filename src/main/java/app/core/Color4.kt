@@ -48,6 +48,9 @@ class Color4(@JvmField val value: Long) {
         /** Color.copy(alpha = alpha). */
         @JvmStatic fun copyWithAlpha(alpha: Float, color: Long): Long = withAlpha(alpha, color)
 
+        /** A boxed colour as this class: the real Color (what Compose's colour locals hold) or a Color4. */
+        @JvmStatic fun of(boxed: Any): Color4 = boxed as? Color4 ?: Color4((boxed as Color).value.toLong())
+
         /** The boxed Color. */
         @JvmStatic fun toColor(color: Long): Any = Color(color.toULong())
     }

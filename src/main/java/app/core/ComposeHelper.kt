@@ -244,11 +244,12 @@ object ComposeHelper {
         val realScope = rememberCoroutineScope()
         val scope = remember(realScope) { object : CoroutineScopeHolder { override val coroutineContext = realScope.coroutineContext } }
         // LoginScreen's constructor is reached reflectively: several of its parameter types are renamed names
-        // (RecoveryKey, CoroutineScopeHolder, ComposableLambda2, ComposeBoolCallback) that other layers provide.
+        // (RecoveryKey, CoroutineScopeHolder, ComposableLambda2, ComposeBoolCallback) that other layers provide. The
+        // error is the line it shows; the picked key file's text is what enables RECOVER ACCOUNT and is submitted.
         val form = remember(accounts, authStage, authMessage, authError, onPickRecoveryKey, onClearRecovery,
             onSubmitRecovery, onCreateAccount, onSignIn, scope) {
             LoginScreen::class.java.constructors.single().newInstance(
-                authStage, onPickRecoveryKey, authMessage, authError, scope, onSubmitRecovery, onClearRecovery, accounts,
+                authStage, onPickRecoveryKey, authError, authMessage, scope, onSubmitRecovery, onClearRecovery, accounts,
                 onSignIn, onCreateAccount, isRecovering, message, recoveryKeyText, recoveryPassword, busy,
                 creatingAccount, accountName, email, password,
             )

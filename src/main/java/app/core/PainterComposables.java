@@ -84,7 +84,7 @@ public abstract class PainterComposables {
             }
 
             if ((defaultsChanged & 8) != 0) {
-               tint = ((Color4) composer.consume(Locals.CONTENT_COLOR)).value;
+               tint = Color4.of(composer.consume(Locals.CONTENT_COLOR)).value;
                i &= -7169;
             }
          }

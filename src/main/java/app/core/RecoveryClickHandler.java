@@ -1,6 +1,9 @@
 package app.core;
 
-/** Import-key button in recovery mode (id 0): clears the message and opens the recovery-key file picker. */
+/**
+ * The recovery panel's BACK button (id 0): leaves recovery for the sign-in form, clearing the message, the picked key
+ * and the new password, and drops the picked key file (onRecoverKey).
+ */
 public final class RecoveryClickHandler implements ContentSupplier, Xu {
     public final ContentSupplier onRecoverKey;
     public final StateHolder isRecovering;
@@ -21,7 +24,10 @@ public final class RecoveryClickHandler implements ContentSupplier, Xu {
 
     @Override
     public Object invoke() {
+        isRecovering.setValue(false);
         message.setValue(null);
+        recoveryKeyText.setValue("");
+        passwordText.setValue("");
         onRecoverKey.invoke();
         return kotlin.Unit.INSTANCE;
     }

@@ -2,7 +2,9 @@ package app.core
 
 import android.content.Intent
 import com.nordeza.app.MainActivity
+import com.nordeza.app.settle
 import com.nordeza.app.tap
+import com.nordeza.app.type
 import com.nordeza.app.waitFor
 import com.nordeza.app.windowTexts
 import kotlin.coroutines.Continuation
@@ -23,8 +25,10 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The account job through the screens' handlers on MainActivity and the account server stand-in (LocalBroker sets
- * radio.account.url): creating an account registers it on the server and signs in; a wrong password is refused
- * locally and by the server; a password change re-keys the server's vault, and then only the new password works.
+ * radio.account.url): the login screen's tabs switch between the sign-in and sign-up forms, and the sign-in form's
+ * key-file recovery form opens and goes back; creating an account, typed and tapped on the sign-up form, registers it
+ * on the server and signs in; a wrong password is refused locally and by the server; a password change re-keys the
+ * server's vault, and then only the new password works.
  * Signed in, the console shows, each section opened from a widget or notification shows its sheet over it, and the
  * header opens the profile sheet.
  */
@@ -36,8 +40,22 @@ class AccountJobTest {
         val activity = controller.get()
         val name = "tester" + (System.nanoTime() % 1_000_000) // the stand-in keeps its accounts for the whole run
 
-        // Create account (login screen): the account is made here and on the server, and is the active one.
-        assertNull(await { LoginAction(activity, null).invoke(name, "first-pass", "Tester", it) })
+        // The login screen's tabs: SIGN IN shows the sign-in form (with key-file recovery), CREATE ACCOUNT the sign-up form.
+        tap("SIGN IN")
+        assertTrue("Forgot password? Recover with Key File (.json)" in windowTexts() && "Screen Name / Callsign (optional)" !in windowTexts())
+        // Its key-file recovery form opens, and BACK returns to signing in.
+        tap("Forgot password? Recover with Key File (.json)")
+        assertTrue("SELECT RECOVERY KEY (.JSON)" in windowTexts())
+        tap("BACK")
+        assertTrue("Forgot password? Recover with Key File (.json)" in windowTexts())
+        tap("CREATE ACCOUNT")
+        assertTrue("Screen Name / Callsign (optional)" in windowTexts())
+        // Create account: the account is made here and on the server, and is the active one.
+        type("Username", name)
+        type("Screen Name / Callsign (optional)", "Tester")
+        type("Password", "first-pass")
+        tap("AUTHENTICATE & POWER ON")
+        waitFor { settle(100); "TAP DIAL TO POWER ON" in windowTexts() }
         val created = active(activity)
         assertEquals(name, created.username)
         assertTrue(created.zkSynced)
@@ -46,10 +64,8 @@ class AccountJobTest {
         assertTrue(first.exists)
         assertEquals(created.zkSalt, first.salt)
         assertEquals(name, vault(name, "first-pass", first).getString("username"))
-        // Signed in, the app leaves the sign-in screen for the radio console.
-        repeat(30) { org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS) }
-        val shown = ArrayList<String>().also { com.nordeza.app.StartApp.collect(activity.window.decorView, it) }
-        assertTrue(shown.toString(), "TAP DIAL TO POWER ON" in shown && "SIGN IN" !in shown)
+        // Signed in, the app has left the sign-in screen for the radio console.
+        assertTrue("SIGN IN" !in windowTexts())
         // Each section the widgets and notifications open shows its sheet over the console (the vault asks the free
         // plan for the upgrade).
         for ((extra, shows) in listOf("friends" to "Add friend by callsign", "radar" to "BLE NEARBY RADAR",

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import com.nordeza.app.MainActivity
+import com.nordeza.app.tap
+import com.nordeza.app.type
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.util.concurrent.TimeUnit
@@ -29,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper
  * The account jobs past sign-up, through the profile's and login screen's handlers on MainActivity and the account
  * server stand-in: enabling cloud sync pushes the merged vault, sync-now pulls another device's vault into this
  * station; the exported recovery key is registered on the server and saved to the chosen file, and after logging
- * out that file, picked on the login screen, resets the password.
+ * out that file, picked on the login screen's recovery form, resets the password there.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountRecoveryJobTest {
@@ -71,11 +73,17 @@ class AccountRecoveryJobTest {
 
         MainActivityAction(activity, 24).content // log out
         assertNull(activity.appServices.activeAccountId)
-        MainActivityAction(activity, 10).content // login screen: pick a recovery key file
+        // The login screen: recover with the key file, picked, and a new password.
+        tap("SIGN IN")
+        tap("Forgot password? Recover with Key File (.json)")
+        tap("SELECT RECOVERY KEY (.JSON)")
         save(Uri.parse("content://docs/picked.json"), { shadowOf(activity.contentResolver).registerInputStream(it, ByteArrayInputStream(saved.toByteArray())) })
         waitFor { activity.pendingNotice.value != null }
         assertEquals(name, activity.pendingDeepLink.value!!.username)
-        assertNull(await { NavigationAction(activity, null, 0).invoke(activity.pendingNotice.value, "new-pass", it) })
+        type("New Password (min 4 chars)", "new-pass")
+        type("Confirm New Password", "new-pass")
+        tap("RECOVER ACCOUNT")
+        waitFor { activity.appServices.activeAccountId != null }
         assertEquals(name, active().username)
         assertTrue(AccountVault.login(keys("new-pass")) is ApiOk)
         assertEquals("Incorrect password", await { NavigationAction(activity, null, 1).invoke(name, "first-pass", it) })
