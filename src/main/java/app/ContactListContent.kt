@@ -21,42 +21,38 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.lazy.LazyListScope
 import app.core.RadioUiState
-import app.core.SavedContact
+import app.core.ContentSupplier
 import app.core.ThemeManager
+import com.nordeza.app.ui.RailChannelEntry
 
 /**
- * The side rail's list (LazyColumn content): the open-mic toggle and the calls entry, then one short row per
- * contact with its online dot.
+ * The side rail's list (LazyColumn content), from what SideRail hands it: one short chip per channel option
+ * ([channels], RailChannelEntry: the presets, the saved custom channels and the tuned one), the tuned one lit; a tap
+ * tunes that channel through [onTuneChannel] (the rail's TuneAction, which takes the channel name); a last button
+ * opens the channel picker ([onOpenPicker]).
  */
 class ContactListContent(
-    private val contacts: List<*>, private val state: RadioUiState, private val onToggleOpenMic: Any?, private val onOpenCalls: Any?,
+    private val channels: List<*>, private val state: RadioUiState, private val onTuneChannel: Any?, private val onOpenPicker: Any?,
 ) : Function1<Any?, Any?> {
     private fun c(packed: Long) = Color(packed.toULong())
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?): Any? {
         val list = scope as LazyListScope
-        list.item {
+        list.items(channels.size) { i ->
             val s = ThemeManager.currentTheme().scheme
-            val open = state.isAlwaysOnVoice
-            IconButton(onClick = { (onToggleOpenMic as? Function1<Any?, Any?>)?.invoke(!open) }) {
-                Icon(if (open) Icons.Filled.Mic else Icons.Filled.MicOff, "Open mic", tint = c(if (open) s.onlineGreen else s.textSecondary))
+            val channel = channels[i] as RailChannelEntry
+            val tuned = channel.name.equals(state.channel, ignoreCase = true)
+            Box(Modifier.size(44.dp, 28.dp).clip(RoundedCornerShape(6.dp)).background(c(if (tuned) s.primary else s.panelBg))
+                .clickable { (onTuneChannel as Function1<Any?, Any?>).invoke(channel.name) }, contentAlignment = Alignment.Center) {
+                Text(channel.shortCode, color = c(if (tuned) s.chassisBg else s.textSecondary), fontSize = 10.sp,
+                    fontFamily = FontFamily.Monospace, fontWeight = FontWeight.Bold, maxLines = 1)
             }
         }
         list.item {
             val s = ThemeManager.currentTheme().scheme
-            IconButton(onClick = { (onOpenCalls as? Function0<Any?>)?.invoke() }) {
-                Icon(Icons.Filled.Call, "Calls", tint = c(s.textSecondary))
-            }
-        }
-        list.items(contacts.size) { i ->
-            val s = ThemeManager.currentTheme().scheme
-            val contact = contacts[i] as? SavedContact
-            val name = contact?.let { it.nickname?.takeIf { n -> n.isNotBlank() } ?: it.name } ?: contacts[i].toString()
-            Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                Box(Modifier.size(6.dp).clip(RoundedCornerShape(3.dp))
-                    .background(c(if (contact?.isOnlineNow == true) s.onlineGreen else s.textMuted)))
-                Text(name.take(4).uppercase(), color = c(s.textSecondary), fontSize = 9.sp, fontFamily = FontFamily.Monospace, maxLines = 1)
+            IconButton(onClick = { (onOpenPicker as ContentSupplier).getContent() }) {
+                Icon(Icons.Filled.Add, "Tune channel", tint = c(s.textSecondary))
             }
         }
         return Unit

@@ -1,7 +1,6 @@
 package app.core;
 
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * androidx.compose.runtime.internal.ComposableLambda(Kt) under the app's name: a composable lambda (as
@@ -17,10 +16,19 @@ public class ComposableLambda extends ComposeContent {
         super((androidx.compose.runtime.internal.ComposableLambda) null);
     }
 
-    /** The remembered composable lambda for this key, its block entered with the wrapped composer. */
+    /**
+     * The remembered composable lambda for this key, its block entered with the wrapped composer: made once, then
+     * given each new block (as the real rememberComposableLambda updates its lambda).
+     */
     public static ComposeContent rememberComposableLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
-        ComposeContent.Entry entry = new ComposeContent.Entry(block);
-        return new ComposeContent(ComposableLambdaKt.rememberComposableLambda(key, true, entry, composer, 0), entry);
+        Object remembered = composer.rememberedValue();
+        if (remembered instanceof ComposeContent) {
+            ((ComposeContent) remembered).update(block);
+            return (ComposeContent) remembered;
+        }
+        ComposeContent content = new ComposeContent(key, block, true);
+        composer.updateRememberedValue(content);
+        return content;
     }
 
     public static ComposeContent composableLambda(int key, Object block, androidx.compose.runtime.Composer composer) {

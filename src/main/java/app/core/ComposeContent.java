@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public class ComposeContent implements ComposableLambda {
     final ComposableLambda real;
-    final Entry entry;
+    Entry entry;
 
     public ComposeContent(int key, Object block, boolean tracked) {
         this(new Entry(block), key, tracked);
@@ -27,6 +27,20 @@ public class ComposeContent implements ComposableLambda {
     ComposeContent(ComposableLambda real, Entry entry) {
         this.real = real;
         this.entry = entry;
+    }
+
+    /**
+     * A new block for the real lambda (which then recomposes its readers). Its entry keeps the arity the lambda is
+     * called with, since the real lambda's recomposition calls the entry itself, without passing through r().
+     */
+    void update(Object block) {
+        if (entry == null || entry.block.equals(block)) {
+            return;
+        }
+        Entry next = new Entry(block);
+        next.arity = entry.arity;
+        ((androidx.compose.runtime.internal.ComposableLambdaImpl) real).update(next);
+        entry = next;
     }
 
     /** The real lambda, its entry told the arity it is about to be called with (ComposableLambdaImpl checks it). */

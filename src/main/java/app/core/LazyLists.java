@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * LazyDslKt under a renamed name: lazyColumn and lazyList are LazyColumn, row is LazyRow (modifier, state,
+ * LazyDslKt under a renamed name: lazyColumn is LazyColumn, lazyList and row are LazyRow (modifier, state,
  * contentPadding, reverseLayout, arrangement, alignment, flingBehavior, userScrollEnabled, content). Hands on to Az.
  */
 public final class LazyLists {
@@ -16,10 +16,10 @@ public final class LazyLists {
     }
 
     public static void lazyList(Object modifier, Object state, Object contentPadding, boolean reverseLayout,
-            Object verticalArrangement, Object horizontalAlignment, Object flingBehavior, boolean userScrollEnabled,
+            Object horizontalArrangement, Object verticalAlignment, Object flingBehavior, boolean userScrollEnabled,
             Object content, Object composer, int changed, int defaults) {
-        Az.g(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior,
-                userScrollEnabled, content, (fj) composer, changed, defaults);
+        row(modifier, state, contentPadding, reverseLayout, horizontalArrangement, verticalAlignment, flingBehavior,
+                userScrollEnabled, content, composer, changed, defaults);
     }
 
     public static void row(Object modifier, Object state, Object contentPadding, boolean reverseLayout,

@@ -11,7 +11,9 @@ public final class StateCollectors {
     }
 
     public static ToggleState collectAsState(Object flow, Composer composer, int changed) {
-        Object real = flow instanceof ObservableState ? ((ObservableState) flow).real : flow;
+        // A SharedFlowWrapper (a read-only view of a state flow) collects as the flow it reads.
+        Object source = flow instanceof SharedFlowWrapper ? ((SharedFlowWrapper) flow).source : flow;
+        Object real = source instanceof ObservableState ? ((ObservableState) source).real : source;
         return ToggleState.over(SnapshotStateKt.collectAsState((StateFlow<?>) real, EmptyCoroutineContext.INSTANCE,
                 composer, changed & 14, 0));
     }

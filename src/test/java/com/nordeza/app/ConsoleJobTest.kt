@@ -3,11 +3,10 @@ package com.nordeza.app
 import android.Manifest
 import android.media.AudioManager
 import android.view.KeyEvent
+import androidx.compose.ui.semantics.SemanticsActions
 import app.core.AccountManager
 import app.core.ActionHandler
-import app.core.ActionHandler2
 import app.core.ActivityAction
-import app.core.ChatActionTask
 import app.core.ChatMessage
 import app.core.MainActivityAction
 import app.core.NordeZaEngine
@@ -25,42 +24,48 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
 
 /**
- * The radio console from the main screen's actions, with a second station on the channel (a second engine through the
- * local broker): power, push-to-talk, open mic and the headset key as the peer sees them; roger beep, speaker and VOX;
- * channel steps, tuning (a wrong passcode hears no one, a custom channel asks for the upgrade) and dual watch; channel
- * chat with a reply and a reaction, and a direct message with its unread count.
+ * The radio console, signed in and tapped on the screen, with a second station on the channel (a second engine
+ * through the local broker): the dial powers on, keys push-to-talk while held and opens the mic on a double tap, each
+ * seen by the peer and shown on the screen, as is the peer talking; the headset key; roger beep, speaker and VOX;
+ * channel steps, the rail's channel chips and the channel chip's tune sheet (a wrong passcode hears no one, a custom
+ * channel asks for the upgrade) and dual watch; channel chat with a reply and a reaction, and a direct message from
+ * the channel users list with its unread count.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConsoleJobTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private val a = activity.radioEngine
-    private val b = NordeZaEngine(activity.application, AccountManager(activity.application))
+    private val b = station(NordeZaEngine(activity.application, AccountManager(activity.application)), "bravo")
 
     init {
         shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
     }
 
     @Test
-    fun powerPushToTalkOpenMicAndHeadsetKeyReachThePeer() {
+    fun theDialPowersTalksAndOpensTheMicAsThePeerHearsIt() {
+        signUp("alpha")
         b.joinChannel(a.state.channel, "")
-        MainActivityAction(activity, 21).getContent()
-        waitFor { a.state.isPoweredOn && a.hears(b) && b.hears(a) }
-        val ptt = ActionHandler(activity, 24)
-        ptt.invoke(true)
-        waitFor { a.state.isTransmitting && b.state.activeSpeakerCallsign == a.state.callsign }
-        ptt.invoke(false)
-        waitFor { !a.state.isTransmitting && b.state.activeSpeakerCallsign == null }
-        MainActivityAction(activity, 3).getContent()
-        waitFor { a.state.isAlwaysOnVoice && b.state.activeSpeakerCallsign == a.state.callsign }
+        touch("OFF", true)
+        touch("OFF", false)
+        waitFor { settle(100); a.state.isPoweredOn && a.hears(b) && b.hears(a) && shows("PTT") }
+        touch("PTT", true)
+        waitFor { settle(100); shows("TRANSMITTING • RELEASE TO END") && b.state.activeSpeakerCallsign == a.state.callsign }
+        touch("LIVE", false)
+        waitFor { settle(100); shows("HOLD DIAL TO TALK • 2× OPEN MIC") && b.state.activeSpeakerCallsign == null }
+        b.setMicEnabled(true)
+        waitFor { settle(100); shows("RX: BRAVO • HOLD TO BREAK") }
+        b.setMicEnabled(false)
+        doubleTap("PTT")
+        waitFor { settle(100); shows("OPEN MIC LIVE • 2× TAP TO MUTE") && b.state.activeSpeakerCallsign == a.state.callsign }
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_HEADSETHOOK))
         assertTrue(a.state.isTransmitting)
-        MainActivityAction(activity, 3).getContent()
-        waitFor { !a.state.isAlwaysOnVoice && b.state.activeSpeakerCallsign == null }
+        doubleTap("OPEN")
+        waitFor { settle(100); !a.state.isAlwaysOnVoice && b.state.activeSpeakerCallsign == null && shows("HOLD DIAL TO TALK • 2× OPEN MIC") }
         assertTrue(activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_HEADSETHOOK)))
         waitFor { b.state.activeSpeakerCallsign == a.state.callsign }
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_HEADSETHOOK))
         waitFor { b.state.activeSpeakerCallsign == null }
-        MainActivityAction(activity, 21).getContent()
+        tap("Power Off")
         waitFor { !a.state.isPoweredOn && !b.hears(a) }
     }
 
@@ -97,50 +102,61 @@ class ConsoleJobTest {
 
     @Test
     fun stepsTunesAndDualWatch() {
-        MainActivityAction(activity, 21).getContent()
+        signUp("alpha")
+        tap("Power On")
         waitFor { a.state.isPoweredOn }
         val start = NordeZaEngine.DEFAULT_CHANNELS.indexOf(a.state.channel)
         ActivityAction(activity, 4).getContent()
         assertEquals(NordeZaEngine.DEFAULT_CHANNELS[(start + 1) % 5], a.state.channel)
         MainActivityAction(activity, 27).getContent()
         assertEquals(NordeZaEngine.DEFAULT_CHANNELS[start], a.state.channel)
+        tap("520")
+        waitFor { settle(100); a.state.channel == "146.520" && shows("# 146.520") }
 
-        val tune = ActionHandler2(activity, 7)
-        tune.invoke("OPS-7", "")
+        tune("OPS-7", "")
         assertEquals("Custom Encrypted Channels", activity.blockedReason.value)
-        assertEquals(NordeZaEngine.DEFAULT_CHANNELS[start], a.state.channel)
-        b.joinChannel("146.520", "alpha")
-        tune.invoke("146.520", "wrong")
+        assertEquals("146.520", a.state.channel)
+        activity.blockedReason.value = null
+        b.joinChannel("433.500", "alpha")
+        tune("433.500", "wrong")
         Thread.sleep(4000)
-        assertTrue(a.state.channel == "146.520" && !a.hears(b) && !b.hears(a))
-        tune.invoke("146.520", "alpha")
+        assertTrue(a.state.channel == "433.500" && !a.hears(b) && !b.hears(a))
+        tune("433.500", "alpha")
         waitFor { a.hears(b) && b.hears(a) }
 
-        ActionHandler(activity, 23).invoke("433.500")
-        b.joinChannel("433.500", "")
+        ActionHandler(activity, 23).invoke("146.520")
+        b.joinChannel("146.520", "")
         Thread.sleep(1500)
         b.sendChatMessage("traffic on the watched channel", null)
-        waitFor { a.state.dualWatchActivity?.endsWith("on 433.500") == true }
+        waitFor { a.state.dualWatchActivity?.endsWith("on 146.520") == true }
         ActivityAction(activity, 19).getContent()
-        assertTrue(a.state.channel == "433.500" && a.state.dualWatchChannel == "146.520")
+        assertTrue(a.state.channel == "146.520" && a.state.dualWatchChannel == "433.500")
         waitFor { a.hears(b) && b.hears(a) }
     }
 
     @Test
     fun chatReplyReactionAndDirectMessageReachThePeer() {
+        signUp("alpha")
         b.joinChannel(a.state.channel, "")
-        MainActivityAction(activity, 21).getContent()
+        tap("Power On")
         waitFor { a.peerConnections[b.localId]?.dataChannel?.state() == org.webrtc.DataChannel.State.OPEN }
-        ActionHandler2(activity, 0).invoke("radio check", null)
+        type("Message ${a.state.channel}...", "radio check")
+        tap("Send")
         waitFor { b.state.channelMessages.any { (it as ChatMessage).text == "radio check" } }
         val check = b.state.channelMessages.map { it as ChatMessage }.first { it.text == "radio check" }
         b.sendChatMessage("loud and clear", check)
-        waitFor { a.state.channelMessages.any { (it as ChatMessage).replyToId == check.id } }
+        waitFor { settle(100); shows("loud and clear") && a.state.channelMessages.any { (it as ChatMessage).replyToId == check.id } }
         val reply = a.state.channelMessages.map { it as ChatMessage }.first { it.replyToId == check.id }
-        ActionHandler2(activity, 1).invoke(reply.id, " 👍 ")
+        tap("loud and clear", SemanticsActions.OnLongClick)
+        tap("👍")
         waitFor { b.state.channelMessages.any { (it as ChatMessage).id == reply.id && it.reactions.containsKey("👍") } }
+        b.sendChatMessage("copy the reaction", null)
+        waitFor { settle(100); shows("👍") && shows("copy the reaction") }
 
-        ChatActionTask(activity, 0).invoke(b.localId, "go to channel two", null)
+        tap("Channel users")
+        tap("Message")
+        type("Message BRAVO...", "go to channel two")
+        tap("Send")
         waitFor { b.state.unreadDmCounts[a.localId] == 1 }
         assertEquals("go to channel two", (b.state.privateMessages[a.localId] as List<*>).map { (it as ChatMessage).text }.single())
     }
@@ -152,6 +168,22 @@ class ConsoleJobTest {
     }
 
     private fun NordeZaEngine.hears(other: NordeZaEngine) = state.peers.any { (it as PeerInfo).peerId == other.localId }
+
+    /** Two quick taps on the dial at [label]. */
+    private fun doubleTap(label: String) {
+        touch(label, true)
+        touch(label, false)
+        touch(label, true)
+        touch(label, false, 200)
+    }
+
+    /** The channel chip's tune sheet: [channel] and [passcode] typed, then TUNE & CONNECT. */
+    private fun tune(channel: String, passcode: String) {
+        tap("# " + a.state.channel)
+        type("Channel Name / Frequency", channel)
+        type("Custom Passcode (optional)", passcode)
+        tap("TUNE & CONNECT")
+    }
 
     private val NordeZaEngine.state: RadioUiState get() = radioStateFlow.value
 }
