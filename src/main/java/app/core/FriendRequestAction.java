@@ -2,7 +2,7 @@ package app.core;
 
 import com.nordeza.app.webrtc.FriendRequest;
 
-/** The friend-request banner's buttons: hands the request to the accept (id 0) or decline (id 1) handler. */
+/** The friend-request banner's buttons: hands the request's callsign to the accept (id 0) or decline (id 1) handler. */
 public final class FriendRequestAction implements ContentSupplier {
     public final ClickAction2 handler;
     public final FriendRequest request;
@@ -16,7 +16,7 @@ public final class FriendRequestAction implements ContentSupplier {
 
     @Override
     public Object getContent() {
-        handler.invoke(request);
+        handler.invoke(request.getFromCallsign());
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -88,8 +88,8 @@ object FriendScreens {
                             val name = (request as? com.nordeza.app.webrtc.FriendRequest)?.fromCallsign ?: request.toString()
                             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                                 Text(name, Modifier.weight(1f), color = color(s.textPrimary), fontSize = 13.sp)
-                                TextButton(onClick = { onAcceptFriendRequest.invoke(request) }) { Text("Accept") }
-                                TextButton(onClick = { onDeclineFriendRequest.invoke(request) }) { Text("Decline") }
+                                TextButton(onClick = { onAcceptFriendRequest.invoke(name) }) { Text("Accept") }
+                                TextButton(onClick = { onDeclineFriendRequest.invoke(name) }) { Text("Decline") }
                             }
                         }
                     }
@@ -101,11 +101,11 @@ object FriendScreens {
                         items(contacts) { contact ->
                             FriendListItem(
                                 contact, currentChannel, currentPasscode.isNotBlank(),
-                                Supplier { onToggleFavorite.invoke(contact) },
+                                Supplier { onToggleFavorite.invoke(contact.name) },
                                 Supplier { onUpgradeOrCustomize.invoke(contact) },
                                 Supplier { onOpenThread.invoke(contact.name) },
                                 Supplier { call2(onPingFriend, contact.name, false) },
-                                Supplier { onRemoveFriend.invoke(contact) },
+                                Supplier { onRemoveFriend.invoke(contact.name) },
                             )
                         }
                     }

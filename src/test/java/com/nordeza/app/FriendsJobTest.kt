@@ -9,15 +9,17 @@ import app.core.AccountManager
 import app.core.ActionHandler
 import app.core.ActionHandler2
 import app.core.ContactStore
-import app.core.ContentCallback
 import app.core.CustomizationAction
 import app.core.FriendCustomizationAction
 import app.core.FriendRequestSender
 import app.core.MainActivityAction
 import app.core.NordeZaEngine
 import app.core.RunnableFactory
+import app.core.SignalMessage
 import app.core.copy
 import com.nordeza.app.nearby.NearbyUser
+import com.nordeza.app.signaling.SignalType
+import org.json.JSONObject
 import kotlinx.coroutines.flow.update
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,16 +32,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Friends, pings and the radar between this app (HOTEL) and a second station (INDIA) through the global inbox: a request
- * accepted makes a friend; a ping into a new private room brings its passcode and is joined; a non-friend's ping into a
- * protected room asks for the passcode (a wrong one hears no one); the friend list's favourite, customise (a muted
- * friend's ping posts nothing), remove, decline, block (the blocked station is no longer heard) and unblock; the radar
- * turns on, shows a scanned station and sends it a friend request.
+ * Friends, pings and the radar between this app (HOTEL, signed in and tapped on the screen) and a second station
+ * (INDIA) through the global inbox: the channel users list sends a friend request, which accepted makes a friend, and
+ * pings a friend into a new private room, whose passcode the invite brings and which is joined; a non-friend's ping
+ * into a protected room asks for the passcode (a wrong one hears no one); the friends sheet's favourite, customise (a
+ * muted friend's ping posts nothing) and remove, a request declined from the console's banner and one accepted in the
+ * sheet, block from the channel users list (the blocked station is no longer heard) and unblock; the radar turns on,
+ * shows a scanned station and sends it a friend request.
  */
 @RunWith(RobolectricTestRunner::class)
 class FriendsJobTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    private val a = station(activity.radioEngine, "hotel")
+    private val a = activity.radioEngine
     private val b = station(NordeZaEngine(activity.application, AccountManager(activity.application)), "india")
 
     init {
@@ -48,10 +52,13 @@ class FriendsJobTest {
 
     @Test
     fun aRequestAcceptedMakesAFriend() {
+        signUp("hotel")
+        station(a, "hotel")
         a.joinChannel("FRIENDS-NET", "")
         b.joinChannel("FRIENDS-NET", "")
         waitFor { a.peerConnections.containsKey(b.localId) }
-        ActionHandler2(activity, 3).invoke("india", b.localId)
+        tap("Channel users")
+        tap("Add friend")
         waitFor { b.radioStateFlow.value.pendingFriendRequests.isNotEmpty() }
         b.acknowledgeFriend(a.radioStateFlow.value.callsign)
         waitFor { a.findFriend(null, "india") != null }
@@ -60,7 +67,9 @@ class FriendsJobTest {
     @Test
     fun pingsAreJoinedOrAskForThePasscode() {
         befriend()
-        ContentCallback(3, activity, null).invoke("INDIA", true)
+        tap("Channel users")
+        tap("Ping")
+        tap("New private room")
         waitFor { b.radioStateFlow.value.pendingPingInvite != null }
         val invite = b.radioStateFlow.value.pendingPingInvite!!
         assertTrue(a.radioStateFlow.value.channel.startsWith("ROOM-") && invite.privateChannel == a.radioStateFlow.value.channel)
@@ -88,9 +97,10 @@ class FriendsJobTest {
     }
 
     @Test
-    fun theFriendListFavouritesCustomisesBlocksAndUnblocks() {
+    fun theFriendListFavouritesCustomisesRemovesAcceptsDeclinesBlocksAndUnblocks() {
         befriend()
-        ActionHandler(activity, 9).invoke("INDIA")
+        tap("Friends")
+        tap("Favorite")
         val friend = a.findFriend("INDIA", null)!!
         assertTrue(friend.isFavorite)
         CustomizationAction(FriendCustomizationAction(activity), friend).invoke("Bee", "", true, true, false, "", "")
@@ -100,14 +110,24 @@ class FriendsJobTest {
         b.pingFriend("HOTEL", false)
         waitFor { a.radioStateFlow.value.pendingPingInvite != null }
         assertEquals(0, pings())
+        MainActivityAction(activity, 12).getContent()
+        tap("Remove")
+        waitFor { settle(100); a.findFriend("INDIA", null) == null && "No friends yet." in windowTexts() }
+        tap("Close")
 
         a.radioStateFlow.update { it.copy(pendingFriendRequests = listOf(com.nordeza.app.webrtc.FriendRequest("x", "CHARLIE", "", "charlie"))) }
-        ActionHandler(activity, 8).invoke("CHARLIE")
+        tap("DECLINE")
         assertTrue(a.radioStateFlow.value.pendingFriendRequests.isEmpty())
+        // The inbox subscribes apart from the channel: the request is repeated until it is pending (repeats merge).
+        waitFor { a.radioStateFlow.value.pendingFriendRequests.isNotEmpty() || request(b, a).let { Thread.sleep(250); false } }
+        tap("Friends")
+        tap("Accept")
+        waitFor { a.findFriend("INDIA", null) != null && b.findFriend("HOTEL", null) != null }
+        tap("Close")
 
-        ActionHandler(activity, 13).invoke("india")
+        tap("Channel users")
+        tap("Block")
         assertTrue(a.findFriend("INDIA", null) == null && "INDIA" in a.radioStateFlow.value.blockedUsers)
-        MainActivityAction(activity, 12).getContent()
         b.pingFriend("HOTEL", false)
         Thread.sleep(2000)
         assertEquals(null, a.radioStateFlow.value.pendingPingInvite)
@@ -119,6 +139,7 @@ class FriendsJobTest {
 
     @Test
     fun theRadarShowsAScannedStationAndBefriendsIt() {
+        station(a, "hotel")
         shadowOf(activity.application).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE)
         val adapter = activity.getSystemService(BluetoothManager::class.java)!!.adapter
         shadowOf(adapter).setEnabled(true)
@@ -145,12 +166,19 @@ class FriendsJobTest {
     fun quiet() = listOf(a, b).forEach { it.disconnect(); it.globalInbox.stopListening() }
 
 
-    /** Each station saves the other as a friend and listens on its inbox. */
+    /** Signs this app in as HOTEL; each station saves the other as a friend and listens on its inbox, on one channel. */
     private fun befriend() {
+        signUp("hotel")
+        station(a, "hotel")
         ContactStore.addOrUpdateContact(a.clock, "INDIA", "", "", "india", 0)
         ContactStore.addOrUpdateContact(b.clock, "HOTEL", "", "", "hotel", 0)
         a.joinChannel("FRIENDS-NET", "")
         b.joinChannel("FRIENDS-NET", "")
         waitFor { a.peerConnections.containsKey(b.localId) }
     }
+
+    /** A friend request as the sender's friends screen sends it, through the receiver's inbox. */
+    private fun request(from: NordeZaEngine, to: NordeZaEngine) = from.ackTracker.put(to.userId, SignalMessage(SignalType.FRIEND_REQ,
+        from.localId, from.radioStateFlow.value.callsign, null, null, null, null, null, null,
+        JSONObject().put("u", from.userId).put("c", from.radioStateFlow.value.callsign).toString(), System.currentTimeMillis(), null, null, null, null))
 }
