@@ -1,22 +1,11 @@
 package app.core;
 
-/** A pending confirm dialog of the comms vault (title, message) and the action run when it is confirmed. */
-public final class ConfirmDialog implements ConfirmRequest {
-    public final String title;
-    public final String message;
-    public final Object onConfirm;
-
+/**
+ * A pending confirm dialog of the comms vault (title, message) and the action that gets the choice, under the name
+ * the vault's actions use: the same thing as ConfirmDialogSpec.
+ */
+public final class ConfirmDialog extends ConfirmDialogSpec {
     public ConfirmDialog(String title, String message, Object onConfirm) {
-        this.title = title;
-        this.message = message;
-        this.onConfirm = onConfirm;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getMessage() {
-        return message;
+        super(title, message, onConfirm);
     }
 }

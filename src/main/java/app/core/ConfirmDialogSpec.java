@@ -3,7 +3,7 @@ package app.core;
 /**
  * A pending confirm dialog (title, message) whose action gets the choice (Boolean: also for the other side).
  */
-public final class ConfirmDialogSpec implements ConfirmRequest {
+public class ConfirmDialogSpec implements ConfirmRequest {
     public final String title;
     public final String message;
     /** Invoked with the choice; a callback taking one argument. */

@@ -752,7 +752,8 @@ class NordeZaEngine(
             SignalType.COMMS_MSG -> {
                 messageStore.mergeIncomingMessage(m.fromCallsign, o.optString("u"), com.nordeza.app.comms.CommsMessage(
                     id = m.msgId ?: UUID.randomUUID().toString(), threadKey = messageStore.resolveThreadKey(m.fromCallsign, o.optString("u")),
-                    fromCallsign = m.fromCallsign, fromUsername = o.optString("u"), text = o.optString("body", m.text ?: ""), timestamp = m.timestamp), true)
+                    fromCallsign = m.fromCallsign, fromUsername = o.optString("u"), text = o.optString("body", m.text ?: ""), timestamp = m.timestamp,
+                    replyToId = m.replyToId, replyToCallsign = m.replyToCallsign, replyToPreview = m.replyToPreview), true)
                 soundPlayer.play("chime", null)
                 val friend = findFriend(m.fromCallsign, o.optString("u"))
                 if (friend?.isMuted != true) notifications.showDirectMessage(messageStore.resolveThreadKey(m.fromCallsign, o.optString("u")), m.fromCallsign,
@@ -1235,7 +1236,8 @@ class NordeZaEngine(
             fromUsername = userId, text = body, isMine = true, replyToId = replyTo?.id, replyToCallsign = replyTo?.fromCallsign,
             replyToPreview = replyTo?.text?.take(80))
         messageStore.mergeIncomingMessage(friendCallsign, friendUsername, mine, false)
-        val m = msg(SignalType.COMMS_MSG, text = JSONObject().put("body", body).put("u", userId).toString()).copy(msgId = mine.id)
+        val m = msg(SignalType.COMMS_MSG, text = JSONObject().put("body", body).put("u", userId).toString()).copy(msgId = mine.id,
+            replyToId = mine.replyToId, replyToCallsign = mine.replyToCallsign, replyToPreview = mine.replyToPreview)
         listOf(friendUsername, friendCallsign).map { it.trim().lowercase() }.filter { it.isNotEmpty() }.distinct()
             .forEach { globalInbox.sendToUserInbox(it, m) }
     }

@@ -29,7 +29,8 @@ import androidx.compose.ui.unit.sp
 
 /**
  * A conversation's private vault list (LazyColumn content, id 0): one row per file; voice memos play or stop, local
- * files open and export, missing ones re-download, and every row can be deleted.
+ * files open and export, missing ones re-download, and every row can be deleted. Export and re-download take the
+ * file's id, the others the file.
  */
 class VaultListLambda(
     @JvmField val files: List<*>,
@@ -45,7 +46,7 @@ class VaultListLambda(
         (scope as LazyListScope).items(files.size) { index ->
             val file = files[index] as CommsVaultFile
             VaultFileRow(file, playingKey == file.fileId, { onPlayMemo.invoke(file) }, { onOpenFile.invoke(file) },
-                { onExportFile.invoke(file) }, { onRedownloadFile.invoke(file) }, { onDeleteFile.invoke(file) })
+                { onExportFile.invoke(file.fileId) }, { onRedownloadFile.invoke(file.fileId) }, { onDeleteFile.invoke(file) })
         }
         return Unit
     }

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
 
 /**
  * The call card of the comms screen: call state line and the call controls (mute, camera, flip, speaker,
- * fullscreen, floating view, end).
+ * fullscreen on the first remote peer's video, floating view, end).
  */
 class VideoCallOverlayContent(
     private val hasVideo: Boolean, private val isFullScreen: Boolean, private val remoteVideoTracks: Map<*, *>, private val localVideoTrack: Any?,
@@ -51,7 +51,7 @@ class VideoCallOverlayContent(
                 Icon(Icons.Filled.VolumeUp, "Speaker", tint = color(if (speakerOn) s.primary else s.textSecondary))
             }
             if (hasVideo && !isFullScreen) {
-                IconButton(onClick = { fire(onOpenFullscreenVideo, true) }) { Icon(Icons.Filled.Fullscreen, "Fullscreen", tint = color(s.textPrimary)) }
+                IconButton(onClick = { fire(onOpenFullscreenVideo, remoteVideoTracks.keys.firstOrNull()) }) { Icon(Icons.Filled.Fullscreen, "Fullscreen", tint = color(s.textPrimary)) }
                 IconButton(onClick = { fire(onEnterPipHud) }) { Icon(Icons.Filled.PictureInPicture, "Floating view", tint = color(s.textPrimary)) }
             }
             IconButton(onClick = { fire(onEndCall) }) { Icon(Icons.Filled.CallEnd, "End call", tint = color(s.txRed)) }

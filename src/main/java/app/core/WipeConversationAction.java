@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The confirmed "Delete Entire Conversation?" dialog: playback stops, the conversation is left (no thread selected)
- * and the thread is deleted for both users (onDeleteConversation(threadKey, true)).
+ * The confirmed "Delete Entire Conversation?" dialog, given the choice (true: for both users): playback stops, the
+ * conversation is left (no thread selected) and the thread is deleted (onDeleteConversation(threadKey, forBoth)).
  */
-public final class WipeConversationAction implements ContentSupplier {
+public final class WipeConversationAction implements kotlin.jvm.functions.Function1<Object, Object> {
     public final Function2 onDeleteConversation;
     public final CommsThread thread;
     public final int[] playbackToken;
@@ -29,10 +29,10 @@ public final class WipeConversationAction implements ContentSupplier {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Object getContent() {
+    public Object invoke(Object forBoth) {
         CommsScreens.stopPlayback(playbackToken, players, (MutableValue) (Object) playingState);
         selectedKeyState.setValue(null);
-        onDeleteConversation.invoke(thread.threadKey, Boolean.TRUE);
+        onDeleteConversation.invoke(thread.threadKey, forBoth);
         return Unit.INSTANCE;
     }
 }

@@ -32,18 +32,24 @@ import org.robolectric.fakes.RoboCursor
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Comms from the main screen with a friend's station: a voice call rings the friend, is answered, muted (and unmuted
- * from the picture-in-picture action), taken to fullscreen and ended (a video call asks the free plan for the upgrade);
- * a file over the free plan's 50 MB asks for the upgrade and a small one is offered to the friend; a friend's file is
- * fetched from the conversation vault; on a paid plan a
- * video call sends the camera to the friend until it ends, and a voice memo goes to the
+ * Comms from the signed-in main screen with a friend's station: a voice call rings the friend, is answered, muted (and
+ * unmuted from the picture-in-picture action) and ended (a video call asks the free plan for the upgrade); a file over
+ * the free plan's 50 MB asks for the upgrade and a small one is offered to the friend; a friend's file shows as a file
+ * in the thread and, tapped in the conversation vault, is downloaded and exported, and the conversation is deleted for
+ * both users; on a paid plan a video call started from the thread sends the camera to the friend, is muted from its
+ * card (which still offers the camera flip), taken to fullscreen and back, and ended, and a voice memo goes to the
  * friend and stays in the conversation vault, where it opens and is saved to Downloads, and a cancelled memo sends
  * nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommsCallsJobTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    private val app = activity.radioEngine.apply { userId = "alpha" }
+
+    init {
+        signUp("alpha")
+    }
+
+    private val app = station(activity.radioEngine, "alpha")
     private val friend = NordeZaEngine(activity.application, AccountManager(activity.application)).apply { userId = "bravo" }
 
     init {
@@ -69,8 +75,6 @@ class CommsCallsJobTest {
         assertTrue(app.radioStateFlow.value.activeCommsCall!!.isMuted && !app.audioTrack!!.enabled())
         activity.sendBroadcast(Intent("com.nordeza.app.PIP_TOGGLE_MUTE").setPackage(activity.packageName))
         waitFor { app.radioStateFlow.value.activeCommsCall?.isMuted == false }
-        ActionHandler(activity, 19).invoke(friend.localId)
-        assertTrue(activity.isFullscreenVideo.value)
         ActivityAction(activity, 1).getContent()
         assertNull(app.radioStateFlow.value.activeCommsCall)
         waitFor { !friend.peerConnections.containsKey(app.localId) }
@@ -79,11 +83,20 @@ class CommsCallsJobTest {
     @Test
     @Config(shadows = [PaidLicence::class], instrumentedPackages = ["app.core.EntitlementManager"])
     fun aVideoCallSendsTheCameraToTheFriend() {
-        ActionHandler2(activity, 18).invoke("BRAVO", "bravo")
+        tap("Friends")
+        tap("Message")
+        tap("Video call")
         waitFor { friend.radioStateFlow.value.incomingCommsCall?.isVideo == true }
         friend.answerCall(false)
-        waitFor { friend.errorEvents.stateFlow.value.containsKey(app.localId) }
-        ActivityAction(activity, 1).getContent()
+        waitFor { settle(100); friend.errorEvents.stateFlow.value.containsKey(app.localId) && shows("Fullscreen") }
+        tap("Mute")
+        assertTrue(app.radioStateFlow.value.activeCommsCall!!.isMuted && shows("Flip camera"))
+        tap("Fullscreen")
+        assertTrue(activity.isFullscreenVideo.value && shows("Fit video"))
+        tap("Mute")
+        tap("Close")
+        assertTrue(app.radioStateFlow.value.activeCommsCall?.isMuted == false && !shows("Fit video"))
+        tap("End call")
         waitFor { !friend.errorEvents.stateFlow.value.containsKey(app.localId) }
     }
 
@@ -107,9 +120,19 @@ class CommsCallsJobTest {
         waitFor { files(app, "bravo").isNotEmpty() }
         val offered = files(app, "bravo").single()
         assertFalse(offered.isAvailableLocally)
-        ActionHandler2(activity, 15).invoke("bravo", offered.fileId)
+        tap("Comms")
+        tap("BRAVO")
+        assertTrue(offered.fileName in windowTexts() && "VOICE MEMO" !in windowTexts())
+        tap("Vault")
+        tap("DOWNLOAD")
         waitFor { files(app, "bravo").single().isAvailableLocally }
         assertEquals(6_000L, (ActionHandler2(activity, 12).invoke("bravo", offered.fileId) as File).length())
+        tap("EXPORT")
+        waitFor { ShadowToast.getTextOfLatestToast().startsWith("Saved to") }
+        tap("Delete conversation")
+        tap("DELETE FOR BOTH USERS")
+        waitFor { files(app, "bravo").isEmpty() && files(friend, "alpha").isEmpty() }
+        assertEquals("Conversation deleted for both users", ShadowToast.getTextOfLatestToast())
     }
 
     /** The thread's attach button, answered by the document picker with [uri]. */
