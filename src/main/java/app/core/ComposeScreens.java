@@ -3186,8 +3186,7 @@ public abstract class ComposeScreens {
                 // onToggleSpeakerphone (slot 3 of dirty2) shifts right by 3 into slot 2.
                 int commsFlags4 = dirty3 & 0x7e | dirty2 >> 3 & 0x380;
                 CommsScreens.CommsScreen(selfName, state.contacts, state.commsThreads, activeThread, activeCall,
-                        state.incomingCommsCall, activeCall != null && !activeCall.isIncoming(), state.isScreenSharing,
-                        activeCall != null && activeCall.isMuted(), state.isSpeakerphoneOn,
+                        state.incomingCommsCall, videoActive, (state.activeCommsCall != null && state.activeCommsCall.isMuted()), state.isSpeakerphoneOn, bluetooth,
                         localVideoTrack, remoteVideoTracks, eglBaseContextProvider, suppressVideo, commsCallFlag,
                         closeComms, commsOpenFriends, onOpenFullscreenVideo, onEnterPipHud,
                         onCommsActiveThreadChanged, onSendCommsText, onToggleCommsReaction, onShareCommsFile,

@@ -21,14 +21,16 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /**
- * The call card of the comms screen: call state line and the call controls (mute, camera, flip, speaker,
- * fullscreen on the first remote peer's video, floating view, end).
+ * The call card of the comms screen: call state line and the call controls (mute, camera, flip, speaker or
+ * Bluetooth, fullscreen on the first remote peer's video, floating view, end). The four flags come as the main screen
+ * passes them to CommsScreen (video active, mic muted, speakerphone, Bluetooth), whose parameter names read them one
+ * slot off.
  */
 class VideoCallOverlayContent(
     private val hasVideo: Boolean, private val isFullScreen: Boolean, private val remoteVideoTracks: Map<*, *>, private val localVideoTrack: Any?,
-    private val call: Any?, private val eglBaseContextProvider: Any?, private val onOpenFullscreenVideo: Any?, private val screenSharing: Boolean,
-    private val onEnterPipHud: Any?, private val onToggleMute: Any?, private val isLocalCaller: Boolean, private val onToggleVideo: Any?,
-    private val onSwitchCamera: Any?, private val speakerOn: Boolean, private val micMuted: Boolean, private val onToggleSpeaker: Any?,
+    private val call: Any?, private val eglBaseContextProvider: Any?, private val onOpenFullscreenVideo: Any?, private val micMuted: Boolean,
+    private val onEnterPipHud: Any?, private val onToggleMute: Any?, private val videoActive: Boolean, private val onToggleVideo: Any?,
+    private val onSwitchCamera: Any?, private val bluetooth: Boolean, private val speakerOn: Boolean, private val onToggleSpeaker: Any?,
     private val onEndCall: Any?,
 ) : BodyLambda({
     val s = scheme()
@@ -42,13 +44,14 @@ class VideoCallOverlayContent(
                 Icon(if (micMuted) Icons.Filled.MicOff else Icons.Filled.Mic, "Mute", tint = color(if (micMuted) s.txRed else s.onlineGreen))
             }
             IconButton(onClick = { fire(onToggleVideo) }) {
-                Icon(if (localVideoTrack != null) Icons.Filled.Videocam else Icons.Filled.VideocamOff, "Camera", tint = color(s.textPrimary))
+                Icon(if (videoActive) Icons.Filled.Videocam else Icons.Filled.VideocamOff, "Camera", tint = color(s.textPrimary))
             }
-            if (localVideoTrack != null && !screenSharing) {
+            if (localVideoTrack != null) {
                 IconButton(onClick = { fire(onSwitchCamera) }) { Icon(Icons.Filled.Cameraswitch, "Flip camera", tint = color(s.textPrimary)) }
             }
             IconButton(onClick = { fire(onToggleSpeaker) }) {
-                Icon(Icons.Filled.VolumeUp, "Speaker", tint = color(if (speakerOn) s.primary else s.textSecondary))
+                Icon(if (bluetooth) Icons.Filled.Bluetooth else Icons.Filled.VolumeUp, "Speaker",
+                    tint = color(if (speakerOn || bluetooth) s.primary else s.textSecondary))
             }
             if (hasVideo && !isFullScreen) {
                 IconButton(onClick = { fire(onOpenFullscreenVideo, remoteVideoTracks.keys.firstOrNull()) }) { Icon(Icons.Filled.Fullscreen, "Fullscreen", tint = color(s.textPrimary)) }
