@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import app.core.AccountManager
-import app.core.ActionHandler
 import app.core.ActionHandler2
 import app.core.ActivityAction
 import app.core.CommsThread
