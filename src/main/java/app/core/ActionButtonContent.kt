@@ -13,7 +13,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-/** Scaffold action button label: 4 close, 5 log out, 6 cancel. */
+/** Scaffold action button: a text button that runs onClick, labelled 4 close, 5 log out, 6 cancel. */
 class ActionButtonContent(private val onClick: ContentSupplier, private val id: Int) : BodyLambda({
-    Text(when (id) { 5 -> "LOG OUT"; 6 -> "CANCEL"; else -> "CLOSE" }, fontWeight = FontWeight.Bold)
+    TextButton(onClick = { onClick.getContent() }) {
+        Text(when (id) { 5 -> "LOG OUT"; 6 -> "CANCEL"; else -> "CLOSE" }, fontWeight = FontWeight.Bold)
+    }
 })

@@ -17,10 +17,22 @@ public class ComposableLambda extends ComposeContent {
         super((androidx.compose.runtime.internal.ComposableLambda) null);
     }
 
-    /** The remembered composable lambda for this key, its block entered with the wrapped composer. */
+    /**
+     * The remembered composable lambda for this key (rememberComposableLambda), its block entered with the wrapped
+     * composer; each new block's entry shares the arity of the ones before.
+     */
     public static ComposeContent rememberComposableLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
         ComposeContent.Entry entry = new ComposeContent.Entry(block);
-        return new ComposeContent(ComposableLambdaKt.rememberComposableLambda(key, true, entry, composer, 0), entry);
+        Object kept = composer.rememberedValue();
+        if (kept == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            kept = new ComposeContent(ComposableLambdaKt.composableLambdaInstance(key, true, entry), entry);
+            composer.updateRememberedValue(kept);
+            return (ComposeContent) kept;
+        }
+        ComposeContent first = (ComposeContent) kept;
+        entry.arity = first.entry.arity;
+        ((androidx.compose.runtime.internal.ComposableLambdaImpl) first.real).update(entry);
+        return new ComposeContent(first.real, entry);
     }
 
     public static ComposeContent composableLambda(int key, Object block, androidx.compose.runtime.Composer composer) {

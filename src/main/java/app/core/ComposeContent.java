@@ -32,7 +32,7 @@ public class ComposeContent implements ComposableLambda {
     /** The real lambda, its entry told the arity it is about to be called with (ComposableLambdaImpl checks it). */
     private ComposableLambda r(int arity) {
         if (entry != null) {
-            entry.arity = arity;
+            entry.arity[0] = arity;
         }
         return real;
     }
@@ -145,12 +145,16 @@ public class ComposeContent implements ComposableLambda {
     /** The caller's block, entered with the wrapped composer. Equal when the blocks are equal. */
     static final class Entry implements ComposableLambda, kotlin.jvm.internal.FunctionBase<Object> {
         final Object block;
-        /** The arity the block is called with (the app's content lambdas answer several); set before each call. */
-        int arity = 2;
+        /**
+         * The arity the block is called with (the app's content lambdas answer several); set before each call, and
+         * shared by the entries a remembered lambda runs in turn (a restart, or a wrapper kept from an earlier
+         * composition, calls the newest).
+         */
+        int[] arity = {2};
 
         @Override
         public int getArity() {
-            return arity;
+            return arity[0];
         }
 
 

@@ -1575,7 +1575,7 @@ public abstract class ComposeScreens {
             composer.skipToGroupEnd();
         } else {
             Context current = (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            boolean darkTheme = ThemeManager.currentTheme().scheme.isStealth;
+            boolean use24hClock = ThemeManager.is24hClock();
             float volume = radioUiState.voxThreshold;
             composer2.startReplaceableGroup(1115156670);
             boolean volumeChanged = composer2.changedFloat(volume);
@@ -1633,7 +1633,7 @@ public abstract class ComposeScreens {
             long onSurface = ThemeManager.currentTheme().scheme.textPrimary;
             // ((i3 >> 6) & 14) forwards contentSupplier's slot, the third argument at bits 7 and
             // 8, into the sheet's first-argument slot.
-            ComposeHelper.sheet(contentSupplier, ComposableLambdas.composableLambda(-1643769531, new CloseButtonContent(contentSupplier, 10), composer2), null, null, null, ThemeTokens2.optionsTitle, ComposableLambdas.composableLambda(-975834976, new VoxSettingsScreen(entitlementState, function23, clickAction27, contentSupplier4, clickAction28, clickAction2, clickAction22, radioUiState, function2, function22, (VoxSensitivity) volumeState, clickAction23::invoke, current, clickAction24, (androidx.compose.runtime.MutableState) uh, clickAction25, (androidx.compose.runtime.MutableState) uh2, (androidx.compose.runtime.MutableState) uh3, darkTheme, contentSupplier2, contentSupplier3, (androidx.compose.runtime.MutableState) uh4, clickAction26), composer2), cardShape, onSurface, 0L, 0L, 0L, 0.0f, null, composer, ((i3 >> 6) & 14) | 1769520, 0, 15900);
+            ComposeHelper.sheet(contentSupplier, ComposableLambdas.composableLambda(-1643769531, new CloseButtonContent(contentSupplier, 10), composer2), null, null, null, ThemeTokens2.optionsTitle, ComposableLambdas.composableLambda(-975834976, new VoxSettingsScreen(entitlementState, function23, clickAction27, contentSupplier4, clickAction28, clickAction2, clickAction22, radioUiState, function2, function22, (VoxSensitivity) volumeState, clickAction23::invoke, current, clickAction24, (androidx.compose.runtime.MutableState) uh, clickAction25, (androidx.compose.runtime.MutableState) uh2, (androidx.compose.runtime.MutableState) uh3, use24hClock, contentSupplier2, contentSupplier3, (androidx.compose.runtime.MutableState) uh4, clickAction26), composer2), cardShape, onSurface, 0L, 0L, 0L, 0.0f, null, composer, ((i3 >> 6) & 14) | 1769520, 0, 15900);
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {

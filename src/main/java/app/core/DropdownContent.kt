@@ -43,8 +43,8 @@ class DropdownContent(
             val scroll = (scrollState as? androidx.compose.foundation.ScrollState) ?: androidx.compose.foundation.rememberScrollState()
             Column(((modifier as? Modifier) ?: Modifier).padding(vertical = 8.dp).width(IntrinsicSize.Max)
                 .verticalScroll(scroll)) {
-                @Suppress("UNCHECKED_CAST")
-                (content as? Function3<Any?, Any?, Any?, Any?>)?.invoke(this, currentComposer, 0)
+                // A composable lambda answers every arity, and Kotlin's `is Function3` reads only its first (2).
+                (content as ComposeContent).invoke(this, currentComposer, 0)
             }
         }
     }, composer)

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-/** Content of a small pill: icon and label in [color]; [LAMBDA] is the "ACTIVE" pill of the selected plan. */
+/** Content of a small pill: icon and label in [color]; [LAMBDA] is the "PRO" pill of a theme the free plan lacks. */
 class PillContent(private val id: Int, private val color: Long, private val label: String, private val icon: ImageVector?) : BodyLambda({
     Row(Modifier.padding(horizontal = 8.dp, vertical = 3.dp), verticalAlignment = Alignment.CenterVertically) {
         if (icon != null) Icon(icon, null, Modifier.size(12.dp).padding(end = 2.dp), tint = color(color))
@@ -22,6 +22,6 @@ class PillContent(private val id: Int, private val color: Long, private val labe
 }) {
     companion object {
         @JvmField
-        val LAMBDA: ComposeContent = ComposeContent(-1013, PillContent(0, scheme().primary, "ACTIVE", null), false)
+        val LAMBDA: ComposeContent = ComposeContent(-1013, PillContent(0, scheme().primary, "PRO", null), false)
     }
 }

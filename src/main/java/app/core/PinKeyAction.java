@@ -30,7 +30,7 @@ public final class PinKeyAction implements ContentSupplier {
             pin = pin + key;
         }
         StateAction.set(pinState, pin);
-        StateAction.set(errorState, null);
+        StateAction.set(errorState, "");
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ public final class ScreenLambdas {
     public static final ComposeContent saveRoleLabel = new ComposeContent(-1429, ButtonContent.SET_BUTTON, false);
     public static final ComposeContent upgradeCard = new ComposeContent(-1430, CallScreenComposables.ROLE_TAG_UPGRADE_HINT, false);
     public static final ComposeContent changePinLabel = new ComposeContent(-1431, ButtonContent.CHANGE_APP_LOCK_PIN_BUTTON, false);
-    public static final ComposeContent biometricButtonLabel = new ComposeContent(-1432, ButtonContent.BIOMETRICS_BUTTON, false);
+    public static final ComposeContent biometricButtonLabel = new ComposeContent(-1432, ButtonContent.CHANGE_ACCOUNT_PASSWORD_BUTTON, false);
 
     private ScreenLambdas() {
     }

@@ -25,12 +25,23 @@ public final class SliderDefaults {
     private SliderDefaults() {
     }
 
-    /** The shrunk form: the three first colors, then the default mask of all ten. */
+    /**
+     * The shrunk form: three given colors, then the default mask of all ten; the given colors fill, in order, the
+     * slots the mask leaves undefaulted (thumb, active track, then active tick or inactive track).
+     */
     public static SliderColors colors(long thumbColor, long activeTrackColor, long activeTickColor, Object composer,
             int defaults) {
+        long[] slot = new long[10];
+        long[] given = {thumbColor, activeTrackColor, activeTickColor};
+        for (int i = 0, g = 0; i < 10 && g < 3; i++) {
+            if ((defaults & (1 << i)) == 0) {
+                slot[i] = given[g++];
+            }
+        }
         try {
-            return (SliderColors) COLORS.invokeExact(androidx.compose.material3.SliderDefaults.INSTANCE, thumbColor,
-                    activeTrackColor, activeTickColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, (Composer) composer, 0, 0, defaults);
+            return (SliderColors) COLORS.invokeExact(androidx.compose.material3.SliderDefaults.INSTANCE, slot[0],
+                    slot[1], slot[2], slot[3], slot[4], slot[5], slot[6], slot[7], slot[8], slot[9], (Composer) composer, 0,
+                    0, defaults);
         } catch (RuntimeException | Error e) {
             throw e;
         } catch (Throwable e) {

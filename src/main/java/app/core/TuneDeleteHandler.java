@@ -3,13 +3,15 @@ package app.core;
 import android.app.Activity;
 import android.widget.Toast;
 
+import com.nordeza.app.MainActivity;
 import com.nordeza.app.RadioApplication;
 
 import kotlin.Unit;
 
 /**
- * Confirm button of the widget tune window (id 12): tunes the radio to the typed channel with the typed passcode
- * and closes the window; a blank channel only shows a hint.
+ * Confirm button of the widget tune window (id 12): tunes the radio to the typed channel with the typed passcode,
+ * behind the console's gate for custom channels, redraws the widgets and closes the window; a blank channel only shows
+ * a hint.
  */
 public final class TuneDeleteHandler implements ContentSupplier {
     public final Activity activity;
@@ -31,9 +33,13 @@ public final class TuneDeleteHandler implements ContentSupplier {
             Toast.makeText(activity, "Enter a channel", Toast.LENGTH_SHORT).show();
             return Unit.INSTANCE;
         }
-        NordeZaEngine engine = ((RadioApplication) activity.getApplication()).getRadioEngine();
-        engine.joinChannel(channel, ((String) StateAction.get(passcodeState)).trim());
-        activity.finish();
+        if (!ChannelValidator.isPresetChannel(channel) || MainActivity.checkRadioReady(activity, "Custom Encrypted Channels")) {
+            NordeZaEngine engine = ((RadioApplication) activity.getApplication()).getRadioEngine();
+            engine.joinChannel(channel, ((String) StateAction.get(passcodeState)).trim());
+            ChannelValidator.startRadioService(activity, channel);
+            RadioWidgetUtils.updateAllWidgets(activity);
+            activity.finish();
+        }
         return Unit.INSTANCE;
     }
 }

@@ -574,6 +574,15 @@ class MainActivity : ComposeActivity() {
     companion object {
         const val NO_FLAGS = 0
 
-        @JvmStatic fun checkRadioReady(activity: MainActivity, reason: String): Boolean = activity.checkAvailability(reason)
+        /**
+         * The paid-feature gate of the app's actions: open while the licence holds. Else the console asks for the
+         * upgrade for [reason]; another window of the app (the widget's tune window) says what needs it.
+         */
+        @JvmStatic fun checkRadioReady(activity: android.app.Activity, reason: String): Boolean {
+            if (activity is MainActivity) return activity.checkAvailability(reason)
+            val open = (activity.application as RadioApplication).radioEngine().availability.isAvailable()
+            if (!open) Toast.makeText(activity, "$reason requires Pro or Business", Toast.LENGTH_LONG).show()
+            return open
+        }
     }
 }

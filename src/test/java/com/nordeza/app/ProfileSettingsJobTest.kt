@@ -3,20 +3,17 @@ package com.nordeza.app
 import android.Manifest
 import android.app.Activity
 import android.app.NotificationManager
+import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.widget.ImageView
 import app.core.AccountManager
-import app.core.ActionHandler
-import app.core.ActionHandler2
-import app.core.MainActivityAction
 import app.core.NordeZaEngine
-import app.core.OptionClickAction
 import app.core.PeerInfo
-import app.core.SwitchHandler
 import app.core.ThemeManager
-import app.core.ValueSelectHandler
 import com.nordeza.app.webrtc.TurnConfig
+import com.nordeza.app.widget.RadioAppWidgetProvider
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,12 +29,13 @@ import org.robolectric.shadows.util.DataSource
 import org.webrtc.PeerConnection
 
 /**
- * Profile and settings from the main screen's actions, with a second station on the channel: a new callsign (upper
- * case, cut to 24 characters; an empty one is UNIT) reaches the peer; a picked photo becomes the profile's avatar; a
- * presence status is kept and hidden previews keep a direct message's text off the lock screen; a free user's Pro theme
- * falls back to the free theme of its kind and the clock format is kept; a custom sound is refused to a free user and a
- * sound preview plays; a custom TURN relay is used by the engine's connections and shown again after a restart, and
- * managed TURN switches off.
+ * The profile and options sheets, signed in on the console, every job reached by tapping its control, with a second
+ * station on the channel: a new callsign (upper case, cut to 24 characters; an empty one is UNIT) reaches the peer; a
+ * picked photo becomes the profile's avatar; presence and a status note show in the console's header; hidden previews
+ * keep a direct message's text off the lock screen; CLOSE closes the sheet. Options: themes (a Pro one asks the free
+ * plan for the upgrade), the clock format and its caption, the sounds' choice and previews, VOX and its threshold, the
+ * widgets' background opacity, a custom TURN relay used by the engine's connections and kept over a restart, managed
+ * TURN off, and CLOSE.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileSettingsJobTest {
@@ -48,19 +46,19 @@ class ProfileSettingsJobTest {
     @Test
     fun callsignPhotoPresenceAndPrivacy() {
         shadowOf(activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val name = signIn(activity)
         a.joinChannel("PROFILE-NET", "")
         b.joinChannel("PROFILE-NET", "")
         waitFor { b.callsignOf(a) != null }
-        val rename = ActionHandler(activity, 15)
-        rename.invoke(" echo-seven ")
-        waitFor { b.callsignOf(a) == "ECHO-SEVEN" }
-        rename.invoke("   ")
-        assertEquals("UNIT", a.radioStateFlow.value.callsign)
-        rename.invoke(" echo-seven-long-range-relay ")
+        tap("@$name • Available")
+        for ((typed, kept) in listOf(" echo-seven " to "ECHO-SEVEN", "   " to "UNIT", " echo-seven-long-range-relay " to "ECHO-SEVEN-LONG-RANGE-RE")) {
+            type("Callsign / Display Name", typed)
+            tap("SAVE")
+            waitFor { b.callsignOf(a) == kept }
+        }
         assertEquals("ECHO-SEVEN-LONG-RANGE-RE", a.prefs.getString("callsign", null))
-        waitFor { b.callsignOf(a) == "ECHO-SEVEN-LONG-RANGE-RE" }
 
-        MainActivityAction(activity, 20).getContent()
+        tap("Change Photo")
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         val photo = File(activity.cacheDir, "me.png")
@@ -68,9 +66,17 @@ class ProfileSettingsJobTest {
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         waitFor { a.radioStateFlow.value.userProfile.avatarB64.isNotEmpty() }
 
-        ValueSelectHandler(10, "away", ActionHandler(activity, 16)).invoke()
-        SwitchHandler(1, ActionHandler(activity, 16)).invoke(true)
-        assertEquals("away", a.radioStateFlow.value.userProfile.status)
+        // Presence, a status note (shown in the console's header) and hidden lock-screen previews.
+        tap("Away")
+        type("Custom Status Note (Optional)", " on patrol till 18h ")
+        tap("SET")
+        assertEquals(listOf("AWAY", "on patrol till 18h"), a.radioStateFlow.value.userProfile.run { listOf(status, statusText) })
+        tapAfter("Hide DM Text on Lock Screen")
+        assertTrue(a.radioStateFlow.value.userProfile.hideLockScreenPreview)
+        assertTrue("Change Account Password" in windowTexts())
+        tap("CLOSE")
+        assertFalse("Callsign / Display Name" in windowTexts())
+        assertTrue(windowTexts().any { it.startsWith("@$name • Away — on patrol till 18h") })
         b.sendCommsText("ECHO-SEVEN-LONG-RANGE-RE", "", "rendezvous at dawn", null)
         val notifications = shadowOf(activity.getSystemService(NotificationManager::class.java)!!)
         waitFor { notifications.allNotifications.any { it.extras.getCharSequence("android.text") == "rendezvous at dawn" } }
@@ -79,37 +85,63 @@ class ProfileSettingsJobTest {
     }
 
     @Test
-    fun themeClockAndSounds() {
-        val theme = ActionHandler(activity, 17)
+    fun theOptionsSheetsControls() {
+        val widgets = shadowOf(AppWidgetManager.getInstance(activity))
+        val widget = widgets.createWidget(RadioAppWidgetProvider::class.java, R.layout.widget_radio)
+        signIn(activity)
+        tap("Options & Stealth Mode")
+        // Themes: a free stealth theme, a Pro theme asks the free plan for the upgrade, back to the light one.
         val themePrefs = activity.getSharedPreferences("opcomms_theme_prefs", 0)
-        theme.invoke("nightvision")
-        assertEquals("carbon", ThemeManager.currentTheme().id)
-        assertTrue(themePrefs.getBoolean("stealth_mode", false))
-        theme.invoke("desert")
-        assertEquals("arctic", ThemeManager.currentTheme().id)
-        assertFalse(themePrefs.getBoolean("stealth_mode", true))
-        OptionClickAction(activity, false, 1).getContent()
-        assertFalse(ThemeManager.is24hClock() || themePrefs.getBoolean("use_24h_clock", true))
+        tap("Choose theme")
+        tap("Carbon Signal")
+        assertTrue(ThemeManager.currentTheme().id == "carbon" && themePrefs.getBoolean("stealth_mode", false))
+        tap("Choose theme")
+        tap("Night Vision")
+        assertEquals("Night Vision", activity.blockedReason.value)
+        tap("CLOSE")
+        tap("Choose theme")
+        tap("Arctic Titanium")
+        assertTrue(ThemeManager.currentTheme().id == "arctic" && !themePrefs.getBoolean("stealth_mode", true))
+        for ((format, caption) in listOf("12H" to "12-hour clock (2:30 PM)", "24H" to "24-hour clock (14:30)")) {
+            tap(format)
+            assertEquals(format == "24H", ThemeManager.is24hClock() && themePrefs.getBoolean("use_24h_clock", false))
+            assertTrue(caption in windowTexts())
+        }
 
-        ActionHandler2(activity, 4).invoke("dm", "default")
-        assertEquals(null, a.prefs.getString("audio_profile_json", null))
-        val ring = Uri.parse("android.resource://${activity.packageName}/raw/opcomms_call_ring")
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, ring), ShadowMediaPlayer.MediaInfo(1000, 0))
-        ActionHandler2(activity, 5).invoke("call", "default")
-        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(a.notifications.mediaPlayer).state)
-    }
+        // Sounds: the calls' sound is chosen; the DMs' and the calls' previews play.
+        tap("Incoming Voice & Video Calls")
+        tap("Default")
+        for ((caption, raw) in listOf("Direct Messages & Files" to "opcomms_dm", "Incoming Voice & Video Calls" to "opcomms_call_ring")) {
+            val sound = DataSource.toDataSource(activity, Uri.parse("android.resource://${activity.packageName}/raw/$raw"))
+            ShadowMediaPlayer.addMediaInfo(sound, ShadowMediaPlayer.MediaInfo(60_000, 0))
+            tapAfter(caption, "Preview sound")
+            val player = shadowOf(a.notifications.mediaPlayer)
+            assertEquals(sound to ShadowMediaPlayer.State.STARTED, player.dataSource to player.state)
+        }
 
-    @Test
-    fun aCustomTurnRelayIsUsedAndManagedTurnSwitchesOff() {
-        ActionHandler(activity, 3).invoke(TurnConfig(" turn:relay.example:3478 ", " ops ", " s3cret "))
+        // VOX on, its threshold from the slider; the widgets' background opacity from its slider.
+        tapAfter("VOX Hands-Free")
+        slide("VOX Hands-Free", 0.3f)
+        assertEquals(0.3f, a.prefs.getFloat("vox_threshold", 0f), 0.01f)
+        slide("BACKGROUND OPACITY", 40f)
+        assertTrue("40%" in windowTexts())
+        assertEquals(102, widgets.getViewFor(widget).findViewById<ImageView>(R.id.widget_bg_layer)!!.imageAlpha)
+
+        // A custom TURN relay is used by the engine's connections and shown again after a restart; managed TURN switches off.
+        type("turn:host:3478", " turn:relay.example:3478 ")
+        type("User", " ops ")
+        type("Pass", " s3cret ")
+        tap("SAVE TURN CONFIG")
         val rtcConfig = NordeZaEngine::class.java.getDeclaredMethod("rtcConfig").apply { isAccessible = true }
         val relay = (rtcConfig.invoke(a) as PeerConnection.RTCConfiguration).iceServers.last()
         assertEquals(listOf("turn:relay.example:3478", "ops", "s3cret"), listOf(relay.urls.single(), relay.username, relay.password))
         val restarted = NordeZaEngine(activity.application, AccountManager(activity.application))
         assertEquals(TurnConfig("turn:relay.example:3478", "ops", "s3cret"), restarted.radioStateFlow.value.turnConfig)
 
-        ActionHandler(activity, 21).invoke(false)
+        tapAfter("Managed TURN Fallback (Pro)")
         assertFalse(a.callRepository.state().managedTurnEnabled || a.callRepository.prefs.getBoolean("managed_turn_enabled", true))
+        tap("CLOSE")
+        assertFalse("OPCOMMS OPTIONS" in windowTexts())
     }
 
     @After

@@ -2,10 +2,7 @@ package com.nordeza.app
 
 import android.content.SharedPreferences
 import androidx.compose.runtime.mutableStateOf
-import app.core.ActionHandler
-import app.core.ActionHandler2
 import app.core.ActivityAction
-import app.core.ChatActionTask
 import app.core.CoroutineRunnable
 import app.core.EcdsaVerifyContinuation
 import app.core.MainActivityAction
@@ -21,9 +18,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Settings: the app-lock PIN from the settings screen's action is kept only when it is 4 to 8 digits, as a salted
- * hash; leaving the app for longer than the lock timeout asks for it on return, and only that PIN unlocks; disabling
- * the lock forgets it. A locked feature asks for the upgrade; a licence key the licence server refuses leaves it
+ * Settings: the app-lock PIN set on the profile sheet is kept only when it is 4 to 8 digits, as a salted hash; leaving
+ * the app for longer than the lock timeout asks for it on return, where the lock screen's keypad refuses a wrong PIN
+ * and only that PIN unlocks; switching the lock off forgets it. A locked feature asks for the upgrade; a licence key the licence server refuses leaves it
  * locked with the server's reason, a refresh is refused too, and removing the licence clears the error.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -33,30 +30,42 @@ class SettingsJobTest {
 
     @Test
     fun aValidPinLocksTheAppOnReturnAndOnlyThatPinUnlocksIt() {
-        val savePin = ChatActionTask(activity, 2)
-        assertEquals(false, savePin.invoke("12a4", false, 0L))
-        assertEquals(false, savePin.invoke("123", false, 0L))
-        assertFalse(activity.settingsState.value.enabled)
-        assertEquals(true, savePin.invoke(" 4821 ", false, 30_000L))
-        assertTrue(activity.settingsState.value.enabled)
+        val name = signIn(activity)
+        tap("@$name • Available")
+        tapAfter("Off • Tap to set a 4–8 digit PIN")
+        for (pin in listOf("12a4", "123", " 4821 ")) {
+            type("New PIN (4-8 digits)", pin)
+            type("Confirm PIN", pin)
+            tap("SAVE PIN")
+            assertEquals(pin == " 4821 ", activity.settingsState.value.enabled)
+        }
         val prefs = activity.radioEngine.logger.prefs as SharedPreferences
         assertEquals(TimerController.hashPin("4821", prefs.getString("pin_salt", null)), prefs.getString("pin_hash", null))
-
+        tap("1 min")
+        tap("CLOSE")
         controller.pause().stop().restart().resume()
         assertFalse(activity.showReturnPrompt.value)
-        ActionHandler2(activity, 6).invoke(true, 0L)
-        assertTrue(activity.settingsState.value.biometricEnabled && activity.settingsState.value.timeoutMillis == 0L)
-        controller.pause().stop().restart().resume()
-        assertTrue(activity.showReturnPrompt.value)
-        val unlock = ActionHandler(activity, 25)
-        assertEquals(false, unlock.invoke("1234"))
-        assertEquals(true, unlock.invoke(" 4821"))
-        ActivityAction(activity, 18).getContent()
-        assertFalse(activity.showReturnPrompt.value)
 
-        MainActivityAction(activity, 23).getContent()
+        tap("@$name • Available")
+        tap("Immediate")
+        tapAfter("Allow Fingerprint / Device Lock")
+        assertTrue(!activity.settingsState.value.biometricEnabled && activity.settingsState.value.timeoutMillis == 0L)
+        tap("CLOSE")
+        controller.pause().stop().restart().resume()
+        settle()
+        val locked = "Enter your App Lock PIN to unlock"
+        assertTrue(locked in windowTexts())
+        "1234".forEach { tap(it.toString()) }
+        tap("UNLOCK")
+        assertTrue("Incorrect PIN" in windowTexts() && locked in windowTexts())
+        "4821".forEach { tap(it.toString()) }
+        tap("UNLOCK")
+        assertFalse(locked in windowTexts() || activity.showReturnPrompt.value)
+
+        tap("@$name • Available")
+        tapAfter("Active • Protects app on open & resume")
         assertFalse(activity.settingsState.value.enabled)
-        assertEquals(false, unlock.invoke("4821"))
+        tap("CLOSE")
         controller.pause().stop().restart().resume()
         assertFalse(activity.showReturnPrompt.value)
     }

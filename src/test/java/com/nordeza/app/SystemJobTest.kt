@@ -144,8 +144,11 @@ class SystemJobTest {
         assertEquals(1, post("$relay/push", wake).getInt("delivered"))
         // The token and names the messaging service registered for this device.
         activity.radioEngine.pushRegistry.prefs.edit().putString("fcm_token", "fcm-echo").putStringSet("registered_aliases", setOf("echo")).apply()
-        MainActivityAction(activity, 24).getContent()
+        val name = signIn(activity)
+        tap("@$name • Available")
+        tap("LOG OUT")
         waitFor { post("$relay/push", wake).getInt("delivered") == 0 }
+        assertTrue("SIGN IN" in windowTexts())
     }
 
     private fun post(url: String, body: JSONObject): JSONObject = (java.net.URL(url).openConnection() as java.net.HttpURLConnection).run {

@@ -62,8 +62,10 @@ class VaultJobTest {
     @Test
     @Config(shadows = [PaidLicence::class], instrumentedPackages = ["app.core.EntitlementManager"])
     fun aPickedFileAMemoAndAPhotoReachTheChannel() {
+        signIn(activity)
         tune("VAULT-SHARE")
-        MainActivityAction(activity, 15).getContent()
+        tap("Channel Vault")
+        tap("Share file")
         val picked = Uri.parse("content://docs/report.bin")
         val bytes = ByteArray(30_000) { (it * 3).toByte() }
         shadowOf(activity.contentResolver).registerInputStream(picked, ByteArrayInputStream(bytes))
@@ -73,19 +75,28 @@ class VaultJobTest {
         ActionHandler(activity, 12).invoke(app.peerRegistry.files.values.first { it.sizeBytes == bytes.size.toLong() })
         assertTrue(generateSequence { shadowOf(activity).nextStartedActivity }.any { it.action == Intent.ACTION_CHOOSER })
 
-        MainActivityAction(activity, 11).getContent()
-        assertTrue(activity.isRecordingVoiceMemo.value)
-        activity.voiceMemoRecorder.outputFile!!.writeBytes(ByteArray(4_000) { it.toByte() })
-        MainActivityAction(activity, 11).getContent()
-        waitFor { chat(other).any { it.startsWith("\uD83C\uDF99") } && other.peerRegistry.files.values.any { it.mimeType == "audio/mp4" } }
-
-        RunnableFactory(activity, collectedState(app), 2).getContent()
-        val overlay = activity.activeOverlay.value as VaultItemAlbum
-        shadowOf(Looper.getMainLooper()).idle()
+        // The camera overlay: where the camera can't open (here), it shows its error with Retry, and Close closes it.
+        tap("Take photo")
+        val cameraError = "Could not open camera. If a video call is active, end video first and tap Retry."
+        assertTrue(activity.activeOverlay.value is VaultItemAlbum)
+        waitFor { cameraError in windowTexts() }
+        tap("Retry")
+        waitFor { cameraError in windowTexts() }
+        tap("Close")
+        assertEquals(null, activity.activeOverlay.value)
+        // A photo the capture hands on goes to the channel.
+        tap("Take photo")
         val photo = File(activity.cacheDir, "shot.jpg").apply { writeBytes(ByteArray(2_000) { 1 }) }
-        OverlayItemAction(activity, overlay, 1).invoke(photo)
+        OverlayItemAction(activity, activity.activeOverlay.value as VaultItemAlbum, 1).invoke(photo)
         assertEquals(null, activity.activeOverlay.value)
         waitFor { chat(other).any { it.startsWith("\uD83D\uDCF7 Photo shared") } }
+        tap("CLOSE")
+
+        tap("Voice memo")
+        assertTrue(activity.isRecordingVoiceMemo.value)
+        activity.voiceMemoRecorder.outputFile!!.writeBytes(ByteArray(4_000) { it.toByte() })
+        tap("Stop voice memo")
+        waitFor { chat(other).any { it.startsWith("\uD83C\uDF99") } && other.peerRegistry.files.values.any { it.mimeType == "audio/mp4" } }
     }
 
     @Test

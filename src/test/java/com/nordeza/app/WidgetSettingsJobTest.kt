@@ -4,16 +4,14 @@ import android.Manifest
 import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.compose.ui.node.RootForTest
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import app.core.WidgetAppearance
 import com.nordeza.app.widget.RadioLargeWidgetProvider
 import com.nordeza.app.widget.RadioMiniWidgetProvider
 import com.nordeza.app.widget.WidgetConfigActivity
@@ -27,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The large and mini widgets and their windows: the appearance settings save 50% opacity for one widget and redraw
@@ -40,23 +39,34 @@ class WidgetSettingsJobTest {
         val app = RuntimeEnvironment.getApplication() as RadioApplication
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val engine = app.radioEngine()
+        WidgetAppearance.cachedGlobal = null // a static cache: an earlier test's saved appearance outlives its app
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
         val large = widgets.createWidget(RadioLargeWidgetProvider::class.java, R.layout.widget_radio_large)
         val mini = widgets.createWidget(RadioMiniWidgetProvider::class.java, R.layout.widget_radio_mini)
         val bg = { id: Int, layer: Int -> widgets.getViewFor(id).findViewById<ImageView>(layer)!!.imageAlpha }
 
         val config = open(WidgetConfigActivity::class.java, Intent().putExtra("appWidgetId", large))
-        click(config, "50%")
-        click(config, "APPLY")
+        tap("50%")
+        tap("APPLY")
         assertTrue(config.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(config).resultCode)
         assertEquals(127, bg(large, R.id.lg_bg_layer))
         assertEquals(255, bg(mini, R.id.widget_bg_layer))
 
-        val tune = open(WidgetTuneActivity::class.java, Intent())
-        click(tune, "145.500")
-        click(tune, "TUNE & CONNECT")
-        waitFor { engine.radioStateFlow.value.isPoweredOn && engine.radioStateFlow.value.channel == "145.500" }
+        // The large widget's TUNE opens the tune window: the free plan can't join a custom channel there either; a
+        // preset tunes, and the widgets show it.
+        widgets.getViewFor(large).findViewById<View>(R.id.lg_btn_tune)!!.performClick()
+        val tune = open(WidgetTuneActivity::class.java, shadowOf(app).nextStartedActivity)
+        type("Channel Name / Frequency", "OPS-7")
+        type("Custom Passcode (optional)", "kilo")
+        tap("TUNE & CONNECT")
+        assertEquals("Custom Encrypted Channels requires Pro or Business", ShadowToast.getTextOfLatestToast())
+        assertTrue(!tune.isFinishing && !engine.radioStateFlow.value.isPoweredOn && engine.radioStateFlow.value.channel != "OPS-7")
+        type("Channel Name / Frequency", "")
+        tap("145.500")
+        tap("TUNE & CONNECT")
+        assertTrue(tune.isFinishing && engine.radioStateFlow.value.isPoweredOn && engine.radioStateFlow.value.channel == "145.500")
+        assertEquals("145.500", widgets.getViewFor(large).findViewById<TextView>(R.id.lg_channel_text)!!.text.toString())
 
         val chat = open(WidgetQuickChatActivity::class.java, Intent())
         nodes(chat).first { it.config.getOrNull(SemanticsActions.SetText) != null }
@@ -74,23 +84,8 @@ class WidgetSettingsJobTest {
     private fun open(type: Class<out Activity>, intent: Intent): Activity =
         Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get()
 
-    /** Runs the click action of the window's control labelled [label]. */
-    private fun click(activity: Activity, label: String) {
-        val node = nodes(activity).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
-            n.children.any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == label } }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun nodes(activity: Activity): List<SemanticsNode> {
-        shadowOf(Looper.getMainLooper()).idle()
-        val out = ArrayList<SemanticsNode>()
-        fun walk(n: SemanticsNode) { out.add(n); n.children.forEach(::walk) }
-        fun find(v: View) {
-            if (v is RootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
-            else if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))
-        }
-        find(activity.window.decorView)
-        return out
+        settle()
+        return nodes(composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
     }
 }
