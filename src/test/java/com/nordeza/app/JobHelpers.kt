@@ -67,11 +67,15 @@ fun settle(ms: Long = 1_000) {
 private fun shown(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text)?.joinToString()
     ?: n.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString()
 
-/** Taps, as a finger does, the innermost control of the topmost window whose content shows [label]; then lets the screen settle. */
+/**
+ * Taps, as a finger does, the innermost control of the topmost window whose content shows [label] (a disabled one
+ * can't be tapped); then lets the screen settle.
+ */
 fun tap(label: String) {
     settle(200)
     val node = windows().mapNotNull { composeRoot(it) }.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
         .last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && nodes(n).any { shown(it) == label } }
+    assertTrue("$label: the control is disabled", node.config.getOrNull(SemanticsProperties.Disabled) == null)
     node.config[SemanticsActions.OnClick].action!!.invoke()
     settle()
 }
@@ -128,6 +132,7 @@ private fun nodesAfter(text: String): List<SemanticsNode> {
 /** Taps the first control after the caption [after] that shows [label] (any control when null); then lets the screen settle. */
 fun tapAfter(after: String, label: String? = null) {
     nodesAfter(after).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && (label == null || nodes(n).any { shown(it) == label }) }
+        .also { assertTrue("$after: the control is disabled", it.config.getOrNull(SemanticsProperties.Disabled) == null) }
         .config[SemanticsActions.OnClick].action!!.invoke()
     settle()
 }

@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import app.core.AccountManager
 import app.core.ActionHandler
 import app.core.ChatMessage
@@ -12,7 +11,6 @@ import app.core.ClickAction2
 import app.core.MainActivityAction
 import app.core.NordeZaEngine
 import app.core.OverlayItemAction
-import app.core.RunnableFactory
 import app.core.VaultItemAlbum
 import java.io.ByteArrayInputStream
 import java.io.File
@@ -28,9 +26,10 @@ import org.robolectric.annotation.Config
 
 /**
  * The channel file vault, memos, photos and video between this app and a second station on the channel: the free plan
- * asks for the upgrade; a stored memo is announced and downloaded in chunks; on a paid plan a picked file, a recorded
- * voice memo and a captured photo reach the other station and a shared file opens; the camera and the screen go out
- * as video the other station receives, and stop.
+ * asks for the upgrade; a stored memo is announced and downloaded in chunks; on a paid plan, from the vault sheet and the
+ * console, a picked file, a recorded voice memo and a captured photo reach the other station and a shared file opens,
+ * and the camera overlay shows its error where the camera can't open, and closes; the camera and the screen go out as
+ * video the other station receives, and stop.
  */
 @RunWith(RobolectricTestRunner::class)
 class VaultJobTest {
