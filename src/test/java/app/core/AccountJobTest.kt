@@ -2,17 +2,12 @@ package app.core
 
 import android.content.Intent
 import com.nordeza.app.MainActivity
+import com.nordeza.app.await
 import com.nordeza.app.settle
 import com.nordeza.app.tap
 import com.nordeza.app.type
 import com.nordeza.app.waitFor
 import com.nordeza.app.windowTexts
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.resume
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlinx.coroutines.withTimeout
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -113,15 +108,5 @@ class AccountJobTest {
         val keys = AccountVault.deriveCredentials(name, password, status.salt, status.iterations)
         val pulled = (AccountVault.login(keys) as ApiOk).value as VaultResponse
         return JSONObject(AccountVault.decryptVaultBlob(pulled.vaultBlob, keys)!!)
-    }
-
-    /** Runs a screen handler (a suspend function in its compiled form) to its result on this (main) thread, within 60 s. */
-    private fun await(call: (Continuation<Any?>) -> Any?): Any? = runBlocking {
-        withTimeout(60_000) {
-            suspendCancellableCoroutine<Any?> { done ->
-                val result = call(done)
-                if (result !== COROUTINE_SUSPENDED) done.resume(result)
-            }
-        }
     }
 }

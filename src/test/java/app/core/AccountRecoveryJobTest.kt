@@ -4,17 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import com.nordeza.app.MainActivity
+import com.nordeza.app.await
 import com.nordeza.app.tap
 import com.nordeza.app.type
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.util.concurrent.TimeUnit
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.resume
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlinx.coroutines.withTimeout
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -118,16 +113,6 @@ class AccountRecoveryJobTest {
             assertTrue("timed out", System.currentTimeMillis() < end)
             idle()
             Thread.sleep(50)
-        }
-    }
-
-    /** Runs a screen handler (a suspend function in its compiled form) to its result on this (main) thread, within 60 s. */
-    private fun await(call: (Continuation<Any?>) -> Any?): Any? = runBlocking {
-        withTimeout(60_000) {
-            suspendCancellableCoroutine<Any?> { done ->
-                val result = call(done)
-                if (result !== COROUTINE_SUSPENDED) done.resume(result)
-            }
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.nordeza.app
 
-import android.os.Looper
 import android.view.View
 import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
@@ -14,16 +13,15 @@ import app.core.NordeZaEngine
 import app.core.copy
 import kotlinx.coroutines.flow.update
 import org.junit.Assert.assertTrue
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** The job tests' wait: runs the main looper's due work until [condition] holds, and fails after 45 s. */
+/** The job tests' wait: runs the main looper, its clock moving on as time passes, until [condition] holds; fails after 45 s. */
 fun waitFor(condition: () -> Boolean) {
     val end = System.currentTimeMillis() + 45_000
     while (!condition()) {
         assertTrue("timed out", System.currentTimeMillis() < end)
-        shadowOf(Looper.getMainLooper()).idle()
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
         Thread.sleep(50)
     }
 }
@@ -80,12 +78,13 @@ private fun shown(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Tex
 
 /**
  * Taps (or with [action] OnLongClick, long-presses), as a finger does, the innermost control of the topmost window whose
- * content shows [label]; then lets the screen settle.
+ * content shows [label] (a disabled one can't be tapped); then lets the screen settle.
  */
 fun tap(label: String, action: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>> = SemanticsActions.OnClick) {
     settle(200)
     val node = windows().mapNotNull { composeRoot(it) }.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
         .last { n -> n.config.getOrNull(action) != null && nodes(n).any { shown(it) == label } }
+    assertTrue("$label: the control is disabled", node.config.getOrNull(SemanticsProperties.Disabled) == null)
     node.config[action].action!!.invoke()
     settle()
 }
@@ -108,7 +107,7 @@ fun resumeUiDispatcher() {
     org.robolectric.shadows.ShadowChoreographer.setPaused(true)
     val dispatcher = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor]!!
     val callback = dispatcher.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher)
-    android.os.Handler(Looper.getMainLooper()).post(callback as Runnable)
+    android.os.Handler(android.os.Looper.getMainLooper()).post(callback as Runnable)
     android.view.Choreographer.getInstance().postFrameCallback(callback as android.view.Choreographer.FrameCallback)
 }
 
@@ -123,15 +122,53 @@ fun touch(label: String, down: Boolean, ms: Long = 0) {
     settle(ms)
 }
 
-/** Signs up as a new user does: the CREATE ACCOUNT tab, a fresh account named after [name], then the console (the full-screen-alert prompt answered Later). */
-fun signUp(name: String) {
+/**
+ * Signs up as a new user does: the CREATE ACCOUNT tab, a fresh account named after [name], then the console (the
+ * full-screen-alert prompt answered Later); returns the account's user name.
+ */
+fun signUp(name: String = "op"): String {
+    val username = name + System.nanoTime() % 1_000_000
     tap("CREATE ACCOUNT")
-    type("Username", name + System.nanoTime() % 1_000_000)
+    type("Username", username)
     type("Password", "radio-pass")
     tap("AUTHENTICATE & POWER ON")
     waitFor { settle(100); "TAP DIAL TO POWER ON" in windowTexts() }
     if ("Later" in windowTexts()) tap("Later")
+    return username
 }
 
 /** Whether a node of an open window shows [label] (its text or its description, as an icon shows its name). */
 fun shows(label: String) = windows().mapNotNull { composeRoot(it) }.any { r -> nodes(r.semanticsOwner.unmergedRootSemanticsNode).any { shown(it) == label } }
+
+/** Runs a screen handler (a suspend function in its compiled form) to its result on this (main) thread, within 60 s. */
+fun await(call: (kotlin.coroutines.Continuation<Any?>) -> Any?): Any? = kotlinx.coroutines.runBlocking {
+    kotlinx.coroutines.withTimeout(60_000) {
+        kotlinx.coroutines.suspendCancellableCoroutine<Any?> { done ->
+            val result = call(done)
+            if (result !== kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) done.resume(result) {}
+        }
+    }
+}
+
+/** The semantics nodes of the open windows that come after the last one showing [text] (a row's caption). */
+private fun nodesAfter(text: String): List<SemanticsNode> {
+    settle(200)
+    val all = windows().mapNotNull { composeRoot(it) }.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+    return all.drop(all.indexOfLast { shown(it) == text }.also { assertTrue("no $text", it >= 0) } + 1)
+}
+
+/** Taps the first control after the caption [after] that shows [label] (any control when null); then lets the screen settle. */
+fun tapAfter(after: String, label: String? = null) {
+    nodesAfter(after).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && (label == null || nodes(n).any { shown(it) == label }) }
+        .also { assertTrue("$after: the control is disabled", it.config.getOrNull(SemanticsProperties.Disabled) == null) }
+        .config[SemanticsActions.OnClick].action!!.invoke()
+    settle()
+}
+
+/** Moves, as a finger does, the first slider after the caption [after] to [value] (a disabled one can't be moved). */
+fun slide(after: String, value: Float) {
+    val slider = nodesAfter(after).first { it.config.getOrNull(SemanticsActions.SetProgress) != null }
+    assertTrue("$after: the slider is disabled", slider.config.getOrNull(SemanticsProperties.Disabled) == null)
+    slider.config[SemanticsActions.SetProgress].action!!.invoke(value)
+    settle()
+}
