@@ -167,6 +167,43 @@ public final class AccountManager implements ComponentRegistry, javax.inject.Pro
         return new SuccessResult(account.toSnapshot(), null, "Signed in offline");
     }
 
+    /**
+     * Sign-in to an account this device does not hold: the server's challenge gives the KDF salt, the derived keys
+     * log in and open the vault, and the account is saved from it as sign-up and recovery save theirs. The vault
+     * comes back as the payload; an unreachable server falls back to signIn's offline answer.
+     */
+    public static RecoveryResult signInFromServer(AccountManager manager, String username, String password) {
+        String name = username.trim();
+        ApiResult challenge = AccountVault.requestChallenge(AccountVault.handleHash(name));
+        if (!(challenge instanceof ApiOk)) return signIn(manager, null, password);
+        RecoveryStatus status = (RecoveryStatus) ((ApiOk) challenge).value;
+        if (!status.exists) return new ErrorResult("Account @" + name + " not found on cloud");
+        AccountKeys keys = AccountVault.deriveCredentials(name, password, status.salt, status.iterations);
+        ApiResult login = AccountVault.login(keys);
+        if (login instanceof ApiError) {
+            return ((ApiError) login).status == 401 ? new ErrorResult("Incorrect password") : new ErrorResult(Helpers.concat3("Sign-in failed (", ((ApiError) login).message, ")"));
+        }
+        if (!(login instanceof ApiOk)) return signIn(manager, null, password);
+        VaultResponse vault = (VaultResponse) ((ApiOk) login).value;
+        String plain = AccountVault.decryptVaultBlob(vault.vaultBlob, keys);
+        JSONObject json;
+        try {
+            json = new JSONObject(plain == null ? "" : plain);
+        } catch (Exception e) {
+            return new ErrorResult("Corrupted cloud vault payload");
+        }
+        String user = json.optString("username", "").isEmpty() ? name : json.optString("username");
+        String accountId = json.optString("accountId", "").isEmpty() ? java.util.UUID.randomUUID().toString() : json.optString("accountId");
+        String callsign = StringUtils.truncate(14, (json.optString("callsign", "").isEmpty() ? user : json.optString("callsign")).toUpperCase(Locale.ROOT));
+        long now = System.currentTimeMillis();
+        String salt = randomHex(manager);
+        Account2 account = new Account2(accountId, user, callsign, salt, computeAuthHash(password, salt), json.optLong("createdAt", now), true, vault.rev,
+                keys.kdfSalt, keys.kdfIterations, keys.handleHash, keys.authKey, keys.vaultKey, keys.secret, vault.updatedAt,
+                json.optString("recoveryWrapKeyB64", ""), vault.hasRecoveryKey, vault.recoveryUpdatedAt);
+        saveAccount(manager, account);
+        return new SuccessResult(account.toSnapshot(), json, "Zero-Knowledge cloud sync enabled");
+    }
+
     public static SessionState buildSessionState(String str, List list) {
         AccountSnapshot snapshot = null;
         if (str != null) {

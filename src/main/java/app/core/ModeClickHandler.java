@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * Mode tabs of the login screen; each clears the message. 0 = "recover account" (recovering on),
- * 1 = "SIGN IN" (signing-in on), 2 = "CREATE ACCOUNT" (signing-in off).
+ * 1 = "SIGN IN" (creating an account off), 2 = "CREATE ACCOUNT" (creating an account on).
  */
 public final class ModeClickHandler implements ContentSupplier, Xu {
     public final StateHolder mode;
@@ -17,7 +17,7 @@ public final class ModeClickHandler implements ContentSupplier, Xu {
 
     @Override
     public Object invoke() {
-        mode.setValue(id != 2);
+        mode.setValue(id != 1);
         message.setValue(null);
         return kotlin.Unit.INSTANCE;
     }

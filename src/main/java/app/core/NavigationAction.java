@@ -16,8 +16,9 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * The account screens' suspend (first, second) handlers, chosen by id: 0 resets the password from a recovery key
- * file (key file, new password), 1 signs in to a saved account (username, password), 2 changes the active
- * account's password (current, new). The result is the message to show, or null when it worked.
+ * file (key file, new password), 1 signs in (username, password) to a saved account, or through the account server
+ * to one this device does not hold, 2 changes the active account's password (current, new). The result is the
+ * message to show, or null when it worked; a vault that comes with it is applied to the engine.
  */
 public final class NavigationAction implements ComposableLambda2 {
     public final MainActivity activity;
@@ -46,6 +47,7 @@ public final class NavigationAction implements ComposableLambda2 {
                         }
                     }
                 }
+                if (account == null) return onIo((scope, c) -> AccountManager.signInFromServer(accounts, a, b), done);
                 return message(activity, AccountManager.signIn(accounts, account, b));
             }
             default:
@@ -59,10 +61,13 @@ public final class NavigationAction implements ComposableLambda2 {
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : message(((Message) done).activity, result);
     }
 
-    /** ErrorResult gives its message; a success toasts its message and gives null. */
+    /** ErrorResult gives its message; a success applies the vault it brings, toasts its message and gives null. */
     static Object message(MainActivity activity, Object result) {
         if (result instanceof ErrorResult) {
             return ((ErrorResult) result).message;
+        }
+        if (result instanceof SuccessResult && ((SuccessResult) result).payload instanceof org.json.JSONObject && activity.radioEngine != null) {
+            activity.radioEngine.applyVaultSnapshot(((SuccessResult) result).payload.toString());
         }
         if (result instanceof SuccessResult && ((SuccessResult) result).message != null && !((SuccessResult) result).message.isBlank()) {
             Toast.makeText(activity, ((SuccessResult) result).message, Toast.LENGTH_SHORT).show();

@@ -5,7 +5,8 @@ import com.nordeza.app.MainActivity;
 
 /**
  * MainScreen's account-header effect, LaunchedEffect(title, subtitle, imageUrl): labels the app's recents entry
- * with the signed-in account ("CALLSIGN (@handle)"), or the plain app label when signed out.
+ * with the signed-in account ("CALLSIGN (@handle)"), or the plain app label when signed out, and hands the account
+ * (callsign and username) to the engine on sign-up, sign-in, a switch of account and a restart.
  */
 public final class TrackRunnable extends R30 implements cv, BiAction {
     public final MainActivity activity;
@@ -33,6 +34,7 @@ public final class TrackRunnable extends R30 implements cv, BiAction {
         Uz.s0(result);
         String label = account == null ? null : account.getTitle() + " (" + account.getSubtitle() + ")";
         activity.setTaskDescription(new ActivityManager.TaskDescription(label));
+        if (account != null && activity.radioEngine != null) activity.radioEngine.registerPushTopics(account.callsign, account.handle);
         return kotlin.Unit.INSTANCE;
     }
 }

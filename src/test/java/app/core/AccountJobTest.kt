@@ -2,7 +2,10 @@ package app.core
 
 import android.content.Intent
 import com.nordeza.app.MainActivity
+import com.nordeza.app.settle
+import com.nordeza.app.station
 import com.nordeza.app.tap
+import com.nordeza.app.type
 import com.nordeza.app.waitFor
 import com.nordeza.app.windowTexts
 import kotlin.coroutines.Continuation
@@ -11,6 +14,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -80,6 +84,69 @@ class AccountJobTest {
         // Sign in again: only the new password works.
         assertEquals("Incorrect password", await { NavigationAction(activity, null, 1).invoke(name, "first-pass", it) })
         assertNull(await { NavigationAction(activity, null, 1).invoke(name, "second-pass", it) })
+    }
+
+    @Test
+    fun theAccountSignedUpSignedInOrSwitchedToReachesTheEngine() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val engine = activity.radioEngine
+        val kestrel = "kestrel" + (System.nanoTime() % 1_000_000)
+        tap("CREATE ACCOUNT")
+        type("Username", kestrel)
+        type("Screen Name / Callsign (optional)", "KESTREL-1")
+        type("Password", "kestrel-pass")
+        tap("AUTHENTICATE & POWER ON")
+        waitFor { settle(100); engine.userId == kestrel }
+        assertEquals("KESTREL-1", engine.radioStateFlow.value.callsign)
+        assertEquals(listOf("kestrel-1", kestrel), engine.pushRegistry.aliases)
+        // A restart reads the account back.
+        assertEquals(kestrel, NordeZaEngine(activity.application, AccountManager(activity.application)).userId)
+        // The inbox listens on the user name: the other phone's text to it arrives.
+        val other = station(NordeZaEngine(activity.application, AccountManager(activity.application)), "plover")
+        waitFor { engine.messageStore.threads["plover"]?.messages?.isNotEmpty() == true || other.sendCommsText("", kestrel, "over", null).let { Thread.sleep(250); false } }
+
+        // Log out (the profile sheet's handler), sign up another account, then sign in to the first again: the engine
+        // follows each switch.
+        MainActivityAction(activity, 24).content
+        val wren = station(engine, "wren" + (System.nanoTime() % 1_000_000)).userId
+        assertEquals("WREN", engine.radioStateFlow.value.callsign.take(4))
+        MainActivityAction(activity, 24).content
+        tap("SIGN IN")
+        type("Username", kestrel)
+        type("Password", "kestrel-pass")
+        tap("AUTHENTICATE & POWER ON")
+        waitFor { settle(100); engine.userId == kestrel && engine.radioStateFlow.value.callsign == "KESTREL-1" }
+        other.globalInbox.stopListening()
+    }
+
+    @Test
+    fun anAccountCreatedOnAnotherDeviceSignsInHere() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val name = "heron" + (System.nanoTime() % 1_000_000)
+        // The other device created the account: its keys and its vault (callsign, a contact) are on the account server.
+        val keys = AccountVault.deriveCredentials(name, "heron-pass", AccountVault.generateRandomHex(), AccountVault.KDF_ITERATIONS)
+        val vault = JSONObject().put("username", name).put("callsign", "HERON-1").put("contacts", JSONArray().put(JSONObject().put("n", "OSPREY").put("u", "osprey")))
+        assertTrue(AccountVault.register(keys, AccountVault.encryptVaultBlob(vault.toString(), keys), 1L) is ApiOk)
+
+        tap("SIGN IN")
+        type("Username", name)
+        type("Password", "wrong-pass")
+        tap("AUTHENTICATE & POWER ON")
+        waitFor { settle(100); "Incorrect password" in windowTexts() }
+        val server = System.getProperty(AccountVault.ACCOUNT_URL_PROPERTY)
+        System.setProperty(AccountVault.ACCOUNT_URL_PROPERTY, "http://127.0.0.1:" + java.net.ServerSocket(0).use { it.localPort })
+        try {
+            tap("AUTHENTICATE & POWER ON")
+            waitFor { settle(100); "Unable to reach OpComms sync server. Check internet connection." in windowTexts() }
+        } finally {
+            System.setProperty(AccountVault.ACCOUNT_URL_PROPERTY, server)
+        }
+        type("Password", "heron-pass")
+        tap("AUTHENTICATE & POWER ON")
+        waitFor { settle(100); activity.radioEngine.userId == name }
+        assertEquals("HERON-1", activity.radioEngine.radioStateFlow.value.callsign)
+        assertTrue(activity.radioEngine.findFriend("OSPREY", "osprey") != null)
+        assertTrue(active(activity).zkSynced && active(activity).zkSalt == keys.kdfSalt)
     }
 
     private fun active(activity: MainActivity): Account2 {

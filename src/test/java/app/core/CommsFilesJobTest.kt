@@ -1,5 +1,6 @@
 package app.core
 
+import com.nordeza.app.station
 import com.nordeza.app.waitFor
 import com.nordeza.app.MainActivity
 import com.nordeza.app.comms.CommsMessage
@@ -22,8 +23,8 @@ class CommsFilesJobTest {
     @Test
     fun reactionsDeletesAndAPhotoReachTheFriend() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val a = activity.radioEngine.apply { userId = "alpha" }
-        val b = NordeZaEngine(activity.application, AccountManager(activity.application)).apply { userId = "bravo" }
+        val a = station(activity.radioEngine, "alpha")
+        val b = station(NordeZaEngine(activity.application, AccountManager(activity.application)), "bravo")
         ContactStore.addOrUpdateContact(a.clock, "BRAVO", "", "", "bravo", 0)
         ContactStore.addOrUpdateContact(b.clock, "ALPHA", "", "", "alpha", 0)
         a.joinChannel("ALPHA-HOME", "")

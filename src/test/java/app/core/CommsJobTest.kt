@@ -1,5 +1,6 @@
 package app.core
 
+import com.nordeza.app.station
 import com.nordeza.app.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,8 +17,8 @@ class CommsJobTest {
     @Test
     fun aTextAndACallReachTheFriend() {
         val app = RuntimeEnvironment.getApplication()
-        val a = NordeZaEngine(app, AccountManager(app)).apply { userId = "alpha" }
-        val b = NordeZaEngine(app, AccountManager(app)).apply { userId = "bravo" }
+        val a = station(NordeZaEngine(app, AccountManager(app)), "alpha")
+        val b = station(NordeZaEngine(app, AccountManager(app)), "bravo")
         a.joinChannel("ALPHA-HOME", "")
         b.joinChannel("BRAVO-HOME", "")
         Thread.sleep(1500)

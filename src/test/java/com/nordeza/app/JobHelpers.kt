@@ -9,8 +9,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.core.CollectedState
 import app.core.NordeZaEngine
-import app.core.copy
-import kotlinx.coroutines.flow.update
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -37,10 +35,24 @@ fun collectedState(engine: NordeZaEngine): CollectedState = object : CollectedSt
     override fun update(value: Any?) {}
 }
 
-/** Names a station: [name] as its user name, upper-cased as its callsign. */
+/**
+ * Names a station as the program does: the app's engine gets account [name] (callsign [name] upper-cased) from the sign-in
+ * screen (CREATE ACCOUNT, or SIGN IN where the account server has it already); another engine, the other phone, is handed
+ * it as that phone's main screen would.
+ */
 fun station(engine: NordeZaEngine, name: String) = engine.apply {
-    userId = name
-    radioStateFlow.update { it.copy(callsign = name.uppercase()) }
+    // Engines that earlier tests left listening each hold an IO thread per broker session: they are stopped.
+    NordeZaEngine.instances.filter { it.context !== context }.forEach { NordeZaEngine.instances.remove(it); it.disconnect(); it.globalInbox.stopListening() }
+    if (this !== (context as RadioApplication).radioEngine()) return@apply registerPushTopics(name.uppercase(), name)
+    for (mode in listOf("CREATE ACCOUNT", "SIGN IN")) {
+        tap(mode)
+        type("Username", name)
+        if (mode == "CREATE ACCOUNT") type("Screen Name / Callsign (optional)", name.uppercase())
+        type("Password", "pass-$name")
+        tap("AUTHENTICATE & POWER ON")
+        waitFor { settle(100); userId == name || windowTexts().any { "already claimed" in it } }
+        if (userId == name) break
+    }
 }
 
 /** The Compose root (the view tests reach the semantics through) in [view]'s tree. */
@@ -60,8 +72,27 @@ fun windows(): List<View> {
 /** The visible text of every open window. */
 fun windowTexts(): List<String> = windows().flatMap { v -> ArrayList<String>().also { StartApp.collect(v, it) } }
 
-/** Lets the main looper run [ms] milliseconds of clock, a frame at a time. */
-fun settle(ms: Long = 1_000) = repeat((ms / 100).toInt()) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+/**
+ * Lets the main looper run [ms] milliseconds of clock, a frame at a time, each frame ending with the measure and layout
+ * pass a drawn frame does (Compose re-lays out a subtree when the window draws, and Robolectric draws nothing).
+ */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+fun settle(ms: Long = 1_000) = repeat((ms / 100).toInt()) {
+    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+    runUiDispatcher()
+    windows().forEach { composeRoot(it)?.measureAndLayoutForTest() }
+}
+
+/**
+ * Robolectric drops the main looper's queued messages between tests, and Compose's UI dispatcher (one per thread, kept
+ * for the whole run) can be left waiting for one of them, after which nothing recomposes: this runs the dispatcher's
+ * queued work and frame callbacks as that message and the next frame would.
+ */
+private fun runUiDispatcher() {
+    val ui = androidx.compose.ui.platform.AndroidUiDispatcher.CurrentThread[kotlinx.coroutines.CoroutineDispatcher]!!
+    ui.javaClass.getMethod("access\$performTrampolineDispatch", ui.javaClass).invoke(null, ui)
+    ui.javaClass.getMethod("access\$performFrameDispatch", ui.javaClass, Long::class.java).invoke(null, ui, android.os.SystemClock.uptimeMillis() * 1_000_000)
+}
 
 private fun shown(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text)?.joinToString()
 
