@@ -44,8 +44,13 @@ if [ ! -f "$stamp" ] || [ -n "$(find "$t/aars" src/main/res src/main/AndroidMani
     fi
   done
   extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
+  # aapt's API 29 framework lacks the foreground service type microphone (API 30): it gets the service's types
+  # (microphone 0x80 | mediaProjection 0x20) as an integer resource
+  mkdir -p "$t/aapt/res/values"
+  sed 's/foregroundServiceType="microphone|mediaProjection"/foregroundServiceType="@integer\/fgs_types"/' src/main/AndroidManifest.xml > "$t/aapt/AndroidManifest.xml"
+  echo '<resources><integer name="fgs_types">160</integer></resources>' > "$t/aapt/res/values/fgs_types.xml"
   aapt package -f -m --auto-add-overlay \
-    -M src/main/AndroidManifest.xml -S src/main/res "${resdirs[@]}" \
+    -M "$t/aapt/AndroidManifest.xml" -S src/main/res -S "$t/aapt/res" "${resdirs[@]}" \
     -I /usr/share/android-framework-res/framework-res.apk \
     --extra-packages "$extra" -J "$t/r-all" -F "$t/resources.apk"
   app=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -1)

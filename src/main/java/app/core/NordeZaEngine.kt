@@ -194,6 +194,9 @@ class NordeZaEngine(
     @Volatile var resumeFrontCameraAfterLock: Boolean = true
     @Volatile private var deferredStop: Boolean = false
     @JvmField val audioManager: AudioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+    /** Voice-communication audio focus, held while the radio is on. */
+    private val audioFocus = android.media.AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
+        .setAudioAttributes(android.media.AudioAttributes.Builder().setUsage(android.media.AudioAttributes.USAGE_VOICE_COMMUNICATION).build()).build()
 
     /** The paid-feature gate MainActivity asks (checkRadioReady): open while the licence holds. */
     inner class Availability {
@@ -427,12 +430,15 @@ class NordeZaEngine(
         scope.launch { (messageStore.threadsState as Flow<Map<String, com.nordeza.app.comms.CommsThread>>).collect(CommsThreadsCollector(this@NordeZaEngine)) }
         scope.launch { bleRadar.nearbyUsers.collect(NearbyUsersCollector(this@NordeZaEngine)) }
         @Suppress("UNCHECKED_CAST")
+        scope.launch { (peerRegistry.index as Flow<List<com.nordeza.app.files.ChannelFileItem>>).collect(ChannelFilesCollector(this@NordeZaEngine)) }
+        @Suppress("UNCHECKED_CAST")
         scope.launch { (relayClient.progressState as Flow<UpdateProgress?>).collect(com.nordeza.app.webrtc.UpdateProgressCollector(this@NordeZaEngine)) }
         // Screen off/on and unlock (kind 1) and Bluetooth SCO audio (kind 0) reach the engine while it lives.
         androidx.core.content.ContextCompat.registerReceiver(context, RadioBroadcastReceiver(1, this), android.content.IntentFilter("android.intent.action.SCREEN_OFF").apply {
             addAction("android.intent.action.SCREEN_ON"); addAction("android.intent.action.USER_PRESENT") }, androidx.core.content.ContextCompat.RECEIVER_NOT_EXPORTED)
         androidx.core.content.ContextCompat.registerReceiver(context, RadioBroadcastReceiver(0, this),
             android.content.IntentFilter(AudioManager.ACTION_SCO_AUDIO_STATE_UPDATED), androidx.core.content.ContextCompat.RECEIVER_NOT_EXPORTED)
+        audioManager.registerAudioDeviceCallback(AudioDeviceWatcher(this), null)
         radioStateFlow.update { it.copy(identityFingerprint = identityStore.fingerprint) }
         instances.add(this)
     }
@@ -498,10 +504,13 @@ class NordeZaEngine(
         joinChannel(next, "")
     }
 
-    /** Connects the channel signalling for the current channel and starts the inbox. */
+    /** Connects the channel signalling for the current channel and starts the inbox; a blocked station's sessions close. */
     fun startSignalingJob() {
         val st = radioStateFlow.value
         if (!st.isPoweredOn) radioStateFlow.update { it.copy(isPoweredOn = true) }
+        audioFocusHeld = audioManager.requestAudioFocus(audioFocus) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED
+        audioRouting = audioFocusHeld
+        peerConnections.values.filter { it.callsign.uppercase() in st.blockedUsers }.forEach { removeAsync(it.peerId) }
         signaling.connect(st.channel, st.passphrase)
         startInbox()
         signalingJob?.cancel()
@@ -532,8 +541,9 @@ class NordeZaEngine(
         if (names.isNotEmpty()) globalInbox.startListening(names)
     }
 
-    /** Ends the comms call (its screen closes) and leaves its room. */
+    /** Ends the comms call (its screen closes and its ring stops) and leaves its room. */
     fun startSession(b: Boolean) {
+        notifications.cancelIncomingCall()
         radioStateFlow.update { it.copy(activeCommsCall = null) }
         stopVideoCallInternal(false)
         disconnect(b)
@@ -547,6 +557,9 @@ class NordeZaEngine(
         setDualWatch(null)
         closeAllPeers()
         audioTrack?.setEnabled(false)
+        audioManager.abandonAudioFocusRequest(audioFocus)
+        audioFocusHeld = false
+        audioRouting = false
         radioStateFlow.update {
             it.copy(isPoweredOn = false, isTransmitting = false, isAlwaysOnVoice = false, peers = emptyList<Any>(),
                 activeSpeakerCallsign = null, signalingState = com.nordeza.app.signaling.SignalingState.DISCONNECTED,
@@ -617,7 +630,11 @@ class NordeZaEngine(
                 val now = synchronized(s.pendingIceCandidates) { s.remoteDescriptionSet.also { set -> if (!set) s.pendingIceCandidates.add(ice) } }
                 if (now) s.connection.addIceCandidate(ice)
             }
-            SignalType.BYE -> removeAsync(m.fromId)
+            SignalType.BYE -> {
+                removeAsync(m.fromId)
+                // The friend left the call room: the call has ended on this side too.
+                if (radioStateFlow.value.activeCommsCall?.roomChannel == radioStateFlow.value.channel) startSession(false)
+            }
             SignalType.PTT -> onPtt(m)
             SignalType.CHAT -> onChat(m, false)
             SignalType.DM -> onChat(m, true)
@@ -781,6 +798,9 @@ class NordeZaEngine(
                     files = listOf(file) + t.files.filter { it.fileId != fid }, unreadCount = t.unreadCount + 1, lastActivityMs = maxOf(t.lastActivityMs, m.timestamp))
                 messageStore.saveThreads(); messageStore.publishThreads()
                 if (o.optBoolean("v2")) commsV2Peers.add(t.threadKey)
+                val friend = findFriend(m.fromCallsign, u)
+                if (friend?.isMuted != true) notifications.showDirectMessage(t.threadKey, m.fromCallsign, name, friend?.dmSoundId ?: "",
+                    radioStateFlow.value.userProfile.hideLockScreenPreview)
             }
             SignalType.COMMS_FILE_REQ -> {
                 // The friend asks for a file of ours: its chunks (all, or the missing ranges) are streamed back.
@@ -800,6 +820,7 @@ class NordeZaEngine(
                 callId = o.optString("cid"), threadKey = commsRepo.resolveThreadKey(m.fromCallsign, o.optString("u")), fromPeerId = m.fromId,
                 fromCallsign = m.fromCallsign, fromUsername = o.optString("u"), roomChannel = o.optString("room"),
                 roomPassphrase = o.optString("pass"), isVideo = o.optBoolean("video"))) }
+                notifications.showIncomingCall(o.optString("cid"), m.fromCallsign, o.optBoolean("video"), findFriend(m.fromCallsign, o.optString("u"))?.callSoundId ?: "")
             }
             else -> Log.d(TAG, "comms ${m.type} from ${m.fromCallsign}")
         }
@@ -814,6 +835,8 @@ class NordeZaEngine(
             servers += PeerConnection.IceServer.builder(listOf(turn)).setUsername(prefs.getString("turn_user", "") ?: "")
                 .setPassword(prefs.getString("turn_pass", "") ?: "").createIceServer()
         }
+        @Suppress("UNCHECKED_CAST")
+        servers += kotlinx.coroutines.runBlocking { PendingFetch(this@NordeZaEngine).fetch() } as List<PeerConnection.IceServer>
         return PeerConnection.RTCConfiguration(servers)
     }
 
@@ -968,8 +991,8 @@ class NordeZaEngine(
         val o = try { JSONObject(text) } catch (e: Exception) { return }
         when (o.optString("dc")) {
             "IDENTITY" -> return
-            "FILE_CATALOG" -> { val a = o.optJSONArray("files") ?: JSONArray(); for (i in 0 until a.length()) peerRegistry.importAnnouncement(session.peerId, a.getJSONObject(i)) }
-            "FILE_ANNOUNCE" -> o.optJSONObject("file")?.let { peerRegistry.importAnnouncement(session.peerId, it) }
+            "FILE_CATALOG" -> { val a = o.optJSONArray("files") ?: JSONArray(); for (i in 0 until a.length()) peerRegistry.importAnnouncement(session.peerId, a.getJSONObject(i)); peerRegistry.persistFiles() }
+            "FILE_ANNOUNCE" -> o.optJSONObject("file")?.let { peerRegistry.importAnnouncement(session.peerId, it); peerRegistry.persistFiles() }
             "FILE_REQUEST" -> session.dataChannel?.let { dc ->
                 scope.launch(chunkIoDispatcher) {
                     peerRegistry.sendFileChunks(o.optString("fileId"), DataChannelSender { bytes -> sendBinary(dc, bytes) })
@@ -1298,6 +1321,7 @@ class NordeZaEngine(
             friendUsername = inc.fromUsername, roomChannel = inc.roomChannel, roomPassphrase = inc.roomPassphrase,
             isVideo = inc.isVideo, isIncoming = true)
         radioStateFlow.update { it.copy(incomingCommsCall = null, activeCommsCall = call) }
+        notifications.cancelIncomingCall()
         callEvents.value = CallStateEvent.ANSWERED
         joinChannel(call.roomChannel, call.roomPassphrase)
         audioTrack?.setEnabled(true)
@@ -1305,6 +1329,7 @@ class NordeZaEngine(
     }
     fun sendDecline() {
         radioStateFlow.update { it.copy(incomingCommsCall = null) }
+        notifications.cancelIncomingCall()
         callEvents.value = CallStateEvent.DECLINED
     }
     fun processPendingCalls() { if (radioStateFlow.value.incomingCommsCall != null) soundPlayer.play("ping", null) }

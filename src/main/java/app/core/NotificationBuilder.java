@@ -17,6 +17,7 @@ public final class NotificationBuilder {
     public CharSequence contentTitle;
     public CharSequence contentText;
     public PendingIntent contentIntent;
+    public PendingIntent fullScreenIntent;
     public Notification publicVersion;
     public StyleBase style;
     public String category;
@@ -66,6 +67,9 @@ public final class NotificationBuilder {
                 .setAutoCancel((n.flags & 16) != 0).setOnlyAlertOnce((n.flags & 8) != 0)
                 .setNumber(this.number).setCategory(this.category).setColor(this.color)
                 .setVisibility(this.visibility).setPublicVersion(this.publicVersion).setPriority(this.priority);
+        if (this.fullScreenIntent != null) {
+            b.setFullScreenIntent(this.fullScreenIntent, true);
+        }
         for (Notification.Action action : this.actions) {
             b.addAction(action);
         }

@@ -21,6 +21,7 @@ import android.os.Vibrator;
 import com.nordeza.app.MainActivity;
 import com.nordeza.app.R;
 import com.nordeza.app.notifications.PingActionReceiver;
+import com.nordeza.app.ui.IncomingCallActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -290,6 +291,45 @@ public final class NotificationHelper {
             ((NotificationHelper2) this.compatManagerHolder.getValue()).notificationManager.cancel((String) null, 1999);
         } catch (Exception ignored) {
         }
+    }
+
+    /**
+     * Rings an incoming comms call: notification 1999 on the call channel, opening IncomingCallActivity full screen
+     * (the lock screen's Accept / Decline), with Answer and Decline actions; the screen is woken when it is off.
+     */
+    public final boolean showIncomingCall(String callId, String fromCallsign, boolean isVideo, String soundId) {
+        if (!canPostNotifications()) {
+            vibratePattern(callVibration);
+            return false;
+        }
+        Context ctx = this.context;
+        Intent callIntent = new Intent(ctx, IncomingCallActivity.class);
+        callIntent.setFlags(IncomingCallActivity.DEFAULT_FLAGS);
+        callIntent.putExtra("extra_incoming_call_id", callId);
+        PendingIntent callPi = PendingIntent.getActivity(ctx, 1999, callIntent, 201326592);
+        Intent answerIntent = new Intent(ctx, PingActionReceiver.class);
+        answerIntent.setAction("com.nordeza.app.ACTION_ANSWER_COMMS_CALL");
+        PendingIntent answerPi = PendingIntent.getBroadcast(ctx, 1999 + 10000, answerIntent, 201326592);
+        Intent declineIntent = new Intent(ctx, PingActionReceiver.class);
+        declineIntent.setAction("com.nordeza.app.ACTION_DECLINE_COMMS_CALL");
+        PendingIntent declinePi = PendingIntent.getBroadcast(ctx, 1999 + 20000, declineIntent, 201326592);
+        String title = (isVideo ? "INCOMING VIDEO CALL • " : "INCOMING VOICE CALL • ") + fromCallsign;
+        NotificationBuilder builder = new NotificationBuilder(ctx, channelIdFor("call", soundId));
+        builder.notification.icon = R.drawable.ic_stat_opcomms;
+        builder.color = -15669104;
+        builder.contentTitle = NotificationBuilder.limitLength(title);
+        builder.contentText = NotificationBuilder.limitLength(fromCallsign + " is calling you");
+        builder.priority = 2;
+        builder.category = "call";
+        builder.visibility = 1;
+        builder.setSound(rawSoundUri(Border.soundResName("call", soundId)));
+        builder.notification.vibrate = callVibration;
+        builder.contentIntent = callPi;
+        builder.fullScreenIntent = callPi;
+        builder.addAction(android.R.drawable.ic_menu_call, "ANSWER", answerPi);
+        builder.addAction(android.R.drawable.ic_menu_close_clear_cancel, "DECLINE", declinePi);
+        new TaskRunnable(1, this).run();
+        return postNotification(1999, builder.build());
     }
 
     public final boolean postNotification(int id, Notification notification) {

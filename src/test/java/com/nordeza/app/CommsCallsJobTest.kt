@@ -33,9 +33,9 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Comms from the main screen with a friend's station: a voice call rings the friend, is answered, muted (and unmuted
- * from the picture-in-picture action), taken to fullscreen and ended (a video call asks the free plan for the upgrade);
- * a file over the free plan's 50 MB asks for the upgrade and a small one is offered to the friend; a friend's file is
- * fetched from the conversation vault; on a paid plan a
+ * from the picture-in-picture action), taken to fullscreen and ended on both sides (a video call asks the free plan for
+ * the upgrade); a file over the free plan's 50 MB asks for the upgrade and a small one is offered to the friend; a
+ * friend's file offer posts a DM notification and is fetched from the conversation vault; on a paid plan a
  * video call sends the camera to the friend until it ends, and a voice memo goes to the
  * friend and stays in the conversation vault, where it opens and is saved to Downloads, and a cancelled memo sends
  * nothing.
@@ -43,12 +43,12 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class CommsCallsJobTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    private val app = activity.radioEngine.apply { userId = "alpha" }
-    private val friend = NordeZaEngine(activity.application, AccountManager(activity.application)).apply { userId = "bravo" }
+    private val app = station(activity.radioEngine, "alpha")
+    private val friend = station(NordeZaEngine(activity.application, AccountManager(activity.application)), "bravo")
 
     init {
         forgetFileProviderRoots()
-        shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS)
         ContactStore.addOrUpdateContact(app.clock, "BRAVO", "", "", "bravo", 0)
         ContactStore.addOrUpdateContact(friend.clock, "ALPHA", "", "", "alpha", 0)
         app.joinChannel("ALPHA-DESK", "")
@@ -73,7 +73,7 @@ class CommsCallsJobTest {
         assertTrue(activity.isFullscreenVideo.value)
         ActivityAction(activity, 1).getContent()
         assertNull(app.radioStateFlow.value.activeCommsCall)
-        waitFor { !friend.peerConnections.containsKey(app.localId) }
+        waitFor { !friend.peerConnections.containsKey(app.localId) && friend.radioStateFlow.value.activeCommsCall == null }
     }
 
     @Test
@@ -104,7 +104,10 @@ class CommsCallsJobTest {
         val sent = File(activity.cacheDir, "from-bravo.bin").apply { writeBytes(ByteArray(6_000) { 9 }) }
         CoroutineLauncher.launch<Any?>(friend.scope, DispatcherKind.BACKGROUND, null, DmFileImportCoroutine(friend, friend.findFriend("ALPHA", "alpha")!!,
             Uri.fromFile(sent), friend.radioStateFlow.value, { _: Any? -> }, null), 2)
-        waitFor { files(app, "bravo").isNotEmpty() }
+        // The offer is listed and posts a DM notification that names the file.
+        val posted = { shadowOf(activity.getSystemService(android.app.NotificationManager::class.java)).allNotifications.map {
+            it.extras.getString("android.title") + ": " + it.extras.getString("android.text") } }
+        waitFor { files(app, "bravo").isNotEmpty() && "Comms • BRAVO: " + files(app, "bravo").single().fileName in posted() }
         val offered = files(app, "bravo").single()
         assertFalse(offered.isAvailableLocally)
         ActionHandler2(activity, 15).invoke("bravo", offered.fileId)

@@ -33,7 +33,8 @@ import org.robolectric.Shadows.shadowOf
  * Friends, pings and the radar between this app (HOTEL) and a second station (INDIA) through the global inbox: a request
  * accepted makes a friend; a ping into a new private room brings its passcode and is joined; a non-friend's ping into a
  * protected room asks for the passcode (a wrong one hears no one); the friend list's favourite, customise (a muted
- * friend's ping posts nothing), remove, decline, block (the blocked station is no longer heard) and unblock; the radar
+ * friend's ping posts nothing), remove, decline, block (the blocked station's session closes and it is not linked or heard
+ * again) and unblock (linked again); the radar
  * turns on, shows a scanned station and sends it a friend request.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -107,12 +108,15 @@ class FriendsJobTest {
 
         ActionHandler(activity, 13).invoke("india")
         assertTrue(a.findFriend("INDIA", null) == null && "INDIA" in a.radioStateFlow.value.blockedUsers)
+        waitFor { !a.peerConnections.containsKey(b.localId) }
         MainActivityAction(activity, 12).getContent()
         b.pingFriend("HOTEL", false)
-        Thread.sleep(2000)
+        Thread.sleep(3000)
         assertEquals(null, a.radioStateFlow.value.pendingPingInvite)
+        assertFalse(a.peerConnections.containsKey(b.localId))
         ActionHandler(activity, 14).invoke("india")
         assertFalse("INDIA" in a.radioStateFlow.value.blockedUsers)
+        waitFor { a.peerConnections.containsKey(b.localId) }
         b.pingFriend("HOTEL", false)
         waitFor { a.radioStateFlow.value.pendingPingInvite != null }
     }

@@ -1,6 +1,8 @@
 package com.nordeza.app
 
-import android.content.Intent
+import android.Manifest
+import android.app.Notification
+import android.app.NotificationManager
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
@@ -20,8 +22,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The incoming-call screen: a friend's call rings this station (the app's engine), the screen shows it, and its
- * answer button joins the caller's call room and opens the thread; a second call is declined from the screen.
+ * The incoming-call screen: a friend's call rings this station (the app's engine) with a call notification whose
+ * full-screen intent opens the screen; its answer button joins the caller's call room, opens the thread and stops the
+ * ring, and the caller hanging up ends the call; a second call is declined from the notification, which closes the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class IncomingCallJobTest {
@@ -30,9 +33,11 @@ class IncomingCallJobTest {
 
     @Test
     fun theRingingCallIsAnsweredOrDeclined() {
-        val app = RuntimeEnvironment.getApplication() as RadioApplication
-        val b = app.radioEngine().apply { userId = "bravo" }
-        val a = NordeZaEngine(app, AccountManager(app)).apply { userId = "alpha" }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val app = activity.application as RadioApplication
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val b = station(app.radioEngine(), "bravo")
+        val a = station(NordeZaEngine(app, AccountManager(app)), "alpha")
         ContactStore.addOrUpdateContact(a.clock, "BRAVO", "", "", "bravo", 0)
         a.joinChannel("ALPHA-HOME", "")
         b.joinChannel("BRAVO-HOME", "")
@@ -47,18 +52,26 @@ class IncomingCallJobTest {
         assertEquals(b.radioStateFlow.value.activeCommsCall!!.threadKey,
             shadowOf(answered).nextStartedActivity.getStringExtra("extra_open_comms_thread"))
         assertTrue(answered.isFinishing)
+        assertNull(ringing())
+        a.startSession(true) // the caller hangs up
+        waitFor { b.radioStateFlow.value.activeCommsCall == null }
 
         val declined = ring(a, b)
-        click(declined, DECLINE)
-        assertNull(b.radioStateFlow.value.incomingCommsCall)
-        assertTrue(declined.isFinishing)
+        ringing()!!.actions[1].actionIntent.send() // ANSWER, DECLINE
+        waitFor { settle(100); b.radioStateFlow.value.incomingCommsCall == null && ringing() == null && declined.isFinishing }
     }
 
+    /** The incoming-call notification (id 1999), while it rings. */
+    private fun ringing(): Notification? =
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).getNotification(1999)
+
+    /** [a] calls [b]: the ring's full-screen intent opens the call screen for that call, on the call channel. */
     private fun ring(a: NordeZaEngine, b: NordeZaEngine): IncomingCallActivity {
         a.startCommsCall(a.findFriend("BRAVO", "bravo")!!, false)
-        waitFor { b.radioStateFlow.value.incomingCommsCall != null }
-        val intent = Intent(RuntimeEnvironment.getApplication(), IncomingCallActivity::class.java)
-            .putExtra("extra_incoming_call_id", b.radioStateFlow.value.incomingCommsCall!!.callId)
+        waitFor { b.radioStateFlow.value.incomingCommsCall != null && ringing() != null }
+        assertEquals("opcomms_comms_call_v2", ringing()!!.channelId)
+        val intent = shadowOf(ringing()!!.fullScreenIntent).savedIntent
+        assertEquals(b.radioStateFlow.value.incomingCommsCall!!.callId, intent.getStringExtra("extra_incoming_call_id"))
         return Robolectric.buildActivity(IncomingCallActivity::class.java, intent).setup().get().also { ShadowLooper.idleMainLooper() }
     }
 

@@ -4,6 +4,9 @@ import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.media.AudioAttributes
+import android.media.AudioDeviceInfo
+import android.media.AudioManager
 import android.os.PowerManager
 import app.core.AccountManager
 import app.core.MainActivityAction
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.AudioDeviceInfoBuilder
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowPowerManager
@@ -31,8 +35,10 @@ import java.io.File
 
 /**
  * The app among the system's parts: notifications posted for a second station's friend request, comms message and
- * ping open the app at their place, and the request's accept/decline act on the app's engine; the foreground service
- * runs with the radio; the screen-off broadcast pauses the camera; the updater refuses a release whose signature
+ * ping open the app at their place (the thread with its messages), the request's accept/decline act on the app's
+ * engine, and a ping's JOIN CHANNEL tunes to the friend's new private room; the foreground service runs with the radio
+ * under a type its manifest entry declares, and the radio holds audio focus while on, a Bluetooth headset that goes
+ * away while it is off being dropped; the screen-off broadcast pauses the camera; the updater refuses a release whose signature
  * fails, and the update banner installs or is dismissed; logging out unregisters the device's names from the push relay.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -70,15 +76,21 @@ class SystemJobTest {
         open(posted("Comms • FOXTROT"))
         assertEquals(a.messageStore.resolveThreadKey("FOXTROT", "foxtrot"), activity.pendingCommsThread.value)
         assertEquals(1, activity.commsTabTrigger.intValue)
+        waitFor { settle(100); "gate at six" in windowTexts() }
         b.pingFriend("ECHO", false)
         open(posted("FRIEND PING • FOXTROT"))
+        b.pingFriend("ECHO", true)
+        tap(posted("FRIEND PING • FOXTROT").actions[0].actionIntent)
+        waitFor { a.radioStateFlow.value.channel.startsWith("ROOM-") && a.radioStateFlow.value.channel == b.radioStateFlow.value.channel }
         a.disconnect(); b.disconnect()
     }
 
     @Test
     fun theForegroundServiceRunsWithTheRadio() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val audio = shadowOf(app.getSystemService(AudioManager::class.java))
         MainActivityAction(activity, 21).getContent()
+        assertEquals(AudioAttributes.USAGE_VOICE_COMMUNICATION, audio.lastAudioFocusRequest.audioFocusRequest.audioAttributes.usage)
         val start = shadowOf(app).nextStartedService
         assertEquals(RadioForegroundService::class.java.name, start.component!!.className)
         assertEquals(activity.radioEngine.radioStateFlow.value.channel, start.getStringExtra("extra_channel"))
@@ -87,10 +99,21 @@ class SystemJobTest {
         assertEquals(RadioForegroundService.NOTIFICATION_ID, shadowOf(service.get()).lastForegroundNotificationId)
         assertEquals("Tuned to " + start.getStringExtra("extra_channel"), notification.extras.getString(Notification.EXTRA_TEXT))
         assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld)
+        val type = service.get().foregroundServiceType
+        assertEquals(type, type and app.packageManager.getServiceInfo(start.component!!, 0).foregroundServiceType)
         MainActivityAction(activity, 21).getContent()
         assertEquals(RadioForegroundService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
         service.destroy()
         assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld)
+        assertTrue(audio.lastAbandonedAudioFocusRequest != null)
+        // A Bluetooth headset in use goes away while the radio is off: the engine drops it.
+        val headset = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BLUETOOTH_SCO).build()
+        audio.setAvailableCommunicationDevices(listOf(headset))
+        audio.addOutputDevice(headset, false)
+        activity.radioEngine.selectBluetoothMic()
+        assertTrue(activity.radioEngine.radioStateFlow.value.isBluetoothAudioActive)
+        audio.removeOutputDevice(headset, true)
+        waitFor { !activity.radioEngine.radioStateFlow.value.isBluetoothAudioActive }
     }
 
     @Test

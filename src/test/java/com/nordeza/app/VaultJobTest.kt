@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Looper
 import app.core.AccountManager
 import app.core.ActionHandler
+import app.core.ChannelFileItem
 import app.core.ChatMessage
 import app.core.ClickAction2
 import app.core.MainActivityAction
@@ -28,7 +29,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The channel file vault, memos, photos and video between this app and a second station on the channel: the free plan
- * asks for the upgrade; a stored memo is announced and downloaded in chunks; on a paid plan a picked file, a recorded
+ * asks for the upgrade; a stored memo is announced, listed in the vault and downloaded in chunks; on a paid plan a picked file, a recorded
  * voice memo and a captured photo reach the other station and a shared file opens; the camera and the screen go out
  * as video the other station receives, and stop.
  */
@@ -51,7 +52,7 @@ class VaultJobTest {
         val bytes = ByteArray(40_000) { (it * 7).toByte() }
         val memo = File(activity.cacheDir, "memo.m4a").apply { writeBytes(bytes) }
         other.storeRecording(memo, "audio/mp4", object : ClickAction2 { override fun invoke(p1: Any?): Any? = null })
-        waitFor { app.peerRegistry.files.values.any { it.fileName == "memo.m4a" } }
+        waitFor { vault(app).any { it.fileName == "memo.m4a" } }
         val id = app.peerRegistry.files.values.first { it.fileName == "memo.m4a" }.fileId
         assertTrue(!app.peerRegistry.files[id]!!.isAvailableLocally)
         ActionHandler(activity, 11).invoke(id)
@@ -77,7 +78,7 @@ class VaultJobTest {
         assertTrue(activity.isRecordingVoiceMemo.value)
         activity.voiceMemoRecorder.outputFile!!.writeBytes(ByteArray(4_000) { it.toByte() })
         MainActivityAction(activity, 11).getContent()
-        waitFor { chat(other).any { it.startsWith("\uD83C\uDF99") } && other.peerRegistry.files.values.any { it.mimeType == "audio/mp4" } }
+        waitFor { chat(other).any { it.startsWith("\uD83C\uDF99") } && vault(other).any { it.mimeType == "audio/mp4" } }
 
         RunnableFactory(activity, collectedState(app), 2).getContent()
         val overlay = activity.activeOverlay.value as VaultItemAlbum
@@ -114,6 +115,9 @@ class VaultJobTest {
         other.joinChannel(channel, "")
         waitFor { open(app, other) && open(other, app) }
     }
+
+    /** The files [engine]'s vault lists (its state's channel files). */
+    private fun vault(engine: NordeZaEngine) = (engine.radioStateFlow.value.channelFiles as List<*>).map { it as ChannelFileItem }
 
     private fun chat(engine: NordeZaEngine) = engine.radioStateFlow.value.channelMessages.map { (it as ChatMessage).text }
 
