@@ -645,7 +645,9 @@ class NordeZaEngine(
 
     private fun onHello(m: WireMessage) {
         val existing = peerConnections[m.fromId]
-        if (existing != null && !existing.disposed.get()) {
+        // A HELLO sent to this radio alone says the sender holds no session with it (it had blocked this radio, say):
+        // the session kept here is stale, and a new one is offered.
+        if (existing != null && !existing.disposed.get() && m.toId == null) {
             if (existing.callsign != m.fromCallsign) { existing.callsign = m.fromCallsign; updateStatus() }
             return
         }
@@ -958,7 +960,8 @@ class NordeZaEngine(
     fun removeAsync(peerId: String) { scope.launch(rtcDispatcher) { peerConnections[peerId]?.let { closePeer(it) } } }
 
     private fun closeAllPeers() {
-        val all = peerConnections.values.toList()
+        // A snapshot that a session removed meanwhile (on the RTC thread) can't break.
+        val all = ArrayList(peerConnections.values)
         peerConnections.clear()
         scope.launch(rtcDispatcher) { all.forEach { disposeSessionNow(it) } }
         errorEvents.stateFlow.value = emptyMap()
