@@ -2,7 +2,6 @@ package app.core
 
 import androidx.compose.ui.semantics.SemanticsActions
 import com.nordeza.app.MainActivity
-import com.nordeza.app.signUp
 import com.nordeza.app.station
 import com.nordeza.app.tap
 import com.nordeza.app.type
@@ -25,7 +24,6 @@ class CommsJobTest {
     @Test
     fun aReplyAndACallReachTheFriend() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        signUp("alpha")
         val a = station(activity.radioEngine, "alpha")
         val b = station(NordeZaEngine(activity.application, AccountManager(activity.application)), "bravo")
         ContactStore.addOrUpdateContact(a.clock, "BRAVO", "", "", "bravo", 0)

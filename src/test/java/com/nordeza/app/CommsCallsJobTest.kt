@@ -32,29 +32,24 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Comms from the signed-in main screen with a friend's station: a voice call rings the friend, is answered, muted (and
- * unmuted from the picture-in-picture action) and ended (a video call asks the free plan for the upgrade); a file over
- * the free plan's 50 MB asks for the upgrade and a small one is offered to the friend; a friend's file shows as a file
- * in the thread and, tapped in the conversation vault, is downloaded (asked for again while it stalls) and exported,
- * and the conversation is deleted for both users; on a paid plan a video call started from the thread sends the camera
- * to the friend, is muted from its card (which still offers the camera flip), taken to fullscreen and back, and ended,
- * and a voice memo goes to the
+ * unmuted from the picture-in-picture action) and ended on both sides (a video call asks the free plan for the upgrade);
+ * a file over the free plan's 50 MB asks for the upgrade and a small one is offered to the friend; a friend's file offer
+ * posts a DM notification, shows as a file in the thread and, tapped in the conversation vault, is downloaded (asked for
+ * again while it stalls) and exported, and the conversation is deleted for both users; on a paid plan a video call
+ * started from the thread sends the camera to the friend, is muted from its card (which still offers the camera flip),
+ * taken to fullscreen and back, and ended, and a voice memo goes to the
  * friend and stays in the conversation vault, where it opens and is saved to Downloads, and a cancelled memo sends
  * nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommsCallsJobTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
-    init {
-        signUp("alpha")
-    }
-
     private val app = station(activity.radioEngine, "alpha")
-    private val friend = NordeZaEngine(activity.application, AccountManager(activity.application)).apply { userId = "bravo" }
+    private val friend = station(NordeZaEngine(activity.application, AccountManager(activity.application)), "bravo")
 
     init {
         forgetFileProviderRoots()
-        shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS)
         ContactStore.addOrUpdateContact(app.clock, "BRAVO", "", "", "bravo", 0)
         ContactStore.addOrUpdateContact(friend.clock, "ALPHA", "", "", "alpha", 0)
         app.joinChannel("ALPHA-DESK", "")
@@ -77,7 +72,7 @@ class CommsCallsJobTest {
         waitFor { app.radioStateFlow.value.activeCommsCall?.isMuted == false }
         ActivityAction(activity, 1).getContent()
         assertNull(app.radioStateFlow.value.activeCommsCall)
-        waitFor { !friend.peerConnections.containsKey(app.localId) }
+        waitFor { !friend.peerConnections.containsKey(app.localId) && friend.radioStateFlow.value.activeCommsCall == null }
     }
 
     @Test
@@ -117,7 +112,10 @@ class CommsCallsJobTest {
         val sent = File(activity.cacheDir, "from-bravo.bin").apply { writeBytes(ByteArray(6_000) { 9 }) }
         CoroutineLauncher.launch<Any?>(friend.scope, DispatcherKind.BACKGROUND, null, DmFileImportCoroutine(friend, friend.findFriend("ALPHA", "alpha")!!,
             Uri.fromFile(sent), friend.radioStateFlow.value, { _: Any? -> }, null), 2)
-        waitFor { files(app, "bravo").isNotEmpty() }
+        // The offer is listed and posts a DM notification that names the file.
+        val posted = { shadowOf(activity.getSystemService(android.app.NotificationManager::class.java)).allNotifications.map {
+            it.extras.getString("android.title") + ": " + it.extras.getString("android.text") } }
+        waitFor { files(app, "bravo").isNotEmpty() && "Comms • BRAVO: " + files(app, "bravo").single().fileName in posted() }
         val offered = files(app, "bravo").single()
         assertFalse(offered.isAvailableLocally)
         tap("Comms")

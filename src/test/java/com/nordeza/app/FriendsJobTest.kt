@@ -37,8 +37,8 @@ import org.robolectric.Shadows.shadowOf
  * pings a friend into a new private room, whose passcode the invite brings and which is joined; a non-friend's ping
  * into a protected room asks for the passcode (a wrong one hears no one); the friends sheet's favourite, customise (a
  * muted friend's ping posts nothing) and remove, a request declined from the console's banner and one accepted in the
- * sheet, block from the channel users list (the blocked station is no longer heard) and unblock; the radar turns on,
- * shows a scanned station and sends it a friend request.
+ * sheet, block from the channel users list (the blocked station's session closes and it is not linked or heard again)
+ * and unblock (linked again); the radar turns on, shows a scanned station and sends it a friend request.
  */
 @RunWith(RobolectricTestRunner::class)
 class FriendsJobTest {
@@ -52,7 +52,6 @@ class FriendsJobTest {
 
     @Test
     fun aRequestAcceptedMakesAFriend() {
-        signUp("hotel")
         station(a, "hotel")
         a.joinChannel("FRIENDS-NET", "")
         b.joinChannel("FRIENDS-NET", "")
@@ -128,11 +127,14 @@ class FriendsJobTest {
         tap("Channel users")
         tap("Block")
         assertTrue(a.findFriend("INDIA", null) == null && "INDIA" in a.radioStateFlow.value.blockedUsers)
+        waitFor { !a.peerConnections.containsKey(b.localId) }
         b.pingFriend("HOTEL", false)
-        Thread.sleep(2000)
+        Thread.sleep(3000)
         assertEquals(null, a.radioStateFlow.value.pendingPingInvite)
+        assertFalse(a.peerConnections.containsKey(b.localId))
         ActionHandler(activity, 14).invoke("india")
         assertFalse("INDIA" in a.radioStateFlow.value.blockedUsers)
+        waitFor { a.peerConnections.containsKey(b.localId) }
         b.pingFriend("HOTEL", false)
         waitFor { a.radioStateFlow.value.pendingPingInvite != null }
     }
@@ -168,7 +170,6 @@ class FriendsJobTest {
 
     /** Signs this app in as HOTEL; each station saves the other as a friend and listens on its inbox, on one channel. */
     private fun befriend() {
-        signUp("hotel")
         station(a, "hotel")
         ContactStore.addOrUpdateContact(a.clock, "INDIA", "", "", "india", 0)
         ContactStore.addOrUpdateContact(b.clock, "HOTEL", "", "", "hotel", 0)

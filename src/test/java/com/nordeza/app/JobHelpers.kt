@@ -10,8 +10,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.core.CollectedState
 import app.core.NordeZaEngine
-import app.core.copy
-import kotlinx.coroutines.flow.update
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -37,10 +35,26 @@ fun collectedState(engine: NordeZaEngine): CollectedState = object : CollectedSt
     override fun update(value: Any?) {}
 }
 
-/** Names a station: [name] as its user name, upper-cased as its callsign. */
+/**
+ * Names a station as the program does: the app's engine gets account [name] (callsign [name] upper-cased) from the sign-in
+ * screen (CREATE ACCOUNT, or SIGN IN where the account server has it already); another engine, the other phone, is handed
+ * it as that phone's main screen would.
+ */
 fun station(engine: NordeZaEngine, name: String) = engine.apply {
-    userId = name
-    radioStateFlow.update { it.copy(callsign = name.uppercase()) }
+    // Engines that earlier tests left listening each hold an IO thread per broker session: they are stopped.
+    NordeZaEngine.instances.filter { it.context !== context }.forEach { NordeZaEngine.instances.remove(it); it.disconnect(); it.globalInbox.stopListening() }
+    if (this !== (context as RadioApplication).radioEngine()) return@apply registerPushTopics(name.uppercase(), name)
+    for (mode in listOf("CREATE ACCOUNT", "SIGN IN")) {
+        tap(mode)
+        type("Username", name)
+        if (mode == "CREATE ACCOUNT") type("Screen Name / Callsign (optional)", name.uppercase())
+        type("Password", "pass-$name")
+        tap("AUTHENTICATE & POWER ON")
+        waitFor { settle(100); userId == name || windowTexts().any { "already claimed" in it } }
+        if (userId == name) break
+    }
+    waitFor { settle(100); "TAP DIAL TO POWER ON" in windowTexts() }
+    if ("Later" in windowTexts()) tap("Later")
 }
 
 /** The Compose root (the view tests reach the semantics through) in [view]'s tree. */
@@ -122,19 +136,9 @@ fun touch(label: String, down: Boolean, ms: Long = 0) {
     settle(ms)
 }
 
-/**
- * Signs up as a new user does: the CREATE ACCOUNT tab, a fresh account named after [name], then the console (the
- * full-screen-alert prompt answered Later); returns the account's user name.
- */
-fun signUp(name: String = "op"): String {
-    val username = name + System.nanoTime() % 1_000_000
-    tap("CREATE ACCOUNT")
-    type("Username", username)
-    type("Password", "radio-pass")
-    tap("AUTHENTICATE & POWER ON")
-    waitFor { settle(100); "TAP DIAL TO POWER ON" in windowTexts() }
-    if ("Later" in windowTexts()) tap("Later")
-    return username
+/** Signs up on the sign-in screen (station()) as a new account named after [name]; returns the account's user name. */
+fun signUp(name: String = "op"): String = (name + System.nanoTime() % 1_000_000).also {
+    station((org.robolectric.RuntimeEnvironment.getApplication() as RadioApplication).radioEngine(), it)
 }
 
 /** Whether a node of an open window shows [label] (its text or its description, as an icon shows its name). */

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import app.core.AccountManager
 import app.core.ActionHandler
+import app.core.ChannelFileItem
 import app.core.ChatMessage
 import app.core.ClickAction2
 import app.core.MainActivityAction
@@ -26,10 +27,10 @@ import org.robolectric.annotation.Config
 
 /**
  * The channel file vault, memos, photos and video between this app and a second station on the channel: the free plan
- * asks for the upgrade; a stored memo is announced and downloaded in chunks; on a paid plan, from the vault sheet and the
- * console, a picked file, a recorded voice memo and a captured photo reach the other station and a shared file opens,
- * and the camera overlay shows its error where the camera can't open, and closes; the camera and the screen go out as
- * video the other station receives, and stop.
+ * asks for the upgrade; a stored memo is announced, listed in the vault and downloaded in chunks; on a paid plan, from
+ * the vault sheet and the console, a picked file, a recorded voice memo and a captured photo reach the other station
+ * and a shared file opens, and the camera overlay shows its error where the camera can't open, and closes; the camera
+ * and the screen go out as video the other station receives, and stop.
  */
 @RunWith(RobolectricTestRunner::class)
 class VaultJobTest {
@@ -50,7 +51,7 @@ class VaultJobTest {
         val bytes = ByteArray(40_000) { (it * 7).toByte() }
         val memo = File(activity.cacheDir, "memo.m4a").apply { writeBytes(bytes) }
         other.storeRecording(memo, "audio/mp4", object : ClickAction2 { override fun invoke(p1: Any?): Any? = null })
-        waitFor { app.peerRegistry.files.values.any { it.fileName == "memo.m4a" } }
+        waitFor { vault(app).any { it.fileName == "memo.m4a" } }
         val id = app.peerRegistry.files.values.first { it.fileName == "memo.m4a" }.fileId
         assertTrue(!app.peerRegistry.files[id]!!.isAvailableLocally)
         ActionHandler(activity, 11).invoke(id)
@@ -95,7 +96,7 @@ class VaultJobTest {
         assertTrue(activity.isRecordingVoiceMemo.value)
         activity.voiceMemoRecorder.outputFile!!.writeBytes(ByteArray(4_000) { it.toByte() })
         tap("Stop voice memo")
-        waitFor { chat(other).any { it.startsWith("\uD83C\uDF99") } && other.peerRegistry.files.values.any { it.mimeType == "audio/mp4" } }
+        waitFor { chat(other).any { it.startsWith("\uD83C\uDF99") } && vault(other).any { it.mimeType == "audio/mp4" } }
     }
 
     @Test
@@ -124,6 +125,9 @@ class VaultJobTest {
         other.joinChannel(channel, "")
         waitFor { open(app, other) && open(other, app) }
     }
+
+    /** The files [engine]'s vault lists (its state's channel files). */
+    private fun vault(engine: NordeZaEngine) = (engine.radioStateFlow.value.channelFiles as List<*>).map { it as ChannelFileItem }
 
     private fun chat(engine: NordeZaEngine) = engine.radioStateFlow.value.channelMessages.map { (it as ChatMessage).text }
 
