@@ -114,12 +114,14 @@ class AccountJobTest {
         val other = station(NordeZaEngine(activity.application, AccountManager(activity.application)), "plover")
         waitFor { engine.messageStore.threads["plover"]?.messages?.isNotEmpty() == true || other.sendCommsText("", kestrel, "over", null).let { Thread.sleep(250); false } }
 
-        // Log out (the profile sheet's handler), sign up another account, then sign in to the first again: the engine
+        // Log out (the profile sheet's LOG OUT), sign up another account, then sign in to the first again: the engine
         // follows each switch.
-        MainActivityAction(activity, 24).content
+        tap("@$kestrel • Available")
+        tap("LOG OUT")
         val wren = station(engine, "wren" + (System.nanoTime() % 1_000_000)).userId
         assertEquals("WREN", engine.radioStateFlow.value.callsign.take(4))
-        MainActivityAction(activity, 24).content
+        tap("@$wren • Available")
+        tap("LOG OUT")
         tap("SIGN IN")
         type("Username", kestrel)
         type("Password", "kestrel-pass")
