@@ -72,7 +72,9 @@ class VaultJobTest {
         val picker = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picked))
         waitFor { other.peerRegistry.files.values.any { it.sizeBytes == bytes.size.toLong() } }
-        ActionHandler(activity, 12).invoke(app.peerRegistry.files.values.first { it.sizeBytes == bytes.size.toLong() })
+        // The vault sheet lists the shared file, and a tap on it opens it.
+        waitFor { settle(100); windowTexts().any { it.endsWith(" • 29.3 KB") } }
+        tap("OPEN")
         assertTrue(generateSequence { shadowOf(activity).nextStartedActivity }.any { it.action == Intent.ACTION_CHOOSER })
 
         // The camera overlay: where the camera can't open (here), it shows its error with Retry, and Close closes it.
