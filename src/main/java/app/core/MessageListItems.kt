@@ -38,7 +38,7 @@ class MessageListItems(
             val playing = playingKey != null && (playingKey == msg.fileId || playingKey == msg.id)
             CommsScreens.MessageBubble(
                 msg, localCallsign, vaultKeyState.value == msg.id, file, playing,
-                onResolveLocalFile, onOpenVaultFile, onExportVaultFile, onRedownloadVaultFile, onPlayMemo,
+                onResolveLocalFile, onPlayMemo, onOpenVaultFile, onExportVaultFile, onRedownloadVaultFile,
                 ContentSupplier { actionTargetState.value = msg; Unit },
                 ClickAction2 { emoji -> onToggleReaction.invoke(msg.id, emoji) },
                 ClickAction2 { quotedId -> jumpTo(messages, quotedId as? String ?: msg.replyToId) },

@@ -21,13 +21,13 @@ class VaultFileLambda(
     @JvmField val onResolveLocalFile: Callback2,
 ) : ClickAction2 {
     override fun invoke(value: Any?): Any? {
-        val file = value as CommsVaultFile
-        val wasPlaying = playingState.value == file.fileId
+        val fileId = value as String
+        val wasPlaying = playingState.value == fileId
         CommsScreens.stopPlayback(playbackToken, players, playingState)
         if (wasPlaying) return Unit
         val token = playbackToken[0]
         scope.launch(Dispatchers.Main) {
-            val local = withContext(Dispatchers.IO) { onResolveLocalFile.invoke(thread.threadKey, file) }
+            val local = withContext(Dispatchers.IO) { onResolveLocalFile.invoke(thread.threadKey, fileId) }
             if (playbackToken[0] != token) return@launch
             val player = MediaPlayer()
             try {
@@ -45,7 +45,7 @@ class VaultFileLambda(
                 }
                 player.start()
                 players[0] = player
-                StateAction.set(playingState, file.fileId)
+                StateAction.set(playingState, fileId)
             } catch (e: Exception) {
                 // A memo that is not on the device (or cannot be decoded) simply does not start.
                 player.release()

@@ -28,9 +28,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /**
- * A conversation's private vault list (LazyColumn content, id 0): one row per file; voice memos play or stop, local
- * files open and export, missing ones re-download, and every row can be deleted. Export and re-download take the
- * file's id, the others the file.
+ * A conversation's private vault list (LazyColumn content, id 0): one row per file; voice memos play or stop and
+ * export, other local files open and export, missing ones re-download, and every row can be deleted. Play, export and
+ * re-download take the file's id, the others the file.
  */
 class VaultListLambda(
     @JvmField val files: List<*>,
@@ -45,7 +45,7 @@ class VaultListLambda(
     override fun invoke(scope: Any?): Any? {
         (scope as LazyListScope).items(files.size) { index ->
             val file = files[index] as CommsVaultFile
-            VaultFileRow(file, playingKey == file.fileId, { onPlayMemo.invoke(file) }, { onOpenFile.invoke(file) },
+            VaultFileRow(file, playingKey == file.fileId, { onPlayMemo.invoke(file.fileId) }, { onOpenFile.invoke(file) },
                 { onExportFile.invoke(file.fileId) }, { onRedownloadFile.invoke(file.fileId) }, { onDeleteFile.invoke(file) })
         }
         return Unit
@@ -81,7 +81,10 @@ internal fun VaultFileRow(
                 file.isDownloading -> Text("${(file.downloadProgress * 100).toInt()}%", color = color(s.textSecondary),
                     fontSize = 10.sp, fontFamily = FontFamily.Monospace)
                 !file.isAvailableLocally -> onDownload?.let { RowAction("DOWNLOAD", it) }
-                file.isVoiceMemo && onPlay != null -> RowAction(if (playing) "STOP" else "PLAY", onPlay)
+                file.isVoiceMemo && onPlay != null -> {
+                    RowAction(if (playing) "STOP" else "PLAY", onPlay)
+                    onExport?.let { RowAction("EXPORT", it) }
+                }
                 else -> {
                     onOpen?.let { RowAction("OPEN", it) }
                     onExport?.let { RowAction("EXPORT", it) }

@@ -10,7 +10,6 @@ import app.core.ActivityAction
 import app.core.CommsThread
 import app.core.CommsVaultFile
 import app.core.ContactStore
-import app.core.MainActivityAction
 import app.core.NordeZaEngine
 import app.core.CoroutineLauncher
 import app.core.DispatcherKind
@@ -28,18 +27,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboCursor
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
 
 /**
  * Comms from the signed-in main screen with a friend's station: a voice call rings the friend, is answered, muted (and
  * unmuted from the picture-in-picture action) and ended (a video call asks the free plan for the upgrade); a file over
  * the free plan's 50 MB asks for the upgrade and a small one is offered to the friend; a friend's file shows as a file
- * in the thread and, tapped in the conversation vault, is downloaded (asked for again while it stalls) and exported,
- * and the conversation is deleted for both users; on a paid plan a video call started from the thread sends the camera
+ * in the thread and, tapped in the conversation vault, is downloaded (asked for again while it stalls), opened and
+ * exported, and the conversation is deleted for both users; on a paid plan a video call started from the thread sends the camera
  * to the friend, is muted from its card (which still offers the camera flip), taken to fullscreen and back, and ended,
- * and a voice memo goes to the
- * friend and stays in the conversation vault, where it opens and is saved to Downloads, and a cancelled memo sends
- * nothing.
+ * and a voice memo recorded in the thread goes to the friend, plays from its bubble and from the conversation vault,
+ * where it is saved to Downloads, and a cancelled memo sends nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommsCallsJobTest {
@@ -131,7 +131,9 @@ class CommsCallsJobTest {
         Thread.sleep(3_000)
         away.renameTo(kept)
         waitFor { files(app, "bravo").single().isAvailableLocally }
-        assertEquals(6_000L, (ActionHandler2(activity, 12).invoke("bravo", offered.fileId) as File).length())
+        assertEquals(6_000L, app.messageStore.finishedFile("bravo", offered.fileId)!!.length())
+        tap("OPEN")
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
         tap("EXPORT")
         waitFor { ShadowToast.getTextOfLatestToast().startsWith("Saved to") }
         tap("Delete conversation")
@@ -149,20 +151,33 @@ class CommsCallsJobTest {
     @Test
     @Config(shadows = [PaidLicence::class], instrumentedPackages = ["app.core.EntitlementManager"])
     fun aVoiceMemoReachesTheFriendAndStaysInTheVault() {
-        ActionHandler2(activity, 10).invoke("BRAVO", "bravo")
+        tap("Comms")
+        tap("BRAVO")
+        tap("Record Voice Memo")
         activity.voiceMemoRecorder.outputFile!!.writeBytes(ByteArray(4_000) { it.toByte() })
-        ActionHandler2(activity, 11).invoke("BRAVO", "bravo")
+        tap("SEND")
         waitFor { files(friend, "alpha").any { it.isVoiceMemo } }
-        val memo = files(app, "bravo").single { it.isVoiceMemo }
-        assertTrue((ActionHandler2(activity, 12).invoke("bravo", memo.fileId) as File).length() == 4_000L)
-        ActionHandler2(activity, 13).invoke("bravo", memo)
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
-        ActionHandler2(activity, 14).invoke("bravo", memo.fileId)
+        val memo = app.messageStore.finishedFile("bravo", files(app, "bravo").single { it.isVoiceMemo }.fileId)!!
+        assertEquals(4_000L, memo.length())
+        // The device's decoder knows the memo: a minute of audio.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(memo.absolutePath), ShadowMediaPlayer.MediaInfo(60_000, 0))
+        val players = ArrayList<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, player -> players += player }
+        tap("Play")
+        waitFor { settle(100); "PLAYING MEMO..." in windowTexts() }
+        tap("Vault")
+        assertTrue(shows("STOP") && players.single().state == ShadowMediaPlayer.State.STARTED)
+        assertEquals(DataSource.toDataSource(memo.absolutePath), players.single().dataSource)
+        tap("STOP")
+        tap("PLAY")
+        waitFor { settle(100); shows("STOP") && players.last().state == ShadowMediaPlayer.State.STARTED }
+        tap("EXPORT")
         waitFor { ShadowToast.getTextOfLatestToast().startsWith("Saved to") }
 
-        ActionHandler2(activity, 10).invoke("BRAVO", "bravo")
-        assertTrue(activity.isVoiceMemoPending.value)
-        MainActivityAction(activity, 26).getContent()
+        tap("Vault")
+        tap("Record Voice Memo")
+        assertTrue(activity.isVoiceMemoPending.value && "REC 0:00" in windowTexts())
+        tap("CANCEL")
         assertFalse(activity.isVoiceMemoPending.value)
         assertEquals(1, files(app, "bravo").size)
     }
