@@ -18,13 +18,11 @@ class PlanActivateAction(
         scope.launch {
             val outcome = runCatching { (onActivateKey as suspend (String) -> Any?)(keyText.value as String) }
             busy.value = false
-            // onActivateKey answers a Result<EntitlementState>; a thrown error counts as a failure too.
-            val result = outcome.getOrElse { return@launch run { status.value = it.message ?: "Activation failed" } }
-            status.value = if (result is Result<*>) {
-                result.fold(onSuccess = { "Activated ${(it as? EntitlementState)?.plan ?: ""}".trim() }, onFailure = { it.message ?: "Activation failed" })
-            } else {
-                "Activated ${(result as? EntitlementState)?.plan ?: ""}".trim()
-            }
+            // onActivateKey answers the licence state: paid without an error is activated, else its error (the
+            // server's refusal) shows; a thrown error counts as a failure too.
+            val state = outcome.getOrElse { return@launch run { status.value = it.message ?: "Activation failed" } } as? EntitlementState
+            status.value = if (state != null && state.isPaid && state.lastError.isBlank()) "Activated ${state.plan}"
+                else state?.lastError?.ifBlank { null } ?: "Activation failed"
         }
         return Unit
     }

@@ -1,14 +1,8 @@
 package com.nordeza.app
 
+import android.Manifest
 import android.content.SharedPreferences
-import androidx.compose.runtime.mutableStateOf
-import app.core.ActivityAction
-import app.core.CoroutineRunnable
-import app.core.EcdsaVerifyContinuation
-import app.core.MainActivityAction
 import app.core.TimerController
-import app.core.TuneCoroutine
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,12 +10,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * Settings: the app-lock PIN set on the profile sheet is kept only when it is 4 to 8 digits, as a salted hash; leaving
  * the app for longer than the lock timeout asks for it on return, where the lock screen's keypad refuses a wrong PIN
- * and only that PIN unlocks; switching the lock off forgets it. A locked feature asks for the upgrade; a licence key the licence server refuses leaves it
- * locked with the server's reason, a refresh is refused too, and removing the licence clears the error.
+ * and only that PIN unlocks; switching the lock off forgets it. A licence key typed into the options' licence card or
+ * into the upgrade dialog of a locked feature (voice memos) is refused by the licence server: its reason shows and the
+ * feature stays locked. On a paid plan the card's REFRESH is refused too, with the reason shown, and REMOVE forgets
+ * the stored licence and clears the reason.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobTest {
@@ -72,22 +70,44 @@ class SettingsJobTest {
 
     @Test
     fun aLockedFeatureAsksForTheUpgradeAndARefusedKeyUnlocksNothing() {
-        MainActivityAction(activity, 11).getContent()
-        assertEquals("Voice Memos", activity.blockedReason.value)
-        val feedback = mutableStateOf<Any?>(null)
-        val activate = EcdsaVerifyContinuation(TuneCoroutine(activity, null, null), mutableStateOf(" ABCD-EFGH-IJKL "),
-            mutableStateOf(true), ActivityAction(activity, 15), feedback, null)
-        runBlocking { (activate as suspend (Any?) -> Any?).invoke(null) }
-        assertEquals("Licence key not recognised", feedback.value)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        signUp()
+        tap("Options & Stealth Mode")
+        type(KEY_FIELD, " ABCD-EFGH-IJKL ")
+        tap("ACTIVATE")
+        waitFor { settle(100); shows("Licence key not recognised") }
+        tap("CLOSE")
+        tap("Power On")
+        waitFor { settle(100); shows("P2P E2E • LOCALHOST") }
+        tap("Voice memo")
+        assertTrue(shows("UNLOCK VOICE MEMOS") && activity.blockedReason.value == "Voice Memos")
+        type(KEY_FIELD, "WXYZ-1234")
+        tap("ACTIVATE")
+        waitFor { settle(100); shows("Licence key not recognised") }
         assertEquals("Voice Memos", activity.blockedReason.value)
         val licence = activity.radioEngine.callRepository
         assertFalse(licence.isLicensed || licence.isUnlocked)
-
-        runBlocking { (CoroutineRunnable(activity, null, null, 1) as suspend () -> Any?).invoke() }
-        assertEquals("Licence not recognised", licence.state().lastError)
-        ActivityAction(activity, 5).getContent()
-        assertEquals("", licence.state().lastError)
-        assertFalse(licence.state().isPaid)
+        tap("CLOSE")
+        assertFalse(activity.isRecordingVoiceMemo.value || shows("UNLOCK VOICE MEMOS"))
         activity.radioEngine.disconnect()
+    }
+
+    @Test
+    @Config(shadows = [PaidLicence::class], instrumentedPackages = ["app.core.EntitlementManager"])
+    fun aLicenceRefreshTheServerRefusesShowsWhyAndRemovingTheLicenceClearsIt() {
+        signUp()
+        tap("Options & Stealth Mode")
+        tap("REFRESH")
+        waitFor { settle(100); shows("Licence not recognised") }
+        val licence = activity.radioEngine.callRepository
+        assertEquals("Licence not recognised", licence.state().lastError)
+        tap("REMOVE")
+        assertFalse(shows("Licence not recognised"))
+        assertEquals("", licence.state().lastError)
+        assertEquals("", licence.token)
+    }
+
+    private companion object {
+        const val KEY_FIELD = "OPCOMMS-PRO / BIZ / TEST Key"
     }
 }
