@@ -59,6 +59,14 @@ public abstract class JsonServer {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
+    /** Stops serving. */
+    public final synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
     private void exchange(HttpExchange ex) throws IOException {
         Reply reply;
         try {

@@ -37,23 +37,18 @@ fun collectedState(engine: NordeZaEngine): CollectedState = object : CollectedSt
 
 /**
  * Names a station as the program does: the app's engine gets account [name] (callsign [name] upper-cased) from the sign-in
- * screen (CREATE ACCOUNT, or SIGN IN where the account server has it already); another engine, the other phone, is handed
- * it as that phone's main screen would.
+ * screen's CREATE ACCOUNT; another engine, the other phone, is handed it as that phone's main screen would.
  */
 fun station(engine: NordeZaEngine, name: String) = engine.apply {
     // Engines that earlier tests left listening each hold an IO thread per broker session: they are stopped.
     NordeZaEngine.instances.filter { it.context !== context }.forEach { NordeZaEngine.instances.remove(it); it.disconnect(); it.globalInbox.stopListening() }
     if (this !== (context as RadioApplication).radioEngine()) return@apply registerPushTopics(name.uppercase(), name)
-    for (mode in listOf("CREATE ACCOUNT", "SIGN IN")) {
-        tap(mode)
-        type("Username", name)
-        if (mode == "CREATE ACCOUNT") type("Screen Name / Callsign (optional)", name.uppercase())
-        type("Password", "pass-$name")
-        tap("AUTHENTICATE & POWER ON")
-        waitFor { settle(100); userId == name || windowTexts().any { "already claimed" in it } }
-        if (userId == name) break
-    }
-    waitFor { settle(100); "TAP DIAL TO POWER ON" in windowTexts() }
+    tap("CREATE ACCOUNT")
+    type("Username", name)
+    type("Screen Name / Callsign (optional)", name.uppercase())
+    type("Password", "pass-$name")
+    tap("AUTHENTICATE & POWER ON")
+    waitFor { settle(100); userId == name && "TAP DIAL TO POWER ON" in windowTexts() }
     if ("Later" in windowTexts()) tap("Later")
 }
 

@@ -18,6 +18,15 @@ public final class LocalBroker extends org.junit.runner.notification.RunListener
     }
 
     private static Process process;
+    private static standin.AccountServer accounts;
+
+    /** Each test is a new device with a new account server: no account or vault is left from an earlier test. */
+    @Override
+    public synchronized void testStarted(org.junit.runner.Description description) throws Exception {
+        accounts.stop();
+        accounts = new standin.AccountServer();
+        System.setProperty("radio.account.url", accounts.start());
+    }
 
     public static synchronized void start() throws Exception {
         if (process != null) return;
@@ -57,7 +66,8 @@ public final class LocalBroker extends org.junit.runner.notification.RunListener
 
     /** The stand-ins for the app's HTTP servers (stubs/standin), each on a free localhost port, and the settings naming them. */
     private static void startStandIns() throws Exception {
-        System.setProperty("radio.account.url", new standin.AccountServer().start());
+        accounts = new standin.AccountServer();
+        System.setProperty("radio.account.url", accounts.start());
         System.setProperty("radio.push.url", new standin.PushRelayServer().start());
         System.setProperty("radio.turn.url", new standin.TurnCredentialsServer().start() + "/turn/credentials");
         // The latest release is the build under test (its manifest names no versionCode: 0), so no update is offered.
