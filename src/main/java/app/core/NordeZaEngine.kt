@@ -347,6 +347,7 @@ class NordeZaEngine(
         @JvmField @Volatile var lastIceChange: Long = 0L
         @JvmField @Volatile var isClosing: Boolean = false
         @JvmField @Volatile var lastSeenMs: Long = System.currentTimeMillis()
+        @JvmField val createdMs: Long = lastSeenMs
         @JvmField @Volatile var isTransmitting: Boolean = false
         @JvmField var username: String = ""
         @JvmField var videoTrack: VideoTrack? = null
@@ -627,9 +628,10 @@ class NordeZaEngine(
 
     private fun onHello(m: WireMessage) {
         val existing = peerConnections[m.fromId]
-        // A HELLO sent to this radio alone says the sender holds no session with it (it had blocked this radio, say):
-        // the session kept here is stale, and a new one is offered.
-        if (existing != null && !existing.disposed.get() && m.toId == null) {
+        // A HELLO sent to this radio alone says the sender holds no session with it: a session here whose offer has gone
+        // unanswered for a whole hello round (the sender had blocked this radio, say) is stale, and a new one is offered.
+        val stale = m.toId != null && existing != null && !existing.remoteDescriptionSet && System.currentTimeMillis() - existing.createdMs > 10_000L
+        if (existing != null && !existing.disposed.get() && !stale) {
             if (existing.callsign != m.fromCallsign) { existing.callsign = m.fromCallsign; updateStatus() }
             return
         }
