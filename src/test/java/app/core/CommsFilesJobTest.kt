@@ -1,6 +1,6 @@
 package app.core
 
-import com.nordeza.app.station
+import com.nordeza.app.friends
 import com.nordeza.app.waitFor
 import com.nordeza.app.MainActivity
 import com.nordeza.app.comms.CommsMessage
@@ -23,13 +23,7 @@ class CommsFilesJobTest {
     @Test
     fun reactionsDeletesAndAPhotoReachTheFriend() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val a = station(activity.radioEngine, "alpha")
-        val b = station(NordeZaEngine(activity.application, AccountManager(activity.application)), "bravo")
-        ContactStore.addOrUpdateContact(a.clock, "BRAVO", "", "", "bravo", 0)
-        ContactStore.addOrUpdateContact(b.clock, "ALPHA", "", "", "alpha", 0)
-        a.joinChannel("ALPHA-HOME", "")
-        b.joinChannel("BRAVO-HOME", "")
-        Thread.sleep(1500)
+        val (a, b) = friends(activity)
         b.sendCommsText("ALPHA", "alpha", "keep this", null)
         b.sendCommsText("ALPHA", "alpha", "gone soon", null)
         waitFor { messages(a, "bravo").size == 2 }

@@ -2,7 +2,7 @@ package app.core
 
 import androidx.compose.ui.semantics.SemanticsActions
 import com.nordeza.app.MainActivity
-import com.nordeza.app.station
+import com.nordeza.app.friends
 import com.nordeza.app.tap
 import com.nordeza.app.type
 import com.nordeza.app.waitFor
@@ -24,13 +24,7 @@ class CommsJobTest {
     @Test
     fun aReplyAndACallReachTheFriend() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val a = station(activity.radioEngine, "alpha")
-        val b = station(NordeZaEngine(activity.application, AccountManager(activity.application)), "bravo")
-        ContactStore.addOrUpdateContact(a.clock, "BRAVO", "", "", "bravo", 0)
-        ContactStore.addOrUpdateContact(b.clock, "ALPHA", "", "", "alpha", 0)
-        a.joinChannel("ALPHA-HOME", "")
-        b.joinChannel("BRAVO-HOME", "")
-        Thread.sleep(1500)
+        val (a, b) = friends(activity)
         b.sendCommsText("ALPHA", "alpha", "meet at the gate", null)
         tap("Comms")
         waitFor { settle(100); "meet at the gate" in windowTexts() }

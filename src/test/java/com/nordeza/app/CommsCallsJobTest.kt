@@ -4,12 +4,10 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import app.core.AccountManager
 import app.core.ActionHandler2
 import app.core.ActivityAction
 import app.core.CommsThread
 import app.core.CommsVaultFile
-import app.core.ContactStore
 import app.core.NordeZaEngine
 import app.core.CoroutineLauncher
 import app.core.DispatcherKind
@@ -44,17 +42,13 @@ import org.robolectric.shadows.util.DataSource
 @RunWith(RobolectricTestRunner::class)
 class CommsCallsJobTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    private val app = station(activity.radioEngine, "alpha")
-    private val friend = station(NordeZaEngine(activity.application, AccountManager(activity.application)), "bravo")
+    private val stations = friends(activity)
+    private val app = stations.first
+    private val friend = stations.second
 
     init {
         forgetFileProviderRoots()
         shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS)
-        ContactStore.addOrUpdateContact(app.clock, "BRAVO", "", "", "bravo", 0)
-        ContactStore.addOrUpdateContact(friend.clock, "ALPHA", "", "", "alpha", 0)
-        app.joinChannel("ALPHA-DESK", "")
-        friend.joinChannel("BRAVO-DESK", "")
-        Thread.sleep(1500)
     }
 
     @Test

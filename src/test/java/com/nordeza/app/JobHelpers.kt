@@ -52,6 +52,18 @@ fun station(engine: NordeZaEngine, name: String) = engine.apply {
     if ("Later" in windowTexts()) tap("Later")
 }
 
+/** The app's station ALPHA, signed up on [activity]'s screen, and another phone's BRAVO: each the other's friend, each on its own channel. */
+fun friends(activity: MainActivity): Pair<NordeZaEngine, NordeZaEngine> {
+    val a = station(activity.radioEngine, "alpha")
+    val b = station(NordeZaEngine(activity.application, app.core.AccountManager(activity.application)), "bravo")
+    app.core.ContactStore.addOrUpdateContact(a.clock, "BRAVO", "", "", "bravo", 0)
+    app.core.ContactStore.addOrUpdateContact(b.clock, "ALPHA", "", "", "alpha", 0)
+    a.joinChannel("ALPHA-HOME", "")
+    b.joinChannel("BRAVO-HOME", "")
+    Thread.sleep(1500)
+    return a to b
+}
+
 /** The Compose root (the view tests reach the semantics through) in [view]'s tree. */
 fun composeRoot(view: android.view.View): androidx.compose.ui.node.RootForTest? = view as? androidx.compose.ui.node.RootForTest
     ?: (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
