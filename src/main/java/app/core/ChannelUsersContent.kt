@@ -14,6 +14,7 @@ import androidx.compose.material.icons.filled.PersonAdd
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontFamily
@@ -24,7 +25,7 @@ import androidx.compose.ui.unit.sp
 import java.util.Locale
 
 /**
- * The main screen's channel-users list (shown while [usersOpen]): each station on the channel with its unread
+ * The main screen's channel-users list (shown while [usersOpen]): each station on the channel with its photo, status and unread
  * direct-message count, and buttons to message it (opens [dmPeer] and marks it read), ping it (through
  * [pingTarget]), send a friend request (strangers without a pending one) and block it.
  */
@@ -51,11 +52,12 @@ class ChannelUsersContent(
             val known = state.contacts.any { (it as SavedContact).name.equals(name, ignoreCase = true) }
             val requested = state.sentFriendRequests.contains(name.uppercase(Locale.ROOT))
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                Column(Modifier.weight(1f)) {
+                SettingsScreens.AvatarBadge(name, peer.avatarB64, peer.avatarBgHex, peer.status, 28f, null, fj.wrap(currentComposer), 0)
+                Column(Modifier.weight(1f).padding(start = 8.dp)) {
                     Text(name, color = color(if (peer.isTransmitting) s.txAmber else s.textPrimary), fontSize = 13.sp,
                         fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                    val status = peer.statusText?.takeIf { it.isNotBlank() } ?: peer.status
-                    if (!status.isNullOrBlank()) {
+                    val status = statusLine(peer.status, peer.statusText)
+                    if (status.isNotBlank()) {
                         Text(status, color = color(s.textSecondary), fontSize = 10.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
                     }
                 }

@@ -392,6 +392,46 @@ public final class ContactStore {
     }
 
     /**
+     * Marks online the contacts whose lower-cased name or username is among the given names, and
+     * every other contact offline. Presence is transient: it is published, not saved.
+     */
+    public final void updateOnlinePresence(Set names) {
+        synchronized (this.lock) {
+            ArrayList updated = new ArrayList();
+            boolean changed = false;
+            for (Object item : (List) this.contactsState.getValue()) {
+                SavedContact contact = (SavedContact) item;
+                boolean online = names.contains(contact.name.toLowerCase(Locale.ROOT))
+                        || (contact.username.length() > 0 && names.contains(contact.username.toLowerCase(Locale.ROOT)));
+                changed |= online != contact.isOnlineNow;
+                updated.add(online == contact.isOnlineNow ? contact : SavedContact.copy$default(contact, null, null, null, online,
+                        null, false, null, false, false, null, null, null, null, null, null, null, null, null, 262135));
+            }
+            if (changed) {
+                this.contactsState.k(null, updated);
+            }
+        }
+    }
+
+    /** Saves what the contact's station shows of itself: its avatar, status, note, role and plan badge. */
+    public final void updateRemoteProfile(String nameOrUsername, String avatarB64, String avatarBg, String status,
+            String statusText, String roleTag, String roleColor, String tierBadge) {
+        synchronized (this.lock) {
+            ArrayList list = pf.k0((Collection) this.contactsState.getValue());
+            for (int i = 0; i < list.size(); i++) {
+                SavedContact contact = (SavedContact) list.get(i);
+                SavedContact updated = SavedContact.copy$default(contact, null, null, null, false, null, false, null, false, false,
+                        null, null, avatarB64, avatarBg, status, statusText, roleTag, roleColor, tierBadge, 2047);
+                if (matchesContact(contact, nameOrUsername) && !updated.equals(contact)) {
+                    list.set(i, updated);
+                    saveContacts(list, false);
+                    return;
+                }
+            }
+        }
+    }
+
+    /**
      * Replaces the whole list with the incoming one. Current contacts that are not in the list are
      * dropped. Incoming entries whose lower-cased name or username is in the given set are
      * skipped, and that set is added to deletedFriends. The listener is not notified.

@@ -63,6 +63,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import org.json.JSONArray
 import org.json.JSONObject
+import java.util.Locale
 import org.webrtc.AudioSource
 import org.webrtc.AudioTrack
 import org.webrtc.CameraVideoCapturer
@@ -141,7 +142,8 @@ class NordeZaEngine(
     @JvmField val radioStateFlow: RemoteMediaStorageKt<RadioUiState> =
         RemoteMediaStorageKt(initialRadioUiState(prefs.getString("callsign", null) ?: "UNIT").copy(voxThreshold = prefs.getFloat("vox_threshold", 0.22f),
             blockedUsers = prefs.getStringSet("blocked_users", emptySet())!!.toSet(), isDiscoverable = prefs.getBoolean("discoverable", true),
-            turnConfig = com.nordeza.app.webrtc.TurnConfig(prefs.getString("turn_url", "")!!, prefs.getString("turn_user", "")!!, prefs.getString("turn_pass", "")!!)))
+            turnConfig = com.nordeza.app.webrtc.TurnConfig(prefs.getString("turn_url", "")!!, prefs.getString("turn_user", "")!!, prefs.getString("turn_pass", "")!!))
+            .let { st -> prefs.getString("user_profile", null)?.let { st.copy(userProfile = UserProfileData.fromJson(JSONObject(it))) } ?: st })
     val _uiState: MutableStateFlow<RadioUiState> get() = radioStateFlow
     @JvmField val radioStateSource: StateFlow<RadioUiState> = radioStateFlow
     @JvmField val radioState: StateFlow<RadioUiState> = radioStateFlow
@@ -350,6 +352,8 @@ class NordeZaEngine(
         @JvmField val createdMs: Long = lastSeenMs
         @JvmField @Volatile var isTransmitting: Boolean = false
         @JvmField var username: String = ""
+        /** The peer's last PROFILE announcement (sendProfile): its presence, and its profile where this radio may see it. */
+        @JvmField @Volatile var profile: JSONObject? = null
         @JvmField var videoTrack: VideoTrack? = null
         /** This radio's camera or screen track as sent to the peer. */
         @JvmField var videoSender: org.webrtc.RtpSender? = null
@@ -722,6 +726,7 @@ class NordeZaEngine(
             SignalType.FRIEND_ACK -> {
                 val o = try { JSONObject(m.text ?: "{}") } catch (e: Exception) { JSONObject() }
                 ContactStore.addOrUpdateContact(clock, m.fromCallsign, "", o.optString("fp"), o.optString("u"), 0)
+                broadcastProfile(false)
                 radioStateFlow.update { st -> st.copy(sentFriendRequests = st.sentFriendRequests.filterNot { it == m.fromCallsign.uppercase() }.toSet()) }
             }
             SignalType.PING -> {
@@ -866,6 +871,7 @@ class NordeZaEngine(
             override fun onStateChange() {
                 if (dc.state() == DataChannel.State.OPEN) {
                     identity?.let { sendText(dc, it.encode()) }
+                    sendProfile(s)
                     s.linkState = ConnectionState.DIRECT_P2P
                     updateStatus()
                 }
@@ -923,9 +929,15 @@ class NordeZaEngine(
 
     /** Rebuilds the peer list and the status line from the live sessions. */
     fun updateStatus() {
-        val peers = peerConnections.values.filter { !it.disposed.get() }.map {
-            PeerInfo(it.peerId, it.callsign, it.linkState, it.isTransmitting, it.videoTrack != null, it.username, "", "", "", "", "", "", "")
+        val live = peerConnections.values.filter { !it.disposed.get() }
+        val peers = live.map {
+            val p = it.profile?.optJSONObject("profile") ?: JSONObject()
+            PeerInfo(it.peerId, it.callsign, it.linkState, it.isTransmitting, it.videoTrack != null, it.username, p.optString("avatarB64"),
+                p.optString("avatarBg"), p.optString("status"), p.optString("statusText"), p.optString("roleTag"), p.optString("roleColor"), p.optString("tier"))
         }
+        // A friend is online while its station is linked here and shows this radio its presence.
+        clock.updateOnlinePresence(live.filter { it.linkState == ConnectionState.DIRECT_P2P && it.profile?.optBoolean("online") == true }
+            .flatMap { listOf(it.callsign, it.username) }.filter { it.isNotBlank() }.map { it.lowercase(Locale.ROOT) }.toSet())
         radioStateFlow.update { st ->
             st.copy(peers = peers, statusMessage = when {
                 !st.isPoweredOn -> "RADIO OFF — TAP POWER TO TUNE"
@@ -948,6 +960,14 @@ class NordeZaEngine(
         val o = try { JSONObject(text) } catch (e: Exception) { return }
         when (o.optString("dc")) {
             "IDENTITY" -> return
+            "PROFILE" -> {
+                session.profile = o
+                o.optString("u").takeIf { it.isNotBlank() }?.let { session.username = it }
+                val p = o.optJSONObject("profile") ?: JSONObject()
+                findFriend(session.callsign, session.username)?.let { clock.updateRemoteProfile(it.name, p.optString("avatarB64"), p.optString("avatarBg"),
+                    p.optString("status"), p.optString("statusText"), p.optString("roleTag"), p.optString("roleColor"), p.optString("tier")) }
+                updateStatus()
+            }
             "FILE_CATALOG" -> { val a = o.optJSONArray("files") ?: JSONArray(); for (i in 0 until a.length()) peerRegistry.importAnnouncement(session.peerId, a.getJSONObject(i)); peerRegistry.persistFiles() }
             "FILE_ANNOUNCE" -> o.optJSONObject("file")?.let { peerRegistry.importAnnouncement(session.peerId, it); peerRegistry.persistFiles() }
             "FILE_REQUEST" -> session.dataChannel?.let { dc ->
@@ -1040,6 +1060,7 @@ class NordeZaEngine(
         val ack = msg(SignalType.FRIEND_ACK, text = JSONObject().put("fp", identityStore.fingerprint).put("u", userId).put("c", radioStateFlow.value.callsign).toString())
         listOfNotNull(req?.fromUsername?.takeIf { it.isNotBlank() }, callsign).forEach { globalInbox.sendToUserInbox(it.lowercase(), ack) }
         removeChatsFrom(callsign)
+        broadcastProfile(false)
     }
 
     /** Drops the pending friend request from callsign (decline). */
@@ -1061,9 +1082,33 @@ class NordeZaEngine(
 
     fun updateUserProfile(transform: ClickAction2) {
         radioStateFlow.update { it.copy(userProfile = transform.invoke(it.userProfile) as UserProfileData) }
+        prefs.edit().putString("user_profile", radioStateFlow.value.userProfile.toJson().toString()).apply()
         broadcastProfile(true)
     }
-    fun broadcastProfile(force: Boolean) { if (force || radioStateFlow.value.isPoweredOn) sendHello() }
+    fun broadcastProfile(force: Boolean) {
+        if (force || radioStateFlow.value.isPoweredOn) sendHello()
+        peerConnections.values.forEach { sendProfile(it) }
+    }
+
+    /**
+     * Tells a linked station what this radio shows of itself: its presence and its profile (photo, status, note, role
+     * and plan badge), each only where its visibility (EVERYONE, FRIENDS or HIDDEN) lets that station see it. Without a
+     * paid plan both show to everyone, as the privacy screen shows them.
+     */
+    fun sendProfile(s: PeerSession) {
+        val dc = s.dataChannel?.takeIf { it.state() == DataChannel.State.OPEN } ?: return
+        val p = radioStateFlow.value.userProfile
+        val plan = callRepository.state()
+        fun shown(visibility: String) = !plan.isPaid || when (visibility.uppercase(Locale.ROOT)) {
+            "HIDDEN" -> false
+            "FRIENDS" -> findFriend(s.callsign, s.username) != null
+            else -> true
+        }
+        val o = JSONObject().put("dc", "PROFILE").put("u", userId).put("online", shown(p.presenceVisibility))
+        if (shown(p.profileVisibility)) o.put("profile", p.toJson().put("tier", if (!p.showTierBadge || !plan.isPaid) "" else if (plan.plan.equals("BUSINESS", true)) "BIZ" else "PRO")
+            .apply { remove("hideLockScreenPreview"); remove("presenceVis"); remove("profileVis") })
+        sendText(dc, o.toString())
+    }
 
     fun registerPushTopics(callsign: String, userId: String) {
         this.userId = userId

@@ -122,6 +122,7 @@ public final class PeerObserver implements PeerConnection.Observer {
         // passed, so the identity is sent here directly.
         if (dc.state() == DataChannel.State.OPEN) {
             NordeZaEngine.sendText(dc, controller.identity.encode());
+            controller.sendProfile(session);
         }
     }
 

@@ -33,6 +33,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -117,8 +118,12 @@ internal fun runBody(body: @Composable () -> Unit, composer: Any?): Any? {
     return Unit
 }
 
+/** A station's status as its profile shows it: the presence's label, then its note; "" where it shows none. */
+fun statusLine(status: String, note: String): String =
+    if (status.isBlank()) "" else PresenceStatus.statusLabel(status) + if (note.isBlank()) "" else " — $note"
+
 /**
- * One friend in the friends sheet: online dot, name and status line, then favourite, customise, open comms, ping
+ * One friend in the friends sheet: online dot, photo, name, status line and the friend's own status, then favourite, customise, open comms, ping
  * and remove buttons.
  */
 @Composable
@@ -141,12 +146,15 @@ fun FriendListItem(
     ) {
         Row(Modifier.fillMaxWidth().padding(horizontal = 10.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             Box(Modifier.size(8.dp).clip(CircleShape).background(color(if (contact.isOnlineNow) s.onlineGreen else s.textMuted)))
+            val shown = contact.nickname?.takeIf { it.isNotBlank() } ?: contact.name
+            SettingsScreens.AvatarBadge(shown, contact.remoteAvatarB64, contact.remoteAvatarBg, contact.remoteStatus, 28f, null, fj.wrap(currentComposer), 0)
             Column(Modifier.weight(1f).padding(start = 8.dp)) {
-                val shown = contact.nickname?.takeIf { it.isNotBlank() } ?: contact.name
                 Text(shown, color = color(s.textPrimary), fontSize = 13.sp, fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis)
                 val status = if (contact.isOnlineNow) "ONLINE" else "OFFLINE"
                 val room = if (isPasscodeProtected) "$currentChannel (locked)" else currentChannel
                 Text("$status · $room", color = color(s.textSecondary), fontSize = 10.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                val note = statusLine(contact.remoteStatus, contact.remoteStatusText)
+                if (note.isNotBlank()) Text(note, color = color(s.textSecondary), fontSize = 10.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
             }
             IconButton(onClick = { fire(onToggleFavorite) }, modifier = Modifier.size(32.dp)) {
                 Icon(if (contact.isFavorite) Icons.Filled.Star else Icons.Filled.StarBorder, "Favorite", tint = color(s.txAmber))

@@ -138,6 +138,14 @@ public final class UserProfileData {
     }
 
 
+    /** The profile toJson wrote, read under its keys. */
+    public static UserProfileData fromJson(JSONObject j) {
+        return new UserProfileData(j.optString("avatarB64"), j.optString("avatarBg"), j.optString("status"), j.optString("statusText"),
+            j.optBoolean("hideLockScreenPreview"), j.optString("roleTag"), j.optString("roleColor"), j.optString("presenceVis"),
+            j.optString("profileVis"), j.optBoolean("showTierBadge"));
+    }
+
+
     public boolean getHideLockScreenPreview() {
         return hideLockScreenPreview;
     }

@@ -7,11 +7,15 @@ import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.util.Base64
 import android.widget.ImageView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.core.AccountManager
 import app.core.NordeZaEngine
 import app.core.PeerInfo
 import app.core.ThemeManager
+import app.core.UserProfileData
 import com.nordeza.app.webrtc.TurnConfig
 import com.nordeza.app.widget.RadioAppWidgetProvider
 import java.io.File
@@ -24,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import org.webrtc.PeerConnection
@@ -31,8 +36,8 @@ import org.webrtc.PeerConnection
 /**
  * The profile and options sheets, signed in on the console, every job reached by tapping its control, with a second
  * station on the channel: a new callsign (upper case, cut to 24 characters; an empty one is UNIT) reaches the peer; a
- * picked photo becomes the profile's avatar; presence and a status note show in the console's header; hidden previews
- * keep a direct message's text off the lock screen; CLOSE closes the sheet. Options: themes (a Pro one asks the free
+ * picked photo becomes the profile's avatar; presence and a status note show in the console's header and reach the
+ * peer, and the profile is kept over a restart; hidden previews keep a direct message's text off the lock screen; CLOSE closes the sheet. Options: themes (a Pro one asks the free
  * plan for the upgrade), the clock format and its caption, the sounds' choice and previews, VOX and its threshold, the
  * widgets' background opacity, a custom TURN relay used by the engine's connections and kept over a restart, managed
  * TURN off, and CLOSE.
@@ -77,6 +82,10 @@ class ProfileSettingsJobTest {
         tap("CLOSE")
         assertFalse("Callsign / Display Name" in windowTexts())
         assertTrue(windowTexts().any { it.startsWith("@$name • Away — on patrol till 18h") })
+        // The peer sees the photo, the presence and the note; the profile is kept over a restart.
+        val profile = a.radioStateFlow.value.userProfile
+        waitFor { b.peerOf(a)?.run { listOf(avatarB64, status, statusText) } == listOf(profile.avatarB64, "AWAY", "on patrol till 18h") }
+        assertEquals(profile, NordeZaEngine(activity.application, AccountManager(activity.application)).radioStateFlow.value.userProfile)
         b.sendCommsText("ECHO-SEVEN-LONG-RANGE-RE", "", "rendezvous at dawn", null)
         val notifications = shadowOf(activity.getSystemService(NotificationManager::class.java)!!)
         waitFor { notifications.allNotifications.any { it.extras.getCharSequence("android.text") == "rendezvous at dawn" } }
@@ -150,6 +159,48 @@ class ProfileSettingsJobTest {
         b.disconnect()
     }
 
-    private fun NordeZaEngine.callsignOf(other: NordeZaEngine) =
-        radioStateFlow.value.peers.map { it as PeerInfo }.firstOrNull { it.peerId == other.localId }?.callsign
+    /**
+     * Friends on one channel see each other's photo, status and note in the channel users and the friend list, and a
+     * linked friend shows ONLINE; on a paid plan a presence set HIDDEN reaches no one and a profile set to FRIENDS only
+     * friends.
+     */
+    @Test
+    @Config(shadows = [PaidLicence::class], instrumentedPackages = ["app.core.EntitlementManager"])
+    fun friendsSeeTheProfileTheirVisibilityLetsThem() {
+        val (alpha, bravo) = friends(activity)
+        val photo = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        bravo.updateUserProfile { UserProfileData.copy(it as UserProfileData, Base64.encodeToString(photo.toByteArray(), Base64.NO_WRAP), null, "BUSY",
+            "back at 0600", false, null, null, null, null, false, 0x3F2) }
+        listOf(alpha, bravo).forEach { it.joinChannel("PROFILE-NET", "") }
+        waitFor { alpha.peerOf(bravo)?.statusText == "back at 0600" }
+        tap("Channel users")
+        assertTrue(shows("Busy / DND — back at 0600") && pictured("BRAVO"))
+        tap("Channel users")
+        tap("Friends")
+        waitFor { settle(100); shows("ONLINE · PROFILE-NET") }
+        assertTrue(shows("Busy / DND — back at 0600") && pictured("BRAVO"))
+        tap("Close")
+
+        val charlie = station(NordeZaEngine(activity.application, AccountManager(activity.application)), "charlie")
+        charlie.joinChannel("PROFILE-NET", "")
+        tap("@alpha • Available")
+        tap("Away")
+        type("Custom Status Note (Optional)", "on patrol")
+        tapAfter("Custom Status Note (Optional)", "SET")
+        tapAfter("Online Presence", "HIDDEN")
+        tapAfter("Avatar, Status & Role", "FRIENDS")
+        tap("CLOSE")
+        waitFor { bravo.findFriend("ALPHA", null)!!.run { remoteStatusText == "on patrol" && !isOnlineNow } }
+        waitFor { charlie.peerConnections[alpha.localId]?.profile?.optBoolean("online", true) == false }
+        assertEquals("", charlie.peerOf(alpha)!!.statusText)
+    }
+
+    private fun NordeZaEngine.callsignOf(other: NordeZaEngine) = peerOf(other)?.callsign
+
+    private fun NordeZaEngine.peerOf(other: NordeZaEngine) =
+        radioStateFlow.value.peers.map { it as PeerInfo }.firstOrNull { it.peerId == other.localId }
+
+    /** Whether a window shows [name]'s photo (an avatar without one shows the initials). */
+    private fun pictured(name: String) = windows().mapNotNull { composeRoot(it) }.any { r ->
+        nodes(r.semanticsOwner.unmergedRootSemanticsNode).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(name) } }
 }
