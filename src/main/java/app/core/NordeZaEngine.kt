@@ -499,7 +499,7 @@ class NordeZaEngine(
     /** Connects the channel signalling for the current channel and starts the inbox; a blocked station's sessions close. */
     fun startSignalingJob() {
         val st = radioStateFlow.value
-        if (!st.isPoweredOn) radioStateFlow.update { it.copy(isPoweredOn = true) }
+        if (!st.isPoweredOn) return startInbox() // a radio that is off stays off: only its inbox listens
         audioFocusHeld = audioManager.requestAudioFocus(audioFocus) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED
         audioRouting = audioFocusHeld
         peerConnections.values.filter { it.callsign.uppercase() in st.blockedUsers }.forEach { removeAsync(it.peerId) }
@@ -781,7 +781,7 @@ class NordeZaEngine(
                     false, memo, o.optLong("dur"), false, false, 0f, null)
                 val fm = com.nordeza.app.comms.CommsMessage(id = m.msgId ?: o.optString("id"), threadKey = t.threadKey,
                     type = if (memo) com.nordeza.app.comms.CommsMessageType.VOICE_MEMO else com.nordeza.app.comms.CommsMessageType.FILE, fromCallsign = m.fromCallsign, fromUsername = u,
-                    text = name, timestamp = m.timestamp, fileId = fid, fileName = name, mimeType = file.mimeType, fileSizeBytes = file.sizeBytes)
+                    text = name, timestamp = m.timestamp, fileId = fid, fileName = name, mimeType = file.mimeType, fileSizeBytes = file.sizeBytes, durationMs = file.durationMs)
                 messageStore.threads[t.threadKey] = t.copy(messages = if (t.messages.any { it.fileId == fid }) t.messages else messageStore.appendCapped(t.messages, fm),
                     files = listOf(file) + t.files.filter { it.fileId != fid }, unreadCount = t.unreadCount + 1, lastActivityMs = maxOf(t.lastActivityMs, m.timestamp))
                 messageStore.saveThreads(); messageStore.publishThreads()
@@ -803,6 +803,8 @@ class NordeZaEngine(
                 })?.cancel()
             }
             SignalType.COMMS_CALL -> {
+                // The friend declined this radio's ringing call: it ends, as BYE ends an answered one.
+                if (o.optBoolean("decline")) { if (radioStateFlow.value.activeCommsCall?.callId == o.optString("cid")) startSession(false); return }
                 callEvents.value = null
                 radioStateFlow.update { it.copy(incomingCommsCall = com.nordeza.app.comms.IncomingCommsCall(
                 callId = o.optString("cid"), threadKey = commsRepo.resolveThreadKey(m.fromCallsign, o.optString("u")), fromPeerId = m.fromId,
@@ -1047,13 +1049,18 @@ class NordeZaEngine(
         st.copy(pendingFriendRequests = st.pendingFriendRequests.filterNot { (it as? com.nordeza.app.webrtc.FriendRequest)?.fromCallsign.equals(callsign, true) })
     }
 
-    /** Pings a friend into the current room, or into a new private room this radio tunes first: PING through their inboxes. */
+    /**
+     * Pings a friend, or a station linked on this channel that is not a friend (the channel users panel), into the current
+     * room, or into a new private room this radio tunes first: PING through their inboxes (a station's by its callsign).
+     */
     fun pingFriend(name: String, newPrivateRoom: Boolean) {
-        val friend = findFriend(name, name) ?: return
+        val friend = findFriend(name, name)
+        if (friend == null && peerConnections.values.none { it.callsign.equals(name, true) }) return
         if (newPrivateRoom) joinChannel("ROOM-" + UUID.randomUUID().toString().take(6).uppercase(), UUID.randomUUID().toString().take(12))
         val st = radioStateFlow.value
         val body = JSONObject().put("ch", st.channel).put("pass", st.passphrase).put("locked", st.passphrase.isNotEmpty()).put("u", userId)
-        sendToFriend(friend, core(msg(SignalType.PING, text = body.toString())), false)
+        val ping = msg(SignalType.PING, text = body.toString())
+        if (friend != null) sendToFriend(friend, core(ping), false) else globalInbox.sendToUserInbox(name.lowercase(), ping)
     }
 
     fun resetState2() = radioStateFlow.update { it.copy(pendingPingInvite = null) }
@@ -1279,10 +1286,15 @@ class NordeZaEngine(
         audioTrack?.setEnabled(true)
         return call
     }
+    /** Declines the ringing call: the ring stops here, and the caller, told through its inboxes (COMMS_CALL "decline"), ends its call. */
     fun sendDecline() {
+        val inc = radioStateFlow.value.incomingCommsCall
         radioStateFlow.update { it.copy(incomingCommsCall = null) }
         notifications.cancelIncomingCall()
         callEvents.value = CallStateEvent.DECLINED
+        val m = msg(SignalType.COMMS_CALL, text = JSONObject().put("u", userId).put("cid", inc?.callId ?: return).put("decline", true).toString())
+        listOf(inc.fromUsername, inc.fromCallsign).map { it.trim().lowercase() }.filter { it.isNotEmpty() }.distinct()
+            .forEach { globalInbox.sendToUserInbox(it, m) }
     }
     fun processPendingCalls() { if (radioStateFlow.value.incomingCommsCall != null) soundPlayer.play("ping", null) }
     /** Opens the camera (front or back) and sends its track to every peer, as ScreenShareStarter does the screen. */

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * The login screen's submit buttons. Recovery (keyFile non-null): checks that the new password and its
- * confirmation match, clears the activity's auth message and runs onSubmit(keyFile, newPassword). Sign-in form:
+ * confirmation match and runs onSubmit(keyFile, newPassword), clearing the recovery once it worked. Sign-in form:
  * runs onCreate(username, password, screenName) while creating is on, else onSignIn(username, password). The
  * busy flag is held while the action runs; a String it returns is shown as the message.
  */
@@ -79,7 +79,6 @@ public final class SubmitHandler implements ContentSupplier {
                     message.setValue("Passwords do not match");
                     return kotlin.Unit.INSTANCE;
                 }
-                onClearRecovery.invoke();
                 busy.setValue(Boolean.TRUE);
                 result = twoValueAction.invoke(keyFile, a, done);
             } else {
@@ -120,6 +119,9 @@ public final class SubmitHandler implements ContentSupplier {
             }
             if (result instanceof String && !((String) result).isBlank()) {
                 message.setValue(result);
+            } else if (onClearRecovery != null) {
+                // The recovery worked: the key file is let go (a refused one keeps it for another try).
+                onClearRecovery.invoke();
             }
         }
     }

@@ -7,6 +7,7 @@ import com.nordeza.app.MainActivity
 import com.nordeza.app.await
 import com.nordeza.app.tap
 import com.nordeza.app.type
+import com.nordeza.app.windowTexts
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.util.concurrent.TimeUnit
@@ -26,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper
  * The account jobs past sign-up, through the profile's and login screen's handlers on MainActivity and the account
  * server stand-in: enabling cloud sync pushes the merged vault, sync-now pulls another device's vault into this
  * station; the exported recovery key is registered on the server and saved to the chosen file, and after logging
- * out that file, picked on the login screen's recovery form, resets the password there.
+ * out that file, picked on the login screen's recovery form, resets the password there (a refused password keeps it).
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountRecoveryJobTest {
@@ -74,6 +75,12 @@ class AccountRecoveryJobTest {
         tap("SELECT RECOVERY KEY (.JSON)")
         save(Uri.parse("content://docs/picked.json"), { shadowOf(activity.contentResolver).registerInputStream(it, ByteArrayInputStream(saved.toByteArray())) })
         waitFor { activity.pendingNotice.value != null }
+        assertEquals(name, activity.pendingDeepLink.value!!.username)
+        // A refused password keeps the key for another try.
+        type("New Password (min 4 chars)", "abc")
+        type("Confirm New Password", "abc")
+        tap("RECOVER ACCOUNT")
+        waitFor { "New password must be at least 4 characters" in windowTexts() }
         assertEquals(name, activity.pendingDeepLink.value!!.username)
         type("New Password (min 4 chars)", "new-pass")
         type("Confirm New Password", "new-pass")

@@ -12,6 +12,7 @@ import app.core.NordeZaEngine
 import app.core.CoroutineLauncher
 import app.core.DispatcherKind
 import app.core.DmFileImportCoroutine
+import app.core.ImportDmVoiceMemo
 import java.io.ByteArrayInputStream
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -37,7 +38,8 @@ import org.robolectric.shadows.util.DataSource
  * again while it stalls), opened and exported, and the conversation is deleted for both users; on a paid plan a video
  * call started from the thread sends the camera to the friend, is muted from its card (which still offers the camera
  * flip), taken to fullscreen and back, and ended, and a voice memo recorded in the thread goes to the friend, plays from
- * its bubble and from the conversation vault, where it is saved to Downloads, and a cancelled memo sends nothing.
+ * its bubble and from the conversation vault, where it is saved to Downloads, a cancelled memo sends nothing, and the
+ * friend's memo shows its length in its bubble.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommsCallsJobTest {
@@ -172,6 +174,12 @@ class CommsCallsJobTest {
         tap("CANCEL")
         assertFalse(activity.isVoiceMemoPending.value)
         assertEquals(1, files(app, "bravo").size)
+
+        // The friend's memo of 7 s: its bubble shows its length.
+        val reply = File(activity.cacheDir, "reply.m4a").apply { writeBytes(ByteArray(3_000) { 1 }) }
+        CoroutineLauncher.launch<Any?>(friend.scope, DispatcherKind.BACKGROUND, null, ImportDmVoiceMemo(friend, friend.findFriend("ALPHA", "alpha")!!,
+            reply, 7_000L, friend.radioStateFlow.value, { _: Any? -> }, null), 2)
+        waitFor { settle(100); windowTexts().any { it.startsWith("0:07 • ") } }
     }
 
     private fun files(engine: NordeZaEngine, key: String): List<CommsVaultFile> =

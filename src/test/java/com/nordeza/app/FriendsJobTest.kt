@@ -33,12 +33,13 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Friends, pings and the radar between this app (HOTEL, signed in and tapped on the screen) and a second station
- * (INDIA) through the global inbox: the channel users list sends a friend request, which accepted makes a friend, and
- * pings a friend into a new private room, whose passcode the invite brings and which is joined; a non-friend's ping
- * into a protected room asks for the passcode (a wrong one hears no one); the friends sheet's favourite, customise (a
- * muted friend's ping posts nothing) and remove, a request declined from the console's banner and one accepted in the
- * sheet, block from the channel users list (the blocked station's session closes and it is not linked or heard again)
- * and unblock (linked again); the radar turns on, shows a scanned station and sends it a friend request.
+ * (INDIA) through the global inbox: the channel users list pings a station not yet a friend and sends it a friend
+ * request, which accepted makes a friend, and pings a friend into a new private room, whose passcode the invite brings
+ * and which is joined; a non-friend's ping into a protected room asks for the passcode (a wrong one hears no one); the
+ * friends sheet's favourite, customise (a muted friend's ping posts nothing) and remove, a request declined from the
+ * console's banner and one accepted in the sheet, block from the channel users list (the blocked station's session
+ * closes and it is not linked or heard again) and unblock (linked again); the radar turns on, shows a scanned station
+ * and sends it a friend request.
  */
 @RunWith(RobolectricTestRunner::class)
 class FriendsJobTest {
@@ -56,6 +57,11 @@ class FriendsJobTest {
         a.joinChannel("FRIENDS-NET", "")
         b.joinChannel("FRIENDS-NET", "")
         waitFor { a.peerConnections.containsKey(b.localId) }
+        tap("Channel users")
+        tap("Ping")
+        tap("Invite to current room")
+        waitFor { b.radioStateFlow.value.pendingPingInvite?.privateChannel == "FRIENDS-NET" }
+        assertFalse(b.radioStateFlow.value.pendingPingInvite!!.isFromFriend)
         tap("Channel users")
         tap("Add friend")
         waitFor { b.radioStateFlow.value.pendingFriendRequests.isNotEmpty() }

@@ -23,7 +23,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The incoming-call screen: a friend's call rings this station (the app's engine) with a call notification whose
  * full-screen intent opens the screen; its answer button joins the caller's call room, opens the thread and stops the
- * ring, and the caller hanging up ends the call; a second call is declined from the notification, which closes the screen.
+ * ring, and the caller hanging up ends the call; a second call is declined from the notification, which closes the screen
+ * and ends the caller's call.
  */
 @RunWith(RobolectricTestRunner::class)
 class IncomingCallJobTest {
@@ -58,6 +59,7 @@ class IncomingCallJobTest {
         val declined = ring(a, b)
         ringing()!!.actions[1].actionIntent.send() // ANSWER, DECLINE
         waitFor { settle(100); b.radioStateFlow.value.incomingCommsCall == null && ringing() == null && declined.isFinishing }
+        waitFor { a.radioStateFlow.value.activeCommsCall == null } // the caller's call ends
     }
 
     /** The incoming-call notification (id 1999), while it rings. */

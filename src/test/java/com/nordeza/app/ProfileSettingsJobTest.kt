@@ -95,6 +95,7 @@ class ProfileSettingsJobTest {
         tap("Choose theme")
         tap("Carbon Signal")
         assertTrue(ThemeManager.currentTheme().id == "carbon" && themePrefs.getBoolean("stealth_mode", false))
+        assertFalse(a.radioStateFlow.value.isPoweredOn) // the radio, off, stays off
         tap("Choose theme")
         tap("Night Vision")
         assertEquals("Night Vision", activity.blockedReason.value)

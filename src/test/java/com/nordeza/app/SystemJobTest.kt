@@ -36,10 +36,11 @@ import java.io.File
 /**
  * The app among the system's parts: notifications posted for a second station's friend request, comms message and
  * ping open the app at their place (the thread with its messages), the request's accept/decline act on the app's
- * engine, and a ping's JOIN CHANNEL tunes to the friend's new private room; the foreground service runs with the radio
- * under a type its manifest entry declares, and the radio holds audio focus while on, a Bluetooth headset that goes
- * away while it is off being dropped; the screen-off broadcast pauses the camera; the updater refuses a release whose signature
- * fails, and the update banner installs or is dismissed; logging out unregisters the device's names from the push relay.
+ * engine, and a ping's JOIN CHANNEL tunes to the friend's new private room, each action closing its notification; the
+ * foreground service runs with the radio under a type its manifest entry declares, and the radio holds audio focus while
+ * on, a Bluetooth headset that goes away while it is off being dropped; the screen-off broadcast pauses the camera; the
+ * updater refuses a release whose signature fails, and the update banner installs or is dismissed; logging out
+ * unregisters the device's names from the push relay.
  */
 @RunWith(RobolectricTestRunner::class)
 class SystemJobTest {
@@ -62,8 +63,10 @@ class SystemJobTest {
 
         // The inbox subscribes apart from the channel: the first request is repeated until it is pending (repeats merge).
         waitFor { a.radioStateFlow.value.pendingFriendRequests.isNotEmpty() || request(b, a).let { Thread.sleep(250); false } }
-        tap(posted("Friend Request • FOXTROT").actions[1].actionIntent)
+        val declined = posted("Friend Request • FOXTROT")
+        tap(declined.actions[1].actionIntent)
         waitFor { a.radioStateFlow.value.pendingFriendRequests.isEmpty() }
+        assertFalse(declined in shade())
         assertNull(a.findFriend("FOXTROT", null))
         request(b, a)
         val friendRequest = posted("Friend Request • FOXTROT")
@@ -71,6 +74,7 @@ class SystemJobTest {
         assertEquals(1, activity.friendsTabTrigger.intValue)
         tap(friendRequest.actions[0].actionIntent)
         waitFor { a.findFriend("FOXTROT", null) != null && b.findFriend("ECHO", null) != null }
+        assertFalse(friendRequest in shade())
 
         b.sendCommsText("ECHO", "echo", "gate at six", null)
         open(posted("Comms • FOXTROT"))
@@ -80,8 +84,10 @@ class SystemJobTest {
         b.pingFriend("ECHO", false)
         open(posted("FRIEND PING • FOXTROT"))
         b.pingFriend("ECHO", true)
-        tap(posted("FRIEND PING • FOXTROT").actions[0].actionIntent)
+        val ping = posted("FRIEND PING • FOXTROT")
+        tap(ping.actions[0].actionIntent)
         waitFor { a.radioStateFlow.value.channel.startsWith("ROOM-") && a.radioStateFlow.value.channel == b.radioStateFlow.value.channel }
+        assertFalse(ping in shade())
         a.disconnect(); b.disconnect()
     }
 
@@ -185,11 +191,13 @@ class SystemJobTest {
         from.localId, from.radioStateFlow.value.callsign, null, null, null, null, null, null,
         JSONObject().put("u", from.userId).put("c", from.radioStateFlow.value.callsign).toString(), System.currentTimeMillis(), null, null, null, null))
 
+    /** The notifications in the shade. */
+    private fun shade(): List<Notification> = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+
     /** The next new notification with [title], once posted. */
     private fun posted(title: String): Notification {
-        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
         var found: Notification? = null
-        waitFor { manager.allNotifications.lastOrNull { it !in seen && it.extras.getString(Notification.EXTRA_TITLE) == title }?.also { found = it } != null }
+        waitFor { shade().lastOrNull { it !in seen && it.extras.getString(Notification.EXTRA_TITLE) == title }?.also { found = it } != null }
         return found!!.also { seen.add(it) }
     }
 

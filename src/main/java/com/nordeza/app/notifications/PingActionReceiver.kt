@@ -1,5 +1,6 @@
 package com.nordeza.app.notifications
 
+import android.app.NotificationManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -19,6 +20,8 @@ class PingActionReceiver : BroadcastReceiver() {
         val action = intent.action ?: return
         val appContext = context.applicationContext
         val app = appContext as? RadioApplication ?: return
+        // A ping's or friend request's action closes the notification it was tapped on.
+        intent.getIntExtra("extra_notif_id", -1).takeIf { it != -1 }?.let { context.getSystemService(NotificationManager::class.java)?.cancel(it) }
         val pending = goAsync()
         @Suppress("UNCHECKED_CAST")
         val body = HandleIntentAction(action, intent, app, appContext, pending, null) as suspend CoroutineScope.() -> Unit
