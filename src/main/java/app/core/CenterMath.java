@@ -6,6 +6,7 @@ import androidx.compose.animation.core.InfiniteTransitionKt;
 import androidx.compose.foundation.CanvasKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
@@ -54,8 +55,9 @@ public final class CenterMath {
                 (Function1) onDraw, (Composer) composer, changed);
     }
 
+    /** Canvas(modifier, onDraw) for the first commit's draw lambdas, which take the draw scope under its R8 name bp. */
     public static void draw(Object modifier, Object onDraw, Object composer, int changed) {
-        canvas(modifier, onDraw, composer, changed);
+        canvas(modifier, (Function1<DrawScope, Object>) scope -> ((Function1) onDraw).invoke(new bp(scope)), composer, changed);
     }
 
     @SuppressWarnings("unchecked")

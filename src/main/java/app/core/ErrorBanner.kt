@@ -29,6 +29,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.nordeza.app.ui.startCameraBinding
@@ -90,9 +92,9 @@ object ErrorBanner {
     }
 
     /**
-     * The photo capture over the main screen ([label] names where the photo goes), kept clear of the system bars: the
-     * camera preview (startCameraBinding) and a shutter, then the photo to send ([onOpen] gets its file) or retake;
-     * close ([onClose]) leaves without a photo.
+     * The photo capture in its own full-screen dialog window, over the main screen and the sheet that opened it ([label]
+     * names where the photo goes), kept clear of the system bars: the camera preview (startCameraBinding) and a shutter,
+     * then the photo to send ([onOpen] gets its file) or retake; close ([onClose]) or back leaves without a photo.
      */
     @JvmStatic
     @Composable
@@ -116,31 +118,33 @@ object ErrorBanner {
         }
         DisposableEffect(Unit) { onDispose { disposed[0] = true; try { provider[0]?.unbindAll() } catch (_: Exception) {} } }
         val text = Color(scheme.railText.toULong())
-        Box(Modifier.fillMaxSize().background(Color(scheme.chassisBg.toULong())).padding(top = topPadding.dp, bottom = bottomPadding.dp + 12.dp)) {
-            if (captured.value == null) AndroidView({ preview }, Modifier.fillMaxSize())
-            Column(Modifier.align(Alignment.TopCenter).padding(12.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-                Text(label ?: "", color = text, fontSize = 13.sp, fontWeight = FontWeight.SemiBold, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                error.value?.let {
-                    Text(it, color = text, fontSize = 12.sp)
-                    TextButton(onClick = { retry.intValue++ }) { Text("Retry") }
+        Dialog({ run(onClose) }, DialogProperties(usePlatformDefaultWidth = false, decorFitsSystemWindows = false)) {
+            Box(Modifier.fillMaxSize().background(Color(scheme.chassisBg.toULong())).padding(top = topPadding.dp, bottom = bottomPadding.dp + 12.dp)) {
+                if (captured.value == null) AndroidView({ preview }, Modifier.fillMaxSize())
+                Column(Modifier.align(Alignment.TopCenter).padding(12.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+                    Text(label ?: "", color = text, fontSize = 13.sp, fontWeight = FontWeight.SemiBold, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                    error.value?.let {
+                        Text(it, color = text, fontSize = 12.sp)
+                        TextButton(onClick = { retry.intValue++ }) { Text("Retry") }
+                    }
+                    if (captured.value != null) Text("Photo taken", color = text, fontSize = 12.sp)
                 }
-                if (captured.value != null) Text("Photo taken", color = text, fontSize = 12.sp)
-            }
-            Row(Modifier.align(Alignment.BottomCenter).fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
-                TextButton(onClick = { run(onClose) }) { Text("Close") }
-                val shot = captured.value
-                if (shot == null) {
-                    Button(onClick = {
-                        val file = File(context.cacheDir, "photo_${System.currentTimeMillis()}.jpg")
-                        capture[0]?.takePicture(ImageCapture.OutputFileOptions.Builder(file).build(), ContextCompat.getMainExecutor(context),
-                            object : ImageCapture.OnImageSavedCallback {
-                                override fun onImageSaved(output: ImageCapture.OutputFileResults) { captured.value = file }
-                                override fun onError(e: ImageCaptureException) { error.value = "Could not take the photo" }
-                            })
-                    }) { Text("Capture") }
-                } else {
-                    TextButton(onClick = { shot.delete(); captured.value = null }) { Text("Retake") }
-                    Button(onClick = { (onOpen as ClickAction2).invoke(shot) }) { Text("Send") }
+                Row(Modifier.align(Alignment.BottomCenter).fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
+                    TextButton(onClick = { run(onClose) }) { Text("Close") }
+                    val shot = captured.value
+                    if (shot == null) {
+                        Button(onClick = {
+                            val file = File(context.cacheDir, "photo_${System.currentTimeMillis()}.jpg")
+                            capture[0]?.takePicture(ImageCapture.OutputFileOptions.Builder(file).build(), ContextCompat.getMainExecutor(context),
+                                object : ImageCapture.OnImageSavedCallback {
+                                    override fun onImageSaved(output: ImageCapture.OutputFileResults) { captured.value = file }
+                                    override fun onError(e: ImageCaptureException) { error.value = "Could not take the photo" }
+                                })
+                        }) { Text("Capture") }
+                    } else {
+                        TextButton(onClick = { shot.delete(); captured.value = null }) { Text("Retake") }
+                        Button(onClick = { (onOpen as ClickAction2).invoke(shot) }) { Text("Send") }
+                    }
                 }
             }
         }

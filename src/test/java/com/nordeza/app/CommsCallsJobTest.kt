@@ -37,7 +37,8 @@ import org.robolectric.shadows.util.DataSource
  * again while it stalls), opened and exported, and the conversation is deleted for both users; on a paid plan a video
  * call started from the thread sends the camera to the friend, is muted from its card (which still offers the camera
  * flip), taken to fullscreen and back, and ended, and a voice memo recorded in the thread goes to the friend, plays from
- * its bubble and from the conversation vault, where it is saved to Downloads, and a cancelled memo sends nothing.
+ * its bubble and from the conversation vault, where it is saved to Downloads, and a cancelled memo sends nothing; the
+ * thread's camera overlay opens over the thread.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommsCallsJobTest {
@@ -172,6 +173,13 @@ class CommsCallsJobTest {
         tap("CANCEL")
         assertFalse(activity.isVoiceMemoPending.value)
         assertEquals(1, files(app, "bravo").size)
+
+        // The thread's camera overlay opens over the thread, where a finger reaches it.
+        tap("Take Photo")
+        waitFor { settle(100); shows("Retry") }
+        assertTrue(onTop("Retry") && onTop("Close"))
+        tap("Close")
+        assertNull(activity.activeOverlay.value)
     }
 
     private fun files(engine: NordeZaEngine, key: String): List<CommsVaultFile> =

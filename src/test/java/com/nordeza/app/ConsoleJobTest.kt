@@ -1,7 +1,11 @@
 package com.nordeza.app
 
 import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.ColorSpace
 import android.media.AudioManager
+import android.util.DisplayMetrics
 import android.view.KeyEvent
 import androidx.compose.ui.semantics.SemanticsActions
 import app.core.AccountManager
@@ -21,7 +25,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowLegacyBitmap
 
 /**
  * The radio console, signed in and tapped on the screen, with a second station on the channel (a second engine
@@ -42,6 +50,7 @@ class ConsoleJobTest {
     }
 
     @Test
+    @Config(shadows = [IconBitmaps::class])
     fun theDialPowersTalksAndOpensTheMicAsThePeerHearsIt() {
         signUp("alpha")
         b.joinChannel(a.state.channel, "")
@@ -57,6 +66,8 @@ class ConsoleJobTest {
         b.setMicEnabled(false)
         doubleTap("PTT")
         waitFor { settle(100); shows("OPEN MIC LIVE • 2× TAP TO MUTE") && b.state.activeSpeakerCallsign == a.state.callsign }
+        // The console draws with the open mic's drawing on it.
+        activity.window.decorView.run { draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))) }
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_HEADSETHOOK))
         assertTrue(a.state.isTransmitting)
         doubleTap("OPEN")
@@ -186,4 +197,18 @@ class ConsoleJobTest {
     }
 
     private val NordeZaEngine.state: RadioUiState get() = radioStateFlow.value
+}
+
+/**
+ * Test-only: Robolectric's legacy bitmaps, with the display-metrics form of createBitmap that Compose's vector icons
+ * draw through (it has none there), so that the screen can be drawn on a bitmap's canvas.
+ */
+@Implements(Bitmap::class)
+class IconBitmaps : ShadowLegacyBitmap() {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun createBitmap(display: DisplayMetrics?, width: Int, height: Int, config: Bitmap.Config, hasAlpha: Boolean,
+            colorSpace: ColorSpace): Bitmap = Bitmap.createBitmap(width, height, config, hasAlpha, colorSpace)
+    }
 }

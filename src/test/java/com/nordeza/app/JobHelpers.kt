@@ -151,6 +151,9 @@ fun signUp(name: String = "op"): String = (name + System.nanoTime() % 1_000_000)
 /** Whether a node of an open window shows [label] (its text or its description, as an icon shows its name). */
 fun shows(label: String) = windows().mapNotNull { composeRoot(it) }.any { r -> nodes(r.semanticsOwner.unmergedRootSemanticsNode).any { shown(it) == label } }
 
+/** Whether the topmost window, the one a finger reaches, shows [label]. */
+fun onTop(label: String) = nodes(windows().mapNotNull { composeRoot(it) }.last().semanticsOwner.unmergedRootSemanticsNode).any { shown(it) == label }
+
 /** Runs a screen handler (a suspend function in its compiled form) to its result on this (main) thread, within 60 s. */
 fun await(call: (kotlin.coroutines.Continuation<Any?>) -> Any?): Any? = kotlinx.coroutines.runBlocking {
     kotlinx.coroutines.withTimeout(60_000) {

@@ -15,11 +15,11 @@ import org.robolectric.annotation.Config
 
 /**
  * Settings: the app-lock PIN set on the profile sheet is kept only when it is 4 to 8 digits, as a salted hash; leaving
- * the app for longer than the lock timeout asks for it on return, where the lock screen's keypad refuses a wrong PIN
- * and only that PIN unlocks; switching the lock off forgets it. A licence key typed into the options' licence card or
- * into the upgrade dialog of a locked feature (voice memos) is refused by the licence server: its reason shows and the
- * feature stays locked. On a paid plan the card's REFRESH is refused too, with the reason shown, and REMOVE forgets
- * the stored licence and clears the reason.
+ * the app for longer than the lock timeout asks for it on return, over every window (the profile sheet left open),
+ * where the lock screen's keypad refuses a wrong PIN and only that PIN unlocks; switching the lock off forgets it. A
+ * licence key typed into the options' licence card or into the upgrade dialog of a locked feature (voice memos) is
+ * refused by the licence server: its reason shows and the feature stays locked. On a paid plan the card's REFRESH is
+ * refused too, with the reason shown, and REMOVE forgets the stored licence and clears the reason.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobTest {
@@ -48,11 +48,11 @@ class SettingsJobTest {
         tap("Immediate")
         tapAfter("Allow Fingerprint / Device Lock")
         assertTrue(!activity.settingsState.value.biometricEnabled && activity.settingsState.value.timeoutMillis == 0L)
-        tap("CLOSE")
         controller.pause().stop().restart().resume()
         settle()
         val locked = "Enter your App Lock PIN to unlock"
-        assertTrue(locked in windowTexts())
+        // The lock covers the profile sheet left open: its CLOSE and LOG OUT are out of reach.
+        assertTrue(onTop(locked) && shows("LOG OUT") && !onTop("LOG OUT") && !onTop("CLOSE"))
         "1234".forEach { tap(it.toString()) }
         tap("UNLOCK")
         assertTrue("Incorrect PIN" in windowTexts() && locked in windowTexts())
@@ -60,7 +60,6 @@ class SettingsJobTest {
         tap("UNLOCK")
         assertFalse(locked in windowTexts() || activity.showReturnPrompt.value)
 
-        tap("@$name • Available")
         tapAfter("Active • Protects app on open & resume")
         assertFalse(activity.settingsState.value.enabled)
         tap("CLOSE")

@@ -29,8 +29,8 @@ import org.robolectric.annotation.Config
  * The channel file vault, memos, photos and video between this app and a second station on the channel: the free plan
  * asks for the upgrade; a stored memo is announced, listed in the vault and downloaded in chunks; on a paid plan, from
  * the vault sheet and the console, a picked file, a recorded voice memo and a captured photo reach the other station
- * and a shared file opens, and the camera overlay shows its error where the camera can't open, and closes; the camera
- * and the screen go out as video the other station receives, and stop.
+ * and a shared file opens, and the camera overlay, over the vault sheet, shows its error where the camera can't open,
+ * and closes; the camera and the screen go out as video the other station receives, and stop.
  */
 @RunWith(RobolectricTestRunner::class)
 class VaultJobTest {
@@ -82,6 +82,7 @@ class VaultJobTest {
         val cameraError = "Could not open camera. If a video call is active, end video first and tap Retry."
         assertTrue(activity.activeOverlay.value is VaultItemAlbum)
         waitFor { cameraError in windowTexts() }
+        assertTrue(onTop("Retry") && onTop("Close"))
         tap("Retry")
         waitFor { cameraError in windowTexts() }
         tap("Close")
