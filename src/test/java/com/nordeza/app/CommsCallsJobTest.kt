@@ -39,7 +39,7 @@ import org.robolectric.shadows.util.DataSource
  * call started from the thread sends the camera to the friend, is muted from its card (which still offers the camera
  * flip), taken to fullscreen and back, and ended, and a voice memo recorded in the thread goes to the friend, plays from
  * its bubble and from the conversation vault, where it is saved to Downloads, a cancelled memo sends nothing, and the
- * friend's memo shows its length in its bubble.
+ * friend's memo shows its length in its bubble; the thread's camera overlay opens over the thread.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommsCallsJobTest {
@@ -180,6 +180,13 @@ class CommsCallsJobTest {
         CoroutineLauncher.launch<Any?>(friend.scope, DispatcherKind.BACKGROUND, null, ImportDmVoiceMemo(friend, friend.findFriend("ALPHA", "alpha")!!,
             reply, 7_000L, friend.radioStateFlow.value, { _: Any? -> }, null), 2)
         waitFor { settle(100); windowTexts().any { it.startsWith("0:07 • ") } }
+
+        // The thread's camera overlay opens over the thread, where a finger reaches it.
+        tap("Take Photo")
+        waitFor { settle(100); shows("Retry") }
+        assertTrue(onTop("Retry") && onTop("Close"))
+        tap("Close")
+        assertNull(activity.activeOverlay.value)
     }
 
     private fun files(engine: NordeZaEngine, key: String): List<CommsVaultFile> =
