@@ -1338,7 +1338,7 @@ class NordeZaEngine(
         notifications.cancelIncomingCall()
         callEvents.value = CallStateEvent.DECLINED
         val m = msg(SignalType.COMMS_CALL, text = JSONObject().put("u", userId).put("cid", inc?.callId ?: return).put("decline", true).toString())
-        listOf(inc.fromUsername, inc.fromCallsign).map { it.trim().lowercase() }.filter { it.isNotEmpty() }.distinct()
+        buildFriendInboxTargets(KtContact(name = inc.fromCallsign, username = inc.fromUsername, fingerprint = ""), true)
             .forEach { globalInbox.sendToUserInbox(it, m) }
     }
     fun processPendingCalls() { if (radioStateFlow.value.incomingCommsCall != null) soundPlayer.play("ping", null) }
