@@ -631,6 +631,8 @@ class NordeZaEngine(
     }
 
     private fun onHello(m: WireMessage) {
+        // A radio powered off links to no one, though a HELLO or OFFER may still come in before its signalling stops.
+        if (!radioStateFlow.value.isPoweredOn) return
         val existing = peerConnections[m.fromId]
         // A HELLO sent to this radio alone says the sender holds no session with it: a session here whose offer has gone
         // unanswered for a whole hello round (the sender had blocked this radio, say) is stale, and a new one is offered.
@@ -648,7 +650,7 @@ class NordeZaEngine(
     }
 
     private fun onOffer(m: WireMessage) {
-        val sdp = m.sdp ?: return
+        val sdp = m.sdp?.takeIf { radioStateFlow.value.isPoweredOn } ?: return
         val s = peerConnections[m.fromId]?.takeIf { !it.disposed.get() } ?: createPeerSession(m.fromId, m.fromCallsign, false) ?: return
         val desc = SessionDescription(SessionDescription.Type.OFFER, sdp)
         if (s.connection.signalingState() == PeerConnection.SignalingState.HAVE_LOCAL_OFFER) {

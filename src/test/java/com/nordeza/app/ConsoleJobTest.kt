@@ -76,8 +76,12 @@ class ConsoleJobTest {
         waitFor { b.state.activeSpeakerCallsign == a.state.callsign }
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_HEADSETHOOK))
         waitFor { b.state.activeSpeakerCallsign == null }
+        // The peer's HELLOs still coming in as the radio powers off link it to no one.
+        Thread { repeat(40) { b.sendHello(); Thread.sleep(5) } }.start()
         tap("Power Off")
         waitFor { !a.state.isPoweredOn && !b.hears(a) }
+        Thread.sleep(3000)
+        assertFalse(b.hears(a) || a.state.peers.isNotEmpty())
     }
 
     @Test
