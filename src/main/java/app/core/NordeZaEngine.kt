@@ -650,7 +650,8 @@ class NordeZaEngine(
     }
 
     private fun onOffer(m: WireMessage) {
-        val sdp = m.sdp?.takeIf { radioStateFlow.value.isPoweredOn } ?: return
+        if (!radioStateFlow.value.isPoweredOn) return // as in onHello
+        val sdp = m.sdp ?: return
         val s = peerConnections[m.fromId]?.takeIf { !it.disposed.get() } ?: createPeerSession(m.fromId, m.fromCallsign, false) ?: return
         val desc = SessionDescription(SessionDescription.Type.OFFER, sdp)
         if (s.connection.signalingState() == PeerConnection.SignalingState.HAVE_LOCAL_OFFER) {
