@@ -730,6 +730,7 @@ class NordeZaEngine(
                 val o = try { JSONObject(m.text ?: "{}") } catch (e: Exception) { JSONObject() }
                 ContactStore.addOrUpdateContact(clock, m.fromCallsign, "", o.optString("fp"), o.optString("u"), 0)
                 broadcastProfile(false)
+                showNewFriend()
                 radioStateFlow.update { st -> st.copy(sentFriendRequests = st.sentFriendRequests.filterNot { it == m.fromCallsign.uppercase() }.toSet()) }
             }
             SignalType.PING -> {
@@ -968,9 +969,7 @@ class NordeZaEngine(
             "PROFILE" -> {
                 session.profile = o
                 o.optString("u").takeIf { it.isNotBlank() }?.let { session.username = it }
-                val p = o.optJSONObject("profile") ?: JSONObject()
-                findFriend(session.callsign, session.username)?.let { clock.updateRemoteProfile(it.name, p.optString("avatarB64"), p.optString("avatarBg"),
-                    p.optString("status"), p.optString("statusText"), p.optString("roleTag"), p.optString("roleColor"), p.optString("tier")) }
+                saveFriendProfile(session)
                 updateStatus()
             }
             "FILE_CATALOG" -> { val a = o.optJSONArray("files") ?: JSONArray(); for (i in 0 until a.length()) peerRegistry.importAnnouncement(session.peerId, a.getJSONObject(i)); peerRegistry.persistFiles() }
@@ -982,6 +981,19 @@ class NordeZaEngine(
             }
             "" -> WireMessage.fromJson(text)?.let { onChannelMessage(it, false) }
         }
+    }
+
+    /** Saves the profile a linked station last sent to its friend contact, if it is one. */
+    private fun saveFriendProfile(session: PeerSession) {
+        val p = session.profile?.let { it.optJSONObject("profile") ?: JSONObject() } ?: return
+        findFriend(session.callsign, session.username)?.let { clock.updateRemoteProfile(it.name, p.optString("avatarB64"), p.optString("avatarBg"),
+            p.optString("status"), p.optString("statusText"), p.optString("roleTag"), p.optString("roleColor"), p.optString("tier")) }
+    }
+
+    /** A friend just made shows at once what its linked station already sent: its profile, and online if it shows presence. */
+    private fun showNewFriend() {
+        peerConnections.values.forEach { saveFriendProfile(it) }
+        updateStatus()
     }
 
     fun handleDataChannelBinary(bytes: ByteArray) = handleDataChannelChunk(bytes)
@@ -1066,6 +1078,7 @@ class NordeZaEngine(
         listOfNotNull(req?.fromUsername?.takeIf { it.isNotBlank() }, callsign).forEach { globalInbox.sendToUserInbox(it.lowercase(), ack) }
         removeChatsFrom(callsign)
         broadcastProfile(false)
+        showNewFriend()
     }
 
     /** Drops the pending friend request from callsign (decline). */

@@ -16,6 +16,7 @@ import app.core.MainActivityAction
 import app.core.NordeZaEngine
 import app.core.RunnableFactory
 import app.core.SignalMessage
+import app.core.UserProfileData
 import app.core.copy
 import com.nordeza.app.nearby.NearbyUser
 import com.nordeza.app.signaling.SignalType
@@ -34,12 +35,12 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Friends, pings and the radar between this app (HOTEL, signed in and tapped on the screen) and a second station
  * (INDIA) through the global inbox: the channel users list pings a station not yet a friend and sends it a friend
- * request, which accepted makes a friend, and pings a friend into a new private room, whose passcode the invite brings
- * and which is joined; a non-friend's ping into a protected room asks for the passcode (a wrong one hears no one); the
- * friends sheet's favourite, customise (a muted friend's ping posts nothing) and remove, a request declined from the
- * console's banner and one accepted in the sheet, block from the channel users list (the blocked station's session
- * closes and it is not linked or heard again) and unblock (linked again); the radar turns on, shows a scanned station
- * and sends it a friend request.
+ * request, which accepted makes a friend who shows ONLINE with its status note at once, and pings a friend into a new
+ * private room, whose passcode the invite brings and which is joined; a non-friend's ping into a protected room asks
+ * for the passcode (a wrong one hears no one); the friends sheet's favourite, customise (a muted friend's ping posts
+ * nothing) and remove, a request declined from the console's banner and one accepted in the sheet, block from the
+ * channel users list (the blocked station's session closes and it is not linked or heard again) and unblock (linked
+ * again); the radar turns on, shows a scanned station and sends it a friend request.
  */
 @RunWith(RobolectricTestRunner::class)
 class FriendsJobTest {
@@ -54,6 +55,7 @@ class FriendsJobTest {
     @Test
     fun aRequestAcceptedMakesAFriend() {
         station(a, "hotel")
+        b.updateUserProfile { UserProfileData.copy(it as UserProfileData, null, null, "BUSY", "back at 0600", false, null, null, null, null, false, 0x3F3) }
         a.joinChannel("FRIENDS-NET", "")
         b.joinChannel("FRIENDS-NET", "")
         waitFor { a.peerConnections.containsKey(b.localId) }
@@ -66,7 +68,10 @@ class FriendsJobTest {
         tap("Add friend")
         waitFor { b.radioStateFlow.value.pendingFriendRequests.isNotEmpty() }
         b.acknowledgeFriend(a.radioStateFlow.value.callsign)
-        waitFor { a.findFriend(null, "india") != null }
+        // The new friend shows at once, on both sides, what its station sent while not yet a friend.
+        tap("Friends")
+        waitFor { settle(100); shows("ONLINE · FRIENDS-NET") && shows("Busy / DND — back at 0600") }
+        waitFor { b.findFriend("HOTEL", null)?.isOnlineNow == true }
     }
 
     @Test
