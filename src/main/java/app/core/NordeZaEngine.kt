@@ -729,7 +729,6 @@ class NordeZaEngine(
             SignalType.FRIEND_ACK -> {
                 val o = try { JSONObject(m.text ?: "{}") } catch (e: Exception) { JSONObject() }
                 ContactStore.addOrUpdateContact(clock, m.fromCallsign, "", o.optString("fp"), o.optString("u"), 0)
-                broadcastProfile(false)
                 showNewFriend()
                 radioStateFlow.update { st -> st.copy(sentFriendRequests = st.sentFriendRequests.filterNot { it == m.fromCallsign.uppercase() }.toSet()) }
             }
@@ -990,8 +989,12 @@ class NordeZaEngine(
             p.optString("status"), p.optString("statusText"), p.optString("roleTag"), p.optString("roleColor"), p.optString("tier")) }
     }
 
-    /** A friend just made shows at once what its linked station already sent: its profile, and online if it shows presence. */
+    /**
+     * A friend just made: the linked stations get this radio's profile as a friend may see it, and the friend shows at once
+     * what its station already sent (its profile, and online if it shows presence).
+     */
     private fun showNewFriend() {
+        broadcastProfile(false)
         peerConnections.values.forEach { saveFriendProfile(it) }
         updateStatus()
     }
@@ -1077,7 +1080,6 @@ class NordeZaEngine(
         val ack = msg(SignalType.FRIEND_ACK, text = JSONObject().put("fp", identityStore.fingerprint).put("u", userId).put("c", radioStateFlow.value.callsign).toString())
         listOfNotNull(req?.fromUsername?.takeIf { it.isNotBlank() }, callsign).forEach { globalInbox.sendToUserInbox(it.lowercase(), ack) }
         removeChatsFrom(callsign)
-        broadcastProfile(false)
         showNewFriend()
     }
 
