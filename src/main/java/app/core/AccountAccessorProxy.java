@@ -21,7 +21,8 @@ public final class AccountAccessorProxy implements IPlaybackService, IInterface 
 
     /**
      * Sends transaction 2 with the IAccountAccessor token and reads an Account from the reply. The
-     * request parcel is always recycled. The reply is recycled on a RuntimeException or after
+     * request parcel is always recycled. The reply is recycled on a RuntimeException, a
+     * RemoteException, or after
      * parsing.
      */
     public final Account getAccount() throws RemoteException {
@@ -31,7 +32,7 @@ public final class AccountAccessorProxy implements IPlaybackService, IInterface 
         try {
             remote.transact(2, send, receive, 0);
             receive.readException();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             receive.recycle();
             throw e;
         } finally {
