@@ -310,8 +310,9 @@ public final class ActionHandler2 implements TwoArgFunction, BiAction {
                         // The field is cleared first, so if the new player fails it stays null
                         // rather than pointing at a released player.
                         manager.mediaPlayer = null;
+                        MediaPlayer mp = null;
                         try {
-                            MediaPlayer mp = new MediaPlayer();
+                            mp = new MediaPlayer();
                             // USAGE_NOTIFICATION_RINGTONE (6) is used for call sounds and
                             // USAGE_NOTIFICATION (5) for the rest. The content type is
                             // CONTENT_TYPE_SONIFICATION (4).
@@ -327,7 +328,11 @@ public final class ActionHandler2 implements TwoArgFunction, BiAction {
                             // The player is stored only after start() succeeds. Any failure is
                             // swallowed and no sound plays.
                             manager.mediaPlayer = mp;
-                        } catch (Exception e) {}
+                        } catch (Exception e) {
+                            if (mp != null) {
+                                try { mp.release(); } catch (Exception ignored) {}
+                            }
+                        }
                     }
                     return UnitValue.INSTANCE;
                 }
