@@ -186,7 +186,7 @@ public final class ActivityResultRegistry {
                }
             }
 
-            host.requestPermissions(permissions, requestCode);
+            host.requestPermissions(filteredPermissions, requestCode);
          } else if ("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST".equals(intent.getAction())) {
             IntentSenderRequest request = (IntentSenderRequest) intent.getParcelableExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST");
 
