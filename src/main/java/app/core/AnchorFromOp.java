@@ -20,10 +20,10 @@ public final class AnchorFromOp extends Parameter {
 
     @Override
     public final void bind(RegisterFile registers, ParamContext context, Renderer renderer, BindContext scope) {
-        // Register 1 holds the anchor and register 0 the from value. The translate is wrapped in
+        // Register 0 holds the anchor and register 1 the from value. The translate is wrapped in
         // save/restore.
-        AnchorValue anchor = (AnchorValue) registers.get(1);
-        FromValue from = (FromValue) registers.get(0);
+        AnchorValue anchor = (AnchorValue) registers.get(0);
+        FromValue from = (FromValue) registers.get(1);
         renderer.save();
         renderer.translate(anchor, anchor.resolve(from));
         renderer.restore();
