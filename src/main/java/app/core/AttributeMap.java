@@ -34,7 +34,7 @@ static void mergeInto(MutableOptions target, AttributeMap base, AttributeMap ove
     if (Objects.equals(key, KeyRegistry.SPECIAL_KEY)) {
 
         AlignmentValue overrideValue = (AlignmentValue) override.getOrDefault(key, null);
-        AlignmentValue baseValue = (AlignmentValue) base.getOrDefault(key, null);
+        AlignmentValue baseValue = base != null ? (AlignmentValue) base.getOrDefault(key, null) : null;
         AttributeEntry meta = override.getEntry(key);
         if (overrideValue != null && baseValue != null) {
             overrideValue = new AlignmentValue(
