@@ -21,7 +21,7 @@ public final class BringIntoViewAdapter implements BringIntoViewSpec {
             floatRect = floatRect2.translateByOffset(j);
         }
         if (floatRect != null) {
-            view.requestRectangleOnScreen(new Rect((int) floatRect.center, (int) floatRect.height, (int) floatRect.right, (int) floatRect.bottom), false);
+            view.requestRectangleOnScreen(new Rect((int) floatRect.left, (int) floatRect.top, (int) floatRect.right, (int) floatRect.bottom), false);
         }
         return Unit.INSTANCE;
     }
