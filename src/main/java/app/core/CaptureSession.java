@@ -28,13 +28,17 @@ public class CaptureSession {
     /** Records that the capture sequence completed and runs the actions waiting for it. */
     public synchronized void onSequenceCompleted(long sequence) {
         completedSequenceNumber = Math.max(completedSequenceNumber, sequence);
+        ArrayList<Runnable> ready = new ArrayList<>();
         Iterator<Object[]> it = sequenceWaiters.iterator();
         while (it.hasNext()) {
             Object[] waiter = it.next();
             if ((Long) waiter[0] <= completedSequenceNumber) {
                 it.remove();
-                ((Runnable) waiter[1]).run();
+                ready.add((Runnable) waiter[1]);
             }
+        }
+        for (Runnable action : ready) {
+            action.run();
         }
     }
 }
