@@ -126,8 +126,11 @@ class ChannelVault(val context: Context) {
         // For example, 40000 bytes give 3 chunks (16384, 16384, 7232). An empty file still sends
         // one chunk with no data.
         val totalChunks = maxOf(1, ((totalBytes + FILE_CHUNK_SIZE - 1) / FILE_CHUNK_SIZE).toInt())
-        // The id is padded with spaces and cut to 36 characters to fill the fixed id field.
-        val idBytes = StringUtils.truncate(36, fileId.padEnd(36, ' ')).toByteArray(Charsets.UTF_8)
+        // The id is cut to whole characters that fit in 36 UTF-8 bytes and padded with spaces to
+        // fill the fixed 36-byte id field.
+        var idText = StringUtils.truncate(36, fileId.padEnd(36, ' '))
+        while (idText.toByteArray(Charsets.UTF_8).size > 36) idText = idText.dropLast(1)
+        val idBytes = idText.toByteArray(Charsets.UTF_8).let { it + ByteArray(36 - it.size) { ' '.code.toByte() } }
 
         file.inputStream().use { fis ->
             val buf = ByteArray(FILE_CHUNK_SIZE)
