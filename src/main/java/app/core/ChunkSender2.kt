@@ -4,6 +4,7 @@ import com.nordeza.app.contacts.SavedContact
 import java.nio.ByteBuffer
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -64,7 +65,7 @@ class ChunkSender2(
         val packetIds = session.acknowledgedIds.contains(peerId)
         // Suspends until a permit is free; the limiter is then handed to the launched sender.
         limiter.acquire()
-        this.scope.launch {
+        this.scope.launch(start = CoroutineStart.ATOMIC) {
             ChunkSender(
                 packetIds,
                 session,
