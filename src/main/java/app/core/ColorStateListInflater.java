@@ -101,10 +101,16 @@ public abstract class ColorStateListInflater {
                   int valueType = value.type;
                   // Anything other than a plain color int is inflated as a nested color state list.
                   if (valueType < 28 || valueType > 31) {
+                     XmlResourceParser nestedParser = null;
                      try {
-                        color = createFromXml(resources, resources.getXml(resourceId), theme).getDefaultColor();
+                        nestedParser = resources.getXml(resourceId);
+                        color = createFromXml(resources, nestedParser, theme).getDefaultColor();
                      } catch (Exception e) {
                         color = array.getColor(0, DEFAULT_COLOR);
+                     } finally {
+                        if (nestedParser != null) {
+                           nestedParser.close();
+                        }
                      }
                   } else {
                      color = array.getColor(0, DEFAULT_COLOR);
