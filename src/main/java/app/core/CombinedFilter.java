@@ -11,11 +11,12 @@ public final class CombinedFilter implements Combiner {
 
     @Override
     public final boolean any(ClickAction2 predicate) {
-        // True only when both filters report true; inner is not asked when outer fails.
+        // True when either filter reports true; inner is not asked when outer succeeds.
         if (this.outer.any(predicate)) {
-            if (this.inner.any(predicate)) {
-                return true;
-            }
+            return true;
+        }
+        if (this.inner.any(predicate)) {
+            return true;
         }
         return false;
     }
