@@ -3169,6 +3169,7 @@ abstract public class CommsScreens {
             composer.skipToGroupEnd();
         } else {
             EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
+            composer.startReplaceGroup(-1872237312);
             if (modifierDefault != 0) {
                 actualModifier = androidx.compose.foundation.layout.c.o(modifierRoot, 156)
                         .then(androidx.compose.foundation.layout.c.b);
