@@ -36,7 +36,7 @@ public final class DisplayCutoutHolder
     
     @Override
     public final int hashCode() {
-        return this.cutout.hashCode();
+        return (this.cutout == null) ? 0 : this.cutout.hashCode();
     }
     
     @Override
