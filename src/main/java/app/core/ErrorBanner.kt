@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Cameraswitch
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.PersonAdd
@@ -59,7 +60,7 @@ object ErrorBanner {
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun <T> addIcon(): T = Icons.Filled.PersonAdd as T
+    fun <T> addIcon(): T = Icons.Filled.Add as T
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
