@@ -29,6 +29,7 @@ public class ErrorCode {
         });
         activeCount.incrementAndGet();
         totalCount.incrementAndGet();
+        terminationFuture.addListener(new TaskRunner(18, this, android.util.Log.getStackTraceString(new Exception())), Runnable::run);
     }
 
     /** Closes the surface; termination completes now if nothing uses it. */
