@@ -1,6 +1,7 @@
 package app.core
 
 import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -86,6 +87,9 @@ internal class InboxConnection(
             val ok = withTimeoutOrNull(6_500, AckAwaiter(ack, null)) == true
             pendingAcks.remove(packetId)
             ok
+        } catch (e: CancellationException) {
+            pendingAcks.remove(packetId)
+            throw e
         } catch (e: Exception) {
             Log.w("GlobalInbox", "QoS1 publish failed on $host: ${e.message}")
             disconnect()
