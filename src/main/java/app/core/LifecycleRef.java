@@ -2,12 +2,13 @@ package app.core;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
+import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 import kotlinx.coroutines.flow.StateFlow;
 
 /** androidx.lifecycle.Lifecycle under its renamed name: one view per real lifecycle, handing every call on. */
 public final class LifecycleRef extends Lifecycle {
-    private static final WeakHashMap<Lifecycle, LifecycleRef> REFS = new WeakHashMap<>();
+    private static final WeakHashMap<Lifecycle, WeakReference<LifecycleRef>> REFS = new WeakHashMap<>();
 
     private final Lifecycle lifecycle;
 
@@ -20,7 +21,13 @@ public final class LifecycleRef extends Lifecycle {
         if (lifecycle instanceof LifecycleRef) {
             return (LifecycleRef) lifecycle;
         }
-        return REFS.computeIfAbsent(lifecycle, LifecycleRef::new);
+        WeakReference<LifecycleRef> ref = REFS.get(lifecycle);
+        LifecycleRef view = ref == null ? null : ref.get();
+        if (view == null) {
+            view = new LifecycleRef(lifecycle);
+            REFS.put(lifecycle, new WeakReference<>(view));
+        }
+        return view;
     }
 
     @Override
