@@ -3,8 +3,11 @@ package app.core
 import androidx.compose.foundation.MutatePriority
 
 suspend fun collectBackgroundError(d: BackgroundError, value: LoadingEvent) {
-    // loading is reset only when mutateWith returns normally.
+    // loading is reset however mutateWith completes.
     d.loading.value = true
-    d.mutex.mutateWith(d.mutateScope, MutatePriority.UserInput, value)
-    d.loading.value = false
+    try {
+        d.mutex.mutateWith(d.mutateScope, MutatePriority.UserInput, value)
+    } finally {
+        d.loading.value = false
+    }
 }
