@@ -21,6 +21,7 @@ class MqttPublisher(
             }
         } catch (e: Exception) {
             Log.w("MqttSignaling", "Publish ${message.type} to ${connection.brokerName} failed: ${e.message}")
+            throw e
         }
     }
 }
