@@ -231,7 +231,7 @@ public final class MultiParagraphLayout {
 
     public final long getRangeForRect(FloatRect rect, int granularity, SelectionAdjustment adjustment) {
         ArrayList lines = this.paragraphLines;
-        int index = ErrorBanner.findParagraphForVertical(lines, rect.height);
+        int index = ErrorBanner.findParagraphForVertical(lines, rect.top);
         // If the first paragraph reaches the rect's bottom, or is the last paragraph, only that
         // paragraph is queried.
         if (((ParagraphEntry) lines.get(index)).bottom >= rect.bottom || index == ListBuilders.lastIndex(lines)) {
