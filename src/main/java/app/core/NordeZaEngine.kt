@@ -320,8 +320,8 @@ class NordeZaEngine(
 
     @JvmField var peerConnectionFactory: PeerConnectionFactory? = null
     private val eglBase: EglBase? by lazy { try { EglBase.create() } catch (e: Throwable) { null } }
-    @JvmField val eglContext: EglBase.Context? = null
-    fun getEglContext(): EglBase.Context? = eglBase?.eglBaseContext
+    @JvmField val eglContext: EglBase.Context? = eglBase?.eglBaseContext
+    fun getEglContext(): EglBase.Context? = eglContext
     private var audioSource: AudioSource? = null
     @JvmField var audioTrack: AudioTrack? = null
     @JvmField var cameraCapturer: CameraVideoCapturer? = null
@@ -1383,8 +1383,8 @@ class NordeZaEngine(
         }
     }
     fun stopVideoCallInternal(notify: Boolean) {
-        sessionCounter.incrementAndGet()
-        releaseMedia(notify)
+        val gen = sessionCounter.incrementAndGet()
+        scope.launch(rtcDispatcher) { if (sessionCounter.get() == gen) releaseMedia(notify) }
         radioStateFlow.update { it.copy(isVideoCallActive = false, isScreenSharing = false) }
     }
     fun stopVideoCall(keepAlive: Boolean) = stopVideoCallInternal(!keepAlive)
