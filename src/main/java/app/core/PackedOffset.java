@@ -49,7 +49,7 @@ public final class PackedOffset {
     public static final boolean isFinite(long offset) {
         // Checks both packed floats at once with long arithmetic instead of unpacking them.
         long magnitude = 9223372034707292159L & offset;
-        return (((~magnitude) & (magnitude - 9187343246269874177L)) & -9223372034707292160L) == -9223372034707292160L;
+        return (((~magnitude) & (magnitude - 9187343237679939584L)) & -9223372034707292160L) == -9223372034707292160L;
     }
 
     /**
