@@ -43,7 +43,7 @@ public final class ParticipantCard implements Function2 {
     }
 
     @Override
-    public final Object content(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         Composer2 $composer = (Composer2) p1;
         // The low two bits of the changed word equal 2 only when no argument changed. In that
         // case, if the composer allows skipping, the whole row is skipped and its previous output
