@@ -31,6 +31,10 @@ public final class ParticipantLabelContent implements Function2 {
      * value is unused.
      */
     @Override
+    public final Object invoke(Object p1, Object p2) {
+        return content(p1, p2);
+    }
+
     public final Object content(Object p1, Object p2) {
         int $changed;
         Composer2 $composer = (Composer2) p1;
