@@ -71,32 +71,37 @@ public final class PeerStateUpdater implements Environment2 {
                 return UnitValue.INSTANCE;
             case 1:
                 AtomicState stateFlow2 = this.engine.radioStateFlow;
+                Object value2;
                 do {
-                    Object value2 = stateFlow2.getValue();
+                    value2 = stateFlow2.getValue();
                 } while (!stateFlow2.compareAndSet(value2, RadioUiState.copy((RadioUiState) value2, false, null, null, false, null, null, null, null, (String) obj, false, false, false, 0.0f, false, false, false, false, null, null, null, null, null, false, false, null, null, null, null, false, false, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -257, 32767)));
                 return UnitValue.INSTANCE;
             case 2:
                 AtomicState stateFlow3 = this.engine.radioStateFlow;
+                Object value3;
                 do {
-                    Object value3 = stateFlow3.getValue();
+                    value3 = stateFlow3.getValue();
                 } while (!stateFlow3.compareAndSet(value3, RadioUiState.copy((RadioUiState) value3, false, null, null, false, null, null, null, null, null, false, false, false, 0.0f, false, false, false, false, null, null, null, null, null, false, false, null, null, null, null, false, false, null, false, null, (List) obj, null, null, null, null, null, null, null, null, null, null, null, null, -1, 32763)));
                 return UnitValue.INSTANCE;
             case 3:
                 AtomicState stateFlow4 = this.engine.radioStateFlow;
+                Object value4;
                 do {
-                    Object value4 = stateFlow4.getValue();
+                    value4 = stateFlow4.getValue();
                 } while (!stateFlow4.compareAndSet(value4, RadioUiState.copy((RadioUiState) value4, false, null, null, false, null, null, null, null, null, false, false, false, 0.0f, false, false, false, false, null, null, null, null, null, false, false, null, null, null, null, false, false, null, false, null, null, null, null, null, null, null, null, null, (UpdateProgress) obj, null, null, null, null, -1, 31743)));
                 return UnitValue.INSTANCE;
             case 4:
                 AtomicState stateFlow5 = this.engine.radioStateFlow;
+                Object value5;
                 do {
-                    Object value5 = stateFlow5.getValue();
+                    value5 = stateFlow5.getValue();
                 } while (!stateFlow5.compareAndSet(value5, RadioUiState.copy((RadioUiState) value5, false, null, null, false, null, null, null, null, null, false, false, false, 0.0f, false, false, false, false, null, null, null, (List) obj, null, false, false, null, null, null, null, false, false, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -2097153, 32767)));
                 return UnitValue.INSTANCE;
             case 5:
                 AtomicState stateFlow6 = this.engine.radioStateFlow;
+                Object value6;
                 do {
-                    Object value6 = stateFlow6.getValue();
+                    value6 = stateFlow6.getValue();
                 } while (!stateFlow6.compareAndSet(value6, RadioUiState.copy((RadioUiState) value6, false, null, null, false, null, null, null, null, null, false, false, false, 0.0f, false, false, false, false, null, null, null, null, null, false, false, null, null, null, null, false, false, null, false, null, null, null, null, null, (Map) obj, null, null, null, null, null, null, null, null, -1, 32703)));
                 return UnitValue.INSTANCE;
             case 6:
@@ -114,14 +119,16 @@ public final class PeerStateUpdater implements Environment2 {
                     }
                 }
                 AtomicState stateFlow7 = this.engine.radioStateFlow;
+                Object value7;
                 do {
-                    Object value7 = stateFlow7.getValue();
+                    value7 = stateFlow7.getValue();
                 } while (!stateFlow7.compareAndSet(value7, RadioUiState.copy((RadioUiState) value7, false, null, null, false, null, null, null, null, null, false, false, false, 0.0f, false, false, false, false, null, null, null, null, arrayList, false, false, null, null, null, null, false, false, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -4194305, 32767)));
                 return UnitValue.INSTANCE;
             default:
                 AtomicState stateFlow8 = this.engine.radioStateFlow;
+                Object value8;
                 do {
-                    Object value8 = stateFlow8.getValue();
+                    value8 = stateFlow8.getValue();
                 } while (!stateFlow8.compareAndSet(value8, RadioUiState.copy((RadioUiState) value8, false, null, null, false, null, null, null, null, null, false, false, false, 0.0f, false, false, false, false, null, null, null, null, null, ((Boolean) obj).booleanValue(), false, null, null, null, null, false, false, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -8388609, 32767)));
                 return UnitValue.INSTANCE;
         }
