@@ -210,8 +210,8 @@ public final class PlatformComponentFactory implements MutationPolicy, ContentSc
     @Override
     public ValueProvider shapeForSize(long size, LayoutDirection layoutDirection, Density3 density) {
         float inset = density.toPx(DpConstants.INSET);
-        float right = Size2.getHeight(size) + inset;
-        float bottom = Size2.getWidth(size);
+        float right = Size2.getWidth(size) + inset;
+        float bottom = Size2.getHeight(size);
         return new RectOutline(new FloatRect(-inset, 0.0F, right, bottom));
     }
 
