@@ -15,6 +15,11 @@ public final class PlatformSpanStyle {
     }
 
     @Override
+    public final int hashCode() {
+        return PlatformSpanStyle.class.hashCode();
+    }
+
+    @Override
     public final String toString() {
         return "PlatformSpanStyle()";
     }
