@@ -108,6 +108,35 @@ class ScreenShareStarter(
             engine.attachVideoTrack(videoTrack)
         } catch (e: Exception) {
             Log.e("P2PRadioEngine", "Failed to start screen share: ${e.message}")
+            // Anything created here but not yet stored in the engine is released locally.
+            if (engine.screenCapturer !== capturer) {
+                try {
+                    capturer?.stopCapture()
+                } catch (_: Exception) {
+                }
+                try {
+                    capturer?.dispose()
+                } catch (_: Exception) {
+                }
+            }
+            if (engine.videoTrack !== videoTrack) {
+                try {
+                    videoTrack?.dispose()
+                } catch (_: Exception) {
+                }
+            }
+            if (engine.videoSource !== videoSource) {
+                try {
+                    videoSource?.dispose()
+                } catch (_: Exception) {
+                }
+            }
+            if (engine.surfaceHelper !== surfaceHelper) {
+                try {
+                    surfaceHelper?.dispose()
+                } catch (_: Exception) {
+                }
+            }
             // Shared state is reset only if this session is still current; otherwise a newer one
             // owns it.
             if (engine.sessionCounter.get() == token) {
