@@ -77,7 +77,7 @@ public final class Size2 {
         if (j != 9205357640488583168L) {
             // zero out negative halves, then check whether either half is zero
             long j2 = j & (((((j & (-9223372034707292160L)) >>> 31) * (-1)) & j) ^ (-1));
-            if (((j2 & 4294967295L) & (j2 >>> 32)) == 0) {
+            if ((j2 & 4294967295L) == 0 || (j2 >>> 32) == 0) {
                 return true;
             }
             return false;
