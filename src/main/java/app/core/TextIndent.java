@@ -2,6 +2,7 @@ package app.core;
 import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -56,8 +57,8 @@ public abstract class TextIndent extends TextBase {
             }
             arrayList.add(Integer.valueOf(index));
         }
-        Integer num = (Integer) ListOps.firstOrNull(arrayList);
-        // The cut width is the indent of the first non-blank line, or 0 when every line is blank.
+        Integer num = arrayList.isEmpty() ? null : (Integer) Collections.min(arrayList);
+        // The cut width is the smallest indent of any non-blank line, or 0 when every line is blank.
         // For example, "    a" and "      b" give width 4 and produce "a" and "  b".
         int iIntValue = num != null ? num.intValue() : 0;
         int length = str.length();
