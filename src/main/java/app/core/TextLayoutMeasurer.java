@@ -153,7 +153,7 @@ public final class TextLayoutMeasurer implements IntrinsicMeasurePolicy {
             this.$onTextLayout.invoke(result);
             ComposeHelper.notifyPlaced(textLayoutState, this.$editorLayoutProvider, this.$textDelegate);
         }
-        int firstLineHeight = this.$maxLines == 1 ? h00.c(result.paragraph.getLineTop(0)) : 0;
+        int firstLineHeight = this.$maxLines == 1 ? h00.c(result.paragraph.getLineBottom(0)) : 0;
         float minHeight = this.$density.toDp(firstLineHeight);
         textLayoutState.spacingState$delegate.setValue(new DpValue(minHeight));
         LN[] pairArr = new LN[2];
