@@ -1,8 +1,10 @@
 package app.core
 
+import kotlinx.coroutines.delay
+
 private suspend fun UserInputHost.userInputTimeoutJob(timeoutMs: Long) {
-    // Passes timeoutMs as the scroll distance, tagged as user input.
+    // Holds the scroll for timeoutMs, tagged as user input.
     scrollNode.scroll(InputSource.UserInput) {
-        scrollBy(timeoutMs)
+        delay(timeoutMs)
     }
 }
