@@ -191,18 +191,17 @@ public final class UserProfileData {
 
     @Override
     public int hashCode() {
-        // Every String field must be non-null here, or hashCode throws NullPointerException, even
-        // though equals accepts nulls. Equal objects give equal hashes because the same ten fields
-        // are combined in a fixed order.
-        int result = avatarB64.hashCode();
-        result = 31 * result + avatarBgHex.hashCode();
-        result = 31 * result + status.hashCode();
-        result = 31 * result + statusText.hashCode();
+        // Null String fields hash to 0, matching equals, which accepts nulls. Equal objects give
+        // equal hashes because the same ten fields are combined in a fixed order.
+        int result = Objects.hashCode(avatarB64);
+        result = 31 * result + Objects.hashCode(avatarBgHex);
+        result = 31 * result + Objects.hashCode(status);
+        result = 31 * result + Objects.hashCode(statusText);
         result = 31 * result + Boolean.hashCode(hideLockScreenPreview);
-        result = 31 * result + roleTag.hashCode();
-        result = 31 * result + roleColorHex.hashCode();
-        result = 31 * result + presenceVisibility.hashCode();
-        result = 31 * result + profileVisibility.hashCode();
+        result = 31 * result + Objects.hashCode(roleTag);
+        result = 31 * result + Objects.hashCode(roleColorHex);
+        result = 31 * result + Objects.hashCode(presenceVisibility);
+        result = 31 * result + Objects.hashCode(profileVisibility);
         result = 31 * result + Boolean.hashCode(showTierBadge);
         return result;
     }
