@@ -17,4 +17,8 @@ public final class PopupBounds {
     public int width() {
         return right - left;
     }
+
+    public int height() {
+        return bottom - top;
+    }
 }

@@ -13,10 +13,10 @@ public final class VerticalPopupOffset implements ReadCallback {
 
     @Override
     public final int read(PopupBounds popupBounds, long j, int i) {
-        // x = left + anchor alignment within the anchor width − menu alignment within the menu
-        // size i + offset. For example, with left 50, anchor term 100, menu term 40 and offset 8,
+        // y = top + anchor alignment within the anchor height − menu alignment within the menu
+        // size i + offset. For example, with top 50, anchor term 100, menu term 40 and offset 8,
         // the result is 118.
-        return popupBounds.left + this.anchorAlignment.align(0, popupBounds.width()) + (-this.menuAlignment.align(0, i)) + this.offset;
+        return popupBounds.top + this.anchorAlignment.align(0, popupBounds.height()) + (-this.menuAlignment.align(0, i)) + this.offset;
     }
 
     @Override
