@@ -15,11 +15,12 @@ public final class VisibilityRampAnimator implements CallbackScheduler {
 
     @Override
     public void schedule(long duration, CompletionCallback listener) {
-        // The current level is saved and forced to 1 while the ramp runs; clear restores it.
-        savedAlpha = FadingOverlayView.getLevel(view);
+        // The current level is saved (unless a ramp is already running) and forced to 1 while the
+        // ramp runs; clear restores it.
+        ValueAnimator previous = animator;
+        if (previous == null || !previous.isRunning()) savedAlpha = FadingOverlayView.getLevel(view);
         FadingOverlayView.setLevel(view, 1.0f);
         // Any earlier ramp is cancelled so only one animator drives the view at a time.
-        ValueAnimator previous = animator;
         if (previous != null) previous.cancel();
 
         // A null listener throws here, after the level has already been forced to 1.
