@@ -56,6 +56,7 @@ public final class VoiceMemoRecorder {
 
     public final boolean beginRecording(File outDir, String safeCallsign, AudioDeviceInfo preferredMic) {
         File file = null;
+        MediaRecorder created = null;
         try {
             // The millisecond timestamp keeps names distinct between recordings, for example
             // memo_AB1_12345.m4a.
@@ -66,6 +67,7 @@ public final class VoiceMemoRecorder {
             MediaRecorder mr = Build.VERSION.SDK_INT >= 31
                     ? Api31Impl.createMediaRecorder(context)
                     : new MediaRecorder();
+            created = mr;
             // A preferred mic records through the voice-communication source at a lower rate.
             boolean scoRequested = preferredMic != null;
             // MediaRecorder needs this order: source before output format, then encoder, rates and
@@ -97,6 +99,7 @@ public final class VoiceMemoRecorder {
             return true;
         } catch (Exception e) {
             Log.e("VoiceMemoRecorder", "Failed to start recording: " + e.getMessage());
+            try { if (created != null) created.release(); } catch (Exception ignored) {}
             try { MediaRecorder mr = recorder; if (mr != null) mr.release(); } catch (Exception ignored) {}
             try { File f = outputFile; if (f != null) f.delete(); } catch (Exception ignored) {}
             recorder = null;
