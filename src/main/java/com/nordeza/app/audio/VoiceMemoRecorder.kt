@@ -65,6 +65,7 @@ class VoiceMemoRecorder(private val appContext: Context) {
         preferredBluetoothInput: AudioDeviceInfo?
     ): Boolean {
         var file: File? = null
+        var created: MediaRecorder? = null
         return try {
             file = File(dir, "memo_${safeCallsign}_${System.currentTimeMillis()}.m4a")
             val newRecorder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -73,6 +74,7 @@ class VoiceMemoRecorder(private val appContext: Context) {
                 @Suppress("DEPRECATION")
                 MediaRecorder()
             }
+            created = newRecorder
             val useBluetooth = preferredBluetoothInput != null
             newRecorder.apply {
                 // MediaRecorder requires this order: source, then format, then encoder settings
@@ -106,6 +108,7 @@ class VoiceMemoRecorder(private val appContext: Context) {
             true
         } catch (e: Exception) {
             Log.e("VoiceMemoRecorder", "Failed to start recording: ${e.message}")
+            try { created?.release() } catch (_: Exception) {}
             cleanup()
             // Removes the partly created file so a failed attempt leaves nothing behind.
             try { file?.delete() } catch (_: Exception) {}
