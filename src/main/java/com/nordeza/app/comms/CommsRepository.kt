@@ -1163,11 +1163,11 @@ class CommsRepository(private val appContext: Context) {
                     put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + "/OpComms")
                 }
                 val resolver = appContext.contentResolver
-                val uri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)
-                uri?.let {
+                val uri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values) ?: return null
+                uri.let {
                     resolver.openOutputStream(it)?.use { out ->
                         FileInputStream(source).use { input -> input.copyTo(out, bufferSize = 64 * 1024) }
-                    }
+                    } ?: return null
                 }
                 "Downloads/OpComms/${meta.fileName}"
             }
@@ -1398,6 +1398,7 @@ class CommsRepository(private val appContext: Context) {
      */
     private fun sanitizeSegment(raw: String): String =
         raw.trim().replace(SAFE_SEGMENT_REGEX, "_").ifEmpty { "default" }
+            .let { s -> if (s.all { it == '.' }) s.replace('.', '_') else s }
 
     /**
      * Layout is magic, totalChunks, chunkSize, expectedSize, bitmap length, then bitmap bytes. It
