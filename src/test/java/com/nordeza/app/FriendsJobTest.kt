@@ -152,7 +152,8 @@ class FriendsJobTest {
 
     @Test
     fun theRadarShowsAScannedStationAndBefriendsIt() {
-        station(a, "hotel")
+        // A ten-character callsign, which sign-up allows, still fits the beacon.
+        station(a, "hotelradio")
         shadowOf(activity.application).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE)
         val adapter = activity.getSystemService(BluetoothManager::class.java)!!.adapter
         shadowOf(adapter).setEnabled(true)

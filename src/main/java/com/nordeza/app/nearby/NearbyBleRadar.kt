@@ -144,7 +144,9 @@ class NearbyBleRadar(private val appContext: Context) {
         stopAdvertising()
         try {
             val a = adapter.bluetoothLeAdvertiser ?: return
-            val safeCallsign = callsign.trim().uppercase().take(10)
+            // Service data with a 128-bit UUID uses 18 of the 31 scan response bytes, leaving 13
+            // for "CALLSIGN|HASH", so the callsign is limited to 8 characters.
+            val safeCallsign = callsign.trim().uppercase().take(8)
             // Only the first 4 characters of the dash-stripped fingerprint are broadcast, as a
             // hint.
             val safeHash = fingerprint.replace("-", "").take(4)
