@@ -16,6 +16,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
 import javax.crypto.spec.SecretKeySpec
+import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLSocket
 import javax.net.ssl.SSLSocketFactory
 import kotlin.coroutines.coroutineContext
@@ -345,6 +346,13 @@ class GlobalInboxClient(
                 val ssl = factory.createSocket(tcp, host, port, true) as SSLSocket
                 ssl.soTimeout = connectTimeoutMs
                 ssl.startHandshake()
+                if (!HttpsURLConnection.getDefaultHostnameVerifier().verify(host, ssl.session)) {
+                    try {
+                        ssl.close()
+                    } catch (_: Exception) {
+                    }
+                    throw IOException("Certificate does not match $host")
+                }
                 return ssl
             } catch (e: Exception) {
                 last = e
