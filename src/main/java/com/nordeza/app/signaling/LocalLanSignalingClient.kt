@@ -38,9 +38,10 @@ class LocalLanSignalingClient(
         currentKey = ChannelCrypto.deriveKey(channel, passphrase)
 
         listenJob = scope.launch {
+            var ownSocket: DatagramSocket? = null
             try {
                 // Created unbound because reuseAddress must be set before bind.
-                val listenSocket = DatagramSocket(null).apply {
+                val listenSocket = DatagramSocket(null).also { ownSocket = it }.apply {
                     reuseAddress = true
                     broadcast = true
                     bind(InetSocketAddress(UDP_PORT))
@@ -86,6 +87,9 @@ class LocalLanSignalingClient(
                 if (isActive) {
                     Log.w(TAG, "LAN UDP listener stopped: ${e.message}")
                 }
+            } finally {
+                ownSocket?.close()
+                if (socket === ownSocket) socket = null
             }
         }
     }
