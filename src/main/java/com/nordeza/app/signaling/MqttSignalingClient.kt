@@ -12,6 +12,7 @@ import java.util.UUID
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
 import javax.crypto.spec.SecretKeySpec
+import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLSocket
 import javax.net.ssl.SSLSocketFactory
 import kotlin.coroutines.coroutineContext
@@ -189,8 +190,11 @@ class MqttSignalingClient(
         ssl.soTimeout = (KEEP_ALIVE_SECONDS + 40) * 1000
 
         ssl.startHandshake()
+        if (!HttpsURLConnection.getDefaultHostnameVerifier().verify(host, ssl.session)) {
+            throw IOException("Broker certificate does not match host $host")
+        }
         if (!coroutineContext.isActive || sessionGen.get() != gen) return
-        val out = ssl.outputStream.also { outputStream = it }
+        val out = ssl.outputStream
         val input = DataInputStream(BufferedInputStream(ssl.inputStream))
 
         val clientId = "aw_" + UUID.randomUUID().toString().replace("-", "").take(16)
@@ -216,6 +220,7 @@ class MqttSignalingClient(
             if (!coroutineContext.isActive || sessionGen.get() != gen) return
             out.write(subPacket)
             out.flush()
+            outputStream = out
         }
 
         if (!coroutineContext.isActive || sessionGen.get() != gen) return
