@@ -303,8 +303,7 @@ class P2PAppUpdater(private val appContext: Context) {
                 Log.e(TAG, "Official APK SHA-256 mismatch! Aborting install.")
                 partFile.delete()
                 // Resetting the claim lets a later push for the same version try again.
-                activeDownloadVersionCode = -1L
-                _updateState.value = null
+                releaseClaim(verCode)
                 return
             }
 
@@ -327,15 +326,23 @@ class P2PAppUpdater(private val appContext: Context) {
             } else {
                 Log.e(TAG, "Downloaded APK failed package/certificate pinning verification! Deleting.")
                 partFile.delete()
-                activeDownloadVersionCode = -1L
-                _updateState.value = null
+                releaseClaim(verCode)
             }
         } catch (e: Exception) {
             Log.e(TAG, "Official update download failed: ${e.message}")
-            activeDownloadVersionCode = -1L
-            _updateState.value = null
+            releaseClaim(verCode)
         } finally {
             mConnection?.disconnect()
+        }
+    }
+
+    /** Clears the claim and banner only if this version still holds the claim. */
+    private fun releaseClaim(verCode: Long) {
+        synchronized(this) {
+            if (activeDownloadVersionCode == verCode) {
+                activeDownloadVersionCode = -1L
+                _updateState.value = null
+            }
         }
     }
 
