@@ -32,7 +32,11 @@ fun addIncomingCommsIce(
         session.connection.addIceCandidate(ice)
     } else {
         synchronized(session.pendingIceCandidates) {
-            session.pendingIceCandidates.add(ice)
+            if (session.remoteDescriptionSet) {
+                session.connection.addIceCandidate(ice)
+            } else {
+                session.pendingIceCandidates.add(ice)
+            }
         }
     }
 }
