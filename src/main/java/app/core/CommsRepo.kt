@@ -365,6 +365,7 @@ class CommsRepo(private val context: Context) {
      */
     private fun rootDir() = File(File(context.filesDir, "opcomms_comms"), profile)
     private fun safeName(name: String) = name.trim().replace(SANITIZER, "_").ifEmpty { "default" }
+        .let { s -> if (s.all { it == '.' }) s.replace('.', '_') else s }
 
     fun saveThreads() { try { val root = rootDir(); root.mkdirs(); val arr = JSONArray(); threads.values.forEach { t -> arr.put(JSONObject().apply { put("key", t.threadKey); put("call", t.friendCallsign); put("user", t.friendUsername); put("unread", t.unreadCount); put("lastTs", t.lastActivityMs); put("messages", JSONArray().also { j -> t.messages.forEach { m -> j.put(JSONObject().apply { put("id", m.id); put("type", m.type.name); put("cs", m.fromCallsign); put("u", m.fromUsername); put("txt", m.text); put("ts", m.timestamp); put("mine", m.isMine); m.fileId?.let { put("fid", it) }; m.fileName?.let { put("fname", it) }; m.mimeType?.let { put("mime", it) }; if (m.fileSizeBytes > 0) put("fsize", m.fileSizeBytes); if (m.durationMs > 0) put("dur", m.durationMs); m.replyToId?.let { put("rid", it) }; m.replyToCallsign?.let { put("rcs", it) }; m.replyToPreview?.let { put("rtxt", it) }
                 // Reaction entries with empty lists are not written.
