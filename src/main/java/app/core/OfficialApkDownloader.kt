@@ -109,8 +109,7 @@ class OfficialApkDownloader(
             if (actualSha256 != expectedSha256) {
                 Log.e("OfficialUpdater", "Official APK SHA-256 mismatch! Aborting install.")
                 file.delete()
-                updater.latestPushedVersion = -1L
-                updater.progressState.updateState(null, null)
+                releaseClaim()
                 return
             }
 
@@ -120,8 +119,7 @@ class OfficialApkDownloader(
                     "Downloaded APK failed package/certificate pinning verification! Deleting."
                 )
                 file.delete()
-                updater.latestPushedVersion = -1L
-                updater.progressState.updateState(null, null)
+                releaseClaim()
                 return
             }
 
@@ -139,13 +137,19 @@ class OfficialApkDownloader(
             // Reached only after both the hash and package checks pass.
             updater.installApk(finalFile)
         } catch (e: Exception) {
-            // Any failure resets pendingVersion to -1 and clears progress, as the verification
-            // failures do.
+            // Any failure releases this version's claim, as the verification failures do.
             Log.e("OfficialUpdater", "Official update download failed: ${e.message}")
-            updater.latestPushedVersion = -1L
-            updater.progressState.updateState(null, null)
+            releaseClaim()
         } finally {
             connection?.disconnect()
+        }
+    }
+
+    /** Clears the claim and the progress entry only if this version still holds the claim. */
+    private fun releaseClaim() = synchronized(updater) {
+        if (updater.latestPushedVersion == version) {
+            updater.latestPushedVersion = -1L
+            updater.progressState.updateState(null, null)
         }
     }
 }
