@@ -1375,10 +1375,11 @@ class NordeZaEngine(
             val capturer = cams.createCapturer(name, null)
             val helper = SurfaceTextureHelper.create("OpCommsCameraThread", eglContext)
             val source = f.createVideoSource(false)
+            cameraCapturer = capturer; surfaceHelper = helper; videoSource = source
             capturer.initialize(helper, context, source.capturerObserver)
             capturer.startCapture(1280, 720, 24)
             val track = f.createVideoTrack("opcomms_cam_$gen", source)
-            cameraCapturer = capturer; surfaceHelper = helper; videoSource = source; videoTrack = track
+            videoTrack = track
             attachVideoTrack(track)
         }
     }
