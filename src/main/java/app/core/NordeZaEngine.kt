@@ -559,6 +559,8 @@ class NordeZaEngine(
                 activeSpeakerCallsign = null, signalingState = com.nordeza.app.signaling.SignalingState.DISCONNECTED,
                 statusMessage = "RADIO OFF — TAP POWER TO TUNE")
         }
+        // A HELLO or OFFER taken on the RTC thread just before the power went off may have made a session since.
+        scope.launch(rtcDispatcher) { if (!radioStateFlow.value.isPoweredOn) closeAllPeers() }
         scope.launch { kotlinx.coroutines.delay(80); if (!radioStateFlow.value.isPoweredOn) signaling.disconnect() }
     }
 
