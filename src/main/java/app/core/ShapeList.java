@@ -52,53 +52,49 @@ public final class ShapeList implements Animations {
         String.join(" | ", names);
     }
 
-    public void addArcTo(float angleRadians, float radiusPx, float lineLengthPx, float repeatCount, float arrowOffsetPx, float trailOffsetPx) {
-        this.shapes.add(new PathNode.RelativeCurveTo(angleRadians, radiusPx, lineLengthPx, repeatCount, arrowOffsetPx, trailOffsetPx));
+    public void curveToRelative(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {
+        this.shapes.add(new PathNode.RelativeCurveTo(dx1, dy1, dx2, dy2, dx3, dy3));
     }
 
-    public void addCubicTo(float offsetX, float offsetY, float radiusX, float radiusY, float rotationDeg, float sweepFlag) {
-        this.shapes.add(new PathNode.CurveTo(offsetX, offsetY, radiusX, radiusY, rotationDeg, sweepFlag));
+    public void curveTo(float x1, float y1, float x2, float y2, float x3, float y3) {
+        this.shapes.add(new PathNode.CurveTo(x1, y1, x2, y2, x3, y3));
     }
 
-    public void addCurveTo(float angleRadians, float y1Px, float lineLengthPx, float x3Px) {
-        this.shapes.add(new PathNode.RelativeReflectiveCurveTo(angleRadians, y1Px, lineLengthPx, x3Px));
+    public void reflectiveCurveToRelative(float dx1, float dy1, float dx2, float dy2) {
+        this.shapes.add(new PathNode.RelativeReflectiveCurveTo(dx1, dy1, dx2, dy2));
     }
 
-    public void addEnd() {
+    public void close() {
         // All closes share one instance, so the list may hold the same object several times.
         this.shapes.add(PathNode.Close.INSTANCE);
     }
 
-    public void addHorizontal(float radiusX) {
-        this.shapes.add(new PathNode.HorizontalTo(radiusX));
+    public void horizontalLineTo(float x) {
+        this.shapes.add(new PathNode.HorizontalTo(x));
     }
 
-    public void addLineTo(float angleRadians, float y1Px) {
-        this.shapes.add(new PathNode.MoveTo(angleRadians, y1Px));
+    public void moveTo(float x, float y) {
+        this.shapes.add(new PathNode.MoveTo(x, y));
     }
 
-    public void addMoveTo(float dxPx, float dyPx) {
-        this.shapes.add(new PathNode.RelativeLineTo(dxPx, dyPx));
+    public void lineToRelative(float dx, float dy) {
+        this.shapes.add(new PathNode.RelativeLineTo(dx, dy));
     }
 
-    public void addPoint(float minTrackWidthPx, float radiusTopPx) {
-        this.shapes.add(new PathNode.LineTo(minTrackWidthPx, radiusTopPx));
+    public void lineTo(float x, float y) {
+        this.shapes.add(new PathNode.LineTo(x, y));
     }
 
-    public void addQuadTo(float offsetX, float offsetY, float radiusX, float radiusY) {
-        this.shapes.add(new PathNode.ReflectiveCurveTo(offsetX, offsetY, radiusX, radiusY));
+    public void reflectiveCurveTo(float x1, float y1, float x2, float y2) {
+        this.shapes.add(new PathNode.ReflectiveCurveTo(x1, y1, x2, y2));
     }
 
-    public void addRadius(float radius) {
-        this.shapes.add(new PathNode.RelativeHorizontalTo(radius));
+    public void horizontalLineToRelative(float dx) {
+        this.shapes.add(new PathNode.RelativeHorizontalTo(dx));
     }
 
-    public void addRound(float trackWidthPx) {
-        this.shapes.add(new PathNode.RelativeVerticalTo(trackWidthPx));
-    }
-
-    public void addVertical(float cornerRadius) {
-        this.shapes.add(new PathNode.RelativeHorizontalTo(cornerRadius));
+    public void verticalLineToRelative(float dy) {
+        this.shapes.add(new PathNode.RelativeVerticalTo(dy));
     }
 
     public boolean containsShapeOf(Class cls) {
