@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import com.google.firebase.components.MissingDependencyException;
 
 import android.content.Context;
@@ -243,9 +245,9 @@ public final class AccountManager implements ComponentRegistry, javax.inject.Pro
         try {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             byte[] bytes = ("opcomms-auth:" + salt + ":" + pass).getBytes(TextEncodings.DEFAULT);
-            RuntimeChecks.checkValueNotNull(bytes, "getBytes(...)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             byte[] hash = digest.digest(bytes);
-            RuntimeChecks.checkNotNull(hash);
+            Intrinsics.checkNotNull(hash);
             return ByteArrayText.joinToString(hash, new ByteFormatter(1));
         } catch (Throwable ex) {
             throw rethrow(ex);
@@ -253,28 +255,28 @@ public final class AccountManager implements ComponentRegistry, javax.inject.Pro
     }
 
     public static Object parseRecoveryKey(String str) {
-        RuntimeChecks.checkParamNotNull(str, "rawJson");
+        Intrinsics.checkNotNullParameter(str, "rawJson");
         try {
             JSONObject jSONObject = new JSONObject(TextUtils2.trim(str).toString());
-            if (!RuntimeChecks.areEqual(jSONObject.optString("format", ""), "opcomms-recovery-key")) {
-                return RuntimeChecks.failure(new IllegalArgumentException("Not a valid OpComms recovery key file"));
+            if (!Intrinsics.areEqual(jSONObject.optString("format", ""), "opcomms-recovery-key")) {
+                return ResultKt.createFailure(new IllegalArgumentException("Not a valid OpComms recovery key file"));
             }
             if (jSONObject.optInt("v", 0) != 1) {
-                return RuntimeChecks.failure(new IllegalArgumentException("Unsupported recovery key version"));
+                return ResultKt.createFailure(new IllegalArgumentException("Unsupported recovery key version"));
             }
             String optString = jSONObject.optString("username", "");
-            RuntimeChecks.checkValueNotNull(optString, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
             String obj = TextUtils2.trim(optString).toString();
             if (obj.length() < 3) {
-                return RuntimeChecks.failure(new IllegalArgumentException("Recovery key file is missing a valid username"));
+                return ResultKt.createFailure(new IllegalArgumentException("Recovery key file is missing a valid username"));
             }
             String optString2 = jSONObject.optString("recoveryKey", "");
-            RuntimeChecks.checkValueNotNull(optString2, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
             String obj2 = TextUtils2.trim(optString2).toString();
             Locale locale = Locale.ROOT;
-            RuntimeChecks.checkValueNotNull(locale, "ROOT");
+            Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
             String lowerCase = obj2.toLowerCase(locale);
-            RuntimeChecks.checkValueNotNull(lowerCase, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             boolean z = false;
             if (lowerCase.length() == 64) {
                 int index = 0;
@@ -289,28 +291,28 @@ public final class AccountManager implements ComponentRegistry, javax.inject.Pro
                 }
             }
             if (!z) {
-                return RuntimeChecks.failure(new IllegalArgumentException("Recovery key is corrupted or invalid"));
+                return ResultKt.createFailure(new IllegalArgumentException("Recovery key is corrupted or invalid"));
             }
             String expectedHash = AccountVault.handleHash(obj);
             String optString3 = jSONObject.optString("handleHash", "");
-            RuntimeChecks.checkValueNotNull(optString3, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(optString3, "optString(...)");
             String obj3 = TextUtils2.trim(optString3).toString();
             Locale locale2 = Locale.ROOT;
-            RuntimeChecks.checkValueNotNull(locale2, "ROOT");
+            Intrinsics.checkNotNullExpressionValue(locale2, "ROOT");
             String lowerCase2 = obj3.toLowerCase(locale2);
-            RuntimeChecks.checkValueNotNull(lowerCase2, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
             if (lowerCase2.length() > 0 && !lowerCase2.equals(expectedHash)) {
-                return RuntimeChecks.failure(new IllegalArgumentException("Recovery key file integrity check failed"));
+                return ResultKt.createFailure(new IllegalArgumentException("Recovery key file integrity check failed"));
             }
             String optString4 = jSONObject.optString("fingerprint", "");
-            RuntimeChecks.checkValueNotNull(optString4, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(optString4, "optString(...)");
             String obj4 = TextUtils2.trim(optString4).toString();
             long optLong = jSONObject.optLong("createdAt", 0L);
             String optString5 = jSONObject.optString("offlineBackup", "");
-            RuntimeChecks.checkValueNotNull(optString5, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(optString5, "optString(...)");
             return new RecoveryKey(obj, expectedHash, obj4, lowerCase, optLong, TextUtils2.trim(optString5).toString());
         } catch (Exception e2) {
-            return RuntimeChecks.failure(new IllegalArgumentException("Could not parse recovery key .json file"));
+            return ResultKt.createFailure(new IllegalArgumentException("Could not parse recovery key .json file"));
         }
     }
 
@@ -345,7 +347,7 @@ public final class AccountManager implements ComponentRegistry, javax.inject.Pro
                 jSONArray.put(jSONObject);
             }
             String jSONArray2 = jSONArray.toString();
-            RuntimeChecks.checkValueNotNull(jSONArray2, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(jSONArray2, "toString(...)");
             return jSONArray2;
         } catch (Throwable ex) {
             throw rethrow(ex);
@@ -353,7 +355,7 @@ public final class AccountManager implements ComponentRegistry, javax.inject.Pro
     }
 
     public static boolean verifyPassword(Account2 account, String str) {
-        if (RuntimeChecks.areEqual(computeAuthHash(str, account.salt), account.passwordHash)) return true;
+        if (Intrinsics.areEqual(computeAuthHash(str, account.salt), account.passwordHash)) return true;
         String str2 = account.zkSalt;
         if (str2.length() == 32 && account.zkAuthKey.length() == 64) {
             SecureRandom random = AccountVault.random;
@@ -515,7 +517,7 @@ public final class AccountManager implements ComponentRegistry, javax.inject.Pro
     }
 
     public void updateWrapKey(long timestamp, String str) {
-        RuntimeChecks.checkParamNotNull(str, "wrapKeyB64");
+        Intrinsics.checkNotNullParameter(str, "wrapKeyB64");
         String trim = TextUtils2.trim(str).toString();
         if (trim.length() == 0) return;
         synchronized (this.lock) {
@@ -525,7 +527,7 @@ public final class AccountManager implements ComponentRegistry, javax.inject.Pro
                 boolean z = false;
                 for (Account2 account : (Iterable<Account2>) this.accounts) {
                     Account2 account2 = account;
-                    if (account2.id.equals(str2) && (!RuntimeChecks.areEqual(account2.zkWrapKey, trim) || !account2.zkHasWrapKey || timestamp > account2.zkWrapTime)) {
+                    if (account2.id.equals(str2) && (!Intrinsics.areEqual(account2.zkWrapKey, trim) || !account2.zkHasWrapKey || timestamp > account2.zkWrapTime)) {
                         account2 = Account2.copy(account2, null, null, null, false, 0, null, 0, null, null, null, null, 0, trim, true, Math.max(account2.zkWrapTime, timestamp), 32767);
                         z = true;
                     }
@@ -543,7 +545,7 @@ public final class AccountManager implements ComponentRegistry, javax.inject.Pro
     }
 
     public void updateCallsign(String str) {
-        RuntimeChecks.checkParamNotNull(str, "newCallsign");
+        Intrinsics.checkNotNullParameter(str, "newCallsign");
         String obj = TextUtils2.trim(str).toString();
         Locale locale = Locale.ROOT;
         String str2 = TextUtils2.take(24, Helpers.toUpperCaseChecked(locale, "ROOT", obj, locale, "toUpperCase(...)"));

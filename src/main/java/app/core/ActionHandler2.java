@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.AudioAttributes;
@@ -51,12 +52,12 @@ public final class ActionHandler2 implements TwoArgFunction, BiAction {
                 case 0: {
                     String text = (String) arg1;
                     ChatMessage replyTo = (ChatMessage) arg2;
-                    Checks.checkNotNullParameter(text, "text");
+                    Intrinsics.checkNotNullParameter(text, "text");
                     NordeZaEngine engine = activity.radioEngine;
                     // Reading radioEngine before it is set throws here, so no mode that needs the
                     // engine runs half-way.
                     if (engine == null) {
-                        Checks.throwUninitializedPropertyAccessException("radioEngine");
+                        Intrinsics.throwUninitializedPropertyAccessException("radioEngine");
                         throw null;
                     }
                     engine.sendChatMessage(text, replyTo);
@@ -65,11 +66,11 @@ public final class ActionHandler2 implements TwoArgFunction, BiAction {
                 case 1: {
                     String msgId = (String) arg1;
                     String emoji = (String) arg2;
-                    Checks.checkNotNullParameter(msgId, "msgId");
-                    Checks.checkNotNullParameter(emoji, "emoji");
+                    Intrinsics.checkNotNullParameter(msgId, "msgId");
+                    Intrinsics.checkNotNullParameter(emoji, "emoji");
                     NordeZaEngine engine = activity.radioEngine;
                     if (engine == null) {
-                        Checks.throwUninitializedPropertyAccessException("radioEngine");
+                        Intrinsics.throwUninitializedPropertyAccessException("radioEngine");
                         throw null;
                     }
                     MainCoroutine update = engine.radioStateFlow;
@@ -90,7 +91,7 @@ public final class ActionHandler2 implements TwoArgFunction, BiAction {
                             List messages = snapshot.channelMessages;
                             int index = -1;
                             for (int i = 0; i < messages.size(); i++) {
-                                if (Checks.areEqual(((ChatMessage)messages.get(i)).id, msgId)) {
+                                if (Intrinsics.areEqual(((ChatMessage)messages.get(i)).id, msgId)) {
                                     index = i;
                                     break;
                                 }
@@ -117,7 +118,7 @@ public final class ActionHandler2 implements TwoArgFunction, BiAction {
                                     json.put("on", (boolean) nowIncluded);
                                     json.put("priv", false);
                                     String stringify = json.toString();
-                                    Checks.checkNotNullExpressionValue(stringify, "toString(...)");
+                                    Intrinsics.checkNotNullExpressionValue(stringify, "toString(...)");
                                     engine.broadcastMessage(new SignalMessage(SignalType.CHAT_REACT, engine.localId, current.callsign, null, null, null, null, null, null, stringify, System.currentTimeMillis(), null, null, null, null, 31224));
                                 }
                                 break;
@@ -129,8 +130,8 @@ public final class ActionHandler2 implements TwoArgFunction, BiAction {
                 case 2: {
                     String channel = (String) arg1;
                     String password = (String) arg2;
-                    Checks.checkNotNullParameter(channel, "ch");
-                    Checks.checkNotNullParameter(password, "pass");
+                    Intrinsics.checkNotNullParameter(channel, "ch");
+                    Intrinsics.checkNotNullParameter(password, "pass");
                     List defaultChannels = NordeZaEngine.DEFAULT_CHANNELS;
                     // Custom channels go straight to the permission step. Preset channels go on
                     // only if checkRadioReady passes. Mode 7 is the same but passes task code 0
@@ -147,10 +148,10 @@ public final class ActionHandler2 implements TwoArgFunction, BiAction {
                     MainActivity thisRef = activity;
                     String targetName = (String) arg1;
                     String targetId = (String) arg2;
-                    Checks.checkNotNullParameter(targetName, "targetName");
+                    Intrinsics.checkNotNullParameter(targetName, "targetName");
                     NordeZaEngine engine = thisRef.radioEngine;
                     if (engine == null) {
-                        Checks.throwUninitializedPropertyAccessException("radioEngine");
+                        Intrinsics.throwUninitializedPropertyAccessException("radioEngine");
                         throw null;
                     }
                     String name = StringUtils.trim(targetName).toString();
@@ -163,7 +164,7 @@ public final class ActionHandler2 implements TwoArgFunction, BiAction {
                         payload.put("u", engine.userId);
                         payload.put("c", currentState.callsign);
                         String stringify = payload.toString();
-                        Checks.checkNotNullExpressionValue(stringify, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(stringify, "toString(...)");
                         SignalMessage reqMsg = new SignalMessage(SignalType.FRIEND_REQ, engine.localId, currentState.callsign, targetId, null, null, null, null, null, stringify, now, null, null, null, null, 31216);
                         // This set gathers every name the target may be known by, so the push
                         // relay can reach it under any of them.
@@ -215,18 +216,18 @@ public final class ActionHandler2 implements TwoArgFunction, BiAction {
                             clearNames.add(StringCase.lowerChecked(locale, "ROOT", name, locale, "toLowerCase(...)"));
                             if (peerToNotify != null) {
                                 String lowerCallsign = peerToNotify.callsign.toLowerCase(locale);
-                                Checks.checkNotNullExpressionValue(lowerCallsign, "toLowerCase(...)");
+                                Intrinsics.checkNotNullExpressionValue(lowerCallsign, "toLowerCase(...)");
                                 clearNames.add(lowerCallsign);
                                 if (!StringUtils.isBlank(peerToNotify.username)) {
                                     String lowerUsername = peerToNotify.username.toLowerCase(locale);
-                                    Checks.checkNotNullExpressionValue(lowerUsername, "toLowerCase(...)");
+                                    Intrinsics.checkNotNullExpressionValue(lowerUsername, "toLowerCase(...)");
                                     clearNames.add(lowerUsername);
                                 }
                             }
                             Set namesList = ArrayUtils.toElements(clearNames);
                             Set sentFriendRequests = oldState.sentFriendRequests;
-                            Checks.checkNotNullParameter(sentFriendRequests, "<this>");
-                            Checks.checkNotNullParameter(namesList, "elements");
+                            Intrinsics.checkNotNullParameter(sentFriendRequests, "<this>");
+                            Intrinsics.checkNotNullParameter(namesList, "elements");
                             int addedCount = namesList.size();
                             int initialCapacity = MapOps.mapCapacity(sentFriendRequests.size() + addedCount);
                             // A new set is built instead of changing the current one. The state
@@ -247,11 +248,11 @@ public final class ActionHandler2 implements TwoArgFunction, BiAction {
                 case 4: {
                     String type = (String) arg1;
                     String newId = (String) arg2;
-                    Checks.checkNotNullParameter(type, "type");
-                    Checks.checkNotNullParameter(newId, "soundId");
+                    Intrinsics.checkNotNullParameter(type, "type");
+                    Intrinsics.checkNotNullParameter(newId, "soundId");
                     NordeZaEngine engine = activity.radioEngine;
                     if (engine == null) {
-                        Checks.throwUninitializedPropertyAccessException("radioEngine");
+                        Intrinsics.throwUninitializedPropertyAccessException("radioEngine");
                         throw null;
                     }
                     MultiActionLambda action = new MultiActionLambda(7, type, newId);
@@ -286,11 +287,11 @@ public final class ActionHandler2 implements TwoArgFunction, BiAction {
                     MainActivity thisRef = activity;
                     String kind = (String) arg1;
                     String id = (String) arg2;
-                    Checks.checkNotNullParameter(kind, "type");
-                    Checks.checkNotNullParameter(id, "soundId");
+                    Intrinsics.checkNotNullParameter(kind, "type");
+                    Intrinsics.checkNotNullParameter(id, "soundId");
                     NordeZaEngine engine = thisRef.radioEngine;
                     if (engine == null) {
-                        Checks.throwUninitializedPropertyAccessException("radioEngine");
+                        Intrinsics.throwUninitializedPropertyAccessException("radioEngine");
                         throw null;
                     }
                     NotificationHelper manager = engine.notifications;
@@ -342,14 +343,14 @@ public final class ActionHandler2 implements TwoArgFunction, BiAction {
                     MainActivity thisRef = activity;
                     NordeZaEngine engine = thisRef.radioEngine;
                     if (engine == null) {
-                        Checks.throwUninitializedPropertyAccessException("radioEngine");
+                        Intrinsics.throwUninitializedPropertyAccessException("radioEngine");
                         throw null;
                     }
                     SettingsRepo repo = engine.logger;
                     ((SharedPreferences) repo.prefs).edit().putBoolean("use_device_cred", credentials).putLong("timeout_ms", timeout).apply();
                     NordeZaEngine engine2 = thisRef.radioEngine;
                     if (engine2 == null) {
-                        Checks.throwUninitializedPropertyAccessException("radioEngine");
+                        Intrinsics.throwUninitializedPropertyAccessException("radioEngine");
                         throw null;
                     }
                     // The config is reloaded after the write, so settingsState shows what was
@@ -361,8 +362,8 @@ public final class ActionHandler2 implements TwoArgFunction, BiAction {
                 case 7: {
                     String channel = (String) arg1;
                     String password = (String) arg2;
-                    Checks.checkNotNullParameter(channel, "ch");
-                    Checks.checkNotNullParameter(password, "pass");
+                    Intrinsics.checkNotNullParameter(channel, "ch");
+                    Intrinsics.checkNotNullParameter(password, "pass");
                     List defaultChannels = NordeZaEngine.DEFAULT_CHANNELS;
                     if (!ChannelValidator.isPresetChannel(channel) || MainActivity.checkRadioReady(activity, "Custom Encrypted Channels")) {
                         MainActivity thisRef = activity;
@@ -376,8 +377,8 @@ public final class ActionHandler2 implements TwoArgFunction, BiAction {
                     MainActivity thisRef = activity;
                     String callsign = (String) arg1;
                     String user = (String) arg2;
-                    Checks.checkNotNullParameter(callsign, "friendCall");
-                    Checks.checkNotNullParameter(user, "friendUser");
+                    Intrinsics.checkNotNullParameter(callsign, "friendCall");
+                    Intrinsics.checkNotNullParameter(user, "friendUser");
                     // The friend pair and skipResumeCheck are set before the launch, so they are
                     // in place when the result comes back.
                     thisRef.mediaSession = new ValuePair(callsign, user);
@@ -389,8 +390,8 @@ public final class ActionHandler2 implements TwoArgFunction, BiAction {
                     MainActivity thisRef = activity;
                     String callsign = (String) arg1;
                     String user = (String) arg2;
-                    Checks.checkNotNullParameter(callsign, "friendCall");
-                    Checks.checkNotNullParameter(user, "friendUser");
+                    Intrinsics.checkNotNullParameter(callsign, "friendCall");
+                    Intrinsics.checkNotNullParameter(user, "friendUser");
                     ActivityTask task = new ActivityTask(thisRef, callsign, user, 4);
                     int FLAG = MainActivity.NO_FLAGS;
                     thisRef.withCameraPermission(task);
@@ -399,8 +400,8 @@ public final class ActionHandler2 implements TwoArgFunction, BiAction {
                 case 10: {
                     MainActivity thisRef = activity;
                     // Both arguments must be non-null even though neither is used.
-                    Checks.checkNotNullParameter((String)arg1, "<unused var>");
-                    Checks.checkNotNullParameter((String)arg2, "<unused var>");
+                    Intrinsics.checkNotNullParameter((String)arg1, "<unused var>");
+                    Intrinsics.checkNotNullParameter((String)arg2, "<unused var>");
                     if (MainActivity.checkRadioReady(thisRef, "Voice Memos")) {
                         thisRef.withAudioPermission(new MainActivityAction(thisRef, 2));
                     }
@@ -410,15 +411,15 @@ public final class ActionHandler2 implements TwoArgFunction, BiAction {
                     MainActivity thisRef = activity;
                     String callsign = (String) arg1;
                     String user = (String) arg2;
-                    Checks.checkNotNullParameter(callsign, "friendCall");
-                    Checks.checkNotNullParameter(user, "friendUser");
+                    Intrinsics.checkNotNullParameter(callsign, "friendCall");
+                    Intrinsics.checkNotNullParameter(user, "friendUser");
                     MutableState flag = thisRef.isVoiceMemoPending;
                     if ((Boolean)flag.getValue()) {
                         // The duration is at least 1000 ms, even for a shorter recording.
                         long duration = ComposableLambda.coerceAtLeast(System.currentTimeMillis() - thisRef.startTime, 1000L);
                         VoiceMemoRecorder recorder = thisRef.voiceMemoRecorder;
                         if (recorder == null) {
-                            Checks.throwUninitializedPropertyAccessException("voiceMemoRecorder");
+                            Intrinsics.throwUninitializedPropertyAccessException("voiceMemoRecorder");
                             throw null;
                         }
                         File file = recorder.stop();
@@ -430,7 +431,7 @@ public final class ActionHandler2 implements TwoArgFunction, BiAction {
                         if (file != null) {
                             NordeZaEngine engine = thisRef.radioEngine;
                             if (engine == null) {
-                                Checks.throwUninitializedPropertyAccessException("radioEngine");
+                                Intrinsics.throwUninitializedPropertyAccessException("radioEngine");
                                 throw null;
                             }
                             MultiActionLambda action = new MultiActionLambda(6, thisRef, callsign);
@@ -449,7 +450,7 @@ public final class ActionHandler2 implements TwoArgFunction, BiAction {
                         } else {
                             NordeZaEngine engine = thisRef.radioEngine;
                             if (engine == null) {
-                                Checks.throwUninitializedPropertyAccessException("radioEngine");
+                                Intrinsics.throwUninitializedPropertyAccessException("radioEngine");
                                 throw null;
                             }
                             engine.flushDeferredStop();
@@ -461,11 +462,11 @@ public final class ActionHandler2 implements TwoArgFunction, BiAction {
                 case 12: {
                     String thread = (String) arg1;
                     String id = (String) arg2;
-                    Checks.checkNotNullParameter(thread, "threadKey");
-                    Checks.checkNotNullParameter(id, "fileId");
+                    Intrinsics.checkNotNullParameter(thread, "threadKey");
+                    Intrinsics.checkNotNullParameter(id, "fileId");
                     NordeZaEngine engine = activity.radioEngine;
                     if (engine == null) {
-                        Checks.throwUninitializedPropertyAccessException("radioEngine");
+                        Intrinsics.throwUninitializedPropertyAccessException("radioEngine");
                         throw null;
                     }
                     // Unlike the other modes, this returns the stored File, which may be null,
@@ -476,11 +477,11 @@ public final class ActionHandler2 implements TwoArgFunction, BiAction {
                     MainActivity thisRef = activity;
                     String threadKey = (String) arg1;
                     CommsVaultFile item = (CommsVaultFile) arg2;
-                    Checks.checkNotNullParameter(threadKey, "threadKey");
-                    Checks.checkNotNullParameter(item, "item");
+                    Intrinsics.checkNotNullParameter(threadKey, "threadKey");
+                    Intrinsics.checkNotNullParameter(item, "item");
                     NordeZaEngine engine = thisRef.radioEngine;
                     if (engine == null) {
-                        Checks.throwUninitializedPropertyAccessException("radioEngine");
+                        Intrinsics.throwUninitializedPropertyAccessException("radioEngine");
                         throw null;
                     }
                     String fileName = item.fileName;
@@ -510,14 +511,14 @@ public final class ActionHandler2 implements TwoArgFunction, BiAction {
                     MainActivity thisRef = activity;
                     String threadKey = (String) arg1;
                     String id = (String) arg2;
-                    Checks.checkNotNullParameter(threadKey, "threadKey");
-                    Checks.checkNotNullParameter(id, "fileId");
+                    Intrinsics.checkNotNullParameter(threadKey, "threadKey");
+                    Intrinsics.checkNotNullParameter(id, "fileId");
                     // This toast shows before the copy starts; the outcome is reported through
                     // ActionHandler mode 2.
                     Toast.makeText(thisRef, "Saving copy to Downloads...", Toast.LENGTH_SHORT).show();
                     NordeZaEngine engine = thisRef.radioEngine;
                     if (engine == null) {
-                        Checks.throwUninitializedPropertyAccessException("radioEngine");
+                        Intrinsics.throwUninitializedPropertyAccessException("radioEngine");
                         throw null;
                     }
                     ActionHandler errorHandler = new ActionHandler(thisRef, 2);
@@ -529,11 +530,11 @@ public final class ActionHandler2 implements TwoArgFunction, BiAction {
                     MainActivity thisRef = activity;
                     String threadKey = (String) arg1;
                     String id = (String) arg2;
-                    Checks.checkNotNullParameter(threadKey, "threadKey");
-                    Checks.checkNotNullParameter(id, "fileId");
+                    Intrinsics.checkNotNullParameter(threadKey, "threadKey");
+                    Intrinsics.checkNotNullParameter(id, "fileId");
                     NordeZaEngine engine = thisRef.radioEngine;
                     if (engine == null) {
-                        Checks.throwUninitializedPropertyAccessException("radioEngine");
+                        Intrinsics.throwUninitializedPropertyAccessException("radioEngine");
                         throw null;
                     }
                     CommsThread thread = (CommsThread)((RadioUiState)engine.radioStateFlow.getValue()).commsThreads.get(threadKey);
@@ -576,7 +577,7 @@ public final class ActionHandler2 implements TwoArgFunction, BiAction {
                                         Iterator it = existing.files.iterator();
                                         while (it.hasNext()) {
                                             Object next = it.next();
-                                            if (Checks.areEqual(((CommsVaultFile)next).fileId, id)) {
+                                            if (Intrinsics.areEqual(((CommsVaultFile)next).fileId, id)) {
                                                 CommsVaultFile file = (CommsVaultFile)next;
                                                 if (file != null) {
                                                     // Without chunk counts, the file's last recorded
@@ -596,7 +597,7 @@ public final class ActionHandler2 implements TwoArgFunction, BiAction {
                                         // Only the requested file, and only if it is not stored
                                         // locally yet, is marked as downloading; the others are
                                         // kept as they are.
-                                        if (Checks.areEqual(fileItem.fileId, id) && !fileItem.isAvailableLocally) {
+                                        if (Intrinsics.areEqual(fileItem.fileId, id) && !fileItem.isAvailableLocally) {
                                             fileItem = CommsVaultFile.copy(fileItem, null, 0L, false, true, calculatedProgress, null, 0x4FFF);
                                         }
                                         destination.add(fileItem);
@@ -622,10 +623,10 @@ public final class ActionHandler2 implements TwoArgFunction, BiAction {
                     MainActivity thisRef = activity;
                     String threadKey = (String) arg1;
                     boolean deleteAll = (Boolean)arg2;
-                    Checks.checkNotNullParameter(threadKey, "threadKey");
+                    Intrinsics.checkNotNullParameter(threadKey, "threadKey");
                     NordeZaEngine engine = thisRef.radioEngine;
                     if (engine == null) {
-                        Checks.throwUninitializedPropertyAccessException("radioEngine");
+                        Intrinsics.throwUninitializedPropertyAccessException("radioEngine");
                         throw null;
                     }
                     // The thread is read before deleteThread so its friend names are still there
@@ -655,8 +656,8 @@ public final class ActionHandler2 implements TwoArgFunction, BiAction {
                     MainActivity thisRef = activity;
                     String callsign = (String) arg1;
                     String user = (String) arg2;
-                    Checks.checkNotNullParameter(callsign, "friendCall");
-                    Checks.checkNotNullParameter(user, "friendUser");
+                    Intrinsics.checkNotNullParameter(callsign, "friendCall");
+                    Intrinsics.checkNotNullParameter(user, "friendUser");
                     ActivityTask task = new ActivityTask(thisRef, callsign, user, 1);
                     int FLAG = MainActivity.NO_FLAGS;
                     thisRef.withAudioPermission(task);
@@ -666,8 +667,8 @@ public final class ActionHandler2 implements TwoArgFunction, BiAction {
                     MainActivity thisRef = activity;
                     String callsign = (String) arg1;
                     String user = (String) arg2;
-                    Checks.checkNotNullParameter(callsign, "friendCall");
-                    Checks.checkNotNullParameter(user, "friendUser");
+                    Intrinsics.checkNotNullParameter(callsign, "friendCall");
+                    Intrinsics.checkNotNullParameter(user, "friendUser");
                     if (MainActivity.checkRadioReady(thisRef, "Live Video Calls")) {
                         thisRef.withAudioPermission(new ActivityTask(thisRef, callsign, user, 2));
                     }

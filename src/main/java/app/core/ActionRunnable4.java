@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 import com.nordeza.app.comms.CommsMessage;
 import com.nordeza.app.widget.WidgetBgConfig;
 import com.nordeza.app.comms.IncomingCommsCall;
@@ -82,7 +83,7 @@ public final class ActionRunnable4 implements Xu, ContentSupplier {
                 boolean isDeviceLocked = activity.isDeviceLocked();
                 NordeZaEngine nordeZaEngine = activity.radioEngine;
                 if (nordeZaEngine == null) {
-                    Uz.t0("radioEngine");
+                    Intrinsics.throwUninitializedPropertyAccessException("radioEngine");
                     // If Uz.t0 returns, throw null raises a NullPointerException, so execution
                     // never continues here without an engine.
                     throw null;
@@ -97,7 +98,7 @@ public final class ActionRunnable4 implements Xu, ContentSupplier {
                 }
                 int serviceFlags = RadioForegroundService.DEFAULT_FLAGS;
                 Context applicationContext = activity.getApplicationContext();
-                Uz.r(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 // The answer is reported before the locked-device return, so it is reported in
                 // both paths.
                 ChannelValidator.onCallAnswered(applicationContext, call.getCallId());

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Application;
 
@@ -9,8 +10,8 @@ public abstract class ActivityCallbacks {
    public static final void registerCallback(Activity activity, Application.ActivityLifecycleCallbacks callback) {
       // Both arguments pass through Uz.s, labelled with their parameter names, before
       // registration.
-      Uz.s(activity, "activity");
-      Uz.s(callback, "callback");
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(callback, "callback");
       activity.registerActivityLifecycleCallbacks(callback);
    }
 }

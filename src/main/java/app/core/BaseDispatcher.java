@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A dispatcher context element keyed by InterceptorKeys.KEY. The derived KEY lets lookups by this
  * subtype find it.
@@ -28,7 +30,7 @@ public abstract class BaseDispatcher extends ContextElementBase implements Dispa
 
   @Override
   public final JobContext minusKey(ContextKey key) {
-    Checks.requireNonNull(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     if (key instanceof DerivedKey) {
       DerivedKey derivedKey = (DerivedKey) key;
       ContextKey ownKey = this.elementKey;
@@ -39,7 +41,7 @@ public abstract class BaseDispatcher extends ContextElementBase implements Dispa
 
   @Override
   public final KeyedElement get(ContextKey key) {
-    Checks.requireNonNull(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     if (key instanceof DerivedKey) {
       DerivedKey derivedKey = (DerivedKey) key;
       ContextKey ownKey = this.elementKey;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 
 /**
@@ -22,7 +23,7 @@ public final class BinaryChunk extends AbstractPlaceholder {
             return false;
         }
         BinaryChunk other = (BinaryChunk) obj;
-        if (!Uz.g(this.payload, other.payload)) {
+        if (!Intrinsics.areEqual(this.payload, other.payload)) {
             return false;
         }
         return true;

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 
 import android.bluetooth.le.BluetoothLeAdvertiser;
@@ -63,7 +64,7 @@ public final class BleAdvertiserManager {
         this.lastUpdateMillis = System.currentTimeMillis();
         k20 flow = this.peersFlow;
         Collection values = this.peers.values();
-        Uz.r(values, "<get-values>(...)");
+        Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
         flow.k(null, ListUtils.sortedCopy((Iterable) values, new SortKey(15)));
     }
 

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 import com.nordeza.app.nearby.NearbyUser;
 
@@ -36,7 +37,7 @@ public final class BleScanCallback extends ScanCallback {
 
     @Override
     public final void onScanResult(int callbackType, ScanResult result) {
-        RuntimeChecks.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         ScanRecord record = result.getScanRecord();
         if (record == null) {
             return;
@@ -67,7 +68,7 @@ public final class BleScanCallback extends ScanCallback {
             // Evict the least recently seen peer when the table is full
             if (!wasKnownPeer && manager.peers.size() >= 64) {
                 Set entries = manager.peers.entrySet();
-                RuntimeChecks.checkNotNullExpressionValue(entries, "<get-entries>(...)");
+                Intrinsics.checkNotNullExpressionValue(entries, "<get-entries>(...)");
                 Iterator iter = ((Iterable) entries).iterator();
                 // Linear search for the smallest lastSeenMillis. The table is capped at 64
                 // entries.

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.Uz;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BorderStyle implements Preview2 {
     public final boolean bounded;
@@ -36,7 +36,7 @@ public final class BorderStyle implements Preview2 {
         if (!FloatCompare.same(this.radius, borderStyle.radius)) {
             return false;
         }
-        return Uz.g(null, null) && Color4.equal(this.color, borderStyle.color);
+        return Intrinsics.areEqual((Object) null, null) && Color4.equal(this.color, borderStyle.color);
     }
 
     /**

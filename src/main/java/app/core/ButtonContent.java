@@ -1,8 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.HashMap;
 import app.core.LG;
-import app.core.Uz;
 import app.core.ay;
 import app.core.fj;
 import app.core.m60;
@@ -71,7 +71,7 @@ public final class ButtonContent implements ComposableLambda2 {
         androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
         fj composer = (fj) composerArg;
         int changed = ((Number) changedArg).intValue();
-        Uz.s(fillModifier, "$this$Button");
+        Intrinsics.checkNotNullParameter(fillModifier, "$this$Button");
         if ((changed & 0x11) == 16 && composer.B()) {
             composer.P();
         } else {
@@ -95,7 +95,7 @@ public final class ButtonContent implements ComposableLambda2 {
         androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
         fj composer = (fj) composerArg;
         int changed = ((Number) changedArg).intValue();
-        Uz.s(fillModifier, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(fillModifier, "$this$TextButton");
         if ((changed & 0x11) == 16 && composer.B()) {
             composer.P();
         } else {
@@ -113,7 +113,7 @@ public final class ButtonContent implements ComposableLambda2 {
         androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
         fj composer = (fj) composerArg;
         int changed = ((Number) changedArg).intValue();
-        Uz.s(fillModifier, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(fillModifier, "$this$TextButton");
         if ((changed & 0x11) == 16 && composer.B()) {
             composer.P();
         } else {
@@ -134,7 +134,7 @@ public final class ButtonContent implements ComposableLambda2 {
         androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
         fj composer = (fj) composerArg;
         int changed = ((Number) changedArg).intValue();
-        Uz.s(fillModifier, "$this$Button");
+        Intrinsics.checkNotNullParameter(fillModifier, "$this$Button");
         if ((changed & 0x11) == 16 && composer.B()) {
             composer.P();
         } else {
@@ -153,7 +153,7 @@ public final class ButtonContent implements ComposableLambda2 {
         androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
         fj composer = (fj) composerArg;
         int changed = ((Number) changedArg).intValue();
-        Uz.s(fillModifier, "$this$Button");
+        Intrinsics.checkNotNullParameter(fillModifier, "$this$Button");
         if ((changed & 0x11) == 16 && composer.B()) {
             composer.P();
         } else {
@@ -174,7 +174,7 @@ public final class ButtonContent implements ComposableLambda2 {
         androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
         fj composer = (fj) composerArg;
         int changed = ((Number) changedArg).intValue();
-        Uz.s(fillModifier, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(fillModifier, "$this$TextButton");
         if ((changed & 0x11) == 16 && composer.B()) {
             composer.P();
         } else {
@@ -191,7 +191,7 @@ public final class ButtonContent implements ComposableLambda2 {
         androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
         fj composer = (fj) composerArg;
         int changed = ((Number) changedArg).intValue();
-        Uz.s(fillModifier, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(fillModifier, "$this$TextButton");
         if ((changed & 0x11) == 16 && composer.B()) {
             composer.P();
         } else {
@@ -209,7 +209,7 @@ public final class ButtonContent implements ComposableLambda2 {
         androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
         fj composer = (fj) composerArg;
         int changed = ((Number) changedArg).intValue();
-        Uz.s(fillModifier, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(fillModifier, "$this$TextButton");
         if ((changed & 0x11) == 16 && composer.B()) {
             composer.P();
         } else {
@@ -243,7 +243,7 @@ public final class ButtonContent implements ComposableLambda2 {
                 int changed = ((Number) changedArg).intValue();
                 // The label passed with the receiver differs by variant: Button, TextButton or
                 // OutlinedButton. Each case spells out its own.
-                Uz.s(fillModifier, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(fillModifier, "$this$TextButton");
                 // The first branch is taken only when bit 0x10 of changed is set, bit 0x01 is
                 // clear and composer.B() returns true. For example, 16 or 18 pass the bit test,
                 // while 17 or 0 do not. In that branch composer.P() is called and no label is
@@ -263,7 +263,7 @@ public final class ButtonContent implements ComposableLambda2 {
                 androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
                 fj composer = (fj) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Uz.s(fillModifier, "$this$Button");
+                Intrinsics.checkNotNullParameter(fillModifier, "$this$Button");
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {
@@ -280,7 +280,7 @@ public final class ButtonContent implements ComposableLambda2 {
                 androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
                 fj composer = (fj) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Uz.s(fillModifier, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(fillModifier, "$this$OutlinedButton");
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {
@@ -296,7 +296,7 @@ public final class ButtonContent implements ComposableLambda2 {
                 androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
                 fj composer = (fj) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Uz.s(fillModifier, "$this$Button");
+                Intrinsics.checkNotNullParameter(fillModifier, "$this$Button");
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {
@@ -310,7 +310,7 @@ public final class ButtonContent implements ComposableLambda2 {
                 androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
                 fj composer = (fj) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Uz.s(fillModifier, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(fillModifier, "$this$OutlinedButton");
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {
@@ -322,7 +322,7 @@ public final class ButtonContent implements ComposableLambda2 {
                 androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
                 fj composer = (fj) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Uz.s(fillModifier, "$this$Button");
+                Intrinsics.checkNotNullParameter(fillModifier, "$this$Button");
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {
@@ -336,7 +336,7 @@ public final class ButtonContent implements ComposableLambda2 {
                 androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
                 fj composer = (fj) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Uz.s(fillModifier, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(fillModifier, "$this$TextButton");
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {
@@ -353,7 +353,7 @@ public final class ButtonContent implements ComposableLambda2 {
                 androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
                 fj composer = (fj) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Uz.s(fillModifier, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(fillModifier, "$this$OutlinedButton");
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {
@@ -369,7 +369,7 @@ public final class ButtonContent implements ComposableLambda2 {
                 androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
                 fj composer = (fj) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Uz.s(fillModifier, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(fillModifier, "$this$TextButton");
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {
@@ -385,7 +385,7 @@ public final class ButtonContent implements ComposableLambda2 {
                 androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
                 fj composer = (fj) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Uz.s(fillModifier, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(fillModifier, "$this$TextButton");
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {
@@ -399,7 +399,7 @@ public final class ButtonContent implements ComposableLambda2 {
                 androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
                 fj composer = (fj) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Uz.s(fillModifier, "$this$Button");
+                Intrinsics.checkNotNullParameter(fillModifier, "$this$Button");
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {
@@ -415,7 +415,7 @@ public final class ButtonContent implements ComposableLambda2 {
                 androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
                 fj composer = (fj) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Uz.s(fillModifier, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(fillModifier, "$this$TextButton");
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {
@@ -428,7 +428,7 @@ public final class ButtonContent implements ComposableLambda2 {
                 androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
                 fj composer = (fj) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Uz.s(fillModifier, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(fillModifier, "$this$OutlinedButton");
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {
@@ -548,7 +548,7 @@ public final class ButtonContent implements ComposableLambda2 {
                 androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
                 fj composer = (fj) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Uz.s(fillModifier, "$this$Button");
+                Intrinsics.checkNotNullParameter(fillModifier, "$this$Button");
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {
@@ -562,7 +562,7 @@ public final class ButtonContent implements ComposableLambda2 {
                 androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
                 fj composer = (fj) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Uz.s(fillModifier, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(fillModifier, "$this$TextButton");
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {
@@ -577,7 +577,7 @@ public final class ButtonContent implements ComposableLambda2 {
                 androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
                 fj composer = (fj) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Uz.s(fillModifier, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(fillModifier, "$this$TextButton");
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {
@@ -594,7 +594,7 @@ public final class ButtonContent implements ComposableLambda2 {
                 androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
                 fj composer = (fj) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Uz.s(fillModifier, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(fillModifier, "$this$OutlinedButton");
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {
@@ -608,7 +608,7 @@ public final class ButtonContent implements ComposableLambda2 {
                 androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
                 fj composer = (fj) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Uz.s(fillModifier, "$this$Button");
+                Intrinsics.checkNotNullParameter(fillModifier, "$this$Button");
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {
@@ -622,7 +622,7 @@ public final class ButtonContent implements ComposableLambda2 {
                 androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
                 fj composer = (fj) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Uz.s(fillModifier, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(fillModifier, "$this$TextButton");
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {
@@ -635,7 +635,7 @@ public final class ButtonContent implements ComposableLambda2 {
                 androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
                 fj composer = (fj) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Uz.s(fillModifier, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(fillModifier, "$this$TextButton");
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {
@@ -652,7 +652,7 @@ public final class ButtonContent implements ComposableLambda2 {
                 androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
                 fj composer = (fj) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Uz.s(fillModifier, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(fillModifier, "$this$TextButton");
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {
@@ -683,7 +683,7 @@ public final class ButtonContent implements ComposableLambda2 {
                 androidx.compose.foundation.layout.RowScope fillModifier = (androidx.compose.foundation.layout.RowScope) receiver;
                 fj composer = (fj) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                Uz.s(fillModifier, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(fillModifier, "$this$TextButton");
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.ResultKt;
 import android.app.Activity;
 
 /**
@@ -28,7 +29,7 @@ public final class CallEventEffect extends R30 implements BiCallback {
 
     @Override
     public Object o(Object result) {
-        Uz.s0(result);
+        ResultKt.throwOnFailure(result);
         if (callEvents.getValue() != null && !activity.isFinishing()) {
             activity.finish();
         }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.DelayKt;
 
@@ -34,7 +35,7 @@ public final class CameraRecoveryJob extends R30 implements cv {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (label) {
             case 0:
-                Uz.s0(result);
+                ResultKt.throwOnFailure(result);
                 String room = !engine.getLockPausedChannel().isEmpty() ? engine.getLockPausedChannel()
                         : ((RadioUiState) engine.radioStateFlow.getValue()).channel;
                 engine.setCameraPausedForScreenLock(true);
@@ -47,7 +48,7 @@ public final class CameraRecoveryJob extends R30 implements cv {
                 }
                 break;
             case 1:
-                Uz.s0(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

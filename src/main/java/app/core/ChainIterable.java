@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 import java.util.Iterator;
 
@@ -21,7 +23,7 @@ public final class ChainIterable implements app.core.HZ
     public ChainIterable(final File file) {
         this.kind = 0;
         final app.core.Pr bottom_UP = app.core.Pr.BOTTOM_UP;
-        app.core.Uz.s((Object)file, "start");
+        Intrinsics.checkNotNullParameter((Object)file, "start");
         this.source = file;
         this.strategy = bottom_UP;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import java.util.Iterator;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -43,7 +45,7 @@ public final class ChangePasswordCoroutine extends SuspendBlock implements Binar
         try {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Rethrows a failure handed in as the resume value before any work starts.
-            Intrinsics.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             // Both passwords are trimmed before every check, comparison and hash. For example, "
             // abcd " becomes "abcd", which passes the 4-character minimum.
             String trim = StringUtils.trim(currentPassword).toString();

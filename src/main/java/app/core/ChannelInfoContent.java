@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -117,7 +118,7 @@ public final class ChannelInfoContent implements cv {
                     A2 setFn1 = Wi.g;
                     // hb.p runs when composer.O is set or when Uz.g finds that composer.K() no
                     // longer matches compKey1; otherwise this step is skipped.
-                    if (composer2.O || !Uz.g(composer2.K(), compKey1)) {
+                    if (composer2.O || !Intrinsics.areEqual(composer2.K(), compKey1)) {
                         hb.p(compKey1, composer2, compKey1, setFn1);
                     }
                     q00.h(mergedMod1, composer2, Wi.d);
@@ -157,7 +158,7 @@ public final class ChannelInfoContent implements cv {
                     A2 setLocals = Wi.e;
                     q00.h(compLocals60, composer3, setLocals);
                     A2 setFn60 = Wi.g;
-                    if (composer3.O || !Uz.g(composer3.K(), compKey60)) {
+                    if (composer3.O || !Intrinsics.areEqual(composer3.K(), compKey60)) {
                         hb.p(compKey60, composer3, compKey60, setFn60);
                     }
                     A2 setModifier = Wi.d;
@@ -183,7 +184,7 @@ public final class ChannelInfoContent implements cv {
                     }
                     q00.h(columnPolicy, composer3, setPolicy);
                     q00.h(compLocals61, composer3, setLocals);
-                    if (composer3.O || !Uz.g(composer3.K(), compKey61)) {
+                    if (composer3.O || !Intrinsics.areEqual(composer3.K(), compKey61)) {
                         hb.p(compKey61, composer3, compKey61, setFn60);
                     }
                     q00.h(mergedMod61, composer3, setModifier);
@@ -226,7 +227,7 @@ public final class ChannelInfoContent implements cv {
                     q00.h(rowPolicy3, composer4, Wi.f);
                     q00.h(compLocals70, composer4, Wi.e);
                     A2 setFn70 = Wi.g;
-                    if (composer4.O || !Uz.g(composer4.K(), compKey70)) {
+                    if (composer4.O || !Intrinsics.areEqual(composer4.K(), compKey70)) {
                         hb.p(compKey70, composer4, compKey70, setFn70);
                     }
                     q00.h(mergedMod70, composer4, Wi.d);
@@ -286,7 +287,7 @@ public final class ChannelInfoContent implements cv {
                 fj composer7 = (fj) p1;
                 if ((((Number) p2).intValue() & 3) != 2 || !composer7.B()) {
                     List options = ChoiceOptions.all;
-                    Uz.s(str, "code");
+                    Intrinsics.checkNotNullParameter(str, "code");
                     Locale locale = Locale.ROOT;
                     String vUpper = uv.i(locale, "ROOT", str, locale, "toUpperCase(...)");
                     // Only "FRIENDS" and "HIDDEN" get their own text; any other value, empty

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
@@ -129,7 +131,7 @@ public final class ChannelIteratorImpl implements ChangeListener {
                                     // waiter.
                                     if (owner.isClosed(BufferedChannel.SENDERS_AND_CLOSE_STATUS.get(owner), true)) {
                                         CancellableContinuation pending = this.waiter;
-                                        Checks.checkNotNull(pending);
+                                        Intrinsics.checkNotNull(pending);
                                         this.waiter = null;
                                         this.state = ChannelSymbols.CHANNEL_CLOSED;
                                         Throwable closeCause = channel.getCloseCause();
@@ -139,7 +141,7 @@ public final class ChannelIteratorImpl implements ChangeListener {
                                             pending.resumeWith(Boolean.FALSE);
                                             break resumed;
                                         }
-                                        pending.resumeWith(Checks.createFailure(closeCause));
+                                        pending.resumeWith(ResultKt.createFailure(closeCause));
                                         break resumed;
                                     }
                                     long nextIndex = BufferedChannel.RECEIVERS.getAndIncrement(owner);

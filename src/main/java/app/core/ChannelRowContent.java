@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.HashMap;
 
 public final class ChannelRowContent implements cv
@@ -65,7 +66,7 @@ public final class ChannelRowContent implements cv
             q00.h(m, composer, setLocals);
             final A2 g = Wi.g;
             // Skipping this write when the key matches avoids an update on every recomposition.
-            if (composer.O || !Uz.g(composer.K(), key)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), key)) {
                 hb.p(key, composer, key, g);
             }
             final A2 setModifier = Wi.d;
@@ -86,7 +87,7 @@ public final class ChannelRowContent implements cv
             }
             q00.h(rememberConstraints2, composer, setPolicy);
             q00.h(m2, composer, setLocals);
-            if (composer.O || !Uz.g(composer.K(), key2)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), key2)) {
                 hb.p(key2, composer, key2, g);
             }
             q00.h(materializeInjection2, composer, setModifier);
@@ -126,7 +127,7 @@ public final class ChannelRowContent implements cv
             }
             q00.h(columnPolicy, composer, setPolicy);
             q00.h(m3, composer, setLocals);
-            if (composer.O || !Uz.g(composer.K(), key3)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), key3)) {
                 hb.p(key3, composer, key3, g);
             }
             q00.h(materializeInjection3, composer, setModifier);
@@ -143,7 +144,7 @@ public final class ChannelRowContent implements cv
             }
             q00.h(rowPolicy, composer, setPolicy);
             q00.h(m4, composer, setLocals);
-            if (composer.O || !Uz.g(composer.K(), key4)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), key4)) {
                 hb.p(key4, composer, key4, g);
             }
             q00.h(materializeInjection4, composer, setModifier);
@@ -218,7 +219,7 @@ public final class ChannelRowContent implements cv
             }
             q00.h(rowMeasurePolicy2, composer, setPolicy);
             q00.h(m5, composer, setLocals);
-            if (composer.O || !Uz.g(composer.K(), key5)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), key5)) {
                 hb.p(key5, composer, key5, g);
             }
             q00.h(materializeInjection5, composer, setModifier);

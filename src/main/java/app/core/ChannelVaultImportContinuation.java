@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ResultKt;
+
 /**
  * A file picked for the channel vault while the radio is off: nothing can be shared, so the result callback gets
  * null ("Could not import selected file") on the main thread.
@@ -24,7 +26,7 @@ public final class ChannelVaultImportContinuation extends R30 implements cv {
 
     @Override
     public Object o(Object result) {
-        Uz.s0(result);
+        ResultKt.throwOnFailure(result);
         onResult.invoke(null);
         return kotlin.Unit.INSTANCE;
     }

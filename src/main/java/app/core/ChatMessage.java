@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 import app.core.Uz;
 
@@ -21,11 +22,11 @@ public final class ChatMessage {
     public final Map reactions;
 
     public ChatMessage(String str, String str2, String str3, String str4, long j, boolean z, boolean z2, String str5, String str6, String str7, Map map) {
-        Uz.s(str, "id");
-        Uz.s(str2, "fromPeerId");
-        Uz.s(str3, "fromCallsign");
-        Uz.s(str4, "text");
-        Uz.s(map, "reactions");
+        Intrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(str2, "fromPeerId");
+        Intrinsics.checkNotNullParameter(str3, "fromCallsign");
+        Intrinsics.checkNotNullParameter(str4, "text");
+        Intrinsics.checkNotNullParameter(map, "reactions");
         this.id = str;
         this.fromPeerId = str2;
         this.fromCallsign = str3;
@@ -49,14 +50,14 @@ public final class ChatMessage {
     // Copy of the message with only the reactions replaced
     public static ChatMessage withReactions(ChatMessage chatMessage, Map map) {
         String str = chatMessage.id;
-        Uz.s(str, "id");
+        Intrinsics.checkNotNullParameter(str, "id");
         String str2 = chatMessage.fromPeerId;
-        Uz.s(str2, "fromPeerId");
+        Intrinsics.checkNotNullParameter(str2, "fromPeerId");
         String str3 = chatMessage.fromCallsign;
-        Uz.s(str3, "fromCallsign");
+        Intrinsics.checkNotNullParameter(str3, "fromCallsign");
         String str4 = chatMessage.text;
-        Uz.s(str4, "text");
-        Uz.s(map, "reactions");
+        Intrinsics.checkNotNullParameter(str4, "text");
+        Intrinsics.checkNotNullParameter(map, "reactions");
         return new ChatMessage(str, str2, str3, str4, chatMessage.timestamp, chatMessage.isMine, chatMessage.isPrivate, chatMessage.replyToId, chatMessage.replyToCallsign, chatMessage.replyToPreview, map);
     }
 
@@ -73,7 +74,7 @@ public final class ChatMessage {
             return false;
         }
         ChatMessage chatMessage = (ChatMessage) obj;
-        return Uz.g(this.id, chatMessage.id) && Uz.g(this.fromPeerId, chatMessage.fromPeerId) && Uz.g(this.fromCallsign, chatMessage.fromCallsign) && Uz.g(this.text, chatMessage.text) && this.timestamp == chatMessage.timestamp && this.isMine == chatMessage.isMine && this.isPrivate == chatMessage.isPrivate && Uz.g(this.replyToId, chatMessage.replyToId) && Uz.g(this.replyToCallsign, chatMessage.replyToCallsign) && Uz.g(this.replyToPreview, chatMessage.replyToPreview) && Uz.g(this.reactions, chatMessage.reactions);
+        return Intrinsics.areEqual(this.id, chatMessage.id) && Intrinsics.areEqual(this.fromPeerId, chatMessage.fromPeerId) && Intrinsics.areEqual(this.fromCallsign, chatMessage.fromCallsign) && Intrinsics.areEqual(this.text, chatMessage.text) && this.timestamp == chatMessage.timestamp && this.isMine == chatMessage.isMine && this.isPrivate == chatMessage.isPrivate && Intrinsics.areEqual(this.replyToId, chatMessage.replyToId) && Intrinsics.areEqual(this.replyToCallsign, chatMessage.replyToCallsign) && Intrinsics.areEqual(this.replyToPreview, chatMessage.replyToPreview) && Intrinsics.areEqual(this.reactions, chatMessage.reactions);
     }
 
     /**

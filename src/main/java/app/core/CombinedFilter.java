@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CombinedFilter implements Combiner {
     public final Combiner outer;
     public final Combiner inner;
@@ -31,7 +33,7 @@ public final class CombinedFilter implements Combiner {
     public final boolean equals(Object other) {
         if (other instanceof CombinedFilter) {
             CombinedFilter combinedFilter = (CombinedFilter) other;
-            if (Uz.g(this.outer, combinedFilter.outer) && Uz.g(this.inner, combinedFilter.inner)) {
+            if (Intrinsics.areEqual(this.outer, combinedFilter.outer) && Intrinsics.areEqual(this.inner, combinedFilter.inner)) {
                 return true;
             }
         }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 import com.nordeza.app.webrtc.PingInvite;
 
 import java.util.HashMap;
@@ -15,7 +16,6 @@ import app.core.Lf;
 import app.core.Nf;
 import app.core.OG;
 import androidx.compose.foundation.lazy.LazyItemScope;
-import app.core.Uz;
 import app.core.WF;
 import app.core.Wi;
 import app.core.Xu;
@@ -68,7 +68,7 @@ public final class ComposeContentLambda implements dv {
                 LazyItemScope ub = (LazyItemScope) obj;
                 fj composer = (fj) obj2;
                 int changed = ((Number) obj3).intValue();
-                Uz.s(ub, "$this$item");
+                Intrinsics.checkNotNullParameter(ub, "$this$item");
                 // The body is skipped through P() only when changed has bit 0x10 set and bit 0x01
                 // clear and composer.B() is true; otherwise everything below is emitted.
                 if ((changed & 0x11) == 16 && composer.B()) {
@@ -95,7 +95,7 @@ public final class ComposeContentLambda implements dv {
                     q00.h(boxLocals, composer, setLocals);
                     A2 setHash = Wi.g;
                     // The hash is set whenever O is true or the stored value differs from boxHash.
-                    if (composer.O || !Uz.g(composer.K(), boxHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.K(), boxHash)) {
                         hb.p(boxHash, composer, boxHash, setHash);
                     }
                     A2 setModifier = Wi.d;
@@ -116,7 +116,7 @@ public final class ComposeContentLambda implements dv {
                     // then modifier.
                     q00.h(rowPolicy, composer, setPolicy);
                     q00.h(rowLocals, composer, setLocals);
-                    if (composer.O || !Uz.g(composer.K(), rowHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.K(), rowHash)) {
                         hb.p(rowHash, composer, rowHash, setHash);
                     }
                     q00.h(rowMaterialized, composer, setModifier);
@@ -145,7 +145,7 @@ public final class ComposeContentLambda implements dv {
                 LazyItemScope ub = (LazyItemScope) obj;
                 fj composer = (fj) obj2;
                 int changed = ((Number) obj3).intValue();
-                Uz.s(ub, "$this$item");
+                Intrinsics.checkNotNullParameter(ub, "$this$item");
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {
@@ -165,7 +165,7 @@ public final class ComposeContentLambda implements dv {
                 zW button = (zW) obj;
                 fj composer = (fj) obj2;
                 int changed = ((Number) obj3).intValue();
-                Uz.s(button, "$this$Button");
+                Intrinsics.checkNotNullParameter(button, "$this$Button");
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {
@@ -184,7 +184,7 @@ public final class ComposeContentLambda implements dv {
                 LazyItemScope ub = (LazyItemScope) obj;
                 fj composer = (fj) obj2;
                 int changed = ((Number) obj3).intValue();
-                Uz.s(ub, "$this$item");
+                Intrinsics.checkNotNullParameter(ub, "$this$item");
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {
@@ -201,7 +201,7 @@ public final class ComposeContentLambda implements dv {
                 LazyItemScope ub = (LazyItemScope) obj;
                 fj composer = (fj) obj2;
                 int changed = ((Number) obj3).intValue();
-                Uz.s(ub, "$this$item");
+                Intrinsics.checkNotNullParameter(ub, "$this$item");
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {
@@ -220,7 +220,7 @@ public final class ComposeContentLambda implements dv {
                 LazyItemScope ub = (LazyItemScope) obj;
                 fj composer = (fj) obj2;
                 int changed = ((Number) obj3).intValue();
-                Uz.s(ub, "$this$item");
+                Intrinsics.checkNotNullParameter(ub, "$this$item");
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 import com.nordeza.app.signaling.SignalingState;
 import com.nordeza.app.comms.ActiveCommsCall;
 import androidx.compose.animation.core.AnimationSpec;
@@ -2430,7 +2431,7 @@ public abstract class ComposeScreens {
             NodeUpdater.set(screenLocals, composer, NodeSetters.setLocals());
             KeyHashSetter screenKeySetter = NodeSetters.setKeyHash();
             // The key hash is written only on insertion or when it differs from the stored one.
-            if (composer.isInserting() || !Checks.areEqual(composer.rememberedValue(), screenKey)) {
+            if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), screenKey)) {
                 ComposeOutlines.applyKeyHash(screenKey, composer, screenKey, screenKeySetter);
             }
             NodeUpdater.set(screenMaterialized, composer, NodeSetters.setModifier());
@@ -2448,7 +2449,7 @@ public abstract class ComposeScreens {
                 composer.useNode();
             }
             KeyHashSetter bodyKeySetter = ComposeOutlines.applyRowPolicy(composer, bodyPolicy, composer, bodyLocals);
-            if (composer.isInserting() || !Checks.areEqual(composer.rememberedValue(), bodyKey)) {
+            if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), bodyKey)) {
                 ComposeOutlines.applyKeyHash(bodyKey, composer, bodyKey, bodyKeySetter);
             }
             NodeUpdater.set(bodyMaterialized, composer, NodeSetters.setModifier());
@@ -2555,7 +2556,7 @@ public abstract class ComposeScreens {
             NodeUpdater.set(mainPolicy, composer, NodeSetters.setPolicy());
             NodeUpdater.set(mainLocals, composer, NodeSetters.setLocals());
             KeyHashSetter mainKeySetter = NodeSetters.setKeyHash();
-            if (composer.isInserting() || !Checks.areEqual(composer.rememberedValue(), mainKey)) {
+            if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), mainKey)) {
                 ComposeOutlines.applyKeyHash(mainKey, composer, mainKey, mainKeySetter);
             }
             NodeUpdater.set(mainMaterialized, composer, NodeSetters.setModifier());
@@ -2576,7 +2577,7 @@ public abstract class ComposeScreens {
             NodeUpdater.set(headerPolicy, composer, NodeSetters.setPolicy());
             NodeUpdater.set(headerLocals, composer, NodeSetters.setLocals());
             KeyHashSetter headerKeySetter = NodeSetters.setKeyHash();
-            if (composer.isInserting() || !Checks.areEqual(composer.rememberedValue(), headerKey)) {
+            if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKey)) {
                 ComposeOutlines.applyKeyHash(headerKey, composer, headerKey, headerKeySetter);
             }
             NodeUpdater.set(headerMaterialized, composer, NodeSetters.setModifier());
@@ -2597,7 +2598,7 @@ public abstract class ComposeScreens {
             }
             KeyHashSetter headerRowKeySetter = ComposeOutlines.applyRowPolicy(composer, headerRowPolicy, composer,
                     headerRowLocals);
-            if (composer.isInserting() || !Checks.areEqual(composer.rememberedValue(), headerRowKey)) {
+            if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerRowKey)) {
                 ComposeOutlines.applyKeyHash(headerRowKey, composer, headerRowKey, headerRowKeySetter);
             }
             NodeUpdater.set(headerRowMaterialized, composer, NodeSetters.setModifier());
@@ -2617,7 +2618,7 @@ public abstract class ComposeScreens {
             }
             KeyHashSetter channelRowKeySetter = ComposeOutlines.applyRowPolicy(composer, channelRowPolicy, composer,
                     channelRowLocals);
-            if (composer.isInserting() || !Checks.areEqual(composer.rememberedValue(), channelRowKey)) {
+            if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), channelRowKey)) {
                 ComposeOutlines.applyKeyHash(channelRowKey, composer, channelRowKey, channelRowKeySetter);
             }
             NodeUpdater.set(channelRowMaterialized, composer, NodeSetters.setModifier());
@@ -2647,7 +2648,7 @@ public abstract class ComposeScreens {
                 composer.useNode();
             }
             KeyHashSetter labelKeySetter = ComposeOutlines.applyRowPolicy(composer, labelPolicy, composer, labelLocals);
-            if (composer.isInserting() || !Checks.areEqual(composer.rememberedValue(), labelKey)) {
+            if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), labelKey)) {
                 ComposeOutlines.applyKeyHash(labelKey, composer, labelKey, labelKeySetter);
             }
             NodeUpdater.set(labelMaterialized, composer, NodeSetters.setModifier());
@@ -2717,7 +2718,7 @@ public abstract class ComposeScreens {
                 composer.useNode();
             }
             KeyHashSetter audioKeySetter = ComposeOutlines.applyRowPolicy(composer, audioPolicy, composer, audioLocals);
-            if (composer.isInserting() || !Checks.areEqual(composer.rememberedValue(), audioKey)) {
+            if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), audioKey)) {
                 ComposeOutlines.applyKeyHash(audioKey, composer, audioKey, audioKeySetter);
             }
             NodeUpdater.set(audioMaterialized, composer, NodeSetters.setModifier());
@@ -2824,7 +2825,7 @@ public abstract class ComposeScreens {
                 NodeUpdater.set(alertsPolicy, composer, NodeSetters.setPolicy());
                 NodeUpdater.set(alertsLocals, composer, NodeSetters.setLocals());
                 KeyHashSetter alertsKeySetter = NodeSetters.setKeyHash();
-                if (composer.isInserting() || !Checks.areEqual(composer.rememberedValue(), alertsKey)) {
+                if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), alertsKey)) {
                     ComposeOutlines.applyKeyHash(alertsKey, composer, alertsKey, alertsKeySetter);
                 }
                 NodeUpdater.set(alertsMaterialized, composer, NodeSetters.setModifier());
@@ -2999,7 +3000,7 @@ public abstract class ComposeScreens {
             NodeUpdater.set(inputAreaPolicy, composer, NodeSetters.setPolicy());
             NodeUpdater.set(inputAreaLocals, composer, NodeSetters.setLocals());
             KeyHashSetter inputAreaKeySetter = NodeSetters.setKeyHash();
-            if (composer.isInserting() || !Checks.areEqual(composer.rememberedValue(), inputAreaKey)) {
+            if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), inputAreaKey)) {
                 ComposeOutlines.applyKeyHash(inputAreaKey, composer, inputAreaKey, inputAreaKeySetter);
             }
             NodeUpdater.set(inputAreaMaterialized, composer, NodeSetters.setModifier());
@@ -3044,7 +3045,7 @@ public abstract class ComposeScreens {
             }
             KeyHashSetter inputRowKeySetter = ComposeOutlines.applyRowPolicy(composer, inputRowPolicy, composer,
                     inputRowLocals);
-            if (composer.isInserting() || !Checks.areEqual(composer.rememberedValue(), inputRowKey)) {
+            if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), inputRowKey)) {
                 ComposeOutlines.applyKeyHash(inputRowKey, composer, inputRowKey, inputRowKeySetter);
             }
             NodeUpdater.set(inputRowMaterialized, composer, NodeSetters.setModifier());
@@ -3745,7 +3746,7 @@ public abstract class ComposeScreens {
                 ComposeSetter setKeyHash = ComposeDefaults.setKeyHash;
                 // The key hash is written only on insertion or when it differs from the remembered
                 // one.
-                if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     LayoutHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
                 ComposerSetter.set(materialized, composer, ComposeDefaults.setModifier);
@@ -3935,7 +3936,7 @@ public abstract class ComposeScreens {
                 ComposeSetter setLocalMap = ComposeDefaults.setLocalMap;
                 ComposerSetter.set(columnLocals, composer, setLocalMap);
                 ComposeSetter setKeyHash = ComposeDefaults.setKeyHash;
-                if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                     LayoutHelpers.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                 }
                 ComposeSetter setModifier = ComposeDefaults.setModifier;
@@ -3984,7 +3985,7 @@ public abstract class ComposeScreens {
                 }
                 ComposerSetter.set(rowPolicy, composer, setMeasurePolicy);
                 ComposerSetter.set(rowLocals, composer, setLocalMap);
-                if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                     LayoutHelpers.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
                 ComposerSetter.set(rowMaterialized, composer, setModifier);
@@ -4008,7 +4009,7 @@ public abstract class ComposeScreens {
                 }
                 ComposerSetter.set(contentPolicy, composer, setMeasurePolicy);
                 ComposerSetter.set(contentLocals, composer, setLocalMap);
-                if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), contentKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), contentKeyHash)) {
                     LayoutHelpers.updateKeyHash(contentKeyHash, composer, contentKeyHash, setKeyHash);
                 }
                 ComposerSetter.set(contentMaterialized, composer, setModifier);
@@ -4025,7 +4026,7 @@ public abstract class ComposeScreens {
                 }
                 ComposerSetter.set(headerPolicy, composer, setMeasurePolicy);
                 ComposerSetter.set(headerLocals, composer, setLocalMap);
-                if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), headerKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
                     LayoutHelpers.updateKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
                 }
                 ComposerSetter.set(headerMaterialized, composer, setModifier);

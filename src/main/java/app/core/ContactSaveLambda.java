@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.Uz;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.z80;
 
 public final class ContactSaveLambda implements ContactFormListener {
@@ -17,10 +17,10 @@ public final class ContactSaveLambda implements ContactFormListener {
         // Both sound values must be Strings, or the casts throw ClassCastException.
         String dmSnd = (String) dmSoundValue;
         String callSnd = (String) callSoundValue;
-        Uz.s(nick, "nick");
-        Uz.s(note, "note");
-        Uz.s(dmSnd, "dmSnd");
-        Uz.s(callSnd, "callSnd");
+        Intrinsics.checkNotNullParameter(nick, "nick");
+        Intrinsics.checkNotNullParameter(note, "note");
+        Intrinsics.checkNotNullParameter(dmSnd, "dmSnd");
+        Intrinsics.checkNotNullParameter(callSnd, "callSnd");
         SavedContact savedContact = this.contact;
         String key = savedContact.username;
         // A blank username falls back to the contact name as the update key.

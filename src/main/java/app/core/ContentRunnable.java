@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.ResultKt;
 import com.nordeza.app.MainActivity;
 
 /**
@@ -33,7 +34,7 @@ public final class ContentRunnable extends R30 implements cv, BiAction {
 
     @Override
     public Object o(Object result) {
-        Uz.s0(result);
+        ResultKt.throwOnFailure(result);
         if (activity.getPackageManager().hasSystemFeature("android.software.picture_in_picture")) {
             try {
                 activity.setPictureInPictureParams(activity.buildPipParams(activity.canEnterPip()));

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ContextMenuState {
     public final StateValue status;
 
@@ -15,7 +17,7 @@ public final class ContextMenuState {
         if (!(obj instanceof ContextMenuState)) {
             return false;
         }
-        return RuntimeChecks.areEqual((MenuStatus) ((ContextMenuState) obj).status.getValue(), (MenuStatus) this.status.getValue());
+        return Intrinsics.areEqual((MenuStatus) ((ContextMenuState) obj).status.getValue(), (MenuStatus) this.status.getValue());
     }
 
     @Override

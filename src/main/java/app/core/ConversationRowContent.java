@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import com.nordeza.app.comms.CommsMessage;
 
@@ -67,7 +68,7 @@ public final class ConversationRowContent implements BinaryFunction {
       ComposeSetter setKeyHash = ComposeDefaults.setCompositeKeyHash;
       // The key hash is written only on insert or when the remembered hash differs. This avoids a
       // redundant update on each recomposition.
-      if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+      if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
         DrawUtils.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
       }
       ComposeSetter setModifier = ComposeDefaults.setModifier;
@@ -86,7 +87,7 @@ public final class ConversationRowContent implements BinaryFunction {
       }
       ComposerSetter.set(innerRowPolicy, composer, setPolicy);
       ComposerSetter.set(innerLocals, composer, setLocals);
-      if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), innerKeyHash)) {
+      if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), innerKeyHash)) {
         DrawUtils.updateCompositeKey(innerKeyHash, composer, innerKeyHash, setKeyHash);
       }
       ComposerSetter.set(combinerN2, composer, setModifier);
@@ -144,7 +145,7 @@ public final class ConversationRowContent implements BinaryFunction {
       }
       ComposerSetter.set(columnPolicy, composer, setPolicy);
       ComposerSetter.set(columnLocals, composer, setLocals);
-      if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+      if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
         DrawUtils.updateCompositeKey(columnKeyHash, composer, columnKeyHash, setKeyHash);
       }
       ComposerSetter.set(combinerN3, composer, setModifier);
@@ -160,7 +161,7 @@ public final class ConversationRowContent implements BinaryFunction {
       }
       ComposerSetter.set(nameRowPolicy, composer, setPolicy);
       ComposerSetter.set(nameLocals, composer, setLocals);
-      if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), nameKeyHash)) {
+      if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), nameKeyHash)) {
         DrawUtils.updateCompositeKey(nameKeyHash, composer, nameKeyHash, setKeyHash);
       }
       ComposerSetter.set(combinerN4, composer, setModifier);
@@ -261,7 +262,7 @@ public final class ConversationRowContent implements BinaryFunction {
         }
         ComposerSetter.set(infoRowPolicy, composer, setPolicy);
         ComposerSetter.set(infoLocals, composer, setLocals);
-        if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), infoKeyHash)) {
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), infoKeyHash)) {
           DrawUtils.updateCompositeKey(infoKeyHash, composer, infoKeyHash, setKeyHash);
         }
         ComposerSetter.set(combinerN5, composer, setModifier);
@@ -300,7 +301,7 @@ public final class ConversationRowContent implements BinaryFunction {
       }
       ComposerSetter.set(trailingRowPolicy, composer, setPolicy);
       ComposerSetter.set(trailingLocals, composer, setLocals);
-      if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), trailingKeyHash)) {
+      if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), trailingKeyHash)) {
         DrawUtils.updateCompositeKey(trailingKeyHash, composer, trailingKeyHash, setKeyHash);
       }
       ComposerSetter.set(combinerN6, composer, setModifier);

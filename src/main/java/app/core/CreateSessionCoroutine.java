@@ -1,10 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import java.util.UUID;
 
 import app.core.H20;
 import app.core.O20;
-import app.core.Uz;
 import app.core.cv;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.core.pk;
@@ -39,9 +40,9 @@ public final class CreateSessionCoroutine extends SuspendBlock implements cv {
    @Override
    public final Object invokeSuspend(Object value) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      Uz.s0(value);
+      ResultKt.throwOnFailure(value);
       value = UUID.randomUUID().toString();
-      Uz.r(value, "toString(...)");
+      Intrinsics.checkNotNullExpressionValue(value, "toString(...)");
       // Each run takes a fresh random UUID, strips its dashes and hands it to H20.J with 12 to
       // form the session id, so repeated runs never share an id source.
       String sessionId = H20.J(12, O20.r((String)value, "-", ""));

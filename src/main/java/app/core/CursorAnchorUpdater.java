@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Matrix;
 import android.os.Build;
 import android.view.View;
@@ -67,15 +68,15 @@ public final class CursorAnchorUpdater {
         AndroidMatrixHelper.setFrom(matrix, matrixValues);
         SelectionContext selectionContext = this.layoutResult;
         // All five fields must be set before sending, and Uz.p rejects null.
-        Uz.p(selectionContext);
+        Intrinsics.checkNotNull(selectionContext);
         DispatchHelper dispatchHelper = this.offsetMapping;
-        Uz.p(dispatchHelper);
+        Intrinsics.checkNotNull(dispatchHelper);
         LayoutAnchor layoutAnchor = this.textLayout;
-        Uz.p(layoutAnchor);
+        Intrinsics.checkNotNull(layoutAnchor);
         FloatRect floatRect = this.innerBounds;
-        Uz.p(floatRect);
+        Intrinsics.checkNotNull(floatRect);
         FloatRect floatRect2 = this.visibleBounds;
-        Uz.p(floatRect2);
+        Intrinsics.checkNotNull(floatRect2);
         boolean z = this.hasSelection;
         boolean z2 = this.hasComposition;
         boolean z3 = this.includeEditorBounds;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Uz;
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -50,7 +51,7 @@ public final class DrawModifierState implements Density3 {
     public void setElevation(float value) { if (elevation != value) { dirtyFlags |= 32; elevation = value; } }
     public void setRotation(float value) { if (rotation != value) { dirtyFlags |= 2; rotation = value; } }
     public void setScale(float value) { if (scale != value) { dirtyFlags |= 4; scale = value; } }
-    public void setShape(Shape2 value) { if (!Uz.g(shape, value)) { dirtyFlags |= 8192; shape = value; } }
+    public void setShape(Shape2 value) { if (!Intrinsics.areEqual(shape, value)) { dirtyFlags |= 8192; shape = value; } }
     public void setSize(long value) { long current = size; int origin = PivotOrigin.DEFAULT; if (current != value) { dirtyFlags |= 4096; size = value; } }
     public void setTint(long value) { if (!ColorValue.isEqual(tint, value)) { dirtyFlags |= 128; tint = value; } }
 }

@@ -1,9 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import app.core.UH;
-import app.core.Uz;
 
 public final class EnableAppLockAction implements ContentSupplier {
     public final ComposableLambda2 lockStore;
@@ -30,7 +30,7 @@ public final class EnableAppLockAction implements ContentSupplier {
         // Length is checked before the match, so a short PIN reports only the length error.
         if (((String) this.pinState.getValue()).length() < 4) {
             this.messageState.setValue("PIN must be 4\u20138 digits");
-        } else if (!Uz.g(this.pinState.getValue(), this.confirmState.getValue())) {
+        } else if (!Intrinsics.areEqual(this.pinState.getValue(), this.confirmState.getValue())) {
             this.messageState.setValue("PINs do not match");
         } else if (((Boolean) this.lockStore.invoke(this.pinState.getValue(), this.enabledState.getValue(), this.clock.now())).booleanValue()) {
             this.pinState.setValue("");

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +34,7 @@ public final class ExportKeyContinuation extends LambdaRenderBase implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspendSignal = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value before the handler ever receives the key name.
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.$host.invoke(this.$keyName);
         return UnitValue.INSTANCE;
     }

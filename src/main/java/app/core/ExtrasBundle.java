@@ -1,11 +1,11 @@
 package app.core;
 
-import app.core.Uz;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExtrasBundle extends BaseExtras {
     public ExtrasBundle(BaseExtras initialExtras) {
         super();
-        Uz.s(initialExtras, "initialExtras");
+        Intrinsics.checkNotNullParameter(initialExtras, "initialExtras");
         // Starts with every entry of initialExtras, copied in through putAll.
         map.putAll(initialExtras.map);
     }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.File;
@@ -28,7 +29,7 @@ public final class FileLookupCoroutine extends R30 implements cv {
     @Override
     public final Object o(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Uz.s0(result);
+        ResultKt.throwOnFailure(result);
         File file = (File) this.fileProvider.j(this.primaryDir, this.secondaryDir);
         boolean exists = false;
         if (file != null && file.exists()) {

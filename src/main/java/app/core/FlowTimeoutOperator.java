@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class FlowTimeoutOperator extends Ko {
@@ -41,14 +42,14 @@ public final class FlowTimeoutOperator extends Ko {
     public final void onReceiveTimeout(long j) {
         // Launches only when V is set and the strategy differs from Po.b; the send side checks
         // Po.a.
-        if (V && !Uz.g(this.conflateStrategy, Po.b)) {
+        if (V && !Intrinsics.areEqual(this.conflateStrategy, Po.b)) {
             CoroutineLauncher.F(x0(), null, null, new So(this, j, null), 3);
         }
     }
 
     @Override
     public final void onSendTimeout(long j) {
-        if (V && !Uz.g(this.sendStrategy, Po.a)) {
+        if (V && !Intrinsics.areEqual(this.sendStrategy, Po.a)) {
             CoroutineLauncher.F(x0(), null, null, new Ro(this, j, null), 3);
         }
     }

@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import kotlinx.coroutines.Job;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -57,7 +59,7 @@ public final class FrameReceiveLoop extends LambdaRenderBase implements Function
             DataInputStream dataInputStream = this.input;
             MqttSignalingClient mqttSignalingClient = this.owner;
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            Intrinsics.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.scope;
             BrokerConfig brokerConfig = this.state;
             AtomicBoolean atomicBoolean = this.closed;

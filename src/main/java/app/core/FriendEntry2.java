@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Uz;
 
 /**
@@ -28,16 +29,16 @@ public final class FriendEntry2 {
         FriendEntry2 friendEntry22 = (FriendEntry2) other;
         // Fields are compared with Uz.g in declaration-independent order. The cheap string checks
         // come first and the nested objects last.
-        if (!Uz.g(this.threadKey, friendEntry22.threadKey)) {
+        if (!Intrinsics.areEqual(this.threadKey, friendEntry22.threadKey)) {
             return false;
         }
-        if (!Uz.g(this.callsign, friendEntry22.callsign)) {
+        if (!Intrinsics.areEqual(this.callsign, friendEntry22.callsign)) {
             return false;
         }
-        if (!Uz.g(this.displayName, friendEntry22.displayName)) {
+        if (!Intrinsics.areEqual(this.displayName, friendEntry22.displayName)) {
             return false;
         }
-        if (!Uz.g(this.username, friendEntry22.username)) {
+        if (!Intrinsics.areEqual(this.username, friendEntry22.username)) {
             return false;
         }
         if (this.isFavorite != friendEntry22.isFavorite) {
@@ -49,10 +50,10 @@ public final class FriendEntry2 {
         if (this.isCurrentFriend != friendEntry22.isCurrentFriend) {
             return false;
         }
-        if (!Uz.g(this.thread, friendEntry22.thread)) {
+        if (!Intrinsics.areEqual(this.thread, friendEntry22.thread)) {
             return false;
         }
-        if (!Uz.g(this.contact, friendEntry22.contact)) {
+        if (!Intrinsics.areEqual(this.contact, friendEntry22.contact)) {
             return false;
         }
         return true;
@@ -93,10 +94,10 @@ public final class FriendEntry2 {
      */
     public FriendEntry2(String threadKey, String callsign, String displayName, String username, boolean z, boolean z2, boolean z3, CommsThread commsThread, SavedContact savedContact) {
         // Only the four strings are null-checked. A null thread or contact is accepted.
-        Uz.s(threadKey, "threadKey");
-        Uz.s(callsign, "callsign");
-        Uz.s(displayName, "displayName");
-        Uz.s(username, "username");
+        Intrinsics.checkNotNullParameter(threadKey, "threadKey");
+        Intrinsics.checkNotNullParameter(callsign, "callsign");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(username, "username");
         this.threadKey = threadKey;
         this.callsign = callsign;
         this.displayName = displayName;

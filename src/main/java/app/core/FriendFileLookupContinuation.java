@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ResultKt;
+
 /**
  * A file picked for a friend who is no longer among the saved contacts: the result callback gets null ("Could not
  * read selected file") on the main thread.
@@ -24,7 +26,7 @@ public final class FriendFileLookupContinuation extends R30 implements cv {
 
     @Override
     public Object o(Object result) {
-        Uz.s0(result);
+        ResultKt.throwOnFailure(result);
         onResult.invoke(null);
         return kotlin.Unit.INSTANCE;
     }

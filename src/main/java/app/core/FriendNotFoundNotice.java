@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ResultKt;
+
 /**
  * A photo picked for a friend who is no longer among the saved contacts: the send callback gets null (its "Could not
  * send photo" notice), run where it is launched (the main thread).
@@ -24,7 +26,7 @@ public final class FriendNotFoundNotice extends R30 implements cv {
 
     @Override
     public Object o(Object result) {
-        Uz.s0(result);
+        ResultKt.throwOnFailure(result);
         onResult.invoke(null);
         return kotlin.Unit.INSTANCE;
     }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.ResultKt;
 import com.nordeza.app.comms.ActiveCommsCall;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.Unit;
@@ -48,7 +49,7 @@ public final class HandleIntentAction extends LambdaRenderBase implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // finish() runs in finally so the broadcast is completed even if an action throws. Unknown
         // actions fall through and just finish.
         try {

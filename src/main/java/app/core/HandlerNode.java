@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ResultKt;
+
 /**
  * kind selects the completion action: 0 disposes a handle, 1 calls a callback with the cause, and
  * any other value resumes an awaiting continuation.
@@ -42,7 +44,7 @@ public final class HandlerNode extends JobListener {
         Object state = JobCore.STATE.get(job);
         ResumeTarget continuation = (AwaitContinuation) this.handle;
         if (state instanceof FailedState) {
-          continuation.resumeWith(Checks.failure(((FailedState) state).cause));
+          continuation.resumeWith(ResultKt.createFailure(((FailedState) state).cause));
         } else {
           continuation.resumeWith(Switch.unbox(state));
         }

@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.ResultKt;
+
 public final class IdentityValidator extends ContinuationStep {
   @Override
   public final Object validate(Object value) {
-    Checks.checkValue(value);
+    ResultKt.throwOnFailure(value);
     return value;
   }
 

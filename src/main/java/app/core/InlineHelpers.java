@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Locale;
 
 /** Small inline-function bodies R8 outlined (string concat, upper-casing, a composer group switch). */
@@ -21,9 +22,9 @@ public final class InlineHelpers {
     /** value.toUpperCase(locale), with the Kotlin null checks of locale and result. */
     public static String toUpperCaseChecked(Locale locale, String localeName, String value, Locale sameLocale,
             String expression) {
-        Intrinsics.checkNotNullValue(locale, localeName);
+        Intrinsics.checkNotNullExpressionValue(locale, localeName);
         String result = value.toUpperCase(sameLocale);
-        Intrinsics.checkNotNullValue(result, expression);
+        Intrinsics.checkNotNullExpressionValue(result, expression);
         return result;
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -50,7 +51,7 @@ public final class InputActionFunction extends ArityLambda implements ClickActio
                 List $this$addMonitoredLayoutNode = (List) obj;
                 if (state.selectionInfo() != null) {
                     SelectionInfo parentSelectionInfo2 = state.selectionInfo();
-                    Checks.checkNotNull(parentSelectionInfo2);
+                    Intrinsics.checkNotNull(parentSelectionInfo2);
                     $this$addMonitoredLayoutNode.add(parentSelectionInfo2.node);
                     return true;
                 } else {
@@ -118,7 +119,7 @@ public final class InputActionFunction extends ArityLambda implements ClickActio
                             ((androidx.compose.ui.focus.b) focusManager).d(1);
                         } else {
                             // A missing focus manager counts as uninitialized and throws.
-                            Checks.throwUninitialized("focusManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("focusManager");
                             throw null;
                         }
                     } else if (ImeActionValue.matches(actionId, 5)) {
@@ -126,7 +127,7 @@ public final class InputActionFunction extends ArityLambda implements ClickActio
                         if (focusManager2 != null) {
                             ((androidx.compose.ui.focus.b) focusManager2).d(2);
                         } else {
-                            Checks.throwUninitialized("focusManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("focusManager");
                             throw null;
                         }
                     } else if (ImeActionValue.matches(actionId, 7)) {
@@ -143,7 +144,7 @@ public final class InputActionFunction extends ArityLambda implements ClickActio
                 SelectionContext selection = (SelectionContext) obj;
                 String annotatedText2 = selection.styledText.text;
                 StyledText annotatedString = state.text;
-                if (!Checks.areEqual(annotatedText2, annotatedString != null ? annotatedString.text : null)) {
+                if (!Intrinsics.areEqual(annotatedText2, annotatedString != null ? annotatedString.text : null)) {
                     SelectionMode selectionMode = SelectionMode.None;
                     state.handleState.setValue(selectionMode);
                 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Parcel;
@@ -31,7 +32,7 @@ public final class IntentSenderRequest implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        Uz.s(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeParcelable(this.sender, i);
         parcel.writeParcelable(this.intent, i);
         parcel.writeInt(this.flagValues);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Parcel;
@@ -15,7 +16,7 @@ public final class IntentSenderRequestCreator implements Parcelable.Creator<Inte
 
     @Override
     public IntentSenderRequest createFromParcel(Parcel parcel) {
-        Uz.s(parcel, "inParcel");
+        Intrinsics.checkNotNullParameter(parcel, "inParcel");
         IntentSender sender = parcel.readParcelable(IntentSender.class.getClassLoader());
         Intent intent = parcel.readParcelable(Intent.class.getClassLoader());
         return new IntentSenderRequest(sender, intent, parcel.readInt(), parcel.readInt());

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -80,19 +81,19 @@ public abstract class JsonUtils {
      */
     public static String optTrimmedString(JSONObject object, String key, String fallback, String name) {
         String value = object.optString(key, fallback);
-        Uz.r(value, name);
+        Intrinsics.checkNotNullExpressionValue(value, name);
         return StringUtils.trim(value).toString();
     }
 
     /** optString(key, fallback), checked non-null as the named call. */
     public static String optString(JSONObject object, String key, String fallback, String name) {
         String value = object.optString(key, fallback);
-        Uz.r(value, name);
+        Intrinsics.checkNotNullExpressionValue(value, name);
         return value;
     }
 
     public static StringBuilder checkedBuilder(String str, String str2) {
-        Uz.r(str, str2);
+        Intrinsics.checkNotNullExpressionValue(str, str2);
         return new StringBuilder();
     }
 
@@ -176,14 +177,14 @@ public abstract class JsonUtils {
     }
 
     /**
-     * Never returns normally. If Checks.fail returns, throw null raises NullPointerException.
+     * Never returns normally. If Intrinsics.throwIllegalState returns, throw null raises NullPointerException.
      */
     public static void appendAndFail(StringBuilder sb, int i, String str, String str2, String str3) {
         sb.append(i);
         sb.append(str);
         sb.append(str2);
         sb.append(str3);
-        Checks.fail(sb.toString());
+        Intrinsics.throwIllegalState(sb.toString());
         throw null;
     }
 

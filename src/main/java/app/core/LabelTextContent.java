@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Locale;
 
 /**
@@ -40,11 +41,11 @@ public final class LabelTextContent implements cv {
                     return z80.a;
                 }
                 Locale US = Locale.US;
-                Uz.r(US, "US");
+                Intrinsics.checkNotNullExpressionValue(US, "US");
                 // Locale.US keeps uppercasing independent of the device locale; under a Turkish
                 // locale "i" would become a dotted capital I.
                 String upperCase = this.text.toUpperCase(US);
-                Uz.r(upperCase, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 Ev fontFamily2 = n40.c;
                 lu decoration2 = lu.O;
                 long n2 = KZ.n(10);
@@ -80,9 +81,9 @@ public final class LabelTextContent implements cv {
                     return z80.a;
                 }
                 Locale US2 = Locale.US;
-                Uz.r(US2, "US");
+                Intrinsics.checkNotNullExpressionValue(US2, "US");
                 String upperCase2 = this.text.toUpperCase(US2);
-                Uz.r(upperCase2, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(upperCase2, "toUpperCase(...)");
                 Ev fontFamily4 = n40.c;
                 lu decoration4 = lu.O;
                 long m2 = KZ.m(8.5d);
@@ -115,7 +116,7 @@ public final class LabelTextContent implements cv {
                     A2 keyHashSetter = Wi.g;
                     // The key hash is written only when inserting or when the stored value differs
                     // from keyHash.
-                    if (composer.O || !Uz.g(composer.K(), keyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.K(), keyHash)) {
                         JsonUtils.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
                     }
                     q00.h(c, composer, Wi.d);

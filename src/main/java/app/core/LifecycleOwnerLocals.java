@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.Deprecated;
 import kotlin.Result;
@@ -33,7 +35,7 @@ public abstract class LifecycleOwnerLocals {
                 }
             }
         } catch (Throwable th) {
-            result = Intrinsics.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
         CompositionLocalKey local = (CompositionLocalKey) (result instanceof Result.Failure ? null : result);
         if (local == null) {

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.Uz;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.rD;
 
 public final class LifecycleTracker {
@@ -10,7 +10,7 @@ public final class LifecycleTracker {
     public final void handleEvent(LifecycleEvent event, EventInfo owner) {
         LifecycleState stateAfter = owner.getTargetState();
         LifecycleState lifecycle = state;
-        Uz.s(lifecycle, "state1");
+        Intrinsics.checkNotNullParameter(lifecycle, "state1");
         // During the observer call, state is the lower of the old and target states. It becomes
         // the target only after the call returns.
         this.state = (stateAfter.compareTo(lifecycle) < 0 ? stateAfter : lifecycle);

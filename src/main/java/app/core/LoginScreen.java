@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.KeyKt;
 import androidx.compose.material3.ButtonColors;
@@ -99,7 +100,7 @@ public final class LoginScreen implements TwoArgFunction {
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
             // The key hash is written only on insertion or when the stored value differs, so
             // recompositions with an unchanged hash skip the write.
-            if ($composer.inserting || !Checks.valueEquals($composer.rememberedValue(), compositeKeyHash)) {
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), compositeKeyHash)) {
                 CompositionHelpers.updateKeyHash(compositeKeyHash, $composer, compositeKeyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -134,7 +135,7 @@ public final class LoginScreen implements TwoArgFunction {
             }
             NodeUpdater.set(headerPolicy, $composer, setMeasurePolicy);
             NodeUpdater.set(headerLocals, $composer, setLocals);
-            if ($composer.inserting || !Checks.valueEquals($composer.rememberedValue(), headerKeyHash)) {
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), headerKeyHash)) {
                 CompositionHelpers.updateKeyHash(headerKeyHash, $composer, headerKeyHash, setKeyHash);
             }
             NodeUpdater.set(headerMaterialized, $composer, setModifier);
@@ -154,7 +155,7 @@ public final class LoginScreen implements TwoArgFunction {
             }
             NodeUpdater.set(titlePolicy, $composer, setMeasurePolicy);
             NodeUpdater.set(titleLocals, $composer, setLocals);
-            if ($composer.inserting || !Checks.valueEquals($composer.rememberedValue(), titleKeyHash)) {
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), titleKeyHash)) {
                 CompositionHelpers.updateKeyHash(titleKeyHash, $composer, titleKeyHash, setKeyHash);
             }
             NodeUpdater.set(titleMaterialized, $composer, setModifier);
@@ -186,7 +187,7 @@ public final class LoginScreen implements TwoArgFunction {
             }
             NodeUpdater.set(bodyPolicy, $composer, setMeasurePolicy);
             NodeUpdater.set(bodyLocals, $composer, setLocals);
-            if ($composer.inserting || !Checks.valueEquals($composer.rememberedValue(), bodyKeyHash)) {
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), bodyKeyHash)) {
                 CompositionHelpers.updateKeyHash(bodyKeyHash, $composer, bodyKeyHash, setKeyHash);
             }
             NodeUpdater.set(bodyMaterialized, $composer, setModifier);
@@ -219,7 +220,7 @@ public final class LoginScreen implements TwoArgFunction {
                 }
                 NodeUpdater.set(rowPolicy, $composer, setMeasurePolicy);
                 NodeUpdater.set(rowLocals, $composer, setLocals);
-                if ($composer.inserting || !Checks.valueEquals($composer.rememberedValue(), rowKeyHash)) {
+                if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), rowKeyHash)) {
                     CompositionHelpers.updateKeyHash(rowKeyHash, $composer, rowKeyHash, setKeyHash);
                 }
                 NodeUpdater.set(rowMaterialized, $composer, setModifier);
@@ -236,7 +237,7 @@ public final class LoginScreen implements TwoArgFunction {
                 }
                 NodeUpdater.set(titleRowPolicy, $composer, setMeasurePolicy);
                 NodeUpdater.set(titleRowLocals, $composer, setLocals);
-                if ($composer.inserting || !Checks.valueEquals($composer.rememberedValue(), titleRowKeyHash)) {
+                if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), titleRowKeyHash)) {
                     CompositionHelpers.updateKeyHash(titleRowKeyHash, $composer, titleRowKeyHash, setKeyHash);
                 }
                 NodeUpdater.set(titleRowMaterialized, $composer, setModifier);
@@ -412,7 +413,7 @@ public final class LoginScreen implements TwoArgFunction {
                 }
                 NodeUpdater.set(tabRowPolicy, $composer, setMeasurePolicy);
                 NodeUpdater.set(tabRowLocals, $composer, setLocals);
-                if ($composer.inserting || !Checks.valueEquals($composer.rememberedValue(), tabRowKeyHash)) {
+                if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), tabRowKeyHash)) {
                     CompositionHelpers.updateKeyHash(tabRowKeyHash, $composer, tabRowKeyHash, setKeyHash);
                 }
                 NodeUpdater.set(tabRowMaterialized, $composer, setModifier);
@@ -469,7 +470,7 @@ public final class LoginScreen implements TwoArgFunction {
                     }
                     NodeUpdater.set(savedPolicy, $composer, setMeasurePolicy);
                     NodeUpdater.set(savedLocals, $composer, setLocals);
-                    if ($composer.inserting || !Checks.valueEquals($composer.rememberedValue(), savedKeyHash)) {
+                    if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), savedKeyHash)) {
                         CompositionHelpers.updateKeyHash(savedKeyHash, $composer, savedKeyHash, setKeyHash);
                     }
                     NodeUpdater.set(savedMaterialized, $composer, setModifier);

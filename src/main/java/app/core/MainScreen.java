@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import com.nordeza.app.comms.ActiveCommsCall;
 
@@ -48,7 +49,7 @@ public final class MainScreen implements BiAction {
             final MainActivity mainActivity = this.activity;
             AccountManager accountManager = mainActivity.appServices;
             if (accountManager == null) {
-                RuntimeChecks.throwUninitialized("accountManager");
+                Intrinsics.throwUninitializedPropertyAccessException("accountManager");
                 // throw null raises NullPointerException if throwUninitialized ever returns. So no
                 // path continues with a null accountManager.
                 throw null;
@@ -59,7 +60,7 @@ public final class MainScreen implements BiAction {
             StateHolder sessionHolder = RadioWidgetUtils.collectAsStateWithLifecycle((ObservableState) accountManager.sessionListener, composer, 0);
             NordeZaEngine engine = mainActivity.radioEngine;
             if (engine == null) {
-                RuntimeChecks.throwUninitialized("radioEngine");
+                Intrinsics.throwUninitializedPropertyAccessException("radioEngine");
                 throw null;
             }
             CollectedState radioHolder = RadioWidgetUtils.collectAsStateWithLifecycle(new ObservableState(engine.getConnectionEvents()), composer, 0);
@@ -68,19 +69,19 @@ public final class MainScreen implements BiAction {
             // access$getRadioEngine needs its own check.
             NordeZaEngine engine1 = mainActivity.radioEngine;
             if (engine1 == null) {
-                RuntimeChecks.throwUninitialized("radioEngine");
+                Intrinsics.throwUninitializedPropertyAccessException("radioEngine");
                 throw null;
             }
             StateHolder connectionHolder = RadioWidgetUtils.collectAsStateWithLifecycle(engine1.callRepository.entitlementFlow, composer, 0);
             NordeZaEngine engine2 = mainActivity.radioEngine;
             if (engine2 == null) {
-                RuntimeChecks.throwUninitialized("radioEngine");
+                Intrinsics.throwUninitializedPropertyAccessException("radioEngine");
                 throw null;
             }
             CollectedState videoTrackHolder = RadioWidgetUtils.collectAsStateWithLifecycle(new ObservableState(engine2.getRadarEvents()), composer, 0);
             NordeZaEngine engine3 = mainActivity.radioEngine;
             if (engine3 == null) {
-                RuntimeChecks.throwUninitialized("radioEngine");
+                Intrinsics.throwUninitializedPropertyAccessException("radioEngine");
                 throw null;
             }
             CollectedState videoTracksHolder = RadioWidgetUtils.collectAsStateWithLifecycle(new ObservableState(engine3.getErrorEvents()), composer, 0);
@@ -245,7 +246,7 @@ public final class MainScreen implements BiAction {
                     Map staticVideoTracks = (Map) videoTracksHolder.getValue();
                     NordeZaEngine engine4 = mainActivity.radioEngine;
                     if (engine4 == null) {
-                        RuntimeChecks.throwUninitialized("radioEngine");
+                        Intrinsics.throwUninitializedPropertyAccessException("radioEngine");
                         throw null;
                     }
                     // The picture-in-picture view needs the engine's EGL context. The engine is
@@ -282,7 +283,7 @@ public final class MainScreen implements BiAction {
                     ComposeSetter keyHashSetter = ComposeDefaults.setCompositeKeyHash();
                     // The key hash is written when inserting, or when the stored value differs
                     // from the current hash. An unchanged hash causes no write.
-                    if (composer.isInserting() || !RuntimeChecks.areEqual(composer.rememberedValue(), Integer.valueOf(iCurrentCompositeKeyHash))) {
+                    if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iCurrentCompositeKeyHash))) {
                         LayoutHelpers.updateKeyHash(iCurrentCompositeKeyHash, composer, iCurrentCompositeKeyHash, keyHashSetter);
                     }
                     ComposerSetter.set(materializedModifier, composer, ComposeDefaults.setModifier());
@@ -294,7 +295,7 @@ public final class MainScreen implements BiAction {
                     AppLockConfig appLockConfig = (AppLockConfig) settingsState.getValue();
                     NordeZaEngine engine4 = mainActivity.radioEngine;
                     if (engine4 == null) {
-                        RuntimeChecks.throwUninitialized("radioEngine");
+                        Intrinsics.throwUninitializedPropertyAccessException("radioEngine");
                         throw null;
                     }
                     // The engine is checked again before its token events are read, for the same
@@ -975,7 +976,7 @@ public final class MainScreen implements BiAction {
                         // checked once more before use.
                         NordeZaEngine engine5 = mainActivity.radioEngine;
                         if (engine5 == null) {
-                            RuntimeChecks.throwUninitialized("radioEngine");
+                            Intrinsics.throwUninitializedPropertyAccessException("radioEngine");
                             throw null;
                         }
                         EglBase.Context eglContext = engine5.getEglContext();

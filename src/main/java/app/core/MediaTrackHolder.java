@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.unit.ConstraintsKt;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.collections.EmptyList;
@@ -50,7 +52,7 @@ public final class MediaTrackHolder {
         int i = this.lastOffset;
         int i2 = this.lastResult;
         if (utf16Index != i || i == -1) {
-            MultiParagraphLayout multiParagraphLayout = buildLayout(Intrinsics.constraints(0, utf16Index, 0, Integer.MAX_VALUE), layoutDirection);
+            MultiParagraphLayout multiParagraphLayout = buildLayout(ConstraintsKt.Constraints(0, utf16Index, 0, Integer.MAX_VALUE), layoutDirection);
             int i3 = ArrayUtils.ceilToInt(multiParagraphLayout.height);
             this.lastOffset = utf16Index;
             this.lastResult = i3;
@@ -134,6 +136,6 @@ public final class MediaTrackHolder {
         Density3 density3 = this.surface;
         Intrinsics.checkNotNull(density3);
         ArrangedLines arrangedLines = new ArrangedLines(annotatedString, style, list, this.startOffset, this.looping, this.rotation, density3, layoutDirection, this.format, spaceConstraints);
-        return new LayoutAnchor(arrangedLines, layout, Intrinsics.constrain(spaceConstraints, ComposeHelper.packSize(ArrayUtils.ceilToInt(fMin), ArrayUtils.ceilToInt(layout.height))));
+        return new LayoutAnchor(arrangedLines, layout, ConstraintsBridgeKt.constrain(spaceConstraints, ComposeHelper.packSize(ArrayUtils.ceilToInt(fMin), ArrayUtils.ceilToInt(layout.height))));
     }
 }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 import com.nordeza.app.comms.CommsMessage;
 
 import app.core.A2;
@@ -21,7 +22,6 @@ import app.core.OG;
 import app.core.QF;
 import app.core.Qh;
 import app.core.UH;
-import app.core.Uz;
 import app.core.Vj;
 import app.core.Wi;
 import app.core.Xu;
@@ -138,7 +138,7 @@ public final class MessageBubble implements cv {
             // The key hash is written on the A() path, or when the value from K() differs from
             // keyHash. An unchanged hash is therefore not written again on later passes. The same
             // check repeats for every row and column below.
-            if (composer.A() || !Uz.g(composer.K(), keyHash)) {
+            if (composer.A() || !Intrinsics.areEqual(composer.K(), keyHash)) {
                 JsonUtils.updateInt(keyHash, composer, keyHash, setKeyHash);
             }
             q00.h(columnModifier, composer, Wi.d());
@@ -159,7 +159,7 @@ public final class MessageBubble implements cv {
                 composer.h0();
             }
             ComposeSetter headerSetKeyHash = JsonUtils.setupLayout(composer, headerPolicy, composer, headerLocalMap);
-            if (composer.A() || !Uz.g(composer.K(), headerKeyHash)) {
+            if (composer.A() || !Intrinsics.areEqual(composer.K(), headerKeyHash)) {
                 JsonUtils.updateInt(headerKeyHash, composer, headerKeyHash, headerSetKeyHash);
             }
             q00.h(headerNodeModifier, composer, Wi.d());
@@ -186,7 +186,7 @@ public final class MessageBubble implements cv {
                 composer.h0();
             }
             ComposeSetter timeSetKeyHash = JsonUtils.setupLayout(composer, timePolicy, composer, timeLocalMap);
-            if (composer.A() || !Uz.g(composer.K(), timeKeyHash)) {
+            if (composer.A() || !Intrinsics.areEqual(composer.K(), timeKeyHash)) {
                 JsonUtils.updateInt(timeKeyHash, composer, timeKeyHash, timeSetKeyHash);
             }
             q00.h(timeNodeModifier, composer, Wi.d());
@@ -276,7 +276,7 @@ public final class MessageBubble implements cv {
                         composer.h0();
                     }
                     ComposeSetter rowSetKeyHash = JsonUtils.setupLayout(composer, rowPolicy, composer, rowLocalMap);
-                    if (composer.A() || !Uz.g(composer.K(), rowKeyHash)) {
+                    if (composer.A() || !Intrinsics.areEqual(composer.K(), rowKeyHash)) {
                         JsonUtils.updateInt(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
                     }
                     q00.h(rowNodeModifier, composer, Wi.d());
@@ -324,7 +324,7 @@ public final class MessageBubble implements cv {
                     q00.h(infoPolicy, composer, Wi.c());
                     q00.h(infoLocalMap, composer, Wi.e());
                     A2 infoSetKeyHash = Wi.b();
-                    if (composer.A() || !Uz.g(composer.K(), infoKeyHash)) {
+                    if (composer.A() || !Intrinsics.areEqual(composer.K(), infoKeyHash)) {
                         JsonUtils.updateInt(infoKeyHash, composer, infoKeyHash, infoSetKeyHash);
                     }
                     q00.h(infoNodeModifier, composer, Wi.d());
@@ -340,7 +340,7 @@ public final class MessageBubble implements cv {
                         composer.h0();
                     }
                     ComposeSetter labelSetKeyHash = JsonUtils.setupLayout(composer, labelPolicy, composer, labelLocalMap);
-                    if (composer.A() || !Uz.g(composer.K(), labelKeyHash)) {
+                    if (composer.A() || !Intrinsics.areEqual(composer.K(), labelKeyHash)) {
                         JsonUtils.updateInt(labelKeyHash, composer, labelKeyHash, labelSetKeyHash);
                     }
                     q00.h(labelNodeModifier, composer, Wi.d());
@@ -382,7 +382,7 @@ public final class MessageBubble implements cv {
                         q00.h(progressPolicy, composer, Wi.c());
                         q00.h(progressLocalMap, composer, Wi.e());
                         A2 progressSetKeyHash = Wi.b();
-                        if (composer.A() || !Uz.g(composer.K(), progressKeyHash)) {
+                        if (composer.A() || !Intrinsics.areEqual(composer.K(), progressKeyHash)) {
                             JsonUtils.updateInt(progressKeyHash, composer, progressKeyHash, progressSetKeyHash);
                         }
                         q00.h(progressNodeModifier, composer, Wi.d());
@@ -412,7 +412,7 @@ public final class MessageBubble implements cv {
                             composer.h0();
                         }
                         ComposeSetter statusSetKeyHash = JsonUtils.setupLayout(composer, statusPolicy, composer, statusLocalMap);
-                        if (composer.A() || !Uz.g(composer.K(), statusKeyHash)) {
+                        if (composer.A() || !Intrinsics.areEqual(composer.K(), statusKeyHash)) {
                             JsonUtils.updateInt(statusKeyHash, composer, statusKeyHash, statusSetKeyHash);
                         }
                         q00.h(statusNodeModifier, composer, Wi.d());
@@ -567,7 +567,7 @@ public final class MessageBubble implements cv {
                         composer.h0();
                     }
                     ComposeSetter rowSetKeyHash = JsonUtils.setupLayout(composer, rowPolicy, composer, rowLocalMap);
-                    if (composer.A() || !Uz.g(composer.K(), rowKeyHash)) {
+                    if (composer.A() || !Intrinsics.areEqual(composer.K(), rowKeyHash)) {
                         JsonUtils.updateInt(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
                     }
                     q00.h(rowNodeModifier, composer, Wi.d());
@@ -589,7 +589,7 @@ public final class MessageBubble implements cv {
                     q00.h(infoPolicy, composer, Wi.c());
                     q00.h(infoLocalMap, composer, Wi.e());
                     A2 infoSetKeyHash = Wi.b();
-                    if (composer.A() || !Uz.g(composer.K(), infoKeyHash)) {
+                    if (composer.A() || !Intrinsics.areEqual(composer.K(), infoKeyHash)) {
                         JsonUtils.updateInt(infoKeyHash, composer, infoKeyHash, infoSetKeyHash);
                     }
                     q00.h(infoNodeModifier, composer, Wi.d());
@@ -623,7 +623,7 @@ public final class MessageBubble implements cv {
                         q00.h(progressPolicy, composer, Wi.c());
                         q00.h(progressLocalMap, composer, Wi.e());
                         A2 progressSetKeyHash = Wi.b();
-                        if (composer.A() || !Uz.g(composer.K(), progressKeyHash)) {
+                        if (composer.A() || !Intrinsics.areEqual(composer.K(), progressKeyHash)) {
                             JsonUtils.updateInt(progressKeyHash, composer, progressKeyHash, progressSetKeyHash);
                         }
                         q00.h(progressNodeModifier, composer, Wi.d());
@@ -651,7 +651,7 @@ public final class MessageBubble implements cv {
                             composer.h0();
                         }
                         ComposeSetter statusSetKeyHash = JsonUtils.setupLayout(composer, statusPolicy, composer, statusLocalMap);
-                        if (composer.A() || !Uz.g(composer.K(), statusKeyHash)) {
+                        if (composer.A() || !Intrinsics.areEqual(composer.K(), statusKeyHash)) {
                             JsonUtils.updateInt(statusKeyHash, composer, statusKeyHash, statusSetKeyHash);
                         }
                         q00.h(statusNodeModifier, composer, Wi.d());
@@ -696,7 +696,7 @@ public final class MessageBubble implements cv {
                         }
                         ComposeSetter actionsSetKeyHash = JsonUtils.setupLayout(composer, actionsPolicy, composer,
                                 actionsLocalMap);
-                        if (composer.A() || !Uz.g(composer.K(), actionsKeyHash)) {
+                        if (composer.A() || !Intrinsics.areEqual(composer.K(), actionsKeyHash)) {
                             JsonUtils.updateInt(actionsKeyHash, composer, actionsKeyHash, actionsSetKeyHash);
                         }
                         q00.h(actionsNodeModifier, composer, Wi.d());

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.Uz;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Yu;
 import app.core.k20;
 import app.core.z80;
@@ -23,13 +23,13 @@ public final class MessageHandler implements Yu {
         switch (this.kind) {
             default: {
                 SignalMessage signalMessage = (SignalMessage)object;
-                Uz.s(signalMessage, "msg");
+                Intrinsics.checkNotNullParameter(signalMessage, "msg");
                 this.owner.dispatchSignal(signalMessage);
                 return z80.a;
             }
             case 0: {
                 SignalMessage signalMessage = (SignalMessage)object;
-                Uz.s(signalMessage, "msg");
+                Intrinsics.checkNotNullParameter(signalMessage, "msg");
                 NordeZaEngine nordeZaEngine = this.owner;
                 RemoteMediaStorageKt stateFlow = nordeZaEngine.radioStateFlow;
                 String channel = ((RadioUiState)stateFlow.getValue()).dualWatchChannel;
@@ -43,7 +43,7 @@ public final class MessageHandler implements Yu {
                     switch (type) {
                         case 5: {
                             Boolean active = Boolean.TRUE;
-                            if (Uz.g(signalMessage.isTransmitting, active)) {
+                            if (Intrinsics.areEqual(signalMessage.isTransmitting, active)) {
                                 // The loop repeats the call until it returns true and rebuilds the
                                 // copy from the freshly read value each time, so no concurrent
                                 // change is overwritten with stale data.
@@ -79,25 +79,25 @@ public final class MessageHandler implements Yu {
             }
             case 1: {
                 SignalMessage signalMessage = (SignalMessage)object;
-                Uz.s(signalMessage, "msg");
+                Intrinsics.checkNotNullParameter(signalMessage, "msg");
                 this.owner.handleSignal((SignalMessage)signalMessage, (boolean)false);
                 return z80.a;
             }
             case 2: {
                 // The JSON text is passed to relayClient unchanged.
                 object = (String)object;
-                Uz.s((String)object, "json");
+                Intrinsics.checkNotNullParameter((String)object, "json");
                 this.owner.relayClient.onReleasePush((String)object);
                 return z80.a;
             }
             case 3: {
                 object = (byte[])object;
-                Uz.s((byte[])object, "bytes");
+                Intrinsics.checkNotNullParameter((byte[])object, "bytes");
                 this.owner.handleBinaryChunk((byte[])object);
                 return z80.a;
             }
             case 4: {
-                Uz.s((String)object, "it");
+                Intrinsics.checkNotNullParameter((String)object, "it");
                 NordeZaEngine nordeZaEngine = this.owner;
                 // While powered off this does nothing. When powered on, the hello is sent before
                 // the pending check job is launched.
@@ -110,7 +110,7 @@ public final class MessageHandler implements Yu {
         }
         // Case 5 falls through to here, so it behaves like the default branch.
         object = (SignalMessage)object;
-        Uz.s((SignalMessage)object, "msg");
+        Intrinsics.checkNotNullParameter((SignalMessage)object, "msg");
         this.owner.dispatchSignal((SignalMessage)object);
         return z80.a;
     }

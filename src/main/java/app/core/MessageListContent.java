@@ -1,8 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import app.core.UH;
-import app.core.Uz;
 import app.core.cv;
 import app.core.vC;
 import app.core.z80;
@@ -37,7 +37,7 @@ public final class MessageListContent implements ClickAction2 {
     @Override // app.core.ClickAction2
     public final Object invoke(Object obj) {
         vC lazyListScope = (vC) obj;
-        Uz.s(lazyListScope, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         // An empty list never reaches the per-item path, so emptyState is the only content shown
         // and the item renderers are never called.
         if (this.items.isEmpty()) {

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import java.util.HashMap;
@@ -8,7 +9,6 @@ import app.core.H20;
 import app.core.HO;
 import app.core.LG;
 import app.core.UH;
-import app.core.Uz;
 import app.core.ay;
 import app.core.cv;
 import app.core.fj;
@@ -57,7 +57,7 @@ public final class MoreEmojiComposable implements cv {
                     ComposeSetter compositeKeySetter = ComposeDefaults.setCompositeKeyHash;
                     // The composite key hash is written when composer.O is set or the stored value
                     // differs from it, so an unchanged key is not written again.
-                    if (composer.O || !Uz.g(composer.K(), compositeHash)) JsonUtils.applyCompositeKey(compositeHash, composer, compositeHash, compositeKeySetter);
+                    if (composer.O || !Intrinsics.areEqual(composer.K(), compositeHash)) JsonUtils.applyCompositeKey(compositeHash, composer, compositeHash, compositeKeySetter);
                     ComposerSetter.update(contentCombiner, composer, ComposeDefaults.setModifier);
                     List quickReactions = ChatComposables.quickReactions;
                     // A true state selects the expand-less icon, and false selects yc0.A().
@@ -95,7 +95,7 @@ public final class MoreEmojiComposable implements cv {
                     // callsign is inserted, e.g. fromCallsign K1ABC shows "Reply to K1ABC...".
                     if ((ChatMessage) state.getValue() != null) {
                         ChatMessage value = (ChatMessage) state.getValue();
-                        Uz.p(value);
+                        Intrinsics.checkNotNull(value);
                         text = JsonUtils.appendTwoStrings(new StringBuilder("Reply to "), value.fromCallsign, "...");
                     } else {
                         text = "Direct message...";

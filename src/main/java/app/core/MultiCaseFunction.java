@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 import com.nordeza.app.widget.WidgetBgConfig;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.ChildHandle;
@@ -24,8 +25,8 @@ public final class MultiCaseFunction implements cv {
             case 0: {
                 String name = (String) first;
                 ChannelFileItem existing = (ChannelFileItem) second;
-                Uz.s(name, "<unused var>");
-                Uz.s(existing, "existing");
+                Intrinsics.checkNotNullParameter(name, "<unused var>");
+                Intrinsics.checkNotNullParameter(existing, "existing");
                 ((BoolHolder) owner).value = true;
                 return ChannelFileItem.copy(existing, false, true, c80.C(existing.downloadProgress, 0.01F), null, null, 1663);
             }
@@ -79,7 +80,7 @@ public final class MultiCaseFunction implements cv {
             default:
                 WidgetBgConfig wallpaperConfig = (WidgetBgConfig) first;
                 ((Boolean) second).booleanValue();
-                Uz.s(wallpaperConfig, "updated");
+                Intrinsics.checkNotNullParameter(wallpaperConfig, "updated");
                 ((UH) owner).setValue(wallpaperConfig);
                 return z80.a;
         }

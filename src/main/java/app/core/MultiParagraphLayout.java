@@ -53,7 +53,7 @@ public final class MultiParagraphLayout {
             } else {
                 maxHeight = Constraints.maxHeight(constraints);
             }
-            long paragraphConstraints = RuntimeChecks.createConstraints(maxWidth, maxHeight, 5);
+            long paragraphConstraints = Uz.b(maxWidth, maxHeight, 5);
             Paragraph paragraph = new Paragraph(intrinsic, remainingLines, ellipsis, paragraphConstraints);
             float finalHeight = paragraph.height() + height;
             int finalLineCount = lineCount + paragraph.layout.lineCount;

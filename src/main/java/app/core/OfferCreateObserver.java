@@ -1,11 +1,11 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.NordeZaEngine.PeerSession;
 
 import org.json.JSONObject;
 import org.webrtc.PeerConnection;
 import org.webrtc.SessionDescription;
 
-import app.core.Uz;
 
 public final class OfferCreateObserver extends LambdaBase {
     public final SessionHolder session;
@@ -26,7 +26,7 @@ public final class OfferCreateObserver extends LambdaBase {
     @Override
     public void onCreateSuccess(SessionDescription sessionDescription) {
         try {
-            Uz.s(sessionDescription, "desc");
+            Intrinsics.checkNotNullParameter(sessionDescription, "desc");
             PeerSession current = (PeerSession) session.session;
             // If the session closed while the offer was being created, the offer is dropped: no
             // local description is set and nothing is sent.

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 import com.nordeza.app.nearby.NearbyUser;
 
 import android.graphics.Path;
@@ -7,7 +8,6 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import app.core.LN;
-import app.core.Uz;
 import app.core.bp;
 import app.core.z80;
 
@@ -29,7 +29,7 @@ public final class PaintAction implements ClickAction2 {
         switch (this.kind) {
             case 0: {
                 bp drawScope = (bp) obj;
-                Uz.s(drawScope, "$this$Canvas");
+                Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                 float strokeWidthPx = drawScope.K((float) 1.7d);
                 PathShapeHolder path = RadioComposeKt.createPath();
                 // Cases 0 and default both assume obj is a bp drawing scope, and any other type
@@ -51,14 +51,14 @@ public final class PaintAction implements ClickAction2 {
             }
             case 2: {
                 Map.Entry entry = (Map.Entry) obj;
-                Uz.s(entry, "it");
+                Intrinsics.checkNotNullParameter(entry, "it");
                 long seenAt = ((Number) ((LN) entry.getValue()).J).longValue();
                 // J is read through Number, so any boxed numeric type works. The staleness cut-off
                 // here is 15000 ms, not 25000.
                 return this.timestamp - seenAt > 15000L;
             }
             case 3: {
-                Uz.s((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 Long time = this.timestamp;
                 ArrayList list = new ArrayList<>();
                 // Every call returns a new LN with its own empty list. The key string is only
@@ -67,7 +67,7 @@ public final class PaintAction implements ClickAction2 {
             }
             default: {
                 bp drawScope = (bp) obj;
-                Uz.s(drawScope, "$this$Canvas");
+                Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                 Brush2 stroke = new Brush2(drawScope.K((float) 1.7d), 0.0f, 1, 0, null, 26);
                 float arcHeight = Size2.getWidth(drawScope.d()) * 0.56f;
                 // This centres the arc vertically. A width of 100 gives arcHeight 56 and arcTop

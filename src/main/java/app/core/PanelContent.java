@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import java.util.HashMap;
@@ -7,7 +8,6 @@ import app.core.HO;
 import app.core.LG;
 import app.core.Nf;
 import app.core.OG;
-import app.core.Uz;
 import app.core.WF;
 import app.core.Xi;
 import app.core.Zw;
@@ -178,9 +178,9 @@ public final class PanelContent implements cv {
                     ComposerSetter.set(measurePolicy, composer2, ComposeDefaults.SET_MEASURE_POLICY);
                     ComposerSetter.set(currentComposite, composer2, ComposeDefaults.SET_COMPOSITION_LOCALS);
                     A2 updateLambda = ComposeDefaults.SET_COMPOSITE_KEY;
-                    // updateSlot runs only when O is true or Uz.g(K(), compositeKeyHash) returns
+                    // updateSlot runs only when O is true or Intrinsics.areEqual(K(), compositeKeyHash) returns
                     // false. Otherwise that step is skipped.
-                    if (composer2.O || !Uz.g(composer2.K(), compositeKeyHash)) {
+                    if (composer2.O || !Intrinsics.areEqual(composer2.K(), compositeKeyHash)) {
                         JsonUtils.updateInt(compositeKeyHash, composer2, compositeKeyHash, updateLambda);
                     }
                     ComposerSetter.set(modifier2, composer2, ComposeDefaults.SET_MODIFIER);
@@ -233,7 +233,7 @@ public final class PanelContent implements cv {
                     ComposerSetter.set(measurePolicy2, composer4, ComposeDefaults.SET_MEASURE_POLICY);
                     ComposerSetter.set(currentComposite2, composer4, ComposeDefaults.SET_COMPOSITION_LOCALS);
                     A2 updateLambda2 = ComposeDefaults.SET_COMPOSITE_KEY;
-                    if (composer4.O || !Uz.g(composer4.K(), compositeKeyHash2)) {
+                    if (composer4.O || !Intrinsics.areEqual(composer4.K(), compositeKeyHash2)) {
                         JsonUtils.updateInt(compositeKeyHash2, composer4, compositeKeyHash2, updateLambda2);
                     }
                     ComposerSetter.set(modifier3, composer4, ComposeDefaults.SET_MODIFIER);
@@ -266,7 +266,7 @@ public final class PanelContent implements cv {
                     ComposerSetter.set(measurePolicy3, composer5, ComposeDefaults.SET_MEASURE_POLICY);
                     ComposerSetter.set(currentComposite3, composer5, ComposeDefaults.SET_COMPOSITION_LOCALS);
                     A2 updateLambda3 = ComposeDefaults.SET_COMPOSITE_KEY;
-                    if (composer5.O || !Uz.g(composer5.K(), compositeKeyHash3)) {
+                    if (composer5.O || !Intrinsics.areEqual(composer5.K(), compositeKeyHash3)) {
                         JsonUtils.updateInt(compositeKeyHash3, composer5, compositeKeyHash3, updateLambda3);
                     }
                     ComposerSetter.set(modifier4, composer5, ComposeDefaults.SET_MODIFIER);
@@ -336,7 +336,7 @@ public final class PanelContent implements cv {
                     ComposerSetter.set(measurePolicy4, composer8, ComposeDefaults.SET_MEASURE_POLICY);
                     ComposerSetter.set(currentComposite4, composer8, ComposeDefaults.SET_COMPOSITION_LOCALS);
                     A2 updateLambda4 = ComposeDefaults.SET_COMPOSITE_KEY;
-                    if (composer8.O || !Uz.g(composer8.K(), compositeKeyHash4)) {
+                    if (composer8.O || !Intrinsics.areEqual(composer8.K(), compositeKeyHash4)) {
                         JsonUtils.updateInt(compositeKeyHash4, composer8, compositeKeyHash4, updateLambda4);
                     }
                     ComposerSetter.set(modifier5, composer8, ComposeDefaults.SET_MODIFIER);
@@ -583,7 +583,7 @@ public final class PanelContent implements cv {
                     ComposerSetter.set(columnMeasurePolicy2, composer18, ComposeDefaults.SET_MEASURE_POLICY);
                     ComposerSetter.set(currentComposite5, composer18, ComposeDefaults.SET_COMPOSITION_LOCALS);
                     A2 updateLambda5 = ComposeDefaults.SET_COMPOSITE_KEY;
-                    if (composer18.O || !Uz.g(composer18.K(), compositeKeyHash5)) {
+                    if (composer18.O || !Intrinsics.areEqual(composer18.K(), compositeKeyHash5)) {
                         JsonUtils.updateInt(compositeKeyHash5, composer18, compositeKeyHash5, updateLambda5);
                     }
                     ComposerSetter.set(modifier7, composer18, ComposeDefaults.SET_MODIFIER);
@@ -626,7 +626,7 @@ public final class PanelContent implements cv {
                     ComposerSetter.set(columnMeasurePolicy3, composer19, ComposeDefaults.SET_MEASURE_POLICY);
                     ComposerSetter.set(currentComposite6, composer19, ComposeDefaults.SET_COMPOSITION_LOCALS);
                     A2 updateLambda6 = ComposeDefaults.SET_COMPOSITE_KEY;
-                    if (composer19.O || !Uz.g(composer19.K(), compositeKeyHash6)) {
+                    if (composer19.O || !Intrinsics.areEqual(composer19.K(), compositeKeyHash6)) {
                         JsonUtils.updateInt(compositeKeyHash6, composer19, compositeKeyHash6, updateLambda6);
                     }
                     ComposerSetter.set(modifier8, composer19, ComposeDefaults.SET_MODIFIER);

@@ -1,8 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import app.core.NordeZaEngine.PeerSession;
 import app.core.R30;
-import app.core.Uz;
 import app.core.cv;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -44,7 +45,7 @@ public final class PeerAnswerCoroutine extends R30 implements cv {
     @Override
     public final Object o(Object object) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Uz.s0(object);
+        ResultKt.throwOnFailure(object);
         NordeZaEngine nordeZaEngine = this.controller;
         // The answer is ignored when the radio is off, when the message has no SDP, or when no
         // open connection exists for the sender.
@@ -62,7 +63,7 @@ public final class PeerAnswerCoroutine extends R30 implements cv {
             // Only an outstanding local offer can accept the remote answer
             if (connection.signalingState() == PeerConnection.SignalingState.HAVE_LOCAL_OFFER) {
                 String fromCallsign = signalMessage.fromCallsign;
-                Uz.s(fromCallsign, "<set-?>");
+                Intrinsics.checkNotNullParameter(fromCallsign, "<set-?>");
                 // Callsign and activity time are refreshed only when the answer is actually
                 // applied.
                 peerConnectionHolder2.callsign = fromCallsign;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable peer description; equals, hashCode and toString all cover the same thirteen fields.
  */
@@ -23,17 +25,17 @@ public final class PeerInfo {
      * booleans are primitives.
      */
     public PeerInfo(String peerId, String callsign, ConnectionState linkState, boolean isTransmitting, boolean hasVideo, String username, String avatarB64, String avatarBgHex, String status, String statusText, String roleTag, String roleColorHex, String tierBadge) {
-        Checks.requireNonNullParameter(peerId, "peerId");
-        Checks.requireNonNullParameter(callsign, "callsign");
-        Checks.requireNonNullParameter(linkState, "linkState");
-        Checks.requireNonNullParameter(username, "username");
-        Checks.requireNonNullParameter(avatarB64, "avatarB64");
-        Checks.requireNonNullParameter(avatarBgHex, "avatarBgHex");
-        Checks.requireNonNullParameter(status, "status");
-        Checks.requireNonNullParameter(statusText, "statusText");
-        Checks.requireNonNullParameter(roleTag, "roleTag");
-        Checks.requireNonNullParameter(roleColorHex, "roleColorHex");
-        Checks.requireNonNullParameter(tierBadge, "tierBadge");
+        Intrinsics.checkNotNullParameter(peerId, "peerId");
+        Intrinsics.checkNotNullParameter(callsign, "callsign");
+        Intrinsics.checkNotNullParameter(linkState, "linkState");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(avatarB64, "avatarB64");
+        Intrinsics.checkNotNullParameter(avatarBgHex, "avatarBgHex");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(statusText, "statusText");
+        Intrinsics.checkNotNullParameter(roleTag, "roleTag");
+        Intrinsics.checkNotNullParameter(roleColorHex, "roleColorHex");
+        Intrinsics.checkNotNullParameter(tierBadge, "tierBadge");
         this.peerId = peerId;
         this.callsign = callsign;
         this.linkState = linkState;
@@ -58,7 +60,7 @@ public final class PeerInfo {
             }
             PeerInfo peerInfo = (PeerInfo) obj;
             // Strings are compared by value, while linkState is compared with != by identity.
-            if (!Checks.areEqual(this.peerId, peerInfo.peerId) || !Checks.areEqual(this.callsign, peerInfo.callsign) || this.linkState != peerInfo.linkState || this.isTransmitting != peerInfo.isTransmitting || this.hasVideo != peerInfo.hasVideo || !Checks.areEqual(this.username, peerInfo.username) || !Checks.areEqual(this.avatarB64, peerInfo.avatarB64) || !Checks.areEqual(this.avatarBgHex, peerInfo.avatarBgHex) || !Checks.areEqual(this.status, peerInfo.status) || !Checks.areEqual(this.statusText, peerInfo.statusText) || !Checks.areEqual(this.roleTag, peerInfo.roleTag) || !Checks.areEqual(this.roleColorHex, peerInfo.roleColorHex) || !Checks.areEqual(this.tierBadge, peerInfo.tierBadge)) {
+            if (!Intrinsics.areEqual(this.peerId, peerInfo.peerId) || !Intrinsics.areEqual(this.callsign, peerInfo.callsign) || this.linkState != peerInfo.linkState || this.isTransmitting != peerInfo.isTransmitting || this.hasVideo != peerInfo.hasVideo || !Intrinsics.areEqual(this.username, peerInfo.username) || !Intrinsics.areEqual(this.avatarB64, peerInfo.avatarB64) || !Intrinsics.areEqual(this.avatarBgHex, peerInfo.avatarBgHex) || !Intrinsics.areEqual(this.status, peerInfo.status) || !Intrinsics.areEqual(this.statusText, peerInfo.statusText) || !Intrinsics.areEqual(this.roleTag, peerInfo.roleTag) || !Intrinsics.areEqual(this.roleColorHex, peerInfo.roleColorHex) || !Intrinsics.areEqual(this.tierBadge, peerInfo.tierBadge)) {
                 return false;
             }
         }

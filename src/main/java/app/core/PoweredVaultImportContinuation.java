@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.ResultKt;
 import android.content.ContentResolver;
 import android.database.Cursor;
 import android.net.Uri;
@@ -47,7 +48,7 @@ public final class PoweredVaultImportContinuation extends R30 implements cv {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (label) {
             case 0:
-                Uz.s0(result);
+                ResultKt.throwOnFailure(result);
                 ContentResolver resolver = engine.context.getContentResolver();
                 String mime = resolver.getType(uri);
                 File copy = copyToCache(resolver);
@@ -61,7 +62,7 @@ public final class PoweredVaultImportContinuation extends R30 implements cv {
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
-                Uz.s0(result);
+                ResultKt.throwOnFailure(result);
                 return kotlin.Unit.INSTANCE;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

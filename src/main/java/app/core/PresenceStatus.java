@@ -1,9 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Locale;
 
-import app.core.Uz;
 
 public abstract class PresenceStatus {
     /**
@@ -16,7 +16,7 @@ public abstract class PresenceStatus {
     }
 
     public static final long statusColor(String code) {
-        Uz.s(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         Locale locale = Locale.ROOT;
         // Codes are uppercased with Locale.ROOT, so matching ignores case and the device locale;
         // unknown codes fall to the default.
@@ -35,7 +35,7 @@ public abstract class PresenceStatus {
     }
 
     public static final String statusLabel(String code) {
-        Uz.s(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         Locale locale = Locale.ROOT;
         switch (HashCombiner.toUpperCaseChecked(locale, "ROOT", code, locale, "toUpperCase(...)")) {
             case "ON_DUTY":

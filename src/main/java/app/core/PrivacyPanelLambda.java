@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.HashMap;
 import java.util.List;
 
@@ -11,7 +12,6 @@ import app.core.N10;
 import app.core.Nf;
 import app.core.OG;
 import app.core.UH;
-import app.core.Uz;
 import app.core.Zw;
 import app.core.Zx;
 import app.core.ay;
@@ -150,7 +150,7 @@ implements cv {
                 ComposeSetter setKeyHash = ComposeDefaults.setCompositeKeyHash;
                 // The key hash is written only on insert or when the stored hash differs, which
                 // avoids a redundant update on recomposition.
-                if (composer.O || !Uz.g(composer.K(), keyHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.K(), keyHash)) {
                     ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
                 ComposeSetter setModifier = ComposeDefaults.setModifier;
@@ -209,7 +209,7 @@ implements cv {
                 }
                 q00.h(rowMeasurePolicy, composer, setMeasurePolicy);
                 q00.h(compositionLocalMap1, composer, setCompositionLocals);
-                if (composer.O || !Uz.g(composer.K(), n3)) {
+                if (composer.O || !Intrinsics.areEqual(composer.K(), n3)) {
                     ComposeHelpers.applyKeyHash(n3, composer, n3, setKeyHash);
                 }
                 q00.h(combiner2, composer, setModifier);
@@ -228,7 +228,7 @@ implements cv {
                 }
                 q00.h(rowMeasurePolicy2, composer, setMeasurePolicy);
                 q00.h(compositionLocalMap2, composer, setCompositionLocals);
-                if (composer.O || !Uz.g(composer.K(), n6)) {
+                if (composer.O || !Intrinsics.areEqual(composer.K(), n6)) {
                     ComposeHelpers.applyKeyHash(n6, composer, n6, setKeyHash);
                 }
                 q00.h(combiner3, composer, setModifier);
@@ -272,7 +272,7 @@ implements cv {
                 }
                 q00.h(rowMeasurePolicy3, composer, setMeasurePolicy);
                 q00.h(compositionLocalMap3, composer, setCompositionLocals);
-                if (composer.O || !Uz.g(composer.K(), n9)) {
+                if (composer.O || !Intrinsics.areEqual(composer.K(), n9)) {
                     ComposeHelpers.applyKeyHash(n9, composer, n9, setKeyHash);
                 }
                 q00.h(combiner4, composer, setModifier);
@@ -291,7 +291,7 @@ implements cv {
                 }
                 q00.h(textColumnPolicy, composer, setMeasurePolicy);
                 q00.h(compositionLocalMap4, composer, setCompositionLocals);
-                if (composer.O || !Uz.g(composer.K(), n10)) {
+                if (composer.O || !Intrinsics.areEqual(composer.K(), n10)) {
                     ComposeHelpers.applyKeyHash(n10, composer, n10, setKeyHash);
                 }
                 q00.h(textColumnModifier, composer, setModifier);
@@ -324,7 +324,7 @@ implements cv {
                 }
                 q00.h(rowMeasurePolicy4, composer, setMeasurePolicy);
                 q00.h(compositionLocalMap5, composer, setCompositionLocals);
-                if (composer.O || !Uz.g(composer.K(), n11)) {
+                if (composer.O || !Intrinsics.areEqual(composer.K(), n11)) {
                     ComposeHelpers.applyKeyHash(n11, composer, n11, setKeyHash);
                 }
                 q00.h(combiner5, composer, setModifier);
@@ -340,7 +340,7 @@ implements cv {
                 }
                 q00.h(rowMeasurePolicy5, composer, setMeasurePolicy);
                 q00.h(compositionLocalMap6, composer, setCompositionLocals);
-                if (composer.O || !Uz.g(composer.K(), n12)) {
+                if (composer.O || !Intrinsics.areEqual(composer.K(), n12)) {
                     ComposeHelpers.applyKeyHash(n12, composer, n12, setKeyHash);
                 }
                 q00.h(combiner6, composer, setModifier);
@@ -440,7 +440,7 @@ implements cv {
                 q00.h(columnMeasurePolicy, composer, ComposeDefaults.setMeasurePolicy);
                 q00.h(compositionLocalMap, composer, ComposeDefaults.setCompositionLocals);
                 ComposeSetter setKeyHash = ComposeDefaults.setCompositeKeyHash;
-                if (composer.O || !Uz.g(composer.K(), n14)) {
+                if (composer.O || !Intrinsics.areEqual(composer.K(), n14)) {
                     ComposeHelpers.applyKeyHash(n14, composer, n14, setKeyHash);
                 }
                 q00.h(combiner, composer, ComposeDefaults.setModifier);
@@ -558,7 +558,7 @@ implements cv {
                 ComposeSetter setCompositionLocals = ComposeDefaults.setCompositionLocals;
                 q00.h(compositionLocalMap, composer, setCompositionLocals);
                 ComposeSetter setKeyHash = ComposeDefaults.setCompositeKeyHash;
-                if (composer.O || !Uz.g(composer.K(), n17)) {
+                if (composer.O || !Intrinsics.areEqual(composer.K(), n17)) {
                     ComposeHelpers.applyKeyHash(n17, composer, n17, setKeyHash);
                 }
                 ComposeSetter setModifier = ComposeDefaults.setModifier;
@@ -578,7 +578,7 @@ implements cv {
                 }
                 q00.h(rowMeasurePolicy, composer, setMeasurePolicy);
                 q00.h(compositionLocalMap1, composer, setCompositionLocals);
-                if (composer.O || !Uz.g(composer.K(), n18)) {
+                if (composer.O || !Intrinsics.areEqual(composer.K(), n18)) {
                     ComposeHelpers.applyKeyHash(n18, composer, n18, setKeyHash);
                 }
                 q00.h(combiner1, composer, setModifier);
@@ -594,7 +594,7 @@ implements cv {
                 }
                 q00.h(rowMeasurePolicy2, composer, setMeasurePolicy);
                 q00.h(compositionLocalMap2, composer, setCompositionLocals);
-                if (composer.O || !Uz.g(composer.K(), n19)) {
+                if (composer.O || !Intrinsics.areEqual(composer.K(), n19)) {
                     ComposeHelpers.applyKeyHash(n19, composer, n19, setKeyHash);
                 }
                 q00.h(combiner2, composer, setModifier);

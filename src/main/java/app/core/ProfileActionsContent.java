@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.HashMap;
 
 /**
@@ -128,7 +129,7 @@ public final class ProfileActionsContent implements cv {
                 A2 keyHashSetter = Wi.g;
                 // The key hash is written only when inserting or when the stored value differs
                 // from rowKeyHash.
-                if (composer.O || !Uz.g(composer.K(), rowKeyHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.K(), rowKeyHash)) {
                     JsonUtils.updateKeyHash(rowKeyHash, composer, rowKeyHash, keyHashSetter);
 
                 }
@@ -151,7 +152,7 @@ public final class ProfileActionsContent implements cv {
                 }
                 q00.h(columnPolicy, composer, Wi.f);
                 q00.h(columnLocals, composer, Wi.e);
-                if (composer.O || !Uz.g(composer.K(), columnKeyHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.K(), columnKeyHash)) {
                     JsonUtils.updateKeyHash(columnKeyHash, composer, columnKeyHash, keyHashSetter);
                 }
                 q00.h(columnModifier, composer, Wi.d);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.ResultKt;
 import android.net.Uri;
 import com.nordeza.app.MainActivity;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -31,14 +32,14 @@ public final class ProfilePhotoUpdateContinuation extends R30 implements cv {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (label) {
             case 0:
-                Uz.s0(result);
+                ResultKt.throwOnFailure(result);
                 label = 1;
                 if (ProfilePhotoUpdateContinuationKt.updateProfilePhoto(activity, uri, this) == suspended) {
                     return suspended;
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
-                Uz.s0(result);
+                ResultKt.throwOnFailure(result);
                 return kotlin.Unit.INSTANCE;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

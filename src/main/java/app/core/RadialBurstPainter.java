@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.Uz;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.bp;
 import app.core.z80;
 
@@ -55,7 +55,7 @@ public final class RadialBurstPainter implements UnaryFunction {
     @Override // app.core.UnaryFunction
     public final Object draw(Object obj) {
         bp drawScope = (bp) obj;
-        Uz.s(drawScope, "$this$onDrawBehind");
+        Intrinsics.checkNotNullParameter(drawScope, "$this$onDrawBehind");
         float inset = drawScope.K(1.5f);
         // The ring is drawn 1.5 (passed through drawScope.K) inside ringOffset.
         float radius = this.ringOffset - inset;

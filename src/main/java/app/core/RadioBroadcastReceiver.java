@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlow;
 
 import android.content.BroadcastReceiver;
@@ -89,7 +90,7 @@ public final class RadioBroadcastReceiver extends BroadcastReceiver {
                                 MainActivity mainActivity = (MainActivity) this.target;
                                 NordeZaEngine nordeZaEngine = mainActivity.radioEngine;
                                 if (nordeZaEngine == null) {
-                                    Intrinsics.throwUninitialized("radioEngine");
+                                    Intrinsics.throwUninitializedPropertyAccessException("radioEngine");
                                     throw null;
                                 }
                                 // With an active comms call the button toggles transmit mute.
@@ -97,14 +98,14 @@ public final class RadioBroadcastReceiver extends BroadcastReceiver {
                                 if (((RadioUiState) ((StateFlow) nordeZaEngine.connectionEvents.flow).getValue()).activeCommsCall != null) {
                                     NordeZaEngine nordeZaEngine2 = mainActivity.radioEngine;
                                     if (nordeZaEngine2 == null) {
-                                        Intrinsics.throwUninitialized("radioEngine");
+                                        Intrinsics.throwUninitializedPropertyAccessException("radioEngine");
                                         throw null;
                                     }
                                     nordeZaEngine2.toggleTransmitMute();
                                 } else {
                                     NordeZaEngine nordeZaEngine3 = mainActivity.radioEngine;
                                     if (nordeZaEngine3 == null) {
-                                        Intrinsics.throwUninitialized("radioEngine");
+                                        Intrinsics.throwUninitializedPropertyAccessException("radioEngine");
                                         throw null;
                                     }
                                     nordeZaEngine3.toggleAlwaysOnVoice();
@@ -118,7 +119,7 @@ public final class RadioBroadcastReceiver extends BroadcastReceiver {
                             MainActivity mainActivity2 = (MainActivity) this.target;
                             NordeZaEngine nordeZaEngine4 = mainActivity2.radioEngine;
                             if (nordeZaEngine4 == null) {
-                                Intrinsics.throwUninitialized("radioEngine");
+                                Intrinsics.throwUninitializedPropertyAccessException("radioEngine");
                                 throw null;
                             }
                             // startSession(true) runs first. The foreground service is then
@@ -127,13 +128,13 @@ public final class RadioBroadcastReceiver extends BroadcastReceiver {
                             if (((RadioUiState) ((StateFlow) nordeZaEngine4.connectionEvents.flow).getValue()).activeCommsCall != null) {
                                 NordeZaEngine nordeZaEngine5 = mainActivity2.radioEngine;
                                 if (nordeZaEngine5 == null) {
-                                    Intrinsics.throwUninitialized("radioEngine");
+                                    Intrinsics.throwUninitializedPropertyAccessException("radioEngine");
                                     throw null;
                                 }
                                 nordeZaEngine5.startSession(true);
                                 NordeZaEngine nordeZaEngine8 = mainActivity2.radioEngine;
                                 if (nordeZaEngine8 == null) {
-                                    Intrinsics.throwUninitialized("radioEngine");
+                                    Intrinsics.throwUninitializedPropertyAccessException("radioEngine");
                                     throw null;
                                 }
                                 RadioUiState radioUiState = (RadioUiState) ((StateFlow) nordeZaEngine8.connectionEvents.flow).getValue();
@@ -149,13 +150,13 @@ public final class RadioBroadcastReceiver extends BroadcastReceiver {
                                 // Otherwise only the PIP parameters are refreshed.
                                 NordeZaEngine nordeZaEngine9 = mainActivity2.radioEngine;
                                 if (nordeZaEngine9 == null) {
-                                    Intrinsics.throwUninitialized("radioEngine");
+                                    Intrinsics.throwUninitializedPropertyAccessException("radioEngine");
                                     throw null;
                                 }
                                 if (((RadioUiState) ((StateFlow) nordeZaEngine9.connectionEvents.flow).getValue()).isVideoCallActive) {
                                     NordeZaEngine nordeZaEngine10 = mainActivity2.radioEngine;
                                     if (nordeZaEngine10 == null) {
-                                        Intrinsics.throwUninitialized("radioEngine");
+                                        Intrinsics.throwUninitializedPropertyAccessException("radioEngine");
                                         throw null;
                                     }
                                     nordeZaEngine10.disconnect(true);
@@ -170,7 +171,7 @@ public final class RadioBroadcastReceiver extends BroadcastReceiver {
                         MainActivity mainActivity3 = (MainActivity) this.target;
                         NordeZaEngine nordeZaEngine6 = mainActivity3.radioEngine;
                         if (nordeZaEngine6 == null) {
-                            Intrinsics.throwUninitialized("radioEngine");
+                            Intrinsics.throwUninitializedPropertyAccessException("radioEngine");
                             throw null;
                         }
                         // The camera flips only during an active video call.
@@ -180,7 +181,7 @@ public final class RadioBroadcastReceiver extends BroadcastReceiver {
                                 nordeZaEngine7.flipCamera();
                                 return;
                             } else {
-                                Intrinsics.throwUninitialized("radioEngine");
+                                Intrinsics.throwUninitializedPropertyAccessException("radioEngine");
                                 throw null;
                             }
                         }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 
@@ -394,7 +395,7 @@ public abstract class RadioTheme {
             ComposeSetter setCompositeKeyHash = ComposeDefaults.setCompositeKeyHash;
             // The compound key hash is written only on insert or when the remembered hash differs,
             // which avoids a redundant set on each pass.
-            if (composer.inserting || !RuntimeChecks.areEqual(composer.rememberedValue(), currentCompoundKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), currentCompoundKeyHash)) {
                 JsonUtils.updateInt(currentCompoundKeyHash, composer, currentCompoundKeyHash, setCompositeKeyHash);
             }
             ComposerSetter.set(combined$iv, composer, ComposeDefaults.setModifier);

@@ -1,11 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import app.core.Uz;
 
 /**
  * Base for immutable maps: every mutator throws, and size and the views cast this to
@@ -22,7 +22,7 @@ public abstract class ReadOnlyMap implements Map, Marker {
         }
         Iterator it = entries.iterator();
         while (it.hasNext()) {
-            if (Uz.g(((Entry) it.next()).getValue(), value)) {
+            if (Intrinsics.areEqual(((Entry) it.next()).getValue(), value)) {
                 return true;
             }
         }
@@ -62,7 +62,7 @@ public abstract class ReadOnlyMap implements Map, Marker {
             Object key = entry.getKey();
             Object value = entry.getValue();
             Object obj = get(key);
-            if (!Uz.g(value, obj)) {
+            if (!Intrinsics.areEqual(value, obj)) {
                 return false;
             }
             // A null from get is ambiguous: {a=null} must not equal {b=null}, so a null value also

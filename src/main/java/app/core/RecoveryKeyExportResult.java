@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RecoveryKeyExportResult {
     public final boolean ok;
     public final String suggestedFileName;
@@ -35,16 +37,16 @@ public final class RecoveryKeyExportResult {
         if (this.ok != other.ok) {
             return false;
         }
-        if (!Checks.areEqual(this.suggestedFileName, other.suggestedFileName)) {
+        if (!Intrinsics.areEqual(this.suggestedFileName, other.suggestedFileName)) {
             return false;
         }
-        if (!Checks.areEqual(this.jsonContent, other.jsonContent)) {
+        if (!Intrinsics.areEqual(this.jsonContent, other.jsonContent)) {
             return false;
         }
         if (this.cloudRegistered != other.cloudRegistered) {
             return false;
         }
-        if (!Checks.areEqual(this.message, other.message)) {
+        if (!Intrinsics.areEqual(this.message, other.message)) {
             return false;
         }
         return true;

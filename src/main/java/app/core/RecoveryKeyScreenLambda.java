@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import com.nordeza.app.nearby.NearbyUser;
@@ -105,7 +106,7 @@ public final class RecoveryKeyScreenLambda implements BinaryFunction {
                     NodeSetter setHash = NodeOps.setCompositeHash;
                     // The composite hash is written on insertion or when the remembered value
                     // differs from groupHash, so an unchanged node is not rewritten.
-                    if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), outerHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), outerHash)) {
                         SharedHelpers.updateCompositeHash(outerHash, composer, outerHash, setHash);
                     }
                     NodeSetter setModifier = NodeOps.setModifier;
@@ -126,7 +127,7 @@ public final class RecoveryKeyScreenLambda implements BinaryFunction {
                     }
                     NodeUpdater.set(headerPolicy, composer, setPolicy);
                     NodeUpdater.set(headerLocals, composer, setLocals);
-                    if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), headerHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
                         SharedHelpers.updateCompositeHash(headerHash, composer, headerHash, setHash);
                     }
                     NodeUpdater.set(headerMaterialized, composer, setModifier);
@@ -196,7 +197,7 @@ public final class RecoveryKeyScreenLambda implements BinaryFunction {
                     }
                     NodeUpdater.set(titlePolicy, composer, setPolicy);
                     NodeUpdater.set(titleLocals, composer, setLocals);
-                    if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), titleHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), titleHash)) {
                         SharedHelpers.updateCompositeHash(titleHash, composer, titleHash, setHash);
                     }
                     NodeUpdater.set(titleMaterialized, composer, setModifier);
@@ -220,7 +221,7 @@ public final class RecoveryKeyScreenLambda implements BinaryFunction {
                     }
                     NodeUpdater.set(boxPolicy, composer, setPolicy);
                     NodeUpdater.set(boxLocals, composer, setLocals);
-                    if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), boxHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                         SharedHelpers.updateCompositeHash(boxHash, composer, boxHash, setHash);
                     }
                     NodeUpdater.set(boxMaterialized, composer, setModifier);
@@ -293,7 +294,7 @@ public final class RecoveryKeyScreenLambda implements BinaryFunction {
                     NodeSetter setLocals = NodeOps.setLocals;
                     NodeUpdater.set(rowLocals, composer, setLocals);
                     NodeSetter setHash = NodeOps.setCompositeHash;
-                    if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                         SharedHelpers.updateCompositeHash(rowHash, composer, rowHash, setHash);
                     }
                     NodeSetter setModifier = NodeOps.setModifier;
@@ -311,7 +312,7 @@ public final class RecoveryKeyScreenLambda implements BinaryFunction {
                     }
                     NodeUpdater.set(infoPolicy, composer, setPolicy);
                     NodeUpdater.set(infoLocals, composer, setLocals);
-                    if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), infoHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), infoHash)) {
                         SharedHelpers.updateCompositeHash(infoHash, composer, infoHash, setHash);
                     }
                     NodeUpdater.set(infoMaterialized, composer, setModifier);
@@ -338,7 +339,7 @@ public final class RecoveryKeyScreenLambda implements BinaryFunction {
                     }
                     NodeUpdater.set(actionPolicy, composer, setPolicy);
                     NodeUpdater.set(actionLocals, composer, setLocals);
-                    if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), actionHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), actionHash)) {
                         SharedHelpers.updateCompositeHash(actionHash, composer, actionHash, setHash);
                     }
                     NodeUpdater.set(actionMaterialized, composer, setModifier);
@@ -422,7 +423,7 @@ public final class RecoveryKeyScreenLambda implements BinaryFunction {
                     NodeSetter setLocals = NodeOps.setLocals;
                     NodeUpdater.set(columnLocals, composer, setLocals);
                     NodeSetter setHash = NodeOps.setCompositeHash;
-                    if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                         SharedHelpers.updateCompositeHash(columnHash, composer, columnHash, setHash);
                     }
                     NodeSetter setModifier = NodeOps.setModifier;
@@ -441,7 +442,7 @@ public final class RecoveryKeyScreenLambda implements BinaryFunction {
                     }
                     NodeUpdater.set(rowPolicy, composer, setPolicy);
                     NodeUpdater.set(rowLocals, composer, setLocals);
-                    if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                         SharedHelpers.updateCompositeHash(rowHash, composer, rowHash, setHash);
                     }
                     NodeUpdater.set(rowMaterialized, composer, setModifier);

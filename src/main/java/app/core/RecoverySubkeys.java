@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.Uz;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecoverySubkeys {
     public final String recoveryKeyHex;
@@ -25,7 +25,7 @@ public final class RecoverySubkeys {
             return false;
         }
         RecoverySubkeys recoverySubkeys = (RecoverySubkeys) obj;
-        return Uz.g(this.recoveryKeyHex, recoverySubkeys.recoveryKeyHex) && Uz.g(this.recoveryAuthKeyHex, recoverySubkeys.recoveryAuthKeyHex) && Uz.g(this.recoveryWrapKeyB64, recoverySubkeys.recoveryWrapKeyB64);
+        return Intrinsics.areEqual(this.recoveryKeyHex, recoverySubkeys.recoveryKeyHex) && Intrinsics.areEqual(this.recoveryAuthKeyHex, recoverySubkeys.recoveryAuthKeyHex) && Intrinsics.areEqual(this.recoveryWrapKeyB64, recoverySubkeys.recoveryWrapKeyB64);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.ResultKt;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -47,7 +48,7 @@ public final class ReencryptVaultTask extends R30 implements cv {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (label) {
             case 0:
-                Uz.s0(result);
+                ResultKt.throwOnFailure(result);
                 label = 1;
                 result = onChangePassword.invoke(currentPassword.getValue(), newPassword.getValue(), this);
                 if (result == suspended) {
@@ -55,7 +56,7 @@ public final class ReencryptVaultTask extends R30 implements cv {
                 }
                 break;
             case 1:
-                Uz.s0(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReleaseInfo extends app.core.AbstractPlaceholder
 {
     public final String json;
@@ -17,7 +19,7 @@ public final class ReleaseInfo extends app.core.AbstractPlaceholder
             return false;
         }
         final ReleaseInfo releaseInfo = (ReleaseInfo)other;
-        return app.core.Uz.g((Object)this.json, (Object)releaseInfo.json);
+        return Intrinsics.areEqual((Object)this.json, (Object)releaseInfo.json);
     }
     
     @Override

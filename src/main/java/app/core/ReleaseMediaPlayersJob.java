@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.ResultKt;
 import com.nordeza.app.comms.ActiveCommsCall;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -43,7 +44,7 @@ public final class ReleaseMediaPlayersJob extends LambdaRenderBase implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Nothing is stopped when $state is null; the result is Unit either way.
         if (this.$state != null) {
             CommsScreens.stopPlayback(this.$ids, this.$players, (MutableValue) this.$isPlaying$delegate);

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.camera.core.SurfaceRequest;
 import androidx.camera.core.ImageCapture;
 import kotlin.ranges.RangesKt;
@@ -83,11 +84,11 @@ public final class RequestHandler implements DatabaseFunction, CompleterResolver
             if (level != null) {
                 float f3 = level.floatValue();
                 String type = rTCStats.getType();
-                if (Checks.equal(type, "media-source")) {
+                if (Intrinsics.areEqual(type, "media-source")) {
                     if (f3 > f) {
                         f = f3;
                     }
-                } else if (Checks.equal(type, "inbound-rtp") && f3 > f2) {
+                } else if (Intrinsics.areEqual(type, "inbound-rtp") && f3 > f2) {
                     f2 = f3;
                 }
             }
@@ -319,7 +320,7 @@ public final class RequestHandler implements DatabaseFunction, CompleterResolver
             }
             ProviderState providerState = (ProviderState) this.target;
             CameraRuntime runtime = (CameraRuntime) this.argument;
-            Checks.requireNotNull(providerState, "this$0");
+            Intrinsics.checkNotNullParameter(providerState, "this$0");
             // The init chain is built and wired while holding the provider lock.
             synchronized (providerState.lock) {
                 FutureChain initialChain = FutureChain.from(FailedResult.NULL_RESULT);

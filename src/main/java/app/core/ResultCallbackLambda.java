@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -32,7 +33,7 @@ public final class ResultCallbackLambda extends LambdaRenderBase implements Func
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result is rethrown first. Otherwise completion runs with null and the body
         // never suspends.
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.completion.invoke(null);
         return Unit.INSTANCE;
     }

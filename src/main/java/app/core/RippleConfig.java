@@ -1,7 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.core.OV;
-import app.core.Uz;
 
 /**
  * Value type with color Color4.g and a null rippleAlpha by default.
@@ -26,7 +26,7 @@ public final class RippleConfig {
         RippleConfig rippleConfig = (RippleConfig) obj;
         // equals and hashCode both use color and rippleAlpha, so they stay consistent. If one
         // changes, the other must too.
-        return Color4.c(this.color, rippleConfig.color) && Uz.g(this.rippleAlpha, rippleConfig.rippleAlpha);
+        return Color4.c(this.color, rippleConfig.color) && Intrinsics.areEqual(this.rippleAlpha, rippleConfig.rippleAlpha);
     }
 
     public final int hashCode() {

@@ -1,11 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import app.core.Ij;
 import app.core.QF;
 import app.core.Rz;
 import app.core.TF;
-import app.core.Uz;
 import app.core.WF;
 import app.core.XF;
 import app.core.YF;
@@ -141,7 +141,7 @@ public final class RowMeasurePolicy implements WF, vW {
             return false;
         } else {
             RowMeasurePolicy rowMeasurePolicy = (RowMeasurePolicy) obj;
-            return Uz.g(this.horizontalArrangement, rowMeasurePolicy.horizontalArrangement) && Uz.g(this.verticalAlignment, rowMeasurePolicy.verticalAlignment);
+            return Intrinsics.areEqual(this.horizontalArrangement, rowMeasurePolicy.horizontalArrangement) && Intrinsics.areEqual(this.verticalAlignment, rowMeasurePolicy.verticalAlignment);
         }
     }
 

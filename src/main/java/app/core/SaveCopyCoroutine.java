@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.ResultKt;
 import java.io.File;
 import java.util.Map;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -40,7 +41,7 @@ public final class SaveCopyCoroutine extends R30 implements cv {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (label) {
             case 0:
-                Uz.s0(result);
+                ResultKt.throwOnFailure(result);
                 String path = saveCopy();
                 label = 1;
                 if (BuildersKt.withContext(Dispatchers.getMain(), (scope, c) -> onResult.invoke(path), this) == suspended) {
@@ -48,7 +49,7 @@ public final class SaveCopyCoroutine extends R30 implements cv {
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
-                Uz.s0(result);
+                ResultKt.throwOnFailure(result);
                 return kotlin.Unit.INSTANCE;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Immutable contact record. Every string field goes through Checks.checkParameter before it is
+ * Immutable contact record. Every string field goes through Intrinsics.checkNotNullParameter before it is
  * assigned. equals, hashCode and toString cover all 18 fields.
  */
 public final class SavedContact {
@@ -25,20 +27,20 @@ public final class SavedContact {
     public final String remoteTierBadge;
 
     public SavedContact(String name, String note, String fingerprint, boolean isOnlineNow, String username, boolean isFavorite, String nickname, boolean isMuted, boolean vipBypassDnd, String dmSoundId, String callSoundId, String remoteAvatarB64, String remoteAvatarBg, String remoteStatus, String remoteStatusText, String remoteRoleTag, String remoteRoleColor, String remoteTierBadge) {
-        Checks.checkParameter(name, "name");
-        Checks.checkParameter(note, "note");
-        Checks.checkParameter(fingerprint, "fingerprint");
-        Checks.checkParameter(username, "username");
-        Checks.checkParameter(nickname, "nickname");
-        Checks.checkParameter(dmSoundId, "dmSoundId");
-        Checks.checkParameter(callSoundId, "callSoundId");
-        Checks.checkParameter(remoteAvatarB64, "remoteAvatarB64");
-        Checks.checkParameter(remoteAvatarBg, "remoteAvatarBg");
-        Checks.checkParameter(remoteStatus, "remoteStatus");
-        Checks.checkParameter(remoteStatusText, "remoteStatusText");
-        Checks.checkParameter(remoteRoleTag, "remoteRoleTag");
-        Checks.checkParameter(remoteRoleColor, "remoteRoleColor");
-        Checks.checkParameter(remoteTierBadge, "remoteTierBadge");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(note, "note");
+        Intrinsics.checkNotNullParameter(fingerprint, "fingerprint");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(nickname, "nickname");
+        Intrinsics.checkNotNullParameter(dmSoundId, "dmSoundId");
+        Intrinsics.checkNotNullParameter(callSoundId, "callSoundId");
+        Intrinsics.checkNotNullParameter(remoteAvatarB64, "remoteAvatarB64");
+        Intrinsics.checkNotNullParameter(remoteAvatarBg, "remoteAvatarBg");
+        Intrinsics.checkNotNullParameter(remoteStatus, "remoteStatus");
+        Intrinsics.checkNotNullParameter(remoteStatusText, "remoteStatusText");
+        Intrinsics.checkNotNullParameter(remoteRoleTag, "remoteRoleTag");
+        Intrinsics.checkNotNullParameter(remoteRoleColor, "remoteRoleColor");
+        Intrinsics.checkNotNullParameter(remoteTierBadge, "remoteTierBadge");
         this.name = name;
         this.note = note;
         this.fingerprint = fingerprint;
@@ -146,20 +148,20 @@ public final class SavedContact {
         }
         // These checks run after the merge, so they cover values taken from contact as well as
         // passed ones. The constructor runs the same checks again.
-        Checks.checkParameter(name, "name");
-        Checks.checkParameter(note, "note");
-        Checks.checkParameter(fingerprint, "fingerprint");
-        Checks.checkParameter(username, "username");
-        Checks.checkParameter(nickname, "nickname");
-        Checks.checkParameter(dmSoundId, "dmSoundId");
-        Checks.checkParameter(callSoundId, "callSoundId");
-        Checks.checkParameter(remoteAvatarB64, "remoteAvatarB64");
-        Checks.checkParameter(remoteAvatarBg, "remoteAvatarBg");
-        Checks.checkParameter(remoteStatus, "remoteStatus");
-        Checks.checkParameter(remoteStatusText, "remoteStatusText");
-        Checks.checkParameter(remoteRoleTag, "remoteRoleTag");
-        Checks.checkParameter(remoteRoleColor, "remoteRoleColor");
-        Checks.checkParameter(remoteTierBadge, "remoteTierBadge");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(note, "note");
+        Intrinsics.checkNotNullParameter(fingerprint, "fingerprint");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(nickname, "nickname");
+        Intrinsics.checkNotNullParameter(dmSoundId, "dmSoundId");
+        Intrinsics.checkNotNullParameter(callSoundId, "callSoundId");
+        Intrinsics.checkNotNullParameter(remoteAvatarB64, "remoteAvatarB64");
+        Intrinsics.checkNotNullParameter(remoteAvatarBg, "remoteAvatarBg");
+        Intrinsics.checkNotNullParameter(remoteStatus, "remoteStatus");
+        Intrinsics.checkNotNullParameter(remoteStatusText, "remoteStatusText");
+        Intrinsics.checkNotNullParameter(remoteRoleTag, "remoteRoleTag");
+        Intrinsics.checkNotNullParameter(remoteRoleColor, "remoteRoleColor");
+        Intrinsics.checkNotNullParameter(remoteTierBadge, "remoteTierBadge");
         return new SavedContact(name, note, fingerprint, isOnlineNow, username, isFavorite, nickname, isMuted, vipBypassDnd, dmSoundId, callSoundId, remoteAvatarB64, remoteAvatarBg, remoteStatus, remoteStatusText, remoteRoleTag, remoteRoleColor, remoteTierBadge);
     }
 
@@ -174,7 +176,7 @@ public final class SavedContact {
         SavedContact savedContact = (SavedContact) other;
         // The live fields are compared too: isOnlineNow, remote status, avatar and badges. So two
         // snapshots of one contact are unequal once its presence changes.
-        if (!Checks.areEqual(this.name, savedContact.name) || !Checks.areEqual(this.note, savedContact.note) || !Checks.areEqual(this.fingerprint, savedContact.fingerprint) || this.isOnlineNow != savedContact.isOnlineNow || !Checks.areEqual(this.username, savedContact.username) || this.isFavorite != savedContact.isFavorite || !Checks.areEqual(this.nickname, savedContact.nickname) || this.isMuted != savedContact.isMuted || this.vipBypassDnd != savedContact.vipBypassDnd || !Checks.areEqual(this.dmSoundId, savedContact.dmSoundId) || !Checks.areEqual(this.callSoundId, savedContact.callSoundId) || !Checks.areEqual(this.remoteAvatarB64, savedContact.remoteAvatarB64) || !Checks.areEqual(this.remoteAvatarBg, savedContact.remoteAvatarBg) || !Checks.areEqual(this.remoteStatus, savedContact.remoteStatus) || !Checks.areEqual(this.remoteStatusText, savedContact.remoteStatusText) || !Checks.areEqual(this.remoteRoleTag, savedContact.remoteRoleTag) || !Checks.areEqual(this.remoteRoleColor, savedContact.remoteRoleColor) || !Checks.areEqual(this.remoteTierBadge, savedContact.remoteTierBadge)) {
+        if (!Intrinsics.areEqual(this.name, savedContact.name) || !Intrinsics.areEqual(this.note, savedContact.note) || !Intrinsics.areEqual(this.fingerprint, savedContact.fingerprint) || this.isOnlineNow != savedContact.isOnlineNow || !Intrinsics.areEqual(this.username, savedContact.username) || this.isFavorite != savedContact.isFavorite || !Intrinsics.areEqual(this.nickname, savedContact.nickname) || this.isMuted != savedContact.isMuted || this.vipBypassDnd != savedContact.vipBypassDnd || !Intrinsics.areEqual(this.dmSoundId, savedContact.dmSoundId) || !Intrinsics.areEqual(this.callSoundId, savedContact.callSoundId) || !Intrinsics.areEqual(this.remoteAvatarB64, savedContact.remoteAvatarB64) || !Intrinsics.areEqual(this.remoteAvatarBg, savedContact.remoteAvatarBg) || !Intrinsics.areEqual(this.remoteStatus, savedContact.remoteStatus) || !Intrinsics.areEqual(this.remoteStatusText, savedContact.remoteStatusText) || !Intrinsics.areEqual(this.remoteRoleTag, savedContact.remoteRoleTag) || !Intrinsics.areEqual(this.remoteRoleColor, savedContact.remoteRoleColor) || !Intrinsics.areEqual(this.remoteTierBadge, savedContact.remoteTierBadge)) {
             return false;
         }
         return true;

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.graphics.vector.PathNode;
 
 import java.util.ArrayList;
@@ -69,7 +70,7 @@ public final class SectionContent implements cv
                 q00.h(rowMeasurePolicy, composer, Wi.f);
                 q00.h(m, composer, Wi.e);
                 final A2 g = Wi.g;
-                if (composer.O || !Uz.g(composer.K(), key)) {
+                if (composer.O || !Intrinsics.areEqual(composer.K(), key)) {
                     hb.p(key, composer, key, g);
                 }
                 q00.h(materializeInjection, composer, Wi.d);
@@ -141,7 +142,7 @@ public final class SectionContent implements cv
                 q00.h(boxPolicy, composer3, Wi.f);
                 q00.h(m2, composer3, Wi.e);
                 final A2 g2 = Wi.g;
-                if (composer3.O || !Uz.g(composer3.K(), key2)) {
+                if (composer3.O || !Intrinsics.areEqual(composer3.K(), key2)) {
                     hb.p(key2, composer3, key2, g2);
                 }
                 q00.h(materializeInjection2, composer3, Wi.d);

@@ -1,9 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import app.core.UH;
-import app.core.Uz;
 import app.core.Xu;
 import app.core.Yu;
 import app.core.aj;
@@ -77,7 +77,7 @@ public final class SelectableListItem extends bB implements ev {
             composer.V(277962339);
             UH selectedMsgId = this.$selectedMsgId;
             // A row counts as selected only when its message id equals the selected id.
-            boolean selected = Uz.g((String)selectedMsgId.getValue(), message.id);
+            boolean selected = Intrinsics.areEqual((String)selectedMsgId.getValue(), message.id);
             composer.V(1117352055);
             ChatTarget channel = this.$channel;
             boolean changed = composer.h(channel) | composer.h(message);

@@ -1,8 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
-import app.core.Uz;
 import app.core.fj;
 import app.core.z80;
 import org.webrtc.VideoTrack;
@@ -29,7 +29,7 @@ public final class SelfVideoItem implements ComposableLambda2 {
         androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) scope;
         fj composer = (fj) composerArg;
         int intValue = ((Number) changedArg).intValue();
-        Uz.s(item, "$this$item");
+        Intrinsics.checkNotNullParameter(item, "$this$item");
         // When the changed flags match this pattern and composer.B() allows it, composer.P() is
         // called instead of rendering.
         if ((intValue & 17) == 16 && composer.B()) {

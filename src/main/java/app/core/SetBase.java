@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.Set;
 
@@ -12,7 +13,7 @@ public abstract class SetBase extends p implements Set
         }
         if (o instanceof Set) {
             final Set s = (Set)o;
-            Uz.s(s, "other");
+            Intrinsics.checkNotNullParameter(s, "other");
             // Set contract: equal sizes plus containment make sets equal across implementations.
             if (this.size() == s.size() && this.containsAll(s)) {
                 return true;

@@ -1,10 +1,10 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import app.core.Uz;
 import app.core.cv;
 import app.core.h00;
 
@@ -25,8 +25,8 @@ public final class SetItemFilter implements cv {
     public final Object j(Object obj, Object obj2) {
         String str = (String) obj;
         ChannelFileItem channelFileItem = (ChannelFileItem) obj2;
-        Uz.s(str, "<unused var>");
-        Uz.s(channelFileItem, "item");
+        Intrinsics.checkNotNullParameter(str, "<unused var>");
+        Intrinsics.checkNotNullParameter(channelFileItem, "item");
         Set set = channelFileItem.seederPeerIds;
         String str2 = this.key;
         if (set.contains(str2)) {

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import android.app.KeyguardManager;
@@ -45,24 +46,24 @@ public abstract class SettingsScreens {
             BiCallback onEnableCloudSync, ContentSupplier onSyncVaultNow, ClickAction2 onExportRecoveryKey, ContentSupplier onLogout, UiComposer composer, int changed, int changed1) {
         // account is the only parameter not checked, so it may be null. Every other argument must
         // be non-null.
-        Checks.checkParam(callsign, "callsign");
-        Checks.checkParam(fingerprint, "fingerprint");
-        Checks.checkParam(entitlement, "entitlement");
-        Checks.checkParam(userProfile, "userProfile");
-        Checks.checkParam(appLockConfig, "appLockConfig");
-        Checks.checkParam(onDismiss, "onDismiss");
-        Checks.checkParam(onSaveCallsign, "onSaveCallsign");
-        Checks.checkParam(onPickAvatar, "onPickAvatar");
-        Checks.checkParam(onUpdateProfile, "onUpdateProfile");
-        Checks.checkParam(onChangePassword, "onChangePassword");
-        Checks.checkParam(onSetAppLockPin, "onSetAppLockPin");
-        Checks.checkParam(onUpdateAppLockOptions, "onUpdateAppLockOptions");
-        Checks.checkParam(onDisableAppLock, "onDisableAppLock");
-        Checks.checkParam(onRequestUpgrade, "onRequestUpgrade");
-        Checks.checkParam(onEnableCloudSync, "onEnableCloudSync");
-        Checks.checkParam(onSyncVaultNow, "onSyncVaultNow");
-        Checks.checkParam(onExportRecoveryKey, "onExportRecoveryKey");
-        Checks.checkParam(onLogout, "onLogout");
+        Intrinsics.checkNotNullParameter(callsign, "callsign");
+        Intrinsics.checkNotNullParameter(fingerprint, "fingerprint");
+        Intrinsics.checkNotNullParameter(entitlement, "entitlement");
+        Intrinsics.checkNotNullParameter(userProfile, "userProfile");
+        Intrinsics.checkNotNullParameter(appLockConfig, "appLockConfig");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onSaveCallsign, "onSaveCallsign");
+        Intrinsics.checkNotNullParameter(onPickAvatar, "onPickAvatar");
+        Intrinsics.checkNotNullParameter(onUpdateProfile, "onUpdateProfile");
+        Intrinsics.checkNotNullParameter(onChangePassword, "onChangePassword");
+        Intrinsics.checkNotNullParameter(onSetAppLockPin, "onSetAppLockPin");
+        Intrinsics.checkNotNullParameter(onUpdateAppLockOptions, "onUpdateAppLockOptions");
+        Intrinsics.checkNotNullParameter(onDisableAppLock, "onDisableAppLock");
+        Intrinsics.checkNotNullParameter(onRequestUpgrade, "onRequestUpgrade");
+        Intrinsics.checkNotNullParameter(onEnableCloudSync, "onEnableCloudSync");
+        Intrinsics.checkNotNullParameter(onSyncVaultNow, "onSyncVaultNow");
+        Intrinsics.checkNotNullParameter(onExportRecoveryKey, "onExportRecoveryKey");
+        Intrinsics.checkNotNullParameter(onLogout, "onLogout");
         composer.startRestartGroup(58268839);
         int dirty;
         // Each parameter gets three bits, starting at bit 1: mask 6 for the first, 0x30 for the
@@ -359,9 +360,9 @@ public abstract class SettingsScreens {
      * a secure lock.
      */
     public static final void AppLockPinScreen(boolean allowDeviceCredential, ClickAction2 onVerifyPin, ContentSupplier onRequestDeviceCredential, ContentSupplier onUnlocked, UiComposer composer, int changed) {
-        Checks.checkParam(onVerifyPin, "onVerifyPin");
-        Checks.checkParam(onRequestDeviceCredential, "onRequestDeviceCredential");
-        Checks.checkParam(onUnlocked, "onUnlocked");
+        Intrinsics.checkNotNullParameter(onVerifyPin, "onVerifyPin");
+        Intrinsics.checkNotNullParameter(onRequestDeviceCredential, "onRequestDeviceCredential");
+        Intrinsics.checkNotNullParameter(onUnlocked, "onUnlocked");
         composer.startRestartGroup(1523244233);
         int dirty;
         if ((changed & 6) == 0) {
@@ -451,7 +452,7 @@ public abstract class SettingsScreens {
             NodeSetter setKeyHash = UiNodeOps.setKeyHash;
             // The key hash is written when the node is new or when the value remembered for it
             // differs. The same pattern repeats for every layout node below.
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 DrawUtils.setIfChanged(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = UiNodeOps.setModifier;
@@ -473,7 +474,7 @@ public abstract class SettingsScreens {
             }
             NodeUpdater.set(columnPolicy, composer, setMeasurePolicy);
             NodeUpdater.set(localMap2, composer, setLocalMap);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash2)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
                 DrawUtils.setIfChanged(keyHash2, composer, keyHash2, setKeyHash);
             }
             NodeUpdater.set(materialized2, composer, setModifier);
@@ -501,7 +502,7 @@ public abstract class SettingsScreens {
             }
             NodeUpdater.set(dotsPolicy, composer, setMeasurePolicy);
             NodeUpdater.set(localMap3, composer, setLocalMap);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash3)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash3)) {
                 DrawUtils.setIfChanged(keyHash3, composer, keyHash3, setKeyHash);
             }
             NodeUpdater.set(materialized3, composer, setModifier);
@@ -556,7 +557,7 @@ public abstract class SettingsScreens {
             NodeUpdater.set(keypadPolicy, composer, UiNodeOps.setMeasurePolicy);
             NodeUpdater.set(localMap4, composer, UiNodeOps.setLocalMap);
             NodeSetter keypadSetKeyHash = UiNodeOps.setKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash4)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash4)) {
                 DrawUtils.setIfChanged(keyHash4, composer, keyHash4, keypadSetKeyHash);
             }
             NodeUpdater.set(materialized4, composer, UiNodeOps.setModifier);
@@ -580,7 +581,7 @@ public abstract class SettingsScreens {
                 NodeUpdater.set(keyRowPolicy, composer, UiNodeOps.setMeasurePolicy);
                 NodeUpdater.set(localMap5, composer, UiNodeOps.setLocalMap);
                 NodeSetter keyRowSetKeyHash = UiNodeOps.setKeyHash;
-                if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash5)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash5)) {
                     DrawUtils.setIfChanged(keyHash5, composer, keyHash5, keyRowSetKeyHash);
                 }
                 NodeUpdater.set(materialized5, composer, UiNodeOps.setModifier);
@@ -629,7 +630,7 @@ public abstract class SettingsScreens {
             NodeUpdater.set(actionsPolicy, composer, UiNodeOps.setMeasurePolicy);
             NodeUpdater.set(localMap6, composer, UiNodeOps.setLocalMap);
             NodeSetter actionsSetKeyHash = UiNodeOps.setKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash6)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash6)) {
                 DrawUtils.setIfChanged(keyHash6, composer, keyHash6, actionsSetKeyHash);
             }
             NodeUpdater.set(materialized6, composer, UiNodeOps.setModifier);
@@ -682,10 +683,10 @@ public abstract class SettingsScreens {
      * row and to its select action.
      */
     public static final void AudioProfileSettings(VoxStatus audioProfile, boolean isPremium, BiCallback onSelectSound, BiCallback onPreviewSound, ClickAction2 onRequestUpgrade, UiComposer composer, int changed) {
-        Checks.checkParam(audioProfile, "audioProfile");
-        Checks.checkParam(onSelectSound, "onSelectSound");
-        Checks.checkParam(onPreviewSound, "onPreviewSound");
-        Checks.checkParam(onRequestUpgrade, "onRequestUpgrade");
+        Intrinsics.checkNotNullParameter(audioProfile, "audioProfile");
+        Intrinsics.checkNotNullParameter(onSelectSound, "onSelectSound");
+        Intrinsics.checkNotNullParameter(onPreviewSound, "onPreviewSound");
+        Intrinsics.checkNotNullParameter(onRequestUpgrade, "onRequestUpgrade");
         composer.startRestartGroup(1969300739);
         int dirty;
         if ((changed & 6) == 0) {
@@ -727,7 +728,7 @@ public abstract class SettingsScreens {
             NodeSetter setLocalMap = UiNodeOps.setLocalMap;
             NodeUpdater.set(localMap, composer, setLocalMap);
             NodeSetter setKeyHash = UiNodeOps.setKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 DrawUtils.setIfChanged(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = UiNodeOps.setModifier;
@@ -747,7 +748,7 @@ public abstract class SettingsScreens {
             }
             NodeUpdater.set(headerPolicy, composer, setMeasurePolicy);
             NodeUpdater.set(localMap2, composer, setLocalMap);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash2)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
                 DrawUtils.setIfChanged(keyHash2, composer, keyHash2, setKeyHash);
             }
             NodeUpdater.set(materialized2, composer, setModifier);
@@ -763,7 +764,7 @@ public abstract class SettingsScreens {
             }
             NodeUpdater.set(titlePolicy, composer, setMeasurePolicy);
             NodeUpdater.set(localMap3, composer, setLocalMap);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash3)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash3)) {
                 DrawUtils.setIfChanged(keyHash3, composer, keyHash3, setKeyHash);
             }
             NodeUpdater.set(materialized3, composer, setModifier);
@@ -871,9 +872,9 @@ public abstract class SettingsScreens {
      * runs, so it must be non-null.
      */
     public static final void ProfileEditDialog(SavedContact contact, ContentSupplier onDismiss, SaveFunction onSave, BiCallback onPreviewSound, UiComposer composer, int changed) {
-        Checks.checkParam(onDismiss, "onDismiss");
-        Checks.checkParam(onSave, "onSave");
-        Checks.checkParam(onPreviewSound, "onPreviewSound");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onSave, "onSave");
+        Intrinsics.checkNotNullParameter(onPreviewSound, "onPreviewSound");
         composer.startRestartGroup(-983262724);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1000,11 +1001,11 @@ public abstract class SettingsScreens {
      */
     public static final void SoundSettingRow(String label, String type, String selectedId, boolean allowGlobalDefault, boolean isPremium, ClickAction2 onSelect, ClickAction2 onPreview, UiComposer composer, int changed) {
         String previewId = selectedId;
-        Checks.checkParam(label, "label");
-        Checks.checkParam(type, "type");
-        Checks.checkParam(selectedId, "selectedId");
-        Checks.checkParam(onSelect, "onSelect");
-        Checks.checkParam(onPreview, "onPreview");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(selectedId, "selectedId");
+        Intrinsics.checkNotNullParameter(onSelect, "onSelect");
+        Intrinsics.checkNotNullParameter(onPreview, "onPreview");
         composer.startRestartGroup(-1071351683);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1072,7 +1073,7 @@ public abstract class SettingsScreens {
             NodeSetter setLocalMap = UiNodeOps.setLocalMap;
             NodeUpdater.set(localMap, composer, setLocalMap);
             NodeSetter setKeyHash = UiNodeOps.setKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 DrawUtils.setIfChanged(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = UiNodeOps.setModifier;
@@ -1090,7 +1091,7 @@ public abstract class SettingsScreens {
             }
             NodeUpdater.set(boxPolicy, composer, setMeasurePolicy);
             NodeUpdater.set(localMap2, composer, setLocalMap);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash2)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
                 DrawUtils.setIfChanged(keyHash2, composer, keyHash2, setKeyHash);
             }
             NodeUpdater.set(materialized2, composer, setModifier);
@@ -1160,8 +1161,8 @@ public abstract class SettingsScreens {
      * through the callbacks.
      */
     public static final void ThemePicker(boolean isPremium, ClickAction2 onSelectTheme, ClickAction2 onRequestUpgrade, UiComposer composer, int changed) {
-        Checks.checkParam(onSelectTheme, "onSelectTheme");
-        Checks.checkParam(onRequestUpgrade, "onRequestUpgrade");
+        Intrinsics.checkNotNullParameter(onSelectTheme, "onSelectTheme");
+        Intrinsics.checkNotNullParameter(onRequestUpgrade, "onRequestUpgrade");
         composer.startRestartGroup(-1582453102);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1282,7 +1283,7 @@ public abstract class SettingsScreens {
             NodeUpdater.set(rowPolicy, composer, UiNodeOps.setMeasurePolicy);
             NodeUpdater.set(localMap, composer, UiNodeOps.setLocalMap);
             NodeSetter setKeyHash = UiNodeOps.setKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 DrawUtils.setIfChanged(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdater.set(materialized, composer, UiNodeOps.setModifier);
@@ -1326,7 +1327,7 @@ public abstract class SettingsScreens {
      * size.
      */
     public static final void AvatarBadge(String name, String avatarUri, String avatarColor, String presence, float size, UiModifier modifier, UiComposer composer, int changed) {
-        Checks.checkParam(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         composer.startRestartGroup(-2097650563);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1393,8 +1394,8 @@ public abstract class SettingsScreens {
                 // after the matches are kept, and blank ones are dropped below. For example,
                 // "alpha.bravo-charlie" gives alpha, bravo and charlie, and the initials "AB".
                 Pattern pattern = Pattern.compile("[\\s._-]+");
-                Checks.checkValue(pattern, "compile(...)");
-                Checks.checkParam(trimmed, "input");
+                Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+                Intrinsics.checkNotNullParameter(trimmed, "input");
                 StringOps.checkLimit(0);
                 Matcher matcher = pattern.matcher(trimmed);
                 Iterable parts;
@@ -1462,7 +1463,7 @@ public abstract class SettingsScreens {
             NodeUpdater.set(boxPolicy, composer, UiNodeOps.setMeasurePolicy);
             NodeUpdater.set(localMap, composer, UiNodeOps.setLocalMap);
             NodeSetter setKeyHash = UiNodeOps.setKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 DrawUtils.setIfChanged(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdater.set(materialized, composer, UiNodeOps.setModifier);
@@ -1534,7 +1535,7 @@ public abstract class SettingsScreens {
             NodeSetter setLocalMap = UiNodeOps.setLocalMap;
             NodeUpdater.set(localMap, composer, setLocalMap);
             NodeSetter setKeyHash = UiNodeOps.setKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 DrawUtils.setIfChanged(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = UiNodeOps.setModifier;
@@ -1557,7 +1558,7 @@ public abstract class SettingsScreens {
             }
             NodeUpdater.set(rowPolicy, composer, setMeasurePolicy);
             NodeUpdater.set(localMap2, composer, setLocalMap);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash2)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
                 DrawUtils.setIfChanged(keyHash2, composer, keyHash2, setKeyHash);
             }
             NodeUpdater.set(materialized2, composer, setModifier);
@@ -1568,7 +1569,7 @@ public abstract class SettingsScreens {
                 String option = (String) iterator.next();
                 // Selection is plain equality with the option string. A selected value that is not
                 // in the list highlights no chip.
-                boolean isSelected = Checks.areEqual(selected, option);
+                boolean isSelected = Intrinsics.areEqual(selected, option);
                 CornerShape chipShape = RoundedCornerDefaults.allCorners(8);
                 HashMap chipPalette = BrushPalette.cache;
                 long chipColor = isSelected ? ColorValue.withAlpha(0.18F, ThemeManager.currentTheme().scheme.primary) : ThemeManager.currentTheme().scheme.textMuted;

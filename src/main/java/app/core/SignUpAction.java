@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.UUID;
@@ -8,7 +10,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import org.json.JSONObject;
 
-import app.core.Uz;
 import app.core.cv;
 import app.core.pk;
 import app.core.z80;
@@ -66,7 +67,7 @@ public final class SignUpAction extends SuspendBlock implements cv {
 
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        Uz.s0(obj);
+        ResultKt.throwOnFailure(obj);
 
         String normalizedUsername = TextUtils2.trim(this.username).toString();
         String normalizedPassword = TextUtils2.trim(this.password).toString();
@@ -82,7 +83,7 @@ public final class SignUpAction extends SuspendBlock implements cv {
         if (storedDisplayName.length() == 0) {
             String upperUsername = normalizedUsername.toUpperCase(locale);
 
-            Uz.r(upperUsername, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(upperUsername, "toUpperCase(...)");
 
             storedDisplayName = TextUtils2.truncate(14, upperUsername);
         }
@@ -137,7 +138,7 @@ public final class SignUpAction extends SuspendBlock implements cv {
         long currentTimeMillis = System.currentTimeMillis();
 
         String generatedUserId = UUID.randomUUID().toString();
-        Uz.r(generatedUserId, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(generatedUserId, "toString(...)");
 
         String authSalt = AccountVault.generateRandomHex();
         // Key derivation runs 210000 iterations over a fresh random salt.
@@ -148,7 +149,7 @@ public final class SignUpAction extends SuspendBlock implements cv {
         Object payload = apiClient.buildVault(generatedUserId, normalizedUsername, storedDisplayName, new Long(currentTimeMillis));
 
         String rawPayload = ((JSONObject) payload).toString();
-        Uz.r(rawPayload, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(rawPayload, "toString(...)");
 
         String encryptedPayload = AccountVault.encryptVaultBlob(rawPayload, userMasterKey);
 

@@ -1,8 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.nordeza.app.signaling.SignalType;
 
-import app.core.Uz;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,9 +29,9 @@ public final class SignalMessage {
     public final String replyToPreview;
 
     public SignalMessage(SignalType type, String fromId, String fromCallsign, String toId, String sdp, String candidate, String sdpMid, Integer sdpMLineIndex, Boolean isTransmitting, String text, long timestamp, String msgId, String replyToId, String replyToCallsign, String replyToPreview) {
-        Uz.s(type, "type");
-        Uz.s(fromId, "fromId");
-        Uz.s(fromCallsign, "fromCallsign");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(fromId, "fromId");
+        Intrinsics.checkNotNullParameter(fromCallsign, "fromCallsign");
         this.type = type;
         this.fromId = fromId;
         this.fromCallsign = fromCallsign;
@@ -73,7 +73,7 @@ public final class SignalMessage {
             // to JSONObject.put removes the key, so unset optional fields are left out rather than
             // written as null. "ts" is a primitive long and is always present.
             String string = new JSONObject().put("t", this.type.name()).put("from", this.fromId).put("cs", this.fromCallsign).put("to", this.toId).put("sdp", this.sdp).put("cand", this.candidate).put("mid", this.sdpMid).put("mline", this.sdpMLineIndex).put("tx", this.isTransmitting).put("msg", this.text).put("id", this.msgId).put("rid", this.replyToId).put("rcs", this.replyToCallsign).put("rtxt", this.replyToPreview).put("ts", this.timestamp).toString();
-            Uz.r(string, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
             return string;
         } catch (JSONException e) {
             // The "throw" keyword tells the compiler this branch ends. The helper rethrows the
@@ -98,46 +98,46 @@ public final class SignalMessage {
         if (this.type != signalMessage.type) {
             return false;
         }
-        if (!Uz.g(this.fromId, signalMessage.fromId)) {
+        if (!Intrinsics.areEqual(this.fromId, signalMessage.fromId)) {
             return false;
         }
-        if (!Uz.g(this.fromCallsign, signalMessage.fromCallsign)) {
+        if (!Intrinsics.areEqual(this.fromCallsign, signalMessage.fromCallsign)) {
             return false;
         }
-        if (!Uz.g(this.toId, signalMessage.toId)) {
+        if (!Intrinsics.areEqual(this.toId, signalMessage.toId)) {
             return false;
         }
-        if (!Uz.g(this.sdp, signalMessage.sdp)) {
+        if (!Intrinsics.areEqual(this.sdp, signalMessage.sdp)) {
             return false;
         }
-        if (!Uz.g(this.candidate, signalMessage.candidate)) {
+        if (!Intrinsics.areEqual(this.candidate, signalMessage.candidate)) {
             return false;
         }
-        if (!Uz.g(this.sdpMid, signalMessage.sdpMid)) {
+        if (!Intrinsics.areEqual(this.sdpMid, signalMessage.sdpMid)) {
             return false;
         }
-        if (!Uz.g(this.sdpMLineIndex, signalMessage.sdpMLineIndex)) {
+        if (!Intrinsics.areEqual(this.sdpMLineIndex, signalMessage.sdpMLineIndex)) {
             return false;
         }
-        if (!Uz.g(this.isTransmitting, signalMessage.isTransmitting)) {
+        if (!Intrinsics.areEqual(this.isTransmitting, signalMessage.isTransmitting)) {
             return false;
         }
-        if (!Uz.g(this.text, signalMessage.text)) {
+        if (!Intrinsics.areEqual(this.text, signalMessage.text)) {
             return false;
         }
         if (this.timestamp != signalMessage.timestamp) {
             return false;
         }
-        if (!Uz.g(this.msgId, signalMessage.msgId)) {
+        if (!Intrinsics.areEqual(this.msgId, signalMessage.msgId)) {
             return false;
         }
-        if (!Uz.g(this.replyToId, signalMessage.replyToId)) {
+        if (!Intrinsics.areEqual(this.replyToId, signalMessage.replyToId)) {
             return false;
         }
-        if (!Uz.g(this.replyToCallsign, signalMessage.replyToCallsign)) {
+        if (!Intrinsics.areEqual(this.replyToCallsign, signalMessage.replyToCallsign)) {
             return false;
         }
-        if (!Uz.g(this.replyToPreview, signalMessage.replyToPreview)) {
+        if (!Intrinsics.areEqual(this.replyToPreview, signalMessage.replyToPreview)) {
             return false;
         }
         return true;

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class StartupCoroutine extends R30 implements cv {
@@ -25,7 +26,7 @@ public final class StartupCoroutine extends R30 implements cv {
     @Override
     public final Object o(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Uz.s0(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope2 coroutineScope = (CoroutineScope2) this.scope;
         AudioEngine audioEngine = this.viewModel;
         CoroutineLauncher.F(coroutineScope, null, null, new EngineStartCoroutine(audioEngine, null), 3);

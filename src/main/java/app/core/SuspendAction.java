@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -46,17 +47,17 @@ public final class SuspendAction extends R30 implements dv
         switch (this.mode) {
             default: {
                 final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-                Uz.s0(result);
+                ResultKt.throwOnFailure(result);
                 break;
             }
             case 1: {
                 final CoroutineSingletons coroutine_SUSPENDED2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                Uz.s0(result);
+                ResultKt.throwOnFailure(result);
                 break;
             }
             case 0: {
                 final CoroutineSingletons coroutine_SUSPENDED3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                Uz.s0(result);
+                ResultKt.throwOnFailure(result);
                 break;
             }
         }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.draw.ShadowGraphicsLayerElement;
 
 import java.util.List;
@@ -16,7 +17,6 @@ import app.core.O50;
 import app.core.RF;
 import app.core.RH;
 import app.core.UN;
-import app.core.Uz;
 import app.core.W30;
 import app.core.Yu;
 import app.core.b80;
@@ -123,7 +123,7 @@ public final class SwitchLambda extends bB implements Yu {
                 scope.n(layer.g0);
                 scope.k(layer.h0);
                 scope.e(layer.i0);
-                if (!Uz.g(null, null)) {
+                if (!Intrinsics.areEqual(null, null)) {
                     scope.J |= 0x20000;
                 }
                 scope.b(layer.j0);
@@ -148,9 +148,9 @@ public final class SwitchLambda extends bB implements Yu {
                 // target.f's monitor, so code that locks the same object sees them as one step.
                 synchronized (target.f) {
                     I10 current = target.h;
-                    Uz.p(current);
+                    Intrinsics.checkNotNull(current);
                     Object scope = current.b;
-                    Uz.p(scope);
+                    Intrinsics.checkNotNull(scope);
                     int token = current.d;
                     GH values = current.c;
                     // A GH is created once per current, and f.i registers it before the first c

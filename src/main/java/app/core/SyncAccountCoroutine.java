@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import java.security.SecureRandom;
 import java.util.Iterator;
 import java.util.Locale;
@@ -42,7 +44,7 @@ public final class SyncAccountCoroutine extends LambdaRenderBase implements Func
    public final Object invokeSuspend(Object result) {
       try {
          CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-         Checks.throwIfFailure(result);
+         ResultKt.throwOnFailure(result);
          // The password is trimmed before both verification and key derivation.
          String password = StringUtils.trim(this.accountKey).toString();
          AccountManager store = this.accountStore;
@@ -107,7 +109,7 @@ public final class SyncAccountCoroutine extends LambdaRenderBase implements Func
             String salt = AccountVault.generateRandomHex();
             AccountKeys keys = AccountVault.deriveCredentials(account.username, password, salt, 210000);
             String vaultJson = localVault.toString();
-            Checks.checkValue(vaultJson, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(vaultJson, "toString(...)");
             ApiResult registered = AccountVault.register(keys, AccountVault.encryptVaultBlob(vaultJson, keys), now);
             RecoveryResult outcome;
             if (registered instanceof ApiOk) {
@@ -159,7 +161,7 @@ public final class SyncAccountCoroutine extends LambdaRenderBase implements Func
 
          JSONObject merged = AccountVault.mergeVaults(localVault, new JSONObject(decrypted));
          String mergedJson = merged.toString();
-         Checks.checkValue(mergedJson, "toString(...)");
+         Intrinsics.checkNotNullExpressionValue(mergedJson, "toString(...)");
          String encrypted = AccountVault.encryptVaultBlob(mergedJson, keys);
          // If the push fails, the version from login is kept and the merged account is still saved
          // locally.
@@ -168,7 +170,7 @@ public final class SyncAccountCoroutine extends LambdaRenderBase implements Func
                ? (VaultResponse) ((ApiOk) pushed).value
                : (VaultResponse) loggedIn.value).rev;
          String rawCallsign = merged.optString("callsign", account.callsign);
-         Checks.checkValue(rawCallsign, "optString(...)");
+         Intrinsics.checkNotNullExpressionValue(rawCallsign, "optString(...)");
          Locale locale = Locale.ROOT;
          // The merged callsign is upper-cased in the root locale and cut to 14 characters, so
          // "abc" becomes "ABC". A blank result keeps the old callsign.

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.ResultKt;
 import android.os.Build;
 import com.nordeza.app.MainActivity;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -44,7 +45,7 @@ public class SyncAccountHandler extends R30 implements cv, BiAction, Callback2 {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (label) {
             case 0:
-                Uz.s0(result);
+                ResultKt.throwOnFailure(result);
                 label = 1;
                 NordeZaEngine engine = activity.radioEngine;
                 result = engine.callRepository.activate(key, account != null ? account.id : "", Build.MODEL, this);
@@ -53,7 +54,7 @@ public class SyncAccountHandler extends R30 implements cv, BiAction, Callback2 {
                 }
                 break;
             case 1:
-                Uz.s0(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -7,7 +8,6 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import app.core.Uz;
 
 /**
  * Coroutine body that hands the owner's signal to the session once. It never suspends.
@@ -40,7 +40,7 @@ public final class SyncCoroutine extends LambdaRenderBase implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Uz.s0(obj);
+        ResultKt.throwOnFailure(obj);
         List instances = NordeZaEngine.instances;
         this.session.handleSignal(this.owner, false);
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
@@ -17,10 +18,10 @@ public class SystemBarStyler {
             View view,
             boolean statusBarDarkContentRequested,
             boolean navigationBarDarkContentRequested) {
-        Checks.checkParam(statusBarStyle, "statusBarStyle");
-        Checks.checkParam(navigationBarStyle, "navigationBarStyle");
-        Checks.checkParam(window, "window");
-        Checks.checkParam(view, "view");
+        Intrinsics.checkNotNullParameter(statusBarStyle, "statusBarStyle");
+        Intrinsics.checkNotNullParameter(navigationBarStyle, "navigationBarStyle");
+        Intrinsics.checkNotNullParameter(window, "window");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // Turns off fitting system windows before the bar colours are applied.
         Solver.setFitsWindows(window, false);

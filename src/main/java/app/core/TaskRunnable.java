@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.PowerManager;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -8,7 +9,6 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
-import app.core.Uz;
 import kotlin.Triple;
 import org.webrtc.VideoFileRenderer;
 
@@ -38,7 +38,7 @@ public final class TaskRunnable implements Runnable {
         switch (currentKind) {
             case 0:
                 AppLifecycleTracker tracker = (AppLifecycleTracker) o;
-                Uz.s(tracker, "this$0");
+                Intrinsics.checkNotNullParameter(tracker, "this$0");
                 int resumed = tracker.resumedCount;
                 LifecycleEventSink registry = tracker.registry;
                 // The pause is reported only when nothing is resumed. The stop is reported only
@@ -129,7 +129,7 @@ public final class TaskRunnable implements Runnable {
                             restart = Boolean.FALSE;
                             showKeyboard = restart;
                         } else if (ordinal == 2 || ordinal == 3) {
-                            if (!Uz.g(restart, Boolean.FALSE)) {
+                            if (!Intrinsics.areEqual(restart, Boolean.FALSE)) {
                                 showKeyboard = Boolean.valueOf(command == KeyboardCommand.ShowKeyboard);
                             }
                         }
@@ -138,7 +138,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 // The queue is emptied before acting, so every command runs exactly once.
                 commands.clear();
-                boolean g = Uz.g(restart, Boolean.TRUE);
+                boolean g = Intrinsics.areEqual(restart, Boolean.TRUE);
                 Triple fixedPool = processor.inputHolder;
                 // On start, input is restarted before the keyboard is shown.
                 if (g) {
@@ -152,7 +152,7 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
                 // On stop, input is restarted only after the keyboard has been hidden.
-                if (Uz.g(restart, Boolean.FALSE)) {
+                if (Intrinsics.areEqual(restart, Boolean.FALSE)) {
                     ((InputMethodManager) ((ValueHolder) fixedPool.getSecond()).getValue()).restartInput((View) fixedPool.getFirst());
                     return;
                 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -74,9 +75,9 @@ public final class TextLayoutMeasurer implements IntrinsicMeasurePolicy {
                 // Reuse is skipped whenever previousParagraph.intrinsics.e() is true.
                 if (!previousParagraph.intrinsics.e()) {
                     o60 input = previous.input;
-                    if (Uz.g(input.a, params.text) && input.b.c(params.style) && Uz.g(input.c, params.placeholders)
+                    if (Intrinsics.areEqual(input.a, params.text) && input.b.c(params.style) && Intrinsics.areEqual(input.c, params.placeholders)
                             && input.d == maxLines && input.e == softWrap && SliderColorsFactory.hasFlag(input.f, overflowState)
-                            && Uz.g(input.g, params.density) && input.h == layoutDirection && Uz.g(input.i, params.fontFamilyResolver)) {
+                            && Intrinsics.areEqual(input.g, params.density) && input.h == layoutDirection && Intrinsics.areEqual(input.i, params.fontFamilyResolver)) {
                         int currentMinWidth = Ij.j(j);
                         long previousConstraints = input.j;
                         // The minimum width must always match. Max width and max height only
@@ -146,7 +147,7 @@ public final class TextLayoutMeasurer implements IntrinsicMeasurePolicy {
         int height = (int) (packedSize & 4294967295L);
         // State is written and callbacks fire only when the result differs from the previous one
         // by Uz.g. needsRecompute is cleared here.
-        if (!Uz.g(previous, result)) {
+        if (!Intrinsics.areEqual(previous, result)) {
             SelectionInfo info = new SelectionInfo(result, selectionInfo != null ? selectionInfo.node : null);
             textLayoutState.selectionInfoState$delegate.setValue(info);
             textLayoutState.needsRecompute = false;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
@@ -14,7 +15,7 @@ public final class ThreadLocalRandomSource extends AbstractPlatformRandomSource 
     public final Random getRandom() {
         // Returns the calling thread's generator, which is meant for use on that thread only.
         ThreadLocalRandom current = ThreadLocalRandom.current();
-        Checks.checkNotNullExpressionValue(current, "current(...)");
+        Intrinsics.checkNotNullExpressionValue(current, "current(...)");
         return current;
     }
 }

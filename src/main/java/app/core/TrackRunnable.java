@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.ResultKt;
 import android.app.ActivityManager;
 import com.nordeza.app.MainActivity;
 
@@ -31,7 +32,7 @@ public final class TrackRunnable extends R30 implements cv, BiAction {
     @Override
     @SuppressWarnings("deprecation")
     public Object o(Object result) {
-        Uz.s0(result);
+        ResultKt.throwOnFailure(result);
         String label = account == null ? null : account.getTitle() + " (" + account.getSubtitle() + ")";
         activity.setTaskDescription(new ActivityManager.TaskDescription(label));
         if (account != null && activity.radioEngine != null) activity.radioEngine.registerPushTopics(account.callsign, account.handle);

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 import com.nordeza.app.signaling.SignalingState;
 
 import com.nordeza.app.widget.WidgetQuickChatActivity;
@@ -98,7 +99,7 @@ public final class TuneScreenContent implements cv {
                     ComposerSetter.set(columnPolicy, composer, ComposeDefaults.setPolicy);
                     ComposerSetter.set(locals, composer, ComposeDefaults.setLocals);
                     ComposeSetter composeSetter = ComposeDefaults.setKeyHash;
-                    if (composer.O || !Uz.g(composer.K(), keyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.K(), keyHash)) {
                         JsonUtils.updateInt(keyHash, composer, keyHash, composeSetter);
                     }
                     ComposerSetter.set(materialized, composer, ComposeDefaults.setModifier);
@@ -168,7 +169,7 @@ public final class TuneScreenContent implements cv {
                     ComposerSetter.set(columnPolicy2, composer2, ComposeDefaults.setPolicy);
                     ComposerSetter.set(locals2, composer2, ComposeDefaults.setLocals);
                     ComposeSetter composeSetter2 = ComposeDefaults.setKeyHash;
-                    if (composer2.O || !Uz.g(composer2.K(), keyHash2)) {
+                    if (composer2.O || !Intrinsics.areEqual(composer2.K(), keyHash2)) {
                         JsonUtils.updateInt(keyHash2, composer2, keyHash2, composeSetter2);
                     }
                     ComposerSetter.set(materialized2, composer2, ComposeDefaults.setModifier);
@@ -185,7 +186,7 @@ public final class TuneScreenContent implements cv {
                     }
                     ComposerSetter.set(headerPolicy, composer2, ComposeDefaults.setPolicy);
                     ComposerSetter.set(headerLocals, composer2, ComposeDefaults.setLocals);
-                    if (composer2.O || !Uz.g(composer2.K(), headerKeyHash)) {
+                    if (composer2.O || !Intrinsics.areEqual(composer2.K(), headerKeyHash)) {
                         JsonUtils.updateInt(headerKeyHash, composer2, headerKeyHash, composeSetter2);
                     }
                     ComposerSetter.set(headerMaterialized, composer2, ComposeDefaults.setModifier);
@@ -237,7 +238,7 @@ public final class TuneScreenContent implements cv {
                     }
                     ComposerSetter.set(inputPolicy, composer2, ComposeDefaults.setPolicy);
                     ComposerSetter.set(inputLocals, composer2, ComposeDefaults.setLocals);
-                    if (composer2.O || !Uz.g(composer2.K(), inputKeyHash)) {
+                    if (composer2.O || !Intrinsics.areEqual(composer2.K(), inputKeyHash)) {
                         JsonUtils.updateInt(inputKeyHash, composer2, inputKeyHash, composeSetter2);
                     }
                     ComposerSetter.set(inputMaterialized, composer2, ComposeDefaults.setModifier);
@@ -310,7 +311,7 @@ public final class TuneScreenContent implements cv {
                     ComposeSetter composeSetter4 = ComposeDefaults.setLocals;
                     ComposerSetter.set(locals3, composer3, composeSetter4);
                     ComposeSetter composeSetter5 = ComposeDefaults.setKeyHash;
-                    if (composer3.O || !Uz.g(composer3.K(), keyHash3)) {
+                    if (composer3.O || !Intrinsics.areEqual(composer3.K(), keyHash3)) {
                         JsonUtils.updateInt(keyHash3, composer3, keyHash3, composeSetter5);
                     }
                     ComposeSetter composeSetter6 = ComposeDefaults.setModifier;
@@ -397,7 +398,7 @@ public final class TuneScreenContent implements cv {
                     }
                     ComposerSetter.set(actionsPolicy, composer3, composeSetter3);
                     ComposerSetter.set(actionsLocals, composer3, composeSetter4);
-                    if (composer3.O || !Uz.g(composer3.K(), actionsKeyHash)) {
+                    if (composer3.O || !Intrinsics.areEqual(composer3.K(), actionsKeyHash)) {
                         JsonUtils.updateInt(actionsKeyHash, composer3, actionsKeyHash, composeSetter5);
                     }
                     ComposerSetter.set(actionsMaterialized, composer3, composeSetter6);

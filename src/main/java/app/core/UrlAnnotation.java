@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Uz;
 
 public final class UrlAnnotation {
@@ -16,7 +17,7 @@ public final class UrlAnnotation {
         if (!(obj instanceof UrlAnnotation)) {
             return false;
         }
-        return Uz.g(this.url, ((UrlAnnotation) obj).url);
+        return Intrinsics.areEqual(this.url, ((UrlAnnotation) obj).url);
     }
 
     public final int hashCode() {

@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
- * R8-merged kotlin helpers: kotlin.jvm.internal.Intrinsics, ResultKt.throwOnFailure, CoroutineScope(),
- * coroutineScope { }, ConstraintsKt (through ConstraintsBridge).
+ * R8-merged kotlin helpers: Intrinsics and ResultKt.throwOnFailure as the licence check's files call them,
+ * CoroutineScope(), coroutineScope { }, ConstraintsKt (through ConstraintsBridge) and the ping icon.
  */
 public final class Uz {
     private static ay notificationsActive;
@@ -28,24 +28,9 @@ public final class Uz {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
     }
 
-    /** Intrinsics.checkNotNullExpressionValue. */
-    public static void r(Object value, String expression) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    /** Intrinsics.checkNotNull. */
-    public static void p(Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
-    }
-
     /** ResultKt.throwOnFailure, the first step of every invokeSuspend. */
     public static void s0(Object result) {
         ResultKt.throwOnFailure(result);
-    }
-
-    /** Intrinsics.throwUninitializedPropertyAccessException (lateinit property not initialized). */
-    public static void t0(String propertyName) {
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
     /** CoroutineScope(context). */

@@ -1,12 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Locale;
 import java.util.Map;
 
-import app.core.Uz;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import com.nordeza.app.webrtc.FriendRequest;
 
@@ -45,31 +45,31 @@ public final class ValueMapper implements ClickAction2 {
             case 4:
                 {
                     KeyedEntry entry = (KeyedEntry) value;
-                    Uz.s(entry, "it");
+                    Intrinsics.checkNotNullParameter(entry, "it");
                     return entry.key;
                 }
             case 5:
                 {
                     KeyedEntry entry = (KeyedEntry) value;
-                    Uz.s(entry, "it");
+                    Intrinsics.checkNotNullParameter(entry, "it");
                     return entry.altKey;
                 }
             case 6:
                 {
                     KeyedItem item = (KeyedItem) value;
-                    Uz.s(item, "it");
+                    Intrinsics.checkNotNullParameter(item, "it");
                     return item.key;
                 }
             case 7:
                 {
                     KeyedValue keyed = (KeyedValue) value;
-                    Uz.s(keyed, "it");
+                    Intrinsics.checkNotNullParameter(keyed, "it");
                     return keyed.key;
                 }
             case 8:
                 {
                     Map.Entry entry = (Map.Entry) value;
-                    Uz.s(entry, "it");
+                    Intrinsics.checkNotNullParameter(entry, "it");
                     return entry.getKey();
                 }
             case 9:
@@ -81,7 +81,7 @@ public final class ValueMapper implements ClickAction2 {
             case 10:
                 {
                     FriendRequest request = (FriendRequest) value;
-                    Uz.s(request, "it");
+                    Intrinsics.checkNotNullParameter(request, "it");
                     // The prefixes keep keys from different lists apart, so "fav_" and "fr_" for
                     // the same peer id never collide.
                     return "req_" + request.getFromPeerId() + "_" + request.getFromCallsign();
@@ -89,19 +89,19 @@ public final class ValueMapper implements ClickAction2 {
             case 11:
                 {
                     SavedContact peer = (SavedContact) value;
-                    Uz.s(peer, "it");
+                    Intrinsics.checkNotNullParameter(peer, "it");
                     return "fav_" + peer.name;
                 }
             case 12:
                 {
                     SavedContact peer = (SavedContact) value;
-                    Uz.s(peer, "it");
+                    Intrinsics.checkNotNullParameter(peer, "it");
                     return "fr_" + peer.name;
                 }
             case 13:
                 {
                     SavedContact peer = (SavedContact) value;
-                    Uz.s(peer, "it");
+                    Intrinsics.checkNotNullParameter(peer, "it");
                     return "disp_" + peer.name;
                 }
             case 14:
@@ -128,61 +128,61 @@ public final class ValueMapper implements ClickAction2 {
             case 19:
                 {
                     EditorState state = (EditorState) value;
-                    Uz.s(state, "it");
+                    Intrinsics.checkNotNullParameter(state, "it");
                     return EditorState.copyWith(state, "", null, null, null, false, null, null, null, null, false, 1022);
                 }
             case 20:
                 {
                     ValueHolder holder = (ValueHolder) value;
-                    Uz.s(holder, "it");
+                    Intrinsics.checkNotNullParameter(holder, "it");
                     return holder.getValue();
                 }
             case 21:
                 {
                     ChatMessage record = (ChatMessage) value;
-                    Uz.s(record, "it");
+                    Intrinsics.checkNotNullParameter(record, "it");
                     return record.id;
                 }
             case 22:
                 {
                     Map.Entry entry = (Map.Entry) value;
-                    Uz.s(entry, "it");
+                    Intrinsics.checkNotNullParameter(entry, "it");
                     return "remote_" + entry.getKey();
                 }
             case 23:
                 {
                     TaggedItem item = (TaggedItem) value;
-                    Uz.s(item, "it");
+                    Intrinsics.checkNotNullParameter(item, "it");
                     Locale locale = Locale.ROOT;
-                    Uz.r(locale, "ROOT");
+                    Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                     // Locale.ROOT keeps the result independent of the device; a Turkish locale
                     // would lower "I" to a dotless "ı".
                     String lower = item.tag.toLowerCase(locale);
-                    Uz.r(lower, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
                     return lower;
                 }
             case 24:
                 {
                     IdRecord record = (IdRecord) value;
-                    Uz.s(record, "it");
+                    Intrinsics.checkNotNullParameter(record, "it");
                     return record.id;
                 }
             case 25:
                 {
                     IdItem item = (IdItem) value;
-                    Uz.s(item, "it");
+                    Intrinsics.checkNotNullParameter(item, "it");
                     return item.id;
                 }
             case 26:
                 {
                     ChatMessage record = (ChatMessage) value;
-                    Uz.s(record, "it");
+                    Intrinsics.checkNotNullParameter(record, "it");
                     return record.id;
                 }
             case 27:
                 {
                     GraphicsLayerScope scope = (GraphicsLayerScope) value;
-                    Uz.s(scope, "$this$graphicsLayer");
+                    Intrinsics.checkNotNullParameter(scope, "$this$graphicsLayer");
                     // Equal factors on both axes enlarge by 38% without distorting the aspect
                     // ratio.
                     scope.setScaleX(1.38F);
@@ -190,7 +190,7 @@ public final class ValueMapper implements ClickAction2 {
                     return UnitResult.INSTANCE;
                 }
             case 28:
-                Uz.s(value, "it");
+                Intrinsics.checkNotNullParameter(value, "it");
                 return DefaultValues.provider.create();
             default:
                 // Any unlisted kind acts as a null test and returns a Boolean.

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.DelayKt;
 
@@ -31,7 +32,7 @@ public final class VaultKeyEffect extends R30 implements cv, Callback2 {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (label) {
             case 0:
-                Uz.s0(result);
+                ResultKt.throwOnFailure(result);
                 if (keyState.getValue() == null) {
                     return kotlin.Unit.INSTANCE;
                 }
@@ -41,7 +42,7 @@ public final class VaultKeyEffect extends R30 implements cv, Callback2 {
                 }
                 break;
             case 1:
-                Uz.s0(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

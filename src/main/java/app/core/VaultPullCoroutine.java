@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.security.SecureRandom;
@@ -38,7 +40,7 @@ public final class VaultPullCoroutine extends SuspendBlock implements BinaryFunc
         try {
             VaultPullResult result;
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            RuntimeChecks.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             AccountManager accountManager = this.$vault;
             Account2 matchedAccount = null;
             // The active id and the account list are read under one lock, so the match reflects a
@@ -88,7 +90,7 @@ public final class VaultPullCoroutine extends SuspendBlock implements BinaryFunc
             if (response instanceof ApiOk) {
                 JSONObject body = (JSONObject) ((ApiOk) response).value;
                 String vaultBlob = body.optString("vaultBlob", "");
-                RuntimeChecks.checkNotNullValue(vaultBlob, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(vaultBlob, "optString(...)");
                 // Missing fields fall back to the requested revision, the current time and an
                 // empty blob; an empty blob is then handled like an unchanged vault.
                 vaultResponse = new VaultResponse(body.optInt("rev", i), body.optLong("updatedAt", System.currentTimeMillis()), vaultBlob, body.optBoolean("unchanged", false), null, 0, false, 0L, 240);

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.Uz;
+import kotlin.ResultKt;
 import app.core.cv;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.core.pk;
@@ -28,7 +28,7 @@ public final class ViewModelJob extends SuspendBlock implements cv {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Uz.s0(obj);
+        ResultKt.throwOnFailure(obj);
         // Calls the view model with a null argument, once per run.
         this.viewModel.invoke(null);
         return z80.a;

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 import com.nordeza.app.widget.WidgetBgConfig;
 
 import android.content.Context;
@@ -11,7 +12,6 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.core.O20;
-import app.core.Uz;
 import app.core.c80;
 
 /**
@@ -46,8 +46,8 @@ public abstract class WidgetAppearance {
     }
 
     public static void clearWidgetConfigs(Context context, int[] widgetIds) {
-        Uz.s(context, "context");
-        Uz.s(widgetIds, "widgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(widgetIds, "widgetIds");
         // An empty id array returns before any editor is opened.
         if (widgetIds.length == 0) {
             return;
@@ -68,7 +68,7 @@ public abstract class WidgetAppearance {
     }
 
     public static WidgetBgConfig getConfig(Context context, int widgetId) {
-        Uz.s(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Widget id 0 always falls through to the global config.
         if (widgetId != 0) {
             ConcurrentHashMap concurrentHashMap = widgetConfigs;
@@ -97,7 +97,7 @@ public abstract class WidgetAppearance {
     }
 
     public static WidgetBgConfig getGlobalConfig(Context context) {
-        Uz.s(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         WidgetBgConfig wallpaperConfig = cachedGlobal;
         if (wallpaperConfig != null) {
             return wallpaperConfig;
@@ -129,8 +129,8 @@ public abstract class WidgetAppearance {
      * per-widget caches.
      */
     public static void saveGlobalConfig(Context context, WidgetBgConfig config) {
-        Uz.s(context, "context");
-        Uz.s(config, "config");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(config, "config");
         WidgetBgConfig wallpaperConfig = new WidgetBgConfig(c80.I(config.getOpacityPercent(), 0, 100), config.getBackgroundRemoved());
         SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("opcomms_widget_appearance", 0);
         SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -139,7 +139,7 @@ public abstract class WidgetAppearance {
         ArrayList arrayList = new ArrayList();
         for (Object obj : keySet) {
             String key = (String) obj;
-            Uz.p(key);
+            Intrinsics.checkNotNull(key);
             if (O20.s(key, "widget_", false)) {
                 arrayList.add(obj);
             }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 import com.nordeza.app.widget.WidgetBgConfig;
 
 import com.nordeza.app.widget.WidgetConfigActivity;
@@ -56,7 +57,7 @@ public final class WidgetConfigContent implements TwoArgFunction {
             NodeUpdater.set(locals, composer, setLocals);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
             // The key hash is written only when the node is new or the hash changed.
-            if (composer.inserting || !Checks.equal(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 CompositeKey.update(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -74,7 +75,7 @@ public final class WidgetConfigContent implements TwoArgFunction {
             }
             NodeUpdater.set(headerPolicy, composer, setMeasurePolicy);
             NodeUpdater.set(headerLocals, composer, setLocals);
-            if (composer.inserting || !Checks.equal(composer.rememberedValue(), headerKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
                 CompositeKey.update(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
             NodeUpdater.set(headerModifier, composer, setModifier);
@@ -134,7 +135,7 @@ public final class WidgetConfigContent implements TwoArgFunction {
                 }
                 NodeUpdater.set(rowPolicy, composer, setMeasurePolicy);
                 NodeUpdater.set(rowLocals, composer, setLocals);
-                if (composer.inserting || !Checks.equal(composer.rememberedValue(), rowKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                     CompositeKey.update(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
                 NodeUpdater.set(rowMaterialized, composer, setModifier);
@@ -151,7 +152,7 @@ public final class WidgetConfigContent implements TwoArgFunction {
                 }
                 NodeUpdater.set(textPolicy, composer, setMeasurePolicy);
                 NodeUpdater.set(textLocals, composer, setLocals);
-                if (composer.inserting || !Checks.equal(composer.rememberedValue(), textKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), textKeyHash)) {
                     CompositeKey.update(textKeyHash, composer, textKeyHash, setKeyHash);
                 }
                 NodeUpdater.set(textModifier, composer, setModifier);
@@ -195,7 +196,7 @@ public final class WidgetConfigContent implements TwoArgFunction {
             }
             NodeUpdater.set(buttonRowPolicy, composer, setMeasurePolicy);
             NodeUpdater.set(buttonLocals, composer, setLocals);
-            if (composer.inserting || !Checks.equal(composer.rememberedValue(), buttonKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), buttonKeyHash)) {
                 CompositeKey.update(buttonKeyHash, composer, buttonKeyHash, setKeyHash);
             }
             NodeUpdater.set(buttonModifier, composer, setModifier);

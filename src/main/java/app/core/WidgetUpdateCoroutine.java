@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -42,7 +44,7 @@ public final class WidgetUpdateCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         BroadcastReceiver.PendingResult pendingResult = this.pendingResult;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // finish sits in finally so the broadcast is released even when the action or the null
         // check throws. Otherwise the system holds the broadcast until its timeout.
         try {

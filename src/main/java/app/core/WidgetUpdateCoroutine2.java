@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -10,7 +12,6 @@ import android.content.Context;
 
 import com.nordeza.app.widget.RadioAppWidgetProvider;
 
-import app.core.Uz;
 
 /**
  * Runs one widget action for a broadcast that is still pending and finishes that broadcast when
@@ -45,12 +46,12 @@ public final class WidgetUpdateCoroutine2 extends LambdaRenderBase implements Fu
     public final Object invokeSuspend(Object obj) {
         BroadcastReceiver.PendingResult result = this.pendingResult;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Uz.s0(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             int widgetId = RadioAppWidgetProvider.DEFAULT_ID;
             Context context = this.context;
             // context must be non-null before the action runs.
-            Uz.p(context);
+            Intrinsics.checkNotNull(context);
             RadioWidgetUtils.handleWidgetAction(context, this.action);
             return Unit.INSTANCE;
         } finally {

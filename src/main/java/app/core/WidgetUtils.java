@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 import com.nordeza.app.widget.WidgetBgConfig;
 
 import android.content.Context;
@@ -29,7 +30,6 @@ import app.core.OG;
 import app.core.QF;
 import app.core.Tz;
 import app.core.U00;
-import app.core.Uz;
 import app.core.WF;
 import app.core.Wi;
 import app.core.Xu;
@@ -79,9 +79,9 @@ public abstract class WidgetUtils {
     public static ay starIcon;
 
     public static final void WallpaperOpacityPanel(WidgetBgConfig config, String channel, boolean powerOn, boolean micOpen, cv onConfigChanged, fj composer, int changed) {
-        Uz.s(config, "config");
-        Uz.s(channel, "channel");
-        Uz.s(onConfigChanged, "onConfigChanged");
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(onConfigChanged, "onConfigChanged");
         composer.W(-470965146);
         // Compose change flags, three bits per parameter
         int dirty;
@@ -125,7 +125,7 @@ public abstract class WidgetUtils {
             A2 setLocalMap = Wi.e;
             q00.h(localMap, composer, setLocalMap);
             A2 setKeyHash = Wi.g;
-            if (composer.O || !Uz.g(composer.K(), Integer.valueOf(keyHash))) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), Integer.valueOf(keyHash))) {
                 hb.p(keyHash, composer, keyHash, setKeyHash);
             }
             A2 setModifier = Wi.d;
@@ -150,7 +150,7 @@ public abstract class WidgetUtils {
             }
             q00.h(headerPolicy, composer, setMeasurePolicy);
             q00.h(headerLocalMap, composer, setLocalMap);
-            if (composer.O || !Uz.g(composer.K(), Integer.valueOf(headerKeyHash))) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), Integer.valueOf(headerKeyHash))) {
                 hb.p(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
             q00.h(headerMaterialized, composer, setModifier);
@@ -166,7 +166,7 @@ public abstract class WidgetUtils {
             }
             q00.h(titlePolicy, composer, setMeasurePolicy);
             q00.h(titleLocalMap, composer, setLocalMap);
-            if (composer.O || !Uz.g(composer.K(), Integer.valueOf(titleKeyHash))) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), Integer.valueOf(titleKeyHash))) {
                 hb.p(titleKeyHash, composer, titleKeyHash, setKeyHash);
             }
             q00.h(titleMaterialized, composer, setModifier);
@@ -207,7 +207,7 @@ public abstract class WidgetUtils {
             }
             q00.h(sliderColumnPolicy, composer, setMeasurePolicy);
             q00.h(sliderColumnLocalMap, composer, setLocalMap);
-            if (composer.O || !Uz.g(composer.K(), Integer.valueOf(sliderColumnKeyHash))) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), Integer.valueOf(sliderColumnKeyHash))) {
                 hb.p(sliderColumnKeyHash, composer, sliderColumnKeyHash, setKeyHash);
             }
             q00.h(sliderColumnMaterialized, composer, setModifier);
@@ -224,7 +224,7 @@ public abstract class WidgetUtils {
             }
             q00.h(labelRowPolicy, composer, setMeasurePolicy);
             q00.h(labelRowLocalMap, composer, setLocalMap);
-            if (composer.O || !Uz.g(composer.K(), Integer.valueOf(labelRowKeyHash))) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), Integer.valueOf(labelRowKeyHash))) {
                 hb.p(labelRowKeyHash, composer, labelRowKeyHash, setKeyHash);
             }
             q00.h(labelRowMaterialized, composer, setModifier);
@@ -302,7 +302,7 @@ public abstract class WidgetUtils {
             }
             q00.h(presetRowPolicy, composer, setMeasurePolicy);
             q00.h(presetRowLocalMap, composer, setLocalMap);
-            if (composer.O || !Uz.g(composer.K(), Integer.valueOf(presetRowKeyHash))) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), Integer.valueOf(presetRowKeyHash))) {
                 hb.p(presetRowKeyHash, composer, presetRowKeyHash, setKeyHash);
             }
             q00.h(presetRowMaterialized, composer, setModifier);
@@ -425,7 +425,7 @@ public abstract class WidgetUtils {
             A2 setLocalMap = Wi.e;
             q00.h(localMap, composer, setLocalMap);
             A2 setKeyHash = Wi.g;
-            if (composer.O || !Uz.g(composer.K(), Integer.valueOf(keyHash))) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), Integer.valueOf(keyHash))) {
                 hb.p(keyHash, composer, keyHash, setKeyHash);
             }
             A2 setModifier = Wi.d;
@@ -473,7 +473,7 @@ public abstract class WidgetUtils {
             }
             q00.h(rowPolicy, composer, setMeasurePolicy);
             q00.h(rowLocalMap, composer, setLocalMap);
-            if (composer.O || !Uz.g(composer.K(), Integer.valueOf(rowKeyHash))) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), Integer.valueOf(rowKeyHash))) {
                 hb.p(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             q00.h(rowMaterialized, composer, setModifier);
@@ -499,7 +499,7 @@ public abstract class WidgetUtils {
                 }
                 q00.h(iconBoxPolicy, composer, setMeasurePolicy);
                 q00.h(iconBoxLocalMap, composer, setLocalMap);
-                if (composer.O || !Uz.g(composer.K(), Integer.valueOf(iconBoxKeyHash))) {
+                if (composer.O || !Intrinsics.areEqual(composer.K(), Integer.valueOf(iconBoxKeyHash))) {
                     hb.p(iconBoxKeyHash, composer, iconBoxKeyHash, setKeyHash);
                 }
                 q00.h(iconBoxMaterialized, composer, setModifier);
@@ -522,7 +522,7 @@ public abstract class WidgetUtils {
             }
             q00.h(powerPolicy, composer, setMeasurePolicy);
             q00.h(powerLocalMap, composer, setLocalMap);
-            if (composer.O || !Uz.g(composer.K(), Integer.valueOf(powerKeyHash))) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), Integer.valueOf(powerKeyHash))) {
                 hb.p(powerKeyHash, composer, powerKeyHash, setKeyHash);
             }
             q00.h(powerMaterialized, composer, setModifier);
@@ -543,7 +543,7 @@ public abstract class WidgetUtils {
             }
             q00.h(channelPolicy, composer, setMeasurePolicy);
             q00.h(channelLocalMap, composer, setLocalMap);
-            if (composer.O || !Uz.g(composer.K(), Integer.valueOf(channelKeyHash))) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), Integer.valueOf(channelKeyHash))) {
                 hb.p(channelKeyHash, composer, channelKeyHash, setKeyHash);
             }
             q00.h(channelMaterialized, composer, setModifier);
@@ -570,7 +570,7 @@ public abstract class WidgetUtils {
             }
             q00.h(micPolicy, composer, setMeasurePolicy);
             q00.h(micLocalMap, composer, setLocalMap);
-            if (composer.O || !Uz.g(composer.K(), Integer.valueOf(micKeyHash))) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), Integer.valueOf(micKeyHash))) {
                 hb.p(micKeyHash, composer, micKeyHash, setKeyHash);
             }
             q00.h(micMaterialized, composer, setModifier);

@@ -1,5 +1,6 @@
 package com.nordeza.app.widget;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.BroadcastReceiver;
@@ -25,9 +26,9 @@ public final class RadioLargeWidgetProvider extends AppWidgetProvider {
 
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        Uz.s(context, "context");
-        Uz.s(appWidgetManager, "appWidgetManager");
-        Uz.s(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         // Ids are redrawn one by one; an empty array redraws nothing.
         for (int id : appWidgetIds) {
             WidgetHelpers.updateLargeWidget(context, appWidgetManager, id);
@@ -36,9 +37,9 @@ public final class RadioLargeWidgetProvider extends AppWidgetProvider {
 
     @Override
     public void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions) {
-        Uz.s(context, "context");
-        Uz.s(appWidgetManager, "appWidgetManager");
-        Uz.s(newOptions, "newOptions");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(newOptions, "newOptions");
         // Options change when the widget is resized, so redraw to match the new bounds.
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions);
         WidgetHelpers.updateLargeWidget(context, appWidgetManager, appWidgetId);
@@ -46,8 +47,8 @@ public final class RadioLargeWidgetProvider extends AppWidgetProvider {
 
     @Override
     public void onDeleted(Context context, int[] appWidgetIds) {
-        Uz.s(context, "context");
-        Uz.s(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         super.onDeleted(context, appWidgetIds);
         // Drops stored appearance for the removed ids so they leave no config behind.
         WidgetAppearance.clearWidgetConfigs(context, appWidgetIds);
@@ -55,8 +56,8 @@ public final class RadioLargeWidgetProvider extends AppWidgetProvider {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Uz.s(context, "context");
-        Uz.s(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onReceive(context, intent);
         String action = intent.getAction();
         // super has already handled platform broadcasts; only actions under this package prefix go
