@@ -23,7 +23,7 @@ public final class ChainIterable implements app.core.HZ
     public ChainIterable(final File file) {
         this.kind = 0;
         final app.core.Pr bottom_UP = app.core.Pr.BOTTOM_UP;
-        Intrinsics.checkNotNullParameter((Object)file, "start");
+        Intrinsics.checkNotNullParameter(file, "start");
         this.source = file;
         this.strategy = bottom_UP;
     }

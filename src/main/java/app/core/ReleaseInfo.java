@@ -19,7 +19,7 @@ public final class ReleaseInfo extends app.core.AbstractPlaceholder
             return false;
         }
         final ReleaseInfo releaseInfo = (ReleaseInfo)other;
-        return Intrinsics.areEqual((Object)this.json, (Object)releaseInfo.json);
+        return Intrinsics.areEqual(this.json, releaseInfo.json);
     }
     
     @Override
