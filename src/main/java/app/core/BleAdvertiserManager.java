@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 
@@ -13,7 +14,6 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.core.Nl;
-import app.core.Uz;
 import app.core.hq;
 import app.core.k20;
 
@@ -45,7 +45,7 @@ public final class BleAdvertiserManager {
     public BleAdvertiserManager(Context context) {
         this.context = context;
         ContextArray contextArray = ApiResult.createContext();
-        this.scope = Uz.c(CoroutineHelpers.withDispatcher(contextArray, DefaultSettings.defaultMode));
+        this.scope = CoroutineScopeKt.CoroutineScope(CoroutineHelpers.withDispatcher(contextArray, DefaultSettings.defaultMode));
         this.peers = new ConcurrentHashMap();
         k20 peersFlow = RadioComposeKt.wrapNullable(hq.J);
         this.peersFlow = peersFlow;

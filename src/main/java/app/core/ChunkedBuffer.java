@@ -1,11 +1,11 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import android.view.MotionEvent;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.core.Uz;
 import app.core.jB;
 
 /**
@@ -29,7 +29,7 @@ public final class ChunkedBuffer implements IndexLookup {
         }
         ContextArray contextArray = ApiResult.createContext();
         SchedulerMode defaultMode = DefaultSettings.defaultMode;
-        this.storage = Uz.c(CoroutineHelpers.withDispatcher(contextArray, BackgroundSettings.mode));
+        this.storage = CoroutineScopeKt.CoroutineScope(CoroutineHelpers.withDispatcher(contextArray, BackgroundSettings.mode));
         this.size = 44100;
         this.head = new ConcurrentHashMap();
     }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -20,7 +21,7 @@ public final class FlowTimeoutOperator extends Ko {
         Qo qo = new Qo(io, this, null);
         // Throws NullPointerException if upstream was never set.
         source.getClass();
-        Object result = Uz.C(new LoadingStateContinuation(source, qo, null), jo);
+        Object result = CoroutineScopeKt.coroutineScope(new LoadingStateContinuation(source, qo, null), jo);
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         z80 unit = z80.a;
         // Any non-suspended result is reported as unit.

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.unit.ConstraintsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -133,7 +134,7 @@ public final class TextLayoutMeasurer implements IntrinsicMeasurePolicy {
             // A finite maxHeight caps the height limit that Uz.e derives from the width. Unbounded
             // stays Integer.MAX_VALUE.
             int paragraphHeight = maxHeight != Integer.MAX_VALUE ? Math.min(heightLimit, maxHeight) : Integer.MAX_VALUE;
-            long paragraphConstraints = Uz.a(minConstraint, paragraphWidth, Math.min(heightLimit, 0), paragraphHeight);
+            long paragraphConstraints = ConstraintsKt.Constraints(minConstraint, paragraphWidth, Math.min(heightLimit, 0), paragraphHeight);
             boolean ellipsis = SliderColorsFactory.hasFlag(overflowState, 2);
             MultiParagraphLayout paragraph = new MultiParagraphLayout(intrinsics, paragraphConstraints, lines, ellipsis);
             long size = Uz.w(j, ComposeHelper.packSize(h00.c(paragraph.width), h00.c(paragraph.height)));

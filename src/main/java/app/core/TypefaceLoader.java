@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 
@@ -22,7 +23,7 @@ public final class TypefaceLoader implements Mt {
         Ow dispatcher = Mn.a;
         Qt qt = Rt.a;
         qt.getClass();
-        Uz.c(Jl.S(qt, dispatcher).s(context).s(new h30(null)));
+        CoroutineScopeKt.CoroutineScope(Jl.S(qt, dispatcher).s(context).s(new h30(null)));
         Fx factory2 = new Fx(12);
         this.scope = scope;
         this.matcher = matcher;

@@ -2,15 +2,10 @@ package app.core;
 
 import androidx.compose.ui.unit.ConstraintsKt;
 import kotlin.ResultKt;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * R8-merged kotlin helpers: Intrinsics and ResultKt.throwOnFailure as the licence check's files call them,
- * CoroutineScope(), coroutineScope { }, ConstraintsKt (through ConstraintsBridge) and the ping icon.
+ * ConstraintsKt (through ConstraintsBridge) and the ping icon.
  */
 public final class Uz {
     private static ay notificationsActive;
@@ -33,25 +28,10 @@ public final class Uz {
         ResultKt.throwOnFailure(result);
     }
 
-    /** CoroutineScope(context). */
-    public static CoroutineScope c(CoroutineContext context) {
-        return CoroutineScopeKt.CoroutineScope(context);
-    }
-
-    /** Constraints(minWidth, maxWidth, minHeight, maxHeight). */
-    public static long a(int minWidth, int maxWidth, int minHeight, int maxHeight) {
-        return ConstraintsKt.Constraints(minWidth, maxWidth, minHeight, maxHeight);
-    }
-
     /** Constraints$default(0, maxWidth, 0, maxHeight, mask): a set mask bit takes that argument's default. */
     public static long b(int maxWidth, int maxHeight, int defaultsMask) {
         return ConstraintsKt.Constraints(0, (defaultsMask & 2) != 0 ? Integer.MAX_VALUE : maxWidth,
                 0, (defaultsMask & 8) != 0 ? Integer.MAX_VALUE : maxHeight);
-    }
-
-    /** coroutineScope(block): runs the suspend block in a child scope and waits for its children. */
-    public static Object C(Function2 block, Continuation continuation) {
-        return CoroutineScopeKt.coroutineScope(block, continuation);
     }
 
     /** Constraints.offset(horizontal, vertical). */

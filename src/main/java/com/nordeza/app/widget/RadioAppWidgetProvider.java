@@ -1,5 +1,6 @@
 package com.nordeza.app.widget;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
@@ -15,7 +16,6 @@ import app.core.RadioWidgetUtils;
 import app.core.WidgetAppearance;
 import app.core.WidgetUpdateCoroutine;
 
-import app.core.Uz;
 
 /**
  * Every update path redraws through RadioWidgetUtils.updateRadioWidget; custom widget actions run
@@ -71,6 +71,6 @@ public final class RadioAppWidgetProvider extends AppWidgetProvider {
         // goAsync keeps the broadcast alive after onReceive returns; its PendingResult must be
         // finished exactly once, so it travels with the work.
         final BroadcastReceiver.PendingResult result = goAsync();
-        CoroutineLauncher.launch(Uz.c(DefaultSettings.defaultMode), null, null, new WidgetUpdateCoroutine(appContext, action, result, null), 3);
+        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(DefaultSettings.defaultMode), null, null, new WidgetUpdateCoroutine(appContext, action, result, null), 3);
     }
 }
