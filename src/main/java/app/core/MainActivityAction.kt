@@ -168,7 +168,7 @@ class MainActivityAction(val activity: MainActivity, val actionId: Int) : Conten
                 }
             }
             16 -> {
-                return activity.radioEngine.getEglContext()
+                return activity.radioEngine.eglContext
             }
             17 -> {
                 activity.radioEngine.let { engine ->

@@ -320,8 +320,7 @@ class NordeZaEngine(
 
     @JvmField var peerConnectionFactory: PeerConnectionFactory? = null
     private val eglBase: EglBase? by lazy { try { EglBase.create() } catch (e: Throwable) { null } }
-    @JvmField val eglContext: EglBase.Context? = eglBase?.eglBaseContext
-    fun getEglContext(): EglBase.Context? = eglContext
+    val eglContext: EglBase.Context? get() = eglBase?.eglBaseContext
     private var audioSource: AudioSource? = null
     @JvmField var audioTrack: AudioTrack? = null
     @JvmField var cameraCapturer: CameraVideoCapturer? = null
