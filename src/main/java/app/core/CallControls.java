@@ -71,11 +71,11 @@ public final class CallControls implements Function2 {
                 JsonUtils.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
             ComposerSetter.update(materialized, composer, ComposeDefaults.setModifier);
-            // With a call record, the mute state follows callState.isIncoming. Without one, it is
+            // With a call record, the mute state follows callState.isMuted. Without one, it is
             // muted only when no call is active.
             boolean muted = false;
             if (this.callState != null) {
-                muted = this.callState.isIncoming();
+                muted = this.callState.isMuted();
             } else if (!this.isCallActive) {
                 muted = true;
             }

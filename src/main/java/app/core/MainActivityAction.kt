@@ -82,8 +82,8 @@ class MainActivityAction(val activity: MainActivity, val actionId: Int) : Conten
                     val invite = engine.radioStateFlow.value.pendingPingInvite
                     var joined: SavedCustomChannel? = null
                     if (invite != null) {
-                        // The invite is consumed whether or not it has expired, so it is handled
-                        // only once. An expired invite is recorded rather than joined.
+                        // The invite is consumed whether or not it is joined, so it is handled
+                        // only once. One that still needs the passcode asks for it instead.
                         engine.radioStateFlow.update { it.copy(pendingPingInvite = null) }
                         if (invite.needsPasscodePrompt) {
                             engine.radioStateFlow.update { it.copy(passcodePromptChannel = invite.privateChannel) }
@@ -92,7 +92,7 @@ class MainActivityAction(val activity: MainActivity, val actionId: Int) : Conten
                             joined = SavedCustomChannel(invite.privateChannel, invite.privatePassphrase)
                         }
                     }
-                    // The service start and the toast happen only when a live invite was joined.
+                    // The service start and the toast happen only when the invite was joined.
                     if (joined != null) {
                         ChannelValidator.startRadioService(activity, joined.name)
                         Toast.makeText(activity, "Joined channel ${joined.name}", Toast.LENGTH_SHORT).show()

@@ -18,12 +18,11 @@ public final class ManagedTurnAction extends bB implements ClickAction2 {
     public final Element $imeSubmitOption;
 
     public ManagedTurnAction(boolean strictImeOnly, boolean allowManagedRequested, SelectionState state, hZ inputState, Element element) {
+        super(1);
         this.$strictImeOnly = strictImeOnly;
         this.$allowManagedRequested = allowManagedRequested;
         this.$this_State = state;
         this.$imeSubmitOption = element;
-
-        super(1);
     }
 
     @Override

@@ -20,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -85,9 +86,15 @@ class MqttSignalingClient(
         _brokerLabel.value = BROKERS.first().first
         synchronized(jobs) {
             // Each broker gets its own job, and runCatching keeps one broker's failure from
-            // reaching the others.
+            // reaching the others. A session that ends is started again after 5 s while this
+            // connect is current.
             connections.forEach { c ->
-                jobs += scope.launch { runCatching { connectBroker(c, gen, newTopic) {} } }
+                jobs += scope.launch {
+                    while (isActive && connectGeneration.get() == gen) {
+                        runCatching { connectBroker(c, gen, newTopic) {} }
+                        delay(5_000L)
+                    }
+                }
             }
         }
     }
@@ -223,6 +230,22 @@ class MqttSignalingClient(
             updateState(gen)
             val closed = AtomicBoolean(false)
             coroutineScope {
+                // A PINGREQ every 20 s keeps the 25 s keep-alive that CONNECT asks for while the
+                // channel is quiet; a failed write closes the socket, which ends the read below.
+                val pinger = launch {
+                    while (isActive && connectGeneration.get() == gen) {
+                        delay(20_000L)
+                        try {
+                            broker.writeLock.withLock {
+                                output.write(byteArrayOf(0xC0.toByte(), 0))
+                                output.flush()
+                            }
+                        } catch (e: IOException) {
+                            socket.close()
+                            return@launch
+                        }
+                    }
+                }
                 // Read packets until the session ends; only PUBLISH (type 3) carries signals
                 while (isActive && connectGeneration.get() == gen && !closed.get()) {
                     // Every packet is read in full, even ones that are ignored, so the stream
@@ -235,11 +258,14 @@ class MqttSignalingClient(
                         handleIncoming(this@MqttSignalingClient, packet, packetHeader)
                     }
                 }
+                pinger.cancel()
             }
         } finally {
             // Runs on every exit, including stale-generation returns, a rejected CONNACK and read
-            // errors.
-            broker.close()
+            // errors. A superseded job closes only its own socket, since the broker's may already
+            // belong to a newer session; the state is then recomputed from the brokers still live.
+            if (broker.socket === socket) broker.close() else socket.close()
+            updateState(gen)
         }
     }
 

@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.bluetooth.BluetoothManager
 import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
+import androidx.activity.compose.setContent
 import app.core.AccountManager
 import app.core.ActionHandler
 import app.core.ActionHandler2
@@ -148,6 +149,19 @@ class FriendsJobTest {
         waitFor { a.peerConnections.containsKey(b.localId) }
         b.pingFriend("HOTEL", false)
         waitFor { a.radioStateFlow.value.pendingPingInvite != null }
+    }
+
+    @Test
+    fun aFriendRowsStarCommsChipAndBellEachDoTheirOwnJob() {
+        val done = mutableListOf<String>()
+        activity.setContent {
+            com.nordeza.app.ui.FriendRowCard(com.nordeza.app.contacts.SavedContact("INDIA"), "NET", false,
+                { done += "favourite" }, { done += "comms" }, { done += "ping" }, { done += "remove" })
+        }
+        tap("Favorite")
+        tap("COMMS")
+        tap("Ping saved contact")
+        assertEquals(listOf("favourite", "comms", "ping"), done)
     }
 
     @Test

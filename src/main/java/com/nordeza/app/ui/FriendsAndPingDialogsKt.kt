@@ -90,7 +90,7 @@ internal fun FriendRowCard(
             // Each icon button is fixed at 32dp with an 18dp icon, so every row keeps the same
             // height and spacing.
             Row(verticalAlignment = Alignment.CenterVertically) {
-                IconButton(onClick = onOpenComms, modifier = Modifier.size(32.dp)) {
+                IconButton(onClick = onToggleFavorite, modifier = Modifier.size(32.dp)) {
                     Icon(
                         imageVector = if (contact.isFavorite) Icons.Default.Star else Icons.Default.StarBorder,
                         contentDescription = if (contact.isFavorite) "Unfavorite" else "Favorite",
@@ -99,7 +99,7 @@ internal fun FriendRowCard(
                     )
                 }
                 Surface(
-                    modifier = Modifier.clickable(onClick = onPing),
+                    modifier = Modifier.clickable(onClick = onOpenComms),
                     shape = RoundedCornerShape(10.dp),
                     color = RadioColors.txAmber.copy(alpha = 0.16f),
                     border = BorderStroke(1.dp, RadioColors.txAmber.copy(alpha = 0.7f))
@@ -129,7 +129,7 @@ internal fun FriendRowCard(
                         )
                     }
                 }
-                IconButton(onClick = onToggleFavorite, modifier = Modifier.size(32.dp)) {
+                IconButton(onClick = onPing, modifier = Modifier.size(32.dp)) {
                     Icon(
                         imageVector = Icons.Default.NotificationsActive,
                         contentDescription = "Ping saved contact",

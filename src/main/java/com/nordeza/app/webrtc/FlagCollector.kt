@@ -1,5 +1,8 @@
 package com.nordeza.app.webrtc
 
+import app.core.NordeZaEngine
+import app.core.copy
+
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
