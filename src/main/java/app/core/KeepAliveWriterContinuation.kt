@@ -35,16 +35,16 @@ class KeepAliveWriterContinuation(
     private suspend fun sendKeepAlive() {
         val pingreq = byteArrayOf(0xC0.toByte(), 0x00)
         // The mutex serializes this write with other holders of the same lock.
-        connection.mutex.lock()
+        connection.writeLock.lock()
         try {
             // This is rechecked under the lock because the stream or generation may change during
             // the delay.
-            if (connection.activeStream === stream && client.connectGeneration.get() == generation) {
+            if (connection.output === stream && client.connectGeneration.get() == generation) {
                 stream.write(pingreq)
                 stream.flush()
             }
         } finally {
-            connection.mutex.unlock()
+            connection.writeLock.unlock()
         }
     }
 }

@@ -50,7 +50,7 @@ class MqttSignalingClient(
 
     // Connection generation — incremented on connect/disconnect. Callbacks
     // with a stale generation are silently ignored.
-    private val connectGeneration = AtomicLong(0)
+    internal val connectGeneration = AtomicLong(0)
 
     // Per-broker connections
     private val connections = BROKERS.map { BrokerConfig(it.first, it.second) }
@@ -232,20 +232,7 @@ class MqttSignalingClient(
             coroutineScope {
                 // A PINGREQ every 20 s keeps the 25 s keep-alive that CONNECT asks for while the
                 // channel is quiet; a failed write closes the socket, which ends the read below.
-                val pinger = launch {
-                    while (isActive && connectGeneration.get() == gen) {
-                        delay(20_000L)
-                        try {
-                            broker.writeLock.withLock {
-                                output.write(byteArrayOf(0xC0.toByte(), 0))
-                                output.flush()
-                            }
-                        } catch (e: IOException) {
-                            socket.close()
-                            return@launch
-                        }
-                    }
-                }
+                val pinger = launch { KeepAliveWriterContinuation(this@MqttSignalingClient, gen, broker, socket, output).run(this) }
                 // Read packets until the session ends; only PUBLISH (type 3) carries signals
                 while (isActive && connectGeneration.get() == gen && !closed.get()) {
                     // Every packet is read in full, even ones that are ignored, so the stream
