@@ -16,6 +16,6 @@ public final class Dispatch implements Runnable {
 
     @Override
     public void run() {
-        listener.dispatch();
+        listener.dispatch(value, extra, flags);
     }
 }
